@@ -28,7 +28,6 @@ import com.yy.sdk.proto.linkd.LinkdClient;
 import com.yy.sdk.module.gift.MoneyInfo;
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.draravik.chatroom.ChatroomGiftListActivity;
-import com.yy.huanju.component.gift.GiftPushController;
 import app.gift.pcs.GiftSendInfo;
 import app.chatroom.proto.RoomConfigRequest;
 import app.chatroom.proto.RoomConfigResponse;
@@ -56,6 +55,7 @@ import app.room.session.RoomSessionManager;
 import dora.voice.changer.R;
 import q.y.a.privacy.PrivacyAgreeState;
 import sg.bigo.sdk.network.linkd.BaseLinkdManager;
+import sg.bigo.svcapi.PushCallBack;
 import sg.bigo.svcapi.RequestCallback;
 
 import java.lang.reflect.Proxy;
@@ -82,6 +82,8 @@ public class RoomGiftListTest {
     private static final List<Class<?>> ANSWERED = Arrays.asList(GetHelloRoomListLabelReq.class, RoomConfigRequest.class,
             RoomUserInfo.class, ProxyLoginReq.class, UserJoinMediaGroupReq.class, GetMicSeatsReq.class, PullPrescribedRoomReq.class);
 
+    /** The pushes registered with the link, as the link would call them. */
+    private final List<PushCallBack<?>> pushes = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final List<Object[]> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Test
@@ -90,6 +92,7 @@ public class RoomGiftListTest {
         new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
         ConnectionService link = ProtoSourceHelper.sProtoSource;
         ProtoSourceHelper.sProtoSource = (ConnectionService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ConnectionService.class}, (proxy, m, args) -> {
+            if (m.getName().equals("registerPush")) pushes.add((PushCallBack<?>) args[0]);
             if (m.getName().equals("sendRequestWithRetry")) {
                 sent.add(args);
                 if (ANSWERED.contains(args[0].getClass())) return null;
@@ -192,10 +195,12 @@ public class RoomGiftListTest {
         seats.uids.addAll(Arrays.asList(2002, 0, 3003, 0, 0, 0, 0, 0, 0));
         seats.flags.addAll(Arrays.asList(1, 0, 1, 0, 0, 0, 0, 0, 0));
         answer(GetMicSeatsReq.class, seats);
-        // the room's gift pushes, handed to the code's own push callback: two for this room, one for another
-        GiftPushController.getInstance().giftPushCallBack.onPushOnUIThread(push(1002L, 2002, "Owner", 3003, "Guest", 301, "Rose", 3));
-        GiftPushController.getInstance().giftPushCallBack.onPushOnUIThread(push(9999L, 4004, "Elsewhere", 5005, "Nobody", 303, "Moon", 1));
-        GiftPushController.getInstance().giftPushCallBack.onPushOnUIThread(push(1002L, 3003, "Guest", 2002, "Owner", 302, "Star", 2));
+        // the room's gift pushes, handed to the push the app registered with the link for them: two for this room, one for another
+        PushCallBack<GiftSendInfo> gifts = null;
+        for (PushCallBack<?> p : pushes) if (p.getResUri() == GiftSendInfo.URI) gifts = (PushCallBack<GiftSendInfo>) p;
+        gifts.onPush(push(1002L, 2002, "Owner", 3003, "Guest", 301, "Rose", 3));
+        gifts.onPush(push(9999L, 4004, "Elsewhere", 5005, "Nobody", 303, "Moon", 1));
+        gifts.onPush(push(1002L, 3003, "Guest", 2002, "Owner", 302, "Star", 2));
         idle();
         RecyclerView banner = room.findViewById(R.id.layout_gift_notify);
         layout(banner);

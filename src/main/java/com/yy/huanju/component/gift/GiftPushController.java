@@ -15,6 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.chatroom.gift.ChatroomGiftModel;
 import app.client.main.component.gift.toast.model.GiftBannerModel;
+import app.ipc.client.ProtoSourceHelper;
 import app.logging.Logger;
 import app.room.session.RoomSessionManager;
 import app.gift.pcs.GiftSendInfo;
@@ -54,6 +55,11 @@ public class GiftPushController {
 
     public static GiftPushController getInstance() {
         return InstanceHolder.INSTANCE;
+    }
+
+    /** The room's gift pushes reach the controller from the link, registered once for the app's life. */
+    private GiftPushController() {
+        ProtoSourceHelper.getInstance().registerPush(giftPushCallBack);
     }
 
     public final PushUICallBack<GiftSendInfo> giftPushCallBack = new PushUICallBack<GiftSendInfo>() {
