@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -116,14 +118,25 @@ public class RoomGiftNoticeTest {
         RecyclerView screen = room.findViewById(R.id.lv_chatroom_msg_list);
         @SuppressWarnings("unchecked") RecyclerView.Adapter<RecyclerView.ViewHolder> items = screen.getAdapter();
         List<String> shown = new ArrayList<>();
+        List<CharSequence> lines = new ArrayList<>();
         for (int i = 0; i < items.getItemCount(); i++) {
             RecyclerView.ViewHolder row = items.createViewHolder(screen, items.getItemViewType(i));
             items.bindViewHolder(row, i);
             shown.addAll(texts(row.itemView));
+            lines.addAll(spanned(row.itemView));
         }
         String both = room.getString(R.string.c08, "Nightjar", "Owner", "Morning Birds", "Rose*3\u3001Star*1\uff01");
         String noReceiver = room.getString(R.string.c08, "Wren", "", "Morning Birds", "Moon*2\uff01");
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains(both)));
+        // the notice's four parts stand out in its highlight colour, and only they
+        Spanned notice = (Spanned) lines.stream().filter(t -> t.toString().contains(both)).findFirst().get();
+        List<String> highlighted = new ArrayList<>();
+        ForegroundColorSpan[] spans = notice.getSpans(0, notice.length(), ForegroundColorSpan.class);
+        Arrays.sort(spans, java.util.Comparator.comparingInt(notice::getSpanStart));
+        for (ForegroundColorSpan span : spans) {
+            highlighted.add(notice.subSequence(notice.getSpanStart(span), notice.getSpanEnd(span)).toString());
+        }
+        assertEquals(Arrays.asList("Nightjar", "Owner", "Morning Birds", "Rose*3\u3001Star*1\uff01"), highlighted);
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains(noReceiver)));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Hello from the oak")));
     }
@@ -153,6 +166,15 @@ public class RoomGiftNoticeTest {
         broadcast.oriUri = notice.uri();
         broadcast.payload = bytes.array();
         return broadcast;
+    }
+
+    private static List<CharSequence> spanned(View view) {
+        List<CharSequence> found = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) found.add(((TextView) view).getText());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(spanned(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
     }
 
     private static List<String> texts(View view) {
