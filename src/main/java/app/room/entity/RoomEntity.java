@@ -136,7 +136,7 @@ public class RoomEntity implements RoomSession {
     }
 
     public int getRoomUserCount() {
-        return userCount;
+        return getUserCount();
     }
 
     /** Clears the room and the join steps, as when the session leaves it. */
@@ -211,8 +211,9 @@ public class RoomEntity implements RoomSession {
         return sid;
     }
 
+    /** The count the room's pull and pushes keep (userCountStat). */
     public int getUserCount() {
-        return userCount;
+        return userCountStat.value;
     }
 
     public int getTimeStamp() {

@@ -114,6 +114,7 @@ public class LockScreenRoomTest {
         LockScreenRoomActivity screen = Robolectric.buildActivity(LockScreenRoomActivity.class, lock).setup().get();
         idle();
         assertEquals("Morning Birds", ((TextView) screen.findViewById(R.id.room_title)).getText().toString());
+        assertEquals("7", ((TextView) screen.findViewById(R.id.room_heat)).getText().toString()); // the pulled user count
     }
 
     /** RoomEnterTest's steps: the list answered, the second room tapped, its login answered, the room screen built. */

@@ -206,7 +206,7 @@ public final class LockScreenRoomViewModel extends BaseViewModel {
         RoomEntity entity = manager.getRoomEntity();
         if (entity != null) {
             emit(this.roomName, entity.name == null ? "" : entity.name);
-            ((RoomNameCallback) this.roomListener).onTrackState(0, entity.userCount);
+            ((RoomNameCallback) this.roomListener).onTrackState(0, entity.getUserCount());
             ContactInfoCache.getInstance().load(entity.ownerUid, new AvatarCache.ItemCallback<ContactInfoStruct>() {
                 @Override
                 public void onResult(ContactInfoStruct contact) {
