@@ -69,6 +69,7 @@ final class EnteredRoom {
     final List<Class<?>> answered = new ArrayList<>(Arrays.asList(GetHelloRoomListLabelReq.class, RoomConfigRequest.class,
             RoomUserInfo.class, ProxyLoginReq.class, UserJoinMediaGroupReq.class, GetMicSeatsReq.class));
     MainActivity main;
+    ActivityController<MainActivity> mainPage;
     ChatRoomActivity room;
 
     /** Requests of these classes are held for the test to answer too. */
@@ -81,7 +82,7 @@ final class EnteredRoom {
         SharePrefManager.setRunningStatus(ApplicationProvider.getApplicationContext(), 4);
         new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
         ProtoSourceHelper.sProtoSource = seen(ProtoSourceHelper.sProtoSource);
-        ActivityController<MainActivity> mainPage = Robolectric.buildActivity(MainActivity.class).setup();
+        mainPage = Robolectric.buildActivity(MainActivity.class).setup();
         main = mainPage.get();
         AppUserInfoManager users = (AppUserInfoManager) YYGlobals.getUserManager();
         users.protocolClient = seen(users.protocolClient); // the user infos' link

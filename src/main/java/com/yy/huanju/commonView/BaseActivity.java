@@ -186,11 +186,21 @@ public abstract class BaseActivity<T> extends sg.bigo.core.base.BaseActivity<T, 
         if (listener != null) {
             listener.onResume();
         }
+        setChatRoomMinViewLP();
+    }
+
+    /** The minimised room's float view over this page while the user stays in a room (none on the room's own page). */
+    private final app.minroom.MiniRoomFloatView chatRoomMinView = new app.minroom.MiniRoomFloatView();
+
+    /** Shows (or places again) the minimised room's float view over the page's content, or removes it out of a room. */
+    public void setChatRoomMinViewLP() {
+        chatRoomMinView.showMiniWindow(this, (android.view.ViewGroup) findViewById(android.R.id.content));
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        chatRoomMinView.removeFromParent();
         UiLifecycle listener = mBaseUiLifeListener.get();
         if (listener != null) {
             listener.onPause();
