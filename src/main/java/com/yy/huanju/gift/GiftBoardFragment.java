@@ -463,6 +463,9 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
         // assumes the activity is still reachable when onDetach runs.
         getActivity().sendBroadcast(intent);
         WalletManager.Holder.instance.removeListener(this.mWalletCallback);
+        if (getActivity() != null && (getActivity() instanceof BaseActivity) && !getActivity().isFinishing() && !((BaseActivity) getActivity()).isFinished()) {
+            ((BaseActivity) getActivity()).setChatRoomMinViewLP();
+        }
     }
 
     public void onDismiss(DialogInterface dialogInterface) {
