@@ -1,6 +1,6 @@
 package app.voicechanger.share;
 
-import app.share.contacts.ShareListener;
+import app.share.contacts.ShareDispatcher.ShareListener;
 
 /**
  * Share listener that ignores every share event.
