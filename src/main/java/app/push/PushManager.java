@@ -27,6 +27,16 @@ public class PushManager {
 	}
 	
 	/**
+	 * Starts the push processor over the link in the process that holds the link (YYService's client):
+	 * it takes the link's online pushes and its connection state (which pulls the offline ones).
+	 */
+	public void initServerProcess(net.renvatec.listener.LinkdListenerSet link, com.yy.sdk.config2.RequestParams userInfo) {
+		this.processor = new PushProcessor(link, userInfo);
+		link.setConnListener(this.processor);
+		this.serverInited = true;
+	}
+
+	/**
 	 * Needs processor set beforehand; otherwise throws IllegalStateException instead of silently
 	 * dropping the listener registration.
 	 */

@@ -197,6 +197,8 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
             public void onLinkdConnCookieChanged(int stat, byte[] cookie) {
             }
         });
+        // The push SDK's side in this process: the link's pushes go to the push processor.
+        app.push.PushManager.instance.initServerProcess(this.linkdClient, appConfig);
         providers.put(AdvertManager.class.getName(), new AdvertManagerProvider(this));
         providers.put(AvatarBoxService.class.getName(), new AvatarManagerFactory(this));
         providers.put(IConfig.class.getName(), new ClientFieldProvider(this));
