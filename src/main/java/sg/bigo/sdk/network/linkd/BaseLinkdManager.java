@@ -56,6 +56,7 @@ import app.core3.TimeoutConfig;
 import app.core3.WakeLockManager;
 import app.core3.Wakeable;
 import net.renvatec.lbs.LbsSource;
+import app.network.keepalive.KeepAliveAlarm;
 import net.renvatec.lbs.LinkdAddressPool;
 import net.renvatec.filter.Filter;
 import net.renvatec.filter.MessageFilter;
@@ -769,6 +770,8 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
             SystemClock.elapsedRealtime();
         } else if (state == 2) {
             SystemClock.elapsedRealtime();
+            // A live link arms the keep-alive alarms that wake the service to ping or reconnect it.
+            ((KeepAliveAlarm) this.addressProvider).setDoubleInsuranceAlarm();
         }
         notifyConnStatListeners();
     }
@@ -837,6 +840,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
             this.udpSender.cancelAll();
             this.respManager.clear();
             ((ReconnectScheduler) this.loginController).reset();
+            ((KeepAliveAlarm) this.addressProvider).stopDoubleInsurance();
         }
     }
 
