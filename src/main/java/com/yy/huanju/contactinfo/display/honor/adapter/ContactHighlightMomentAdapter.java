@@ -16,14 +16,14 @@ import dora.voice.changer.R;
  * Binds one HighlightMomentInfo into the row's HighlightMomentView card.
  */
 @Metadata
-public final class ContactHighlightMomentAdapter extends CommonSimpleAdapter {
+public final class ContactHighlightMomentAdapter extends CommonSimpleAdapter<HighlightMomentInfo, ContactHighlightMomentAdapter.ContactHighlightMomentHolder> {
 
     public ContactHighlightMomentAdapter() {
         super(R.layout.nf);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object data) {
+    public void convert(ContactHighlightMomentHolder baseViewHolder, HighlightMomentInfo data) {
         ContactHighlightMomentHolder holder = (ContactHighlightMomentHolder) baseViewHolder;
         HighlightMomentInfo info = (HighlightMomentInfo) data;
         if (info == null || holder == null) {
