@@ -364,7 +364,7 @@ public class GameProfileActivity extends BaseActivity<GameProfilePresenter> impl
 
     }
 
-    public static class GameAdapter extends BaseQuickAdapter{
+    public static class GameAdapter extends BaseQuickAdapter<GameProfileBean, GameHolder>{
         public boolean showArrow = false;
 
         public GameAdapter() {
@@ -372,7 +372,7 @@ public class GameProfileActivity extends BaseActivity<GameProfilePresenter> impl
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
+        public void convert(GameHolder baseViewHolder, GameProfileBean o) {
             // The adapter must build GameHolder instances for this cast to hold, and items must be
             // GameProfileBean.
             GameHolder holder = (GameHolder) baseViewHolder;
