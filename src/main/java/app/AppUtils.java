@@ -1261,4 +1261,9 @@ public final class AppUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
+
+    /** The label before a quiz option: "A. " for option 0, "B. " for 1, as the quiz entrance shows them. */
+    public static String getOptionLabel(int index) {
+        return (char) ('A' + index) + ". ";
+    }
 }

@@ -7,7 +7,7 @@ import com.yy.huanju.torveVia.matchedroom.model.QuizEntranceItemData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Starts a match quiz; the server picks the quiz (AnonymousRoomActivityViewModel.startQuiz).
+ * Opens the entrance's quiz (AnonymousRoomActivityViewModel.showQuizDialog with its quiz id).
  */
 public final class QuizEntranceClickListener implements View.OnClickListener {
     public final AnonymousQuizEntranceHolder holder;
@@ -24,6 +24,6 @@ public final class QuizEntranceClickListener implements View.OnClickListener {
         QuizEntranceItemData quizEntranceItemData = this.data;
         Intrinsics.checkNotNullParameter(anonymousQuizEntranceHolder, "this$0");
         Intrinsics.checkNotNullParameter(quizEntranceItemData, "$data");
-        anonymousQuizEntranceHolder.viewModel.startQuiz();
+        anonymousQuizEntranceHolder.viewModel.showQuizDialog(quizEntranceItemData.getQuizId());
     }
 }

@@ -8,7 +8,7 @@ import com.yy.huanju.torveVia.stat.TorveViaStatReport;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sends the quiz-result click report first, then starts a new match quiz (the server picks it).
+ * Sends the quiz-result click report first, then opens that quiz (showQuizDialog with its quiz id).
  */
 public final class QuizResultClickListener implements View.OnClickListener {
     public final QuizResultItemData data;
@@ -32,6 +32,6 @@ public final class QuizResultClickListener implements View.OnClickListener {
         // The quiz id is sent as a string extra param.
         builder.getExtraParams().put("quiz_id", String.valueOf(quizId));
         builder.send();
-        quizResultHolder.viewModel.startQuiz();
+        quizResultHolder.viewModel.showQuizDialog(quizResultItemData.getQuizId());
     }
 }

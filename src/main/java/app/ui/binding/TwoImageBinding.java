@@ -36,6 +36,12 @@ public final class TwoImageBinding implements ViewBinding {
     this.ivScore = ivForeground;
   }
 
+  /** The quiz result's level row (dh): the level and score images; its three texts are fixed. */
+  public TwoImageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLevel, @NonNull ImageView ivScore,
+      @NonNull android.widget.TextView textView12, @NonNull View textView16, @NonNull android.widget.TextView textView6) {
+    this(rootView, ivLevel, ivScore);
+  }
+
   /**
    * Returns the ConstraintLayout given as rootView.
    */

@@ -12,6 +12,7 @@ import com.yy.huanju.torveVia.base.AnonymousCommonDialog
 import com.yy.huanju.torveVia.matchedroom.AnonymousRoomMainFragment
 import com.yy.huanju.torveVia.matchedroom.AnonymousRoomScreenFragment
 import com.yy.huanju.torveVia.matchedroom.viewmodel.AnonymousRoomActivityViewModel
+import com.yy.huanju.torveVia.quiz.QuizDialogFragment
 import dora.voice.changer.R
 import service.plugin.Plugin
 
@@ -39,6 +40,11 @@ class AnonymousRoomActivity : BaseActivity<Plugin>() {
             .replace(mainContainer.id, AnonymousRoomMainFragment())
             .replace(screenContainer.id, AnonymousRoomScreenFragment())
             .commitAllowingStateLoss()
+        // A quiz the view model has fetched and stored (startQuiz, showQuizDialog) opens in its dialog.
+        viewModel.quizIdLiveData.observe(this) { quizId ->
+            QuizDialogFragment().apply { arguments = Bundle().apply { putInt("quizId", quizId) } }
+                .show(supportFragmentManager, QuizDialogFragment.TAG)
+        }
     }
 
     /** Asks before leaving the room; confirming hangs up. */

@@ -15,7 +15,7 @@ import dora.voice.changer.R;
 import app.list.adapter.BindingViewHolder;
 
 import app.ui.binding.TwoImageBinding;
-import app.AppUtils;
+import com.yy.huanju.torveVia.utils.QuizResultIcons;
 import app.apm.util.AppUtils2;
 
 import kotlin.Metadata;
@@ -34,8 +34,8 @@ public final class LevelItemDelegate extends ItemViewBinder<LevelItem, RecyclerV
         TwoImageBinding twoImageBinding = (TwoImageBinding) bindingViewHolder.getBinding();
         // Both images are set as backgrounds, not image sources; the drawables are chosen from the
         // score and the level.
-        twoImageBinding.ivScore.setBackground(AppUtils2.getDrawable2(AppUtils.getScoreDrawableRes(levelItem.score)));
-        twoImageBinding.ivLevel.setBackground(AppUtils2.getDrawable2(AppUtils.getLevelDrawableRes(levelItem.level)));
+        twoImageBinding.ivScore.setBackground(AppUtils2.getDrawable2(QuizResultIcons.getScoreIconRes(levelItem.score)));
+        twoImageBinding.ivLevel.setBackground(AppUtils2.getDrawable2(QuizResultIcons.getLevelIconRes(levelItem.level)));
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class OptionItemBinder extends ItemViewBinder<OptionItem, RecyclerV
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         IconLabelBinding binding = (IconLabelBinding) holder.getBinding();
-        CommonUtils.setTextFromBuilder(new StringBuilder().append(AppUtils.toOptionLabel(item.value)), item.text, binding.labelText);
+        CommonUtils.setTextFromBuilder(new StringBuilder().append(AppUtils.getOptionLabel(item.value)), item.text, binding.labelText);
         binding.labelText.setSelected(item.selected);
         binding.iconImage.setVisibility(item.selected ? 0 : 4);
         binding.root.setOnClickListener(new QuizOptionClickListener(this, item));
