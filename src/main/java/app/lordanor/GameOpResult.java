@@ -95,7 +95,4 @@ public class GameOpResult implements Marshallable {
                 + ", gameName='" + gameName + "', roleName='" + roleName + "', displayStatus=" + displayStatus
                 + ", roleAttrConfigs=" + roleAttrConfigs + ", extras=" + extras + '}';
     }
-
-    /** Whether the role list shows this role as the selected one (1) or not (0); not sent. */
-    public int selectState;
 }

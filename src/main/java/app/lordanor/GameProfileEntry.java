@@ -7,7 +7,7 @@ import net.renvatec.marshall.Marshallable;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
- * One game in the user's own game list: its status (1 greyed out, hidden from others; 2 shown)
+ * One game in the user's own game list: its status (1 shown, 2 hidden from others, as a hide answer stores it)
  * and the role set up for it.
  */
 public class GameProfileEntry implements Marshallable {

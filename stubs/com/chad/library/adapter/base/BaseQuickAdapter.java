@@ -216,7 +216,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                         ctor.setAccessible(true);
                         return (K) ctor.newInstance(view);
                     } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException("cannot create " + holder, e);
+                        // as the library's createGenericKInstance: a holder that cannot be built on this view (a header
+                        // or footer container without the row's views) falls back to a plain holder
+                        e.printStackTrace();
+                        return (K) new BaseViewHolder(view);
                     }
                 }
             }

@@ -333,11 +333,11 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
         int oldRolePosition = getRolePosition(mSelectRoleId, roleList);
         int newRolePosition = getRolePosition(newRoleId, roleList);
         if (oldRolePosition != -1) {
-            roleList.get(oldRolePosition).selectState = 0;
+            roleList.get(oldRolePosition).displayStatus = 0;
             mAdapter.notifyItemChanged(oldRolePosition);
         }
         if (newRolePosition != -1) {
-            roleList.get(newRolePosition).selectState = 1;
+            roleList.get(newRolePosition).displayStatus = 1;
             mAdapter.notifyItemChanged(newRolePosition);
         }
 
@@ -576,7 +576,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
      * Rows are built from layout o4. convert casts to GameRoleHolder and GameOpResult, so the
      * adapter must create holders of that type and hold only GameOpResult items.
      */
-    public static class GameRoleAdapter extends BaseQuickAdapter {
+    public static class GameRoleAdapter extends BaseQuickAdapter<GameOpResult, GameRoleHolder> {
 
         public RoleActionListener actionListener;
 
@@ -585,7 +585,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
+        public void convert(GameRoleHolder baseViewHolder, GameOpResult o) {
             ((GameRoleHolder) baseViewHolder).bindData(actionListener, (GameOpResult) o);
         }
     }
