@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -88,7 +90,8 @@ public class TimingSettingTest {
         menu.measure(0, 0);
         menu.layout(0, 0, 500, 1000);
         menu.getChildAt(menu.getChildCount() - 1).performClick(); // the timing entry, last in the menu
-        TimingSettingActivity timing = Robolectric.buildActivity(TimingSettingActivity.class, shadowOf(center).getNextStartedActivity()).setup().get();
+        ActivityController<TimingSettingActivity> timingPage = Robolectric.buildActivity(TimingSettingActivity.class, shadowOf(center).getNextStartedActivity()).setup();
+        TimingSettingActivity timing = timingPage.get();
         ListView options = timing.findViewById(R.id.lv_list_view);
         shadowOf(options).performItemClick(2); // "30 minutes"
         ShadowLooper.idleMainLooper();
@@ -109,5 +112,18 @@ public class TimingSettingTest {
         assertEquals(timing.getString(R.string.tx), countdown.getText().toString());
         assertEquals(View.GONE, options.getChildAt(2).findViewById(R.id.iv_select).getVisibility());
         assertNull(shadowOf(alarms).peekNextScheduledAlarm());
+
+        // played again, 30 minutes picked and the page left (its countdown stops): the system's alarm ends the song through StopMusicTaskReceiver
+        playButton.performClick();
+        shadowOf(options).performItemClick(2);
+        timingPage.pause().stop().destroy();
+        assertTrue(MusicPlayerManager.getInstance().isPlaying());
+        BroadcastReceiver armed = TimingStopMusicManager.stopReceiver; // registered for the alarm's broadcast
+        assertTrue(armed instanceof StopMusicTaskReceiver);
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(r -> r.getBroadcastReceiver() == armed));
+        shadowOf(center.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        assertFalse(MusicPlayerManager.getInstance().isPlaying());
+        assertNull(shadowOf(alarms).peekNextScheduledAlarm());
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().noneMatch(r -> r.getBroadcastReceiver() == armed));
     }
 }
