@@ -125,6 +125,7 @@ final class EnteredRoom {
         ProxyInfoRes proxies = new ProxyInfoRes();
         proxies.sid = (int) ROOM;
         proxies.mediaProxyInfo.add(new IpInfo());
+        proxies.cookie = new byte[]{1}; // the media login cookie, without which the room's media start fails
         answer(ProxyLoginReq.class, proxies);
         UserJoinMediaGroupRes inGroup = new UserJoinMediaGroupRes();
         inGroup.gid = ROOM;

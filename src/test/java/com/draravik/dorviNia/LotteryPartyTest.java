@@ -174,6 +174,7 @@ public class LotteryPartyTest {
         ProxyInfoRes proxies = new ProxyInfoRes();
         proxies.sid = 1002;
         proxies.mediaProxyInfo.add(new IpInfo());
+        proxies.cookie = new byte[]{1}; // the media login cookie, without which the room's media start fails
         answer(ProxyLoginReq.class, proxies);
         UserJoinMediaGroupRes inGroup = new UserJoinMediaGroupRes();
         inGroup.gid = 1002L;

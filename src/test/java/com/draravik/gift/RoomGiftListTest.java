@@ -151,7 +151,8 @@ public class RoomGiftListTest {
         assertEquals(1002, channel.sid);
         ProxyInfoRes proxies = new ProxyInfoRes();
         proxies.sid = 1002;
-        proxies.mediaProxyInfo.add(new IpInfo()); // one media proxy; no media engine runs here to reach it
+        proxies.mediaProxyInfo.add(new IpInfo()); // one media proxy; the engine stand-in reaches none
+        proxies.cookie = new byte[]{1}; // the media login cookie, without which the room's media start fails
         answer(ProxyLoginReq.class, proxies);
         UserJoinMediaGroupReq group = (UserJoinMediaGroupReq) await(UserJoinMediaGroupReq.class)[0];
         assertEquals(1002L, group.gid);

@@ -8,11 +8,13 @@ import app.logging.Logger;
 import app.room.entity.RoomEntity;
 
 import sg.bigo.hello.room.impl.controllers.join.RoomJoinController;
+import sg.bigo.hello.room.impl.controllers.join.error.RoomErrorCode;
+import sg.bigo.hello.room.impl.controllers.join.error.RoomException;
 import sg.bigo.hello.room.impl.utils.PathFrom;
 import sg.bigo.hello.room.impl.utils.PathTo;
 
 /**
- * The join chain of a room: room login, then the media channel, then the media group. Each step
+ * The join chain of a room: the media SDK's start, room login, then the media channel, then the media group. Each step
  * emits its join flag; the first failure ends the chain with its RoomException.
  */
 public final class JoinChannelSource implements ObservableOnSubscribe<Integer> {
@@ -51,6 +53,12 @@ public final class JoinChannelSource implements ObservableOnSubscribe<Integer> {
         entity.selfUid = c.host.seatIndex;
         entity.password = extra == null ? "" : extra;
         Logger.info("RoomJoinController", "join room. roomId: " + roomId + ", statId: " + statId);
+        // The media SDK is bound for the room first; a failed start ends the join (reason 7).
+        int started = c.startMediaSdk(sid);
+        if (started != 0) {
+            emitter.onError(new RoomException(RoomErrorCode.IN_STARTSDK_FAILED, started, roomId, 7));
+            return;
+        }
         // LoginRoomResHandler keeps the login token in entity.extra for the media group step.
         c.joinDisposable = c.reqLoginRoom(entity, flags, isHost, pathFrom, pathTo)
                 .flatMap(step -> c.reqJoinMediaChannel(entity, c.host.joinCount))
