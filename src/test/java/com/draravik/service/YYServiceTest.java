@@ -53,6 +53,7 @@ public class YYServiceTest {
 
         // the start binds YYService; the system creates it and hands the client its binder
         Intent bind = shadowOf(app).getNextStartedService();
+        while (!YYService.class.getName().equals(bind.getComponent().getClassName())) bind = shadowOf(app).getNextStartedService(); // past the media engine's bind
         assertEquals(YYService.class.getName(), bind.getComponent().getClassName());
         ServiceController<YYService> service = Robolectric.buildService(YYService.class, bind).create();
         assertSame(YYGlobals.ipcService, service.get().onBind(bind));
@@ -68,6 +69,7 @@ public class YYServiceTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
             reconnect = shadowOf(app).getNextStartedService();
+            if (reconnect != null && !YYService.class.getName().equals(reconnect.getComponent().getClassName())) reconnect = null;
         }
         assertEquals(YYService.class.getName(), reconnect.getComponent().getClassName());
         assertEquals("dora.voice.changer.network.extra.RECONNECT", reconnect.getAction());
