@@ -84,7 +84,7 @@ public final class EndOfChatBinding implements ViewBinding {
 
     @NonNull
     public static EndOfChatBinding bind(@NonNull View root) {
-        return new EndOfChatBinding((ConstraintLayout) root, need(root, R.id.personalInfo), need(root, R.id.moment), need(root, R.id.center), need(root, R.id.centerDes), need(root, R.id.layoutAddFriend), need(root, R.id.endOfChatAddFriend), need(root, R.id.layoutBtnMatchAgain), need(root, R.id.btnMatchAgainBg), need(root, R.id.btnMatchAgain), need(root, R.id.endOfChatGap), need(root, R.id.endOfChatRemainingTimes), need(root, R.id.endOfChatUnfreezeTime));
+        return new EndOfChatBinding((ConstraintLayout) root, need(root, R.id.personalInfo), need(root, R.id.moment), need(root, R.id.center), need(root, R.id.centerDes), need(root, R.id.layoutAddFriend), need(root, R.id.endOfChatAddFriend), need(root, R.id.layoutBtnMatchAgain), need(root, R.id.btnMatchAgainBg), need(root, R.id.btnMatchAgain), need(root, R.id.endOfChatGap), need(root, R.id.endOfChatRemainingTimes), need(root, R.id.end_of_chat_unfreeze_time));
     }
 
     /** Throws when the layout lacks the view, as generated bindings do. */

@@ -19,13 +19,11 @@ public final class AnonymousMicInfo {
         // Bit 2 of the mask selects the default publish status
         if ((defaultMask & 2) != 0) {
             publishStatus = EIdentityPublishStatus.UN_KNOW;
-        } else {
-            publishStatus = null;
         }
         Intrinsics.checkNotNullParameter(publishStatus, "publishStatus");
         this.uid = uid;
         this.publishStatus = publishStatus;
-        this.userInfo = null;
+        this.userInfo = simpleContactStruct;
     }
 
     @Override // java.lang.Object

@@ -103,6 +103,13 @@ class AnonymousRoomMainViewModel : BaseViewModel(), JaldeVikManager.JaldeVikList
     override fun init() {
         addObserver(this)
         JaldeVikManager.getInstance().listeners.addListener(this)
+        ServiceLocator.get(AnonymousQuizService::class.java)?.getRoomStatus()?.let { status ->
+            myUid = status.myUid
+            otherUid = status.otherUid
+            publishInfoMap = mapOf(myUid to AnonymousMicInfo(myUid, EIdentityPublishStatus.Companion.fromValue(status.myIdentifyStatus), null, 0),
+                otherUid to AnonymousMicInfo(otherUid, EIdentityPublishStatus.Companion.fromValue(status.otherIdentifyStatus), null, 0))
+            seatPairLiveData.value = myUid to otherUid
+        }
         for (it in AnonymousResourceUtil.hourglassResources) {
             ImagePreloader.preload(AppState.getContext(), it)
         }
