@@ -11,9 +11,9 @@ import sg.bigo.android.cocos.BigoCocosView
  */
 class BigoCocoTransaction private constructor(val transactionId: Int) {
 
-  private var loadListener: CocosAnimationLoadListenerProxy = CocosAnimationLoadListenerProxy()
+  var loadListener: CocosAnimationLoadListenerProxy? = CocosAnimationLoadListenerProxy()
 
-  private var playListener: CocosAnimationPlayListenerProxy = CocosAnimationPlayListenerProxy()
+  var playListener: CocosAnimationPlayListenerProxy? = CocosAnimationPlayListenerProxy()
 
   fun createView(context: Context, isPerson3dGift: Boolean): HelloCocosView {
     // Only the transaction that holds the view, or any when none is held, may build views; others
@@ -37,12 +37,12 @@ class BigoCocoTransaction private constructor(val transactionId: Int) {
     val NONE: BigoCocoTransaction? = null
 
     @JvmStatic
-    private var occupied = SafeLiveData(false)
+    var occupied = SafeLiveData(false)
 
     private val transactionIdCounter = AtomicInteger(0)
 
     // 当前事务id
-    private var currentTransactionId: Int = NONE_TRANSACTION_ID
+    var currentTransactionId: Int = NONE_TRANSACTION_ID
 
     /**
      * Lazily installs one shared frame-rate proxy as the global listener on first use.

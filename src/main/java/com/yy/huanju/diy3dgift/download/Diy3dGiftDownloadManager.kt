@@ -26,7 +26,7 @@ class Diy3dGiftDownloadManager : ResDownloadManager("diy3dGift") {
             }
         }
 
-        private fun startDownload(id: String?, forceLoad: Boolean, url: String, callback: DownloadCallback<Diy3dGiftTask>) {
+        fun startDownload(id: String?, forceLoad: Boolean, url: String, callback: DownloadCallback<Diy3dGiftTask>) {
             // The zip and the unzip folder share the same base path taken from the url, with
             // ".zip" added for the archive.
             val fileName = StorageManager.getDiy3dGiftPath(url).plus(".zip")

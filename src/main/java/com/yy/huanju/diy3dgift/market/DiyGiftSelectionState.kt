@@ -1,7 +1,7 @@
 package com.yy.huanju.diy3dgift.market
 
 /**
- * What the user last picked in the DIY gift market (gift, skin, avatar slots, signatures), kept
+ * What the user last picked in the DIY gift market (gift, skin, avatar slots, signatures, colour), kept
  * in memory while the process lives so reopening the market restores it.
  */
 object DiyGiftSelectionState {
@@ -13,4 +13,5 @@ object DiyGiftSelectionState {
     var useDiyAvatar: Boolean = false
     var signature1Text: String = ""
     var signature2Text: String = ""
+    var colorRgb: IntArray = intArrayOf()
 }
