@@ -13,20 +13,21 @@ import com.yy.huanju.diy3dgift.Diy3dGiftViewModel
 import com.yy.huanju.diy3dgift.storehouse.viewmodel.StoreHouseViewModel
 import com.yy.huanju.widget.LazyBaseFragment
 import dora.voice.changer.R
-import app.core.main.room.helper.ViewModelHelper
+import app.helper.observeToastResId
+import app.room.session.RoomSessionManager
 import app.core.main.databinding.StoreHouseBinding
-import app.core.main.gift.GiftUtils
+import main.app.core.gift.GiftUtils
 import app.core.main.widget.tab.SelectableTabGroup
 import app.core.main.widget.tab.TabSelectListener
 import app.core.main.widget.tab.TabTagView
-import app.core.main.diy.model.DiyRecordGiftItem
-import app.core.main.diy.model.EmptyDiyGift
-import app.core.main.diy.model.EmptyStoreGift
-import app.core.main.diy.model.GiftCategory
-import app.core.main.diy.model.NoGiftItem
-import app.core.main.diy.model.StoreGiftItem
-import app.core.main.diy.binder.GiftItemBinder
-import app.core.service.gift.data.GiftInfo
+import client.app.core.diygift.model.DiyRecordGiftItem
+import client.app.core.diygift.model.EmptyDiyRecordItem as EmptyDiyGift
+import client.app.core.diygift.model.EmptyStoreGiftItem as EmptyStoreGift
+import main.app.module.diygift.data.GiftCategory
+import client.app.core.diygift.model.GiftPlaceholder as NoGiftItem
+import client.app.core.diygift.model.StoreGiftItem
+import module.app.core.diygift.binder.GiftItemBinder
+import app.core.protocol.gift.store.GiftInfo
 import app.apm.util.AppUtils2 as ResourceUtils
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 
@@ -113,17 +114,17 @@ class StoreHouseFragment : LazyBaseFragment() {
     private fun sendOrBuyGift() {
         // Does nothing when no gift is selected; store items are sent to the chosen mic users, DIY
         // records go through a buy dialog first.
-        when (val giftItem = viewModel.giftSelected.value ?: return) {
+        when (val giftItem = viewModel.selectedGift.value ?: return) {
             is StoreGiftItem -> viewModel.sendSelectedGift(
-                isFromRoom(), giftItem,
-                layout.diy3dGiftMicUserList.selectList,
-                diy3dDisplayVm
+                diy3dDisplayVm, giftItem,
+                layout.diy3dGiftMicUserList.selectList.firstOrNull() ?: 0,
+                if (isFromRoom()) RoomSessionManager.getInstance().roomId else 0L
             )
             is DiyRecordGiftItem -> {
                 val giftId = giftItem.giftId
                 // The purchase starts only from the dialog's confirm callback.
-                GiftUtils.showBuyDialog(childFragmentManager, giftId) {
-                    viewModel.buySelectedDiyGift(giftItem, diy3dDisplayVm)
+                GiftUtils.showBuyConfirmDialog(childFragmentManager, giftItem.giftInfo.totalPrice) {
+                    viewModel.buySelectedDiyGift(diy3dDisplayVm, giftItem)
                 }
             }
         }
@@ -150,15 +151,15 @@ class StoreHouseFragment : LazyBaseFragment() {
         // Tab tags come from StoreHouseTabTagFactory: index 1 for store gifts, 2 for DIY records.
         val tagGroup = SelectableTabGroup(layout.diy3dGiftTabLayout, StoreHouseTabTagFactory())
 
-        tagGroup.setup()
+        tagGroup.initTabs()
 
         viewModel = ViewModelProviders.of(this).get(StoreHouseViewModel::class.java)
 
         // Each new gift info clears both empty flags, reloads both lists from the first page and
         // returns to the store tab.
         diy3dDisplayVm.giftInfoData.subscribe(viewLifecycleOwner) {
-            viewModel.setLiveValue(viewModel.storeNoGift, EmptyStoreGift(false))
-            viewModel.setLiveValue(viewModel.diyNoGift, EmptyDiyGift(false))
+            viewModel.setLiveValue(viewModel.selectedStoreGift, EmptyStoreGift(false))
+            viewModel.setLiveValue(viewModel.selectedDiyGift, EmptyDiyGift(false))
             viewModel.pullStoreGiftList(true, it, true)
             viewModel.pullDiyRecord(true)
             tagGroup.selectTab(1)
@@ -170,12 +171,12 @@ class StoreHouseFragment : LazyBaseFragment() {
         tagGroup.tabSelectListener = object : TabSelectListener {
             override fun onTabSelected(tagView: TabTagView, selected: Boolean) {
                 if (selected) {
-                    viewModel.setLiveValue(viewModel.tabType, tagView.tabIndex)
+                    viewModel.setLiveValue(viewModel.tabType, tagView.tabId)
                 }
             }
         }
 
-        ViewModelHelper.observeToast(viewModel.errorResId, viewLifecycleOwner)
+        viewModel.errorResId.observeToastResId(viewLifecycleOwner)
 
         viewModel.tabType.observe(viewLifecycleOwner, StoreHouseObserver<Int>(0, this))
 
@@ -186,13 +187,13 @@ class StoreHouseFragment : LazyBaseFragment() {
 
         viewModel.diyRecordTotal.observe(viewLifecycleOwner, StoreHouseObserver<Int>(3, this))
 
-        viewModel.giftSelected.observe(viewLifecycleOwner, Observer {
+        viewModel.selectedGift.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // A NoGiftItem hides the main button and passes null as the gift to the display
                 // model.
                 if (it is NoGiftItem) {
                     diy3dDisplayVm.updateStoreGiftDisplay(null,
-                        !it.isSelected, it.isSelected
+                        !it.isValid(), it.isValid()
                     )
                     layout.diy3DGiftMainBtn.visibility = View.GONE
                 } else {
@@ -224,13 +225,13 @@ class StoreHouseFragment : LazyBaseFragment() {
         viewModel.diyRecordList.observe(viewLifecycleOwner, Observer { giftDiyRecordAdapter.submitList(it) })
 
         viewModel.userHeadIcons.observe(viewLifecycleOwner, Observer {
-            layout.diy3dGiftMicUserList.updateHeadIcons(it)
+            layout.diy3dGiftMicUserList.bindAvatars(it)
         })
 
         viewModel.sendGiftError.observeLambda(viewLifecycleOwner) {
             // only the first SendGiftError constant is handled here
             if (it.ordinal == 0) {
-                layout.diy3dGiftMicUserList.onSendGiftError()
+                layout.diy3dGiftMicUserList.playShakeAnimation()
             }
         }
 
@@ -247,7 +248,7 @@ class StoreHouseFragment : LazyBaseFragment() {
         if (list.isNotEmpty()) {
             layout.diy3dGiftMicUserList.visibility = View.VISIBLE
             layout.diy3dGiftMicUserList.setMultiSensible(false)
-            layout.diy3dGiftMicUserList.bindUsers(list, -1, false)
+            layout.diy3dGiftMicUserList.setSeatList(list, -1, false)
             viewModel.loadUserHeadIcons(viewModel.jaldeVikUsers)
         }
     }

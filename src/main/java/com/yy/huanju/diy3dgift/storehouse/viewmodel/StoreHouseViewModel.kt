@@ -5,15 +5,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import client.app.common.protocol.gift.GiftInfo
-import client.app.common.util.RegexPatterns
-import client.app.core.contact.info.HeadIconManager
+import app.core.protocol.gift.store.GiftInfo
+import app.util.CommonUtils as RegexPatterns
+import app.avatarbox.loader.UserHeadIconCache as HeadIconManager
 import client.app.core.diygift.model.DiyRecordGiftItem
 import client.app.core.diygift.model.DiyRecordRequest
 import client.app.core.diygift.model.DiyRecordResponse
 import client.app.core.diygift.model.EmptyDiyRecordItem
 import client.app.core.diygift.model.EmptyStoreGiftItem
-import client.app.core.diygift.model.GiftCategory
+import main.app.module.diygift.data.GiftCategory
 import client.app.core.diygift.model.GiftItem
 import client.app.core.diygift.model.GiftPlaceholder
 import client.app.core.diygift.model.SendGiftRequest
@@ -21,10 +21,10 @@ import client.app.core.diygift.model.SendGiftResponse
 import client.app.core.diygift.model.StoreGiftItem
 import client.app.core.diygift.model.StoreGiftListRequest
 import client.app.core.diygift.model.StoreGiftListResponse
-import client.app.core.diygift.selector.GiftSelector
+import main.app.module.diygift.selector.GiftSelector
 import client.app.core.diygift.user.headicon.HeadIconCallback
 import app.logging.Logger
-import client.app.core.micseat.manager.MicSeatManager
+import app.jaldevik.helper.JaldeVikManager as MicSeatManager
 import com.yy.huanju.diy3dgift.Diy3dGiftViewModel
 import com.yy.huanju.gift.spinner.SimpleJaldeVikInfo
 import dora.voice.changer.R
@@ -35,7 +35,6 @@ import kotlin.coroutines.suspendCoroutine
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData as MutablePublishData
 import app.ipc.client.ProtoSourceHelper
-import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import app.core.ToastUtil as ToastHelper
 import app.apm.util.AppUtils2 as ResourceUtils
@@ -48,7 +47,7 @@ class StoreHouseViewModel : BaseViewModel(), GiftSelector {
         private const val TAG = "StoreHouseViewModel"
     }
 
-    private var isStoreGiftLoading = false
+    var isStoreGiftLoading = false
     private var storeGiftJob: Job? = null
     private var isDiyRecordLoading = false
     private var diyRecordJob: Job? = null
@@ -138,7 +137,7 @@ class StoreHouseViewModel : BaseViewModel(), GiftSelector {
             giftDef.customGiftId == selected.customGiftId
     }
 
-    override fun updateSelectedGift(gift: GiftCategory<*>) {
+    override fun selectGift(gift: GiftCategory<*>) {
         if (gift is StoreGiftItem) {
             emit(selectedStoreGift, gift)
         } else if (gift is DiyRecordGiftItem) {
@@ -146,7 +145,7 @@ class StoreHouseViewModel : BaseViewModel(), GiftSelector {
         }
     }
 
-    private val jaldeVikUsers = mutableListOf<SimpleJaldeVikInfo>()
+    val jaldeVikUsers = mutableListOf<SimpleJaldeVikInfo>()
 
     /**
      * Returns the backing list itself, so the result changes on the next call.
@@ -155,11 +154,11 @@ class StoreHouseViewModel : BaseViewModel(), GiftSelector {
         val list = jaldeVikUsers.also { list ->
             list.clear()
         }
-        jaldeVikUsers.addAll(MicSeatManager.getInstance().jaldeVikUidAndNoWithoutSelf)
+        jaldeVikUsers.addAll(MicSeatManager.getInstance().getSeatDataList())
         return list
     }
 
-    private var hasMoreGifts = true
+    var hasMoreGifts = true
 
     val userHeadIcons: LiveData<SparseArray<String>> = MutableLiveData()
 
@@ -300,7 +299,7 @@ class StoreHouseViewModel : BaseViewModel(), GiftSelector {
                 // The callback-based head icon request is bridged into a suspend call and started
                 // on the UI dispatcher.
                 suspendCoroutine<SparseArray<String>> { continuation ->
-                    HeadIconManager.getInstance().pullHeadIcons(uids, HeadIconCallback(continuation, uids))
+                    HeadIconManager.getInstance().fetchBatch(uids, HeadIconCallback(continuation, uids))
                 }
             }
             emit(userHeadIcons, result)
@@ -320,7 +319,7 @@ class StoreHouseViewModel : BaseViewModel(), GiftSelector {
             if (resCode != 0 && resCode != 200) {
                 // Code 516 shows its own toast and is not logged or published as a general error.
                 if (resCode == 516) {
-                    ToastHelper.showToast(ResourceUtils.getString(R.string.bmt))
+                    ToastHelper.show(ResourceUtils.getString(R.string.bmt))
                 } else {
                     Logger.error(
                         TAG,
