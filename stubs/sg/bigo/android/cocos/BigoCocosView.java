@@ -82,4 +82,8 @@ public class BigoCocosView extends SurfaceView {
 
     public void stop() {
     }
+
+    /** Runs a script call in the scene (the engine's script bridge); with no engine nothing runs. */
+    public void evalScript(String script) {
+    }
 }

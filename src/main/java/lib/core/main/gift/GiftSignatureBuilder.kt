@@ -20,6 +20,11 @@ class GiftSignatureBuilder(params: Map<String, String>?) {
         params[key] = value
     }
 
+    /** Puts the outcome of the reported action into [stat] as result "1" (success) or "0". */
+    fun setResult(stat: GiftSignatureBuilder, success: Boolean) {
+        stat.put("result", if (success) "1" else "0")
+    }
+
     fun report() {
         StatisManager.InstanceHolder.INSTANCE.reportEvent(EVENT_ID, HashMap(params))
     }

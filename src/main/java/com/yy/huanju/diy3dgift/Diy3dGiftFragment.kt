@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProviders
-import app.core.main.cocos.downloadCocosSo
+import main.app.core.gift.GiftUtils.downloadCocosSo
 import app.core.main.cocos.updateDecorations
 import app.core.main.cocos.updatePrimaryStyle
 import app.core.main.cocos.updateSecondaryStyle
@@ -27,24 +27,24 @@ import app.core.main.databinding.FragmentDiy3dGiftPanelBinding
 import app.core.ui.diygift.AnimState
 import app.core.main.diy3d.CocosDownloadCallback
 import app.core.ui.diygift.CocosState
-import app.core.main.diy3d.GiftAttr
+import lib.core.main.gift.GiftAttr
 import app.core.ui.diygift.GiftDisplay
 import app.core.main.diy3d.PlayAnimListener
-import app.core.main.diy3d.SkinInfo
+import lib.core.main.gift.SkinInfo
 import app.core.main.diy3d.stat.report.Diy3dStatReporter
 import app.logging.Logger as LogUtils
 import app.core.main.utils.showToast
-import app.core.main.web.WebUtils
-import app.core.sdk.gift.proto.GiftInfo
+import app.webview.client.WebViewDialogUtilKt as WebUtils
+import app.core.protocol.gift.store.GiftInfo
 import app.apm.util.AppUtils
 import app.logging.ScreenUtils as DisplayUtils
 import app.core.ToastUtil as ToastHelper
-import base.core.dynamic.so.SoLoader
+import sdk.platform.cocos.core.CocosSoLoader as SoLoader
 import com.google.android.material.tabs.TabLayout
 import com.yy.huanju.commonView.NoDimBottomWrapDialogFragment
 import com.yy.huanju.component.gift.GiftPushController
 import com.yy.huanju.diy3dgift.market.DiyMarketFragment
-import com.yy.huanju.diy3dgift.service.NotEnoughMoneyDialogCallback
+import com.yy.huanju.diy3dgift.service.DiyGiftProtoResultHelperShowNotEnoughMoneyDialogAction as NotEnoughMoneyDialogCallback
 import com.yy.huanju.diy3dgift.storehouse.view.StoreHouseFragment
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import dora.voice.changer.R
@@ -107,7 +107,7 @@ class Diy3dGiftFragment : NoDimBottomWrapDialogFragment() {
         super.onDestroy()
         // Marks the render view destroyed only if it still belongs to the active transaction; a
         // view from a replaced transaction is left untouched.
-        getValidCocosView()?.destroyed = true
+        getValidCocosView()?.detached = true
     }
 
     override fun onDestroyView() {
@@ -116,9 +116,6 @@ class Diy3dGiftFragment : NoDimBottomWrapDialogFragment() {
         // The render view is handed back through the view model when the view hierarchy goes, even
         // if another transaction now owns rendering.
         viewModel.releaseCocos(bigoCocosView)
-        viewModel.currentGiftInfo?.let {
-            GiftPushController.getInstance().giftBadgeManager.cancelGiftBadge(it)
-        }
     }
 
     override fun onPause() {
@@ -136,7 +133,7 @@ class Diy3dGiftFragment : NoDimBottomWrapDialogFragment() {
         // The window size has to be set here, after the dialog window exists, so the panel fills
         // the width and takes 60% of the screen height.
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, WINDOW_HEIGHT)
-        getValidCocosView()?.start2()
+        getValidCocosView()?.start()
     }
 
     override fun onStop() {
@@ -161,7 +158,7 @@ class Diy3dGiftFragment : NoDimBottomWrapDialogFragment() {
         setUpViewPager()
         binding.diy3dGiftExplainIcon.setOnClickListener {
             activity?.run {
-                WebUtils.showWebDialog(this, WINDOW_HEIGHT, "https://h5.example/diy3d/index.html", 792084)
+                WebUtils.showDialogWithHeight(this, WINDOW_HEIGHT, "https://h5.example/diy3d/index.html", 792084, null)
             }
         }
         initViewModel()
@@ -170,12 +167,12 @@ class Diy3dGiftFragment : NoDimBottomWrapDialogFragment() {
         // The transaction is stored before listeners are added, because getValidCocosView and
         // initBigoCocosView read it from the view model. State goes to Loading first, then to
         // Ready either at once or after the download callback.
-        val transaction = BigoCocoTransaction.create()
+        val transaction = BigoCocoTransaction.occupy()
         viewModel.cocosTransaction = transaction
-        transaction.loadListeners?.listeners?.put(viewModel.cocosLoadListener, false)
-        viewModel.cocosTransaction?.renderListeners?.listeners?.put(viewModel.cocosRenderListener, false)
+        transaction.loadListener?.addListener(viewModel.animationListener)
+        viewModel.cocosTransaction?.playListener?.addListener(viewModel.playListener)
         viewModel.postValue(viewModel.cocosStateLiveData, CocosState.Loading)
-        if (SoLoader.isReady(AppUtils.getContext())) {
+        if (SoLoader.INSTANCE.isSoReady(AppUtils.getContext())) {
             LogUtils.info("Diy3dGiftViewModel", "coco so is ready")
             viewModel.postValue(viewModel.cocosStateLiveData, CocosState.Ready)
             Diy3dStatReporter.reportSoReady()
@@ -218,7 +215,7 @@ class Diy3dGiftFragment : NoDimBottomWrapDialogFragment() {
     }
 
     private fun initViewModel() {
-        viewModel.buyResultData.observe(viewLifecycleOwner) {
+        viewModel.buyResultData.observeEvent(viewLifecycleOwner) {
             // Result codes: 200 switches to the storehouse tab with the bought gift, 503 shows a
             // toast and closes, 30 opens the not-enough-money dialog, 534 shows its own message,
             // and anything else gets a generic toast.
@@ -235,7 +232,7 @@ class Diy3dGiftFragment : NoDimBottomWrapDialogFragment() {
                         val title = ResourceUtils.getString(R.string.aqe)
                         val content = ResourceUtils.getString(R.string.aq4)
                         val positive = ResourceUtils.getString(R.string.aq6)
-                        CommonDialogV3.newInstance(
+                        CommonDialogV3.Companion.newInstance(
                             title, content, 17, positive, NotEnoughMoneyDialogCallback(context), true, null, null,
                             true, null, false, null, null, null, false, null, false, null, false, null, true
                         ).show(childFragmentManager)
@@ -249,7 +246,7 @@ class Diy3dGiftFragment : NoDimBottomWrapDialogFragment() {
                 }
             }
         }
-        viewModel.occupiedData.observe(viewLifecycleOwner) {
+        viewModel.occupiedData.observeEvent(viewLifecycleOwner) {
             if (it) {
                 dismissAllowingStateLoss()
             }
@@ -265,6 +262,7 @@ class Diy3dGiftFragment : NoDimBottomWrapDialogFragment() {
                 is CocosState.Failed -> {
                     showFailedLayout(true)
                 }
+                else -> {}
             }
         }
         ResourceUtils.asLiveData(viewModel.animStateLiveData).observe(viewLifecycleOwner) {
@@ -281,10 +279,11 @@ class Diy3dGiftFragment : NoDimBottomWrapDialogFragment() {
                     showFailedLayout(false)
                     getValidCocosView()?.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         }
         viewModel.displayGiftLiveData.observe(viewLifecycleOwner) { print ->
-            if (print == null || print.isEmpty()) {
+            if (print == null || print.isPlaceholder()) {
                 // An empty or null display leaves the current view as it is; the call has no
                 // effect.
                 getValidCocosView()
@@ -296,14 +295,14 @@ class Diy3dGiftFragment : NoDimBottomWrapDialogFragment() {
             gitAttr ?: return@observe
             getValidCocosView()?.apply {
                 val newAttr = GiftAttr(
-                    gitAttr.animId,
-                    gitAttr.animated,
-                    gitAttr.primaryStyle,
-                    gitAttr.secondaryStyle,
-                    gitAttr.decorations,
-                    gitAttr.text,
+                    gitAttr.id,
+                    gitAttr.reqAnim,
+                    HelloCocosView.DEFAULT_VALUE,
+                    HelloCocosView.DEFAULT_VALUE,
+                    gitAttr.colorRgb,
+                    gitAttr.sign1?.content,
                     gitAttr.skin?.let { info -> SkinInfo(info.id, info.name) },
-                    gitAttr.preview
+                    !gitAttr.report
                 )
                 // Only attributes that differ from the previous config are pushed to the renderer.
                 // When there is no previous config, every update runs. loadAnim clears
@@ -335,7 +334,7 @@ class Diy3dGiftFragment : NoDimBottomWrapDialogFragment() {
 
     private fun jumpToStore(buyGiftInfo: GiftInfo?) {
         if (buyGiftInfo != null) {
-            viewModel.emitValue(viewModel.giftInfoData, buyGiftInfo)
+            viewModel.emit(viewModel.giftInfoData, buyGiftInfo)
         }
         // Index 1 is the storehouse page of DiyPagerAdapter.
         binding.tabLayout.getTabAt(1)?.select()
@@ -354,7 +353,7 @@ class Diy3dGiftFragment : NoDimBottomWrapDialogFragment() {
             giftDisplay.resPath?.let { url ->
                 if (url.isNotEmpty()) {
                     it.cocosConfig = null
-                    it.playListeners?.listeners?.put(PlayAnimListener(it, animToLoadInfo), true)
+                    it.playListener?.addListener(PlayAnimListener(it, animToLoadInfo))
                     it.playAnimation(animToLoadInfo, url)
                     realLoad = true
                 }
@@ -380,11 +379,11 @@ class Diy3dGiftFragment : NoDimBottomWrapDialogFragment() {
             // tapped.
             binding.loadingLayoutBg.setOnTouchListener(ConsumeTouchListener.CONSUME_TOUCH_LISTENER)
             binding.loadingLayout.visibility = View.VISIBLE
-            binding.diy3dRotateView.startRotate()
+            binding.diy3dRotateView.play()
         } else {
             binding.loadingLayoutBg.setOnTouchListener(null)
             binding.loadingLayout.visibility = View.GONE
-            binding.diy3dRotateView.stopRotate()
+            binding.diy3dRotateView.stop()
         }
     }
 

@@ -6,7 +6,7 @@ class UpdateSkinCallback(private val view: HelloCocosView, private val giftId: I
     view.buildStat(giftId).let {
       it.setAction(5.toString())
             // A null skin id is reported as "0".
-            it.putParam("sid", (skinId ?: 0).toString())
+            it.put("sid", (skinId ?: 0).toString())
       it.setResult(it, value)
       it.report()
     }
