@@ -1898,6 +1898,12 @@ public class RoomServiceImpl implements RoomService,
     return media != null ? media.sdkHelper.jniProxy.yymedia_write_data_to_encode_ogg_file(input, length) : -1;
   }
 
+  /** Decodes an ogg file into a wav file through the media engine; -1 without one. */
+  public int decodeOggFile(String oggFilePath, String wavFilePath) {
+    MediaEngine media = mediaManager.media;
+    return media != null ? media.sdkHelper.jniProxy.yymedia_start_decode_ogg_file(oggFilePath, wavFilePath) : -1;
+  }
+
   public int stopEncodeOggFile() {
     MediaEngine media = mediaManager.media;
     if (media == null) {

@@ -50,6 +50,8 @@ object VoiceChangerManager {
 
     fun stopEncodeOggFile(): Int = mediaRoomService.stopEncodeOggFile()
 
+    fun decodeOggFile(oggFilePath: String, wavFilePath: String): Int = mediaRoomService.decodeOggFile(oggFilePath, wavFilePath)
+
     fun getActiveRecordingCount(): Int {
         var configurationSize = 0
         // activeRecordingConfigurations exists only from API 24, so older devices always report 0.

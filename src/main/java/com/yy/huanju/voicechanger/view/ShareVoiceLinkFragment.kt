@@ -114,17 +114,13 @@ class ShareVoiceLinkFragment :
    * Gravity and cancel-on-touch-outside are held in fields, defaulting to bottom and true, so
    * callers can change them before the dialog is shown.
    */
-  override fun setGravity(gravity: Int) {
-    gravityValue = gravity
-  }
+  override var gravity: Int
+    get() = gravityValue
+    set(gravity) { gravityValue = gravity }
 
-  override fun getGravity() = gravityValue
-
-  override fun setCanceledOnTouchOutSide(isCanceledOnTouchOutSide: Boolean) {
-    canceledOnTouchOutSideValue = isCanceledOnTouchOutSide
-  }
-
-  override fun isCanceledOnTouchOutSide() = canceledOnTouchOutSideValue
+  override var isCanceledOnTouchOutSide: Boolean
+    get() = canceledOnTouchOutSideValue
+    set(isCanceledOnTouchOutSide) { canceledOnTouchOutSideValue = isCanceledOnTouchOutSide }
 
   override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ScrollableTabsBinding =
     ScrollableTabsBinding.inflate(inflater, container, false)

@@ -2,7 +2,7 @@ package com.yy.huanju.voicechanger.utils
 
 import android.app.Activity
 import android.graphics.BitmapFactory
-import app.sdk.web.WebUrlUtils
+import solrilin.ServerConfigHelper as WebUrlUtils
 import app.share.contacts.QqShareHandler
 import app.share.contacts.ShareManager
 import app.share.contacts.WeChatShareHandler
@@ -42,7 +42,7 @@ object VoiceLinkShareUtil {
                 "5" -> QqShareHandler(false)
                 else -> return@launch
             }
-            val rawLink = WebUrlUtils.toBigoWebUrl("https://h5-static.voice-share.example/live/act-57863-C6qaJk/index.html?id=%d#/")
+            val rawLink = WebUrlUtils.resolveUrl("https://h5-static.voice-share.example/live/act-57863-C6qaJk/index.html?id=%d#/")
             // The %d placeholder in the page URL is filled with the voice id.
             val link = String.format(rawLink, voiceId)
             val shortLink = ShortLinkUtils.getShortLink(link)
@@ -72,6 +72,7 @@ object VoiceLinkShareUtil {
             activity?.let {
                 ShareManager.getInstance().share(
                     it,
+                    "1",
                     shareHandler,
                     ShareListenerAdapter()
                 )

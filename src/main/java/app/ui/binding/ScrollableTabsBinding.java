@@ -26,29 +26,29 @@ public final class ScrollableTabsBinding implements ViewBinding {
   public final View dividerView;
 
   @NonNull
-  public final OptionItemView firstItem;
+  public final ShareVoiceBinding firstItem;
 
   @NonNull
-  public final OptionItemView secondItem;
+  public final ShareVoiceBinding secondItem;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final OptionItemView thirdItem;
+  public final ShareVoiceBinding thirdItem;
 
   @NonNull
-  public final OptionItemView fourthItem;
+  public final ShareVoiceBinding fourthItem;
 
   /**
    * container, scrollView and badgeText are not stored. The four items are assigned in argument
    * order.
    */
   public ScrollableTabsBinding(@NonNull ConstraintLayout rootView, @NonNull View dividerView,
-      @NonNull OptionItemView firstItem, @NonNull OptionItemView secondItem,
+      @NonNull ShareVoiceBinding firstItem, @NonNull ShareVoiceBinding secondItem,
       @NonNull TextView arrowIcon, @NonNull LinearLayout container,
       @NonNull HorizontalScrollView scrollView, @NonNull TextView badgeText,
-      @NonNull OptionItemView thirdItem, @NonNull OptionItemView fourthItem) {
+      @NonNull ShareVoiceBinding thirdItem, @NonNull ShareVoiceBinding fourthItem) {
     this.rootView = rootView;
     this.dividerView = dividerView;
     this.firstItem = firstItem;
@@ -84,15 +84,17 @@ public final class ScrollableTabsBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.first_item;
-      OptionItemView firstItem = ViewBindings.findChildViewById(rootView, id);
-      if (firstItem == null) {
+      View firstItemView = ViewBindings.findChildViewById(rootView, id);
+      if (firstItemView == null) {
         break missingId;
       }
+      ShareVoiceBinding firstItem = ShareVoiceBinding.bind(firstItemView);
       id = R.id.second_item;
-      OptionItemView secondItem = ViewBindings.findChildViewById(rootView, id);
-      if (secondItem == null) {
+      View secondItemView = ViewBindings.findChildViewById(rootView, id);
+      if (secondItemView == null) {
         break missingId;
       }
+      ShareVoiceBinding secondItem = ShareVoiceBinding.bind(secondItemView);
       id = R.id.title_text;
       TextView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
@@ -114,15 +116,17 @@ public final class ScrollableTabsBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.third_item;
-      OptionItemView thirdItem = ViewBindings.findChildViewById(rootView, id);
-      if (thirdItem == null) {
+      View thirdItemView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdItemView == null) {
         break missingId;
       }
+      ShareVoiceBinding thirdItem = ShareVoiceBinding.bind(thirdItemView);
       id = R.id.fourth_item;
-      OptionItemView fourthItem = ViewBindings.findChildViewById(rootView, id);
-      if (fourthItem == null) {
+      View fourthItemView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthItemView == null) {
         break missingId;
       }
+      ShareVoiceBinding fourthItem = ShareVoiceBinding.bind(fourthItemView);
       return new ScrollableTabsBinding((ConstraintLayout) rootView, dividerView, firstItem, secondItem, arrowIcon, container, scrollView, badgeText, thirdItem, fourthItem);
     }
     String missingId = rootView.getResources().getResourceName(id);

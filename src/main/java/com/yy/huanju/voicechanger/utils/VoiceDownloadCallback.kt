@@ -4,7 +4,7 @@ import android.media.MediaScannerConnection
 import android.os.Build
 import app.logging.Logger
 import app.media.transfer.GalleryFileUtils
-import app.sdk.download.DownloadCallback
+import app.download.DownloadListener2 as DownloadCallback
 import app.voicechanger.share.ErrorNotifier
 import app.voicechanger.share.ProgressNotifier
 import app.voicechanger.share.SuccessNotifier
@@ -25,13 +25,11 @@ class VoiceDownloadCallback(
     private val voiceUrl: String
 ) : DownloadCallback {
 
-    override fun onProgress(progress: Int): Boolean {
+    override fun onProgress(progress: Int) {
         AppUtils2.runOnMainThread(ProgressNotifier(downloadListener, progress))
-        // Returning true lets the download keep going after each progress report.
-        return true
     }
 
-    override fun onDownloaded(rawFile: File) {
+    override fun onComplete(rawFile: File) {
         val rawFilePath = rawFile.absolutePath
         // Only .ogg input is decoded; any other suffix yields no wav and the listener gets a null
         // path.
@@ -74,7 +72,7 @@ class VoiceDownloadCallback(
                 val galleryOutput = GalleryFileUtils.getSaveToGalleryOutputStream(
                     AppState.getContext(), 3, displayName, ".wav"
                 )
-                val outputStream = galleryOutput?.outputStream
+                val outputStream = galleryOutput?.fileOutputStream
                 if (galleryOutput != null && outputStream != null) {
                     try {
                         val wavFile = File(wavFilePath)
@@ -115,8 +113,9 @@ class VoiceDownloadCallback(
         AppUtils2.runOnMainThread(SuccessNotifier(savedFilePath, downloadListener))
     }
 
-    override fun onDownloadFailed(resCode: Int) {
+    override fun onError(resCode: Int): Boolean {
         Logger.i("VoiceDownloadHelper", "downloadVoice fail, voiceUrl = $voiceUrl, resCode = $resCode")
         AppUtils2.runOnMainThread(ErrorNotifier(downloadListener))
+        return true
     }
 }

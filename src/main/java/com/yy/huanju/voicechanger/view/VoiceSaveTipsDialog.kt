@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import app.ui.binding.ProgressItemBinding
 import q.y.a.voicechanger.ui.VoiceSaveViewModel
+import com.yy.huanju.voicechanger.viewmodel.handleSaveStatusCode
 import com.yy.huanju.widget.dialog.CommonDialogFragment
 import dora.voice.changer.R
 import lib.arch.mvvm.livedata.observeAlive as observeLive

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Environment
 import app.util.CommonUtils
 import app.media.transfer.GalleryFileUtils
-import app.sdk.download.task.Downloader
+import app.download.Downloader
 import app.voicechanger.share.DownloadListener as VoiceDownloadListener
 import app.core.AppState
 import com.yy.huanju.util.StorageManager
@@ -35,11 +35,11 @@ suspend fun downloadVoice(
     }
 
     // An empty voice name falls back to the name taken from the URL.
-    val fileName = voiceName.ifEmpty { CommonUtils.getNameFromUrl(voiceUrl) }
+    val fileName = voiceName.ifEmpty { app.AppUtils.getFileNameFromUrl(voiceUrl) }
     // From API 29 the app download directory is used; older versions try a public folder and fall
     // back to the public Music directory when it cannot be created.
     val dirPath = if (Build.VERSION.SDK_INT >= 29) {
-        StorageManager.getDownloadDir()
+        StorageManager.downloadDir()
     } else {
         "${Environment.getExternalStorageDirectory()}${File.separator}dora/myrecord".let {
             val dir = File(it)

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
-import app.voicechanger.share.DownloadListener2;
+import app.voicechanger.share.DownloadListener;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -21,19 +21,19 @@ import app.apm.util.AppUtils2;
 import app.core.AppState;
 
 @Metadata
-public final class SaveProgressCallback implements DownloadListener2 {
+public final class SaveProgressCallback implements DownloadListener {
     public final VoiceSaveViewModel viewModel;
 
     public SaveProgressCallback(VoiceSaveViewModel voiceSaveViewModel) {
         this.viewModel = voiceSaveViewModel;
     }
 
-    @Override // app.voicechanger.share.DownloadListener2
+    @Override // app.voicechanger.share.DownloadListener
     public void onFailure() {
         VoiceSaveViewModel voiceSaveViewModel = this.viewModel;
         // The save event fires before the dialog so listeners react even when no dialog can be
         // shown.
-        voiceSaveViewModel.publishValue(voiceSaveViewModel.saveEvent, Unit.INSTANCE);
+        voiceSaveViewModel.postEvent(voiceSaveViewModel.saveEvent, Unit.INSTANCE);
         Activity topActivity = AppState.getTopActivity();
         FragmentManager supportFragmentManager = null;
         // The tips dialog needs a FragmentManager, so it is shown only when the top activity is a
@@ -45,7 +45,7 @@ public final class SaveProgressCallback implements DownloadListener2 {
         if (supportFragmentManager != null) {
             // Mode 2 selects the failure variant; 28 is the default-argument bitmask telling the
             // helper which trailing parameters to fill with defaults.
-            VoiceSaveTipsDialog.Companion.show$default(VoiceSaveTipsDialog.Companion, supportFragmentManager, 2, null, null, null, 28);
+            VoiceSaveTipsDialog.show(supportFragmentManager, 2, "", "", "");
         }
         // Reports result "0" for a failed save; 98303 is the default-argument bitmask, so every
         // other field takes its default.
@@ -53,7 +53,7 @@ public final class SaveProgressCallback implements DownloadListener2 {
                 null, null, null, null, null, null, null, "0", null, 98303).report();
     }
 
-    @Override // app.voicechanger.share.DownloadListener2
+    @Override // app.voicechanger.share.DownloadListener
     public void onProgress(int i) {
         VoiceSaveViewModel voiceSaveViewModel = this.viewModel;
         // Progress is stored raw and also formatted into the tips text, so both observers stay in
@@ -67,12 +67,12 @@ public final class SaveProgressCallback implements DownloadListener2 {
         voiceSaveViewModel2.updateValue(liveData, formattedString);
     }
 
-    @Override // app.voicechanger.share.DownloadListener2
+    @Override // app.voicechanger.share.DownloadListener
     public void onSuccess(String filePath) {
         // A null path fails here before any state or dialog changes.
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         VoiceSaveViewModel voiceSaveViewModel = this.viewModel;
-        voiceSaveViewModel.publishValue(voiceSaveViewModel.saveEvent, Unit.INSTANCE);
+        voiceSaveViewModel.postEvent(voiceSaveViewModel.saveEvent, Unit.INSTANCE);
         Activity topActivity = AppState.getTopActivity();
         FragmentManager fragmentManager = null;
         BaseActivity baseActivity = topActivity instanceof BaseActivity ? (BaseActivity) topActivity : null;
@@ -82,7 +82,7 @@ public final class SaveProgressCallback implements DownloadListener2 {
         if (fragmentManager != null) {
             // Mode 1 selects the success variant and passes the saved file path; 12 is the
             // default-argument bitmask for this call.
-            VoiceSaveTipsDialog.Companion.show$default(VoiceSaveTipsDialog.Companion, fragmentManager, 1, null, null, filePath, 12);
+            VoiceSaveTipsDialog.show(fragmentManager, 1, "", "", filePath);
         }
         // Reports result "1" for a successful save, with the same default mask as the failure
         // report.
