@@ -224,7 +224,7 @@ object VoiceUtils {
     fun toRecordingItem(info: VoiceInfo) = RecordingItemData(
         info.voiceId, info.timbreId, info.convertUrl, info.originalUrl, info.coverPic, info.duration,
         info.createAt.toLong(), MutableLiveData(info.status), MutableLiveData(info.voiceText), MutableLiveData(false),
-        MutableLiveData(false), MutableLiveData(0), PublishLiveData()
+        MutableLiveData(false), MutableLiveData(0), PublishLiveData(), info.timbreName, info.modelId
     )
 
     // 收藏

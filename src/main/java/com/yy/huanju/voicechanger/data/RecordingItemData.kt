@@ -20,5 +20,7 @@ data class RecordingItemData(
     val isPlayingLD: LiveData<Boolean>,
     val isShowShareChannelLD: LiveData<Boolean>,
     val playLeftTimesLD: LiveData<Int>,
-    val countDownTimeLD: PublishData<String>
+    val countDownTimeLD: PublishData<String>,
+    val timbreName: String = "",
+    val modelId: Long = 0L
 )

@@ -37,6 +37,6 @@ public final class RecordingSelectListener implements View.OnClickListener {
         myRecordingViewModel.selectRecordingItem(recordingItemData);
         // Selection is set before the flag, so observers of the flag see the new item already
         // selected.
-        myRecordingViewModel.setLiveDataValue(myRecordingViewModel.recordingSelectedLD, Boolean.TRUE);
+        myRecordingViewModel.postEvent(myRecordingViewModel.loadingState, Boolean.TRUE);
     }
 }

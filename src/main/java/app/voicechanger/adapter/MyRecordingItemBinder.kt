@@ -13,10 +13,10 @@ import com.yy.huanju.voicechanger.data.RecordingItemData
 import com.yy.huanju.voicechanger.utils.calcWaveWidth
 import com.yy.huanju.voicechanger.utils.formatDate
 import com.yy.huanju.voicechanger.utils.msToSeconds
-import com.yy.huanju.voicechanger.view.RecordingNameObserver
-import com.yy.huanju.voicechanger.view.RecordingPlayingObserver
+import com.yy.huanju.voicechanger.view.RecordingTextObserver as RecordingNameObserver
+import com.yy.huanju.voicechanger.view.RecordingVoiceBoxObserver as RecordingPlayingObserver
 import com.yy.huanju.voicechanger.view.RecordingStatusObserver
-import com.yy.huanju.voicechanger.view.ShareChannelObserver
+import com.yy.huanju.voicechanger.view.RecordingSendToObserver as ShareChannelObserver
 import com.yy.huanju.voicechanger.viewmodel.MyRecordingViewModel
 import com.yy.huanju.widget.recyclerview.LinearSpaceItemDecoration
 import dora.voice.changer.R
@@ -48,7 +48,7 @@ class MyRecordingItemBinder(private val viewModel: MyRecordingViewModel) :
             // Holders are recycled, so subscriptions left from the previous item are dropped
             // before new ones are added; otherwise old items' LiveData would keep updating this
             // row.
-            observers.clear()
+            observers.disposeAndReset()
             //监听录音状态
             addTo(observeDisposable(item.recordingStatus, RecordingStatusObserver(holder)), observers)
             //监听录音名字

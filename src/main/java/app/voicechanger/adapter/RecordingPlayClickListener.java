@@ -54,7 +54,7 @@ public final class RecordingPlayClickListener implements View.OnClickListener {
         }
         // clicking the item that is already playing stops it
         if (z) {
-            PlayStrategy player = VoiceChangerUtilsKt.getPlayer();
+            PlayStrategy player = VoiceChangerUtilsKt.getMediaPlayer();
             if (player != null) {
                 player.stop();
                 return;
@@ -62,7 +62,7 @@ public final class RecordingPlayClickListener implements View.OnClickListener {
             return;
         }
         // Any other playback is stopped first, so only one recording plays at a time.
-        PlayStrategy player2 = VoiceChangerUtilsKt.getPlayer();
+        PlayStrategy player2 = VoiceChangerUtilsKt.getMediaPlayer();
         if (player2 != null) {
             player2.stop();
         }
@@ -73,7 +73,7 @@ public final class RecordingPlayClickListener implements View.OnClickListener {
         }
         // Falls back to the original audio when no recording URL is set.
         String recordingAudioUrl2 = z ? recordingItemData.getRecordingAudioUrl() : recordingItemData.getOriginalAudioUrl();
-        PlayStrategy player3 = VoiceChangerUtilsKt.getPlayer();
+        PlayStrategy player3 = VoiceChangerUtilsKt.getMediaPlayer();
         if (player3 != null) {
             player3.play(recordingAudioUrl2, 3, myRecordingViewModel.playerCallback);
         }

@@ -20,6 +20,7 @@ import app.media.transfer.VoiceUtils
 import app.pref.Preferences
 import app.util.CommonUtils
 import app.voicechanger.callback.AuditCallback
+import app.voicechanger.model.MoreFunctionData
 import app.voicechanger.proto.VoiceAuditResultNotify
 import app.voicechanger.share.VoiceShareHelper
 import q.y.a.voicechanger.ui.BaseVoiceListViewModel
@@ -52,7 +53,7 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
     private var isLoadingMore = false
     @JvmField var playingItem: RecordingItemData? = null // 正在播放的item
     private var selectedItem: RecordingItemData? = null // 当前选中item
-    private var volumeChangeObserver: VolumeChangeObserver? = null
+    var volumeChangeObserver: VolumeChangeObserver? = null
     private var maxStreamVolume = 0
     val loadMoreFinishedEvent: PublishData<Boolean> = PublishLiveData<Boolean>()
     val refreshFinishedEvent: PublishData<Boolean> = PublishLiveData<Boolean>()
@@ -212,7 +213,7 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
         getScope().launch {
             // The warning is shown at most 3 times in total, counted across sessions in
             // preferences.
-            val count = Preferences.streamWarnCount.get()
+            val count = Preferences.cachePrefs.volumeTooLoudPromptsTimes.get()
             if (count >= 3) return@launch
 
             // A short wait before reading the stream volume.
@@ -230,7 +231,7 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
             val percent = ((currentVolume.toDouble() / maxStreamVolume) * 100).roundToInt()
             if (percent > 60) {
                 emit(toastMessageEvent, AppUtils2.getString(R.string.stream_volume_is_too_loud_tips))
-                Preferences.streamWarnCount.set(count + 1)
+                Preferences.cachePrefs.volumeTooLoudPromptsTimes.set(count + 1)
             }
         }
     }
@@ -267,6 +268,15 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
             recordingItems.remove(deletedRecordingData)
             setLiveValue(recordingListLD, recordingItems)
         }
+    }
+
+    /** The more sheet of a recording: edit and share, share link, save to the phone, delete. */
+    fun initMoreFunctionData() {
+        items.clear()
+        items.add(MoreFunctionData(R.drawable.b2j, AppUtils2.getString(R.string.my_recording_more_edit), ::shareClick))
+        items.add(MoreFunctionData(R.drawable.b2j, AppUtils2.getString(R.string.my_recording_more_share_link), ::shareChannelClick))
+        items.add(MoreFunctionData(R.drawable.b2j, AppUtils2.getString(R.string.my_recording_more_save), ::saveClick))
+        items.add(MoreFunctionData(R.drawable.b2j, AppUtils2.getString(R.string.my_recording_more_delete), ::openMoreClick))
     }
 
     private fun openMoreClick(view: View) {
@@ -381,7 +391,7 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
         getMediaPlayer()?.removeListener(playerCallback)
         EventCenter.removeObserver(this)
         //移除审核结果推送的监听
-        MyRecordingViewModel@ ProtoSourceHelper.getInstance().unRegisterPush(mVoiceAuditResultNotify)
+        MyRecordingViewModel@ ProtoSourceHelper.getInstance().unRegisterPush(voiceAuditResultNotify)
 
         // The volume receiver is unregistered and cleared so it is not unregistered twice and does
         // not outlive the view model.
@@ -393,7 +403,7 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
         }
     }
 
-    private val mVoiceAuditResultNotify: PushUICallBack<VoiceAuditResultNotify> =
+    val voiceAuditResultNotify: PushUICallBack<VoiceAuditResultNotify> =
         object : PushUICallBack<VoiceAuditResultNotify>() {
 
             override fun onPushOnUIThread(notify: VoiceAuditResultNotify?) {
@@ -410,7 +420,7 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
             }
         }
 
-    override fun updateRecordingItemName(voiceId: Long?, recordingItemName: String?) {
+    override fun onAuditResult(voiceId: Long?, recordingItemName: String?) {
         // Empty or null names are ignored so an item never gets a blank title.
         if (!recordingItemName.isNullOrEmpty()) {
             //更新录音名称
@@ -425,7 +435,7 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
     }
 
 
-    private val volumeObserver: VolumeChangeObserver.VolumeListener = object : VolumeChangeObserver.VolumeListener {
+    val volumeChangeListener: VolumeChangeObserver.VolumeListener = object : VolumeChangeObserver.VolumeListener {
         override fun onVolumeChanged(currentVolume: Int) {
             CommonUtils.logBuilderIntI(
                 CommonUtils.buildStrIntStr(

@@ -221,7 +221,7 @@ class MyRecordingEditorViewModel : BaseViewModel() {
                     .setOriginalUrl(need.originalAudioUrl)
                     .setDuration(need.recordingDuration)
                     .setStatus(need.recordingStatus.value ?: 0)
-                    .setCreateAt(need.createAt)
+                    .setCreateAt(need.createAt.toInt())
                     .build()
             ) ?: return@launch
             // Result codes other than 200 and the sensitive-word code produce no feedback.

@@ -19,7 +19,6 @@ import q.y.a.roomstat.ViewPageTracker
 import app.voicechanger.adapter.MyRecordingItemBinder
 import app.ixrilio.ui.ListFooterAdapter
 import app.ixrilio.ui.ListFooterData
-import app.widget.refresh.listener.RefreshListener
 import com.draravik.voicechanger.view.MyRecordingEditorActivity
 import com.yy.huanju.commonView.BaseFragment
 import q.y.a.eventcenter.EventCenter.addObserver
@@ -92,15 +91,15 @@ class MyRecordingFragment : BaseFragment() {
         // The view model keeps the observer, so it can reach the receiver after the fragment's
         // view is gone.
         viewModel.volumeChangeObserver = observer
-        observer.volumeChangeListener = viewModel.volumeChangeListener
+        observer.listener = viewModel.volumeChangeListener
         // The receiver is an inner class of the observer, so it is created from this observer
         // instance. It must be assigned before the registration below, or the let block skips
         // registration.
-        observer.volumeBroadCastReceiver = observer.VolumeBroadCastReceiver()
+        observer.broadcastReceiver = observer.VolumeBroadCastReceiver()
         val filter = IntentFilter()
         AppUtils.addAction(filter, "android.media.VOLUME_CHANGED_ACTION")
-        observer.volumeBroadCastReceiver?.let { receiver ->
-            BroadcastUtils.registerReceiver(receiver, filter)
+        observer.broadcastReceiver?.let { receiver ->
+            BroadcastUtils.register(receiver, filter)
         }
 
         // Data loading starts only after the volume receiver is registered, so volume changes
@@ -126,9 +125,9 @@ class MyRecordingFragment : BaseFragment() {
         binding.apply {
             specialCaseBtn.setOnClickListener {
                 // A null status is treated as NETWORK_ERROR, so tapping before any status arrives
-                // retries the load. The EMPTY state also shows this button, but it has no branch
+                // retries the load. The NO_RECORDING state also shows this button, but it has no branch
                 // here, so a tap does nothing.
-                when (viewModel.pageStatusLD.value ?: MyRecordingPageStatus.NETWORK_ERROR) {
+                when (viewModel.myRecordingPageStatusLD.value ?: MyRecordingPageStatus.NETWORK_ERROR) {
                     MyRecordingPageStatus.NETWORK_ERROR -> {
                         viewModel.initRecordingData()
                     }
@@ -144,20 +143,20 @@ class MyRecordingFragment : BaseFragment() {
         // Each emitted list replaces the adapter contents through k. The view lifecycle owner
         // stops delivery after onDestroyView, so stale binding access is avoided.
         AppUtils2.observe(viewModel.recordingListLD, viewLifecycleOwner) {
-            listAdapter.k(it)
+            listAdapter.submitList(it)
         }
-        AppUtils2.observe(viewModel.pageStatusLD, viewLifecycleOwner) {
+        AppUtils2.observe(viewModel.myRecordingPageStatusLD, viewLifecycleOwner) {
             // Every non-loading branch hides the loading icon and also stops its rotation. A
             // status added later must do both, or the animation keeps running while hidden.
             when (it) {
-                MyRecordingPageStatus.LOADING -> {
+                MyRecordingPageStatus.LOADING_RECORDING -> {
                     binding.specialCaseViewContainer.visibility = View.GONE
                     binding.myRecordingListSrl.visibility = View.GONE
                     binding.loadingRecordingDataIcon.visibility = View.VISIBLE
                     binding.loadingRecordingDataIcon.startRotation()
                 }
 
-                MyRecordingPageStatus.SUCCESS -> {
+                MyRecordingPageStatus.HAVE_RECORDING -> {
                     binding.myRecordingListSrl.visibility = View.VISIBLE
                     binding.loadingRecordingDataIcon.visibility = View.GONE
                     binding.loadingRecordingDataIcon.stopRotation()
@@ -175,7 +174,7 @@ class MyRecordingFragment : BaseFragment() {
                     binding.myRecordingListSrl.visibility = View.GONE
                 }
 
-                MyRecordingPageStatus.EMPTY -> {
+                MyRecordingPageStatus.NO_RECORDING -> {
                     binding.loadingRecordingDataIcon.visibility = View.GONE
                     binding.loadingRecordingDataIcon.stopRotation()
                     binding.specialCaseIcon.setImageResource(R.drawable.awz)
@@ -190,20 +189,19 @@ class MyRecordingFragment : BaseFragment() {
         AppUtils2.observe(viewModel.hasMoreLD, viewLifecycleOwner) {
             // Load-more is switched manually, enabled only while more data exists
             binding.myRecordingListSrl.apply {
-                // The T flag is set on every emission before C. When hasMoreLD becomes false,
-                // load-more is turned off and not left at a default.
-                T = true
-                C = it
+                // Set on every emission: when hasMoreLD becomes false, load-more is turned off and
+                // not left at a default.
+                setEnableLoadMore(it)
             }
         }
         viewModel.loadMoreFinishedEvent.subscribe(viewLifecycleOwner) {
-            binding.myRecordingListSrl.t(it)
+            binding.myRecordingListSrl.finishLoadMore(it)
         }
         viewModel.refreshFinishedEvent.subscribe(viewLifecycleOwner) {
-            binding.myRecordingListSrl.x(it)
+            binding.myRecordingListSrl.finishRefresh(it)
         }
 
-        viewModel.loadingState.c(viewLifecycleOwner) {
+        viewModel.loadingState.subscribe(viewLifecycleOwner) {
             // The tag check stops a second VoiceMoreFunctionFragment from stacking up when
             // loadingState emits true again while the first one is still shown. A false value
             // never dismisses it.
@@ -281,7 +279,7 @@ class MyRecordingFragment : BaseFragment() {
                     )
                 }
             }
-            PermissionsManager.getInstance().request(requireActivity(), request)
+            PermissionsManager.InstanceHolder.instance.request(requireActivity(), request)
 
         }
         viewModel.toastMessageEvent.subscribe(viewLifecycleOwner) {
@@ -292,10 +290,10 @@ class MyRecordingFragment : BaseFragment() {
             }
         }
         binding.myRecordingListSrl.apply {
-            J {
+            setOnLoadMoreListener {
                 viewModel.loadMoreRecordingData()
             }
-            W = RefreshListener {
+            setOnRefreshListener {
                 // Playback is stopped before refreshing, so audio from an item that may be
                 // replaced does not keep playing over the reloaded list.
                 getMediaPlayer()?.stop()
