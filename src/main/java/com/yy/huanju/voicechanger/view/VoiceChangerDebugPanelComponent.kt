@@ -5,8 +5,9 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.observe
-import app.ui.binding.EmptyBinding
-import app.main.core.voicechanger.ui.VoiceChangerDebugPanelViewModel
+import app.ui.binding.VoiceChangerDebugPanelBinding as EmptyBinding
+import q.y.a.voicechanger.ui.VoiceChangerStateViewModel as VoiceChangerDebugPanelViewModel
+import com.yy.huanju.voicechanger.viewmodel.showDebugPanel
 import sg.bigo.arch.mvvm.ViewComponent
 
 class VoiceChangerDebugPanelComponent(
@@ -43,9 +44,9 @@ class VoiceChangerDebugPanelComponent(
     binding.voicechangerDebugPanelSwitch.setOnClickListener(::onBindViewModelClick)
     // The observers hold this component and reach its binding, which is why the binding stays
     // public.
-    vm.enabledState.observe(mLifecycleOwner!!, DebugPanelVisibilityObserver(this))
-    vm.debugPanelText.observe(mLifecycleOwner!!, DebugPanelTextObserver(this))
-    vm.debugPanelLabel.observe(mLifecycleOwner!!, DebugPanelLabelObserver(this))
+    vm.enabledState.observe(lifecycleOwner, DebugPanelVisibilityObserver(this))
+    vm.labelState.observe(lifecycleOwner, DebugPanelTextObserver(this))
+    vm.debugLabel.observe(lifecycleOwner, DebugPanelLabelObserver(this))
   }
 
 }

@@ -37,7 +37,7 @@ class VoiceRecordFragment : FullScreenDialogFragment() {
         // progress stops. This relies on onViewCreated having set the view model first, since the
         // property is lateinit.
         dismiss()
-        voiceChangerViewModel.recordController.stop()
+        voiceChangerViewModel.recorder.stopRecording()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,11 +56,11 @@ class VoiceRecordFragment : FullScreenDialogFragment() {
     private fun initObserver() {
         // Observers are tied to viewLifecycleOwner, so updates stop once the view is destroyed and
         // no stale binding is touched.
-        AppUtils2.observe(voiceChangerViewModel.currentTimbre, viewLifecycleOwner) {
+        AppUtils2.observe(voiceChangerViewModel.selectedTimbreLiveData, viewLifecycleOwner) {
             binding.voiceIcon.setImageUrl(it.timbreIconUrl)
             binding.voiceName.text = it.timbreName
         }
-        AppUtils2.observe(voiceChangerViewModel.isRecording, viewLifecycleOwner) {
+        AppUtils2.observe(voiceChangerViewModel.isRecordingLiveData, viewLifecycleOwner) {
             // The idle tip shows only while not recording; the cancel button and its tip show only
             // while recording, so exactly one set is visible.
             binding.recordTips.visibility = if (!it) View.VISIBLE else View.GONE
@@ -68,7 +68,7 @@ class VoiceRecordFragment : FullScreenDialogFragment() {
             binding.cancelRecordTips.visibility = if (!it) View.GONE else View.VISIBLE
             binding.recordBtn.background = if (it) AppUtils2.getDrawable(R.drawable.bg_record_btn_recording) else AppUtils2.getDrawable(R.drawable.bg_record_btn_normal)
         }
-        AppUtils2.observe(voiceChangerViewModel.voiceLevel, viewLifecycleOwner) {
+        AppUtils2.observe(voiceChangerViewModel.volumeLiveData, viewLifecycleOwner) {
             val voiceLevelXml: Int
             // Levels at or below 0 show the lowest image, levels from 12 up the highest one
             val voiceLevelId: Int = when(it) {
@@ -92,13 +92,13 @@ class VoiceRecordFragment : FullScreenDialogFragment() {
             binding.leftVoiceLevel.setImageResource(voiceLevelXml)
             binding.rightVoiceLevel.setImageResource(voiceLevelXml)
         }
-        AppUtils2.observe(voiceChangerViewModel.recordTiming, viewLifecycleOwner) {
+        AppUtils2.observe(voiceChangerViewModel.tipsLiveData, viewLifecycleOwner) {
             binding.recordTiming.text = it
         }
-        AppUtils2.observe(voiceChangerViewModel.recordTimingTips, viewLifecycleOwner) {
+        AppUtils2.observe(voiceChangerViewModel.countdownTextLiveData, viewLifecycleOwner) {
             binding.recordTimingTips.text = it
         }
-        AppUtils2.observe(voiceChangerViewModel.recordTimingTipsVisible, viewLifecycleOwner) {
+        AppUtils2.observe(voiceChangerViewModel.isCountingDownLiveData, viewLifecycleOwner) {
             binding.recordTimingTips.visibility = if (it) View.VISIBLE else View.GONE
         }
     }

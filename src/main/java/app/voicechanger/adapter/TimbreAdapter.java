@@ -15,12 +15,12 @@ import app.voicechanger.model.TimbreItemData;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.image.HelloImageView;
-import com.yy.huanju.voicechanger.view.VoiceChangerTimbreViewHolder$initItemObserver$1$1;
-import com.yy.huanju.voicechanger.view.VoiceChangerTimbreViewHolder$initItemObserver$1$2;
-import com.yy.huanju.voicechanger.view.VoiceChangerTimbreViewHolder$initItemObserver$1$3;
-import com.yy.huanju.voicechanger.view.VoiceChangerTimbreViewHolder$initItemObserver$1$4;
-import com.yy.huanju.voicechanger.view.VoiceChangerTimbreViewHolder$initItemObserver$1$5;
-import com.yy.huanju.voicechanger.view.VoiceChangerTimbreViewHolder$initItemObserver$1$6;
+import com.yy.huanju.voicechanger.view.TimbreLockIconObserver;
+import com.yy.huanju.voicechanger.view.TimbreSelectedBgObserver;
+import com.yy.huanju.voicechanger.view.TimbreMaskObserver;
+import com.yy.huanju.voicechanger.view.TimbreChangingTipsObserver;
+import com.yy.huanju.voicechanger.view.TimbreCountdownObserver;
+import com.yy.huanju.voicechanger.view.TimbreCountdownProgressObserver;
 import com.yy.huanju.voicechanger.viewmodel.VoiceChangerViewModel;
 
 import dora.voice.changer.R;
@@ -67,12 +67,12 @@ public final class TimbreAdapter extends RecyclerView.Adapter {
         timbreViewHolder.observers.disposeAndReset();
         // Each subscription joins the holder's container, so the next bind or a dispose releases
         // all six together.
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.isLockLD, new VoiceChangerTimbreViewHolder$initItemObserver$1$1(timbreViewHolder)), timbreViewHolder.observers);
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.isSelectedLD, new VoiceChangerTimbreViewHolder$initItemObserver$1$2(timbreViewHolder)), timbreViewHolder.observers);
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.isShowMaskLD, new VoiceChangerTimbreViewHolder$initItemObserver$1$3(timbreViewHolder)), timbreViewHolder.observers);
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.isChangingLD, new VoiceChangerTimbreViewHolder$initItemObserver$1$4(timbreViewHolder)), timbreViewHolder.observers);
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.isPlayingLD, new VoiceChangerTimbreViewHolder$initItemObserver$1$5(timbreViewHolder)), timbreViewHolder.observers);
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.playLeftTimesLD, new VoiceChangerTimbreViewHolder$initItemObserver$1$6(timbreItemData, timbreViewHolder)), timbreViewHolder.observers);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.isLockLD, new TimbreLockIconObserver(timbreViewHolder)), timbreViewHolder.observers);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.isSelectedLD, new TimbreSelectedBgObserver(timbreViewHolder)), timbreViewHolder.observers);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.isShowMaskLD, new TimbreMaskObserver(timbreViewHolder)), timbreViewHolder.observers);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.isChangingLD, new TimbreChangingTipsObserver(timbreViewHolder)), timbreViewHolder.observers);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.isPlayingLD, new TimbreCountdownObserver(timbreViewHolder)), timbreViewHolder.observers);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.playLeftTimesLD, new TimbreCountdownProgressObserver(timbreItemData, timbreViewHolder)), timbreViewHolder.observers);
         // The click listener captures the position at bind time.
         timbreViewHolder.binding.avatarImage.setOnClickListener(new TimbreClickListener(this, i));
     }

@@ -22,6 +22,6 @@ public final class VoiceChangerRefreshCallback implements CommonActivityConfigMa
         // Each config update refetches the configs for activity id 133 and republishes the whole
         // list, replacing the previous value.
         List list = CommonActivityConfigManager.getInstance().getActivityConfigs(133);
-        voiceChangerViewModel.updateValue(voiceChangerViewModel.activityConfigsLD, list);
+        voiceChangerViewModel.updateValue(voiceChangerViewModel.getActivityConfigData(), list);
     }
 }

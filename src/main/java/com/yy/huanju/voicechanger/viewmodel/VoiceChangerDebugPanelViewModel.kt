@@ -3,6 +3,7 @@ package com.yy.huanju.voicechanger.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.config.uidcache.ConfigUidCache
 import app.voicechanger.stat.VoiceChangerStatReporter
+import q.y.a.voicechanger.ui.VoiceChangerStateViewModel as VoiceChangerDebugPanelViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -51,15 +52,15 @@ fun VoiceChangerDebugPanelViewModel.showDebugPanel() {
                     }}")
                 builder.append("\n")
                 builder.append("\n")
-                builder.append("startTs:${it.sampleBegin}")
+                builder.append("startTs:${it.startTs}")
                 builder.append("\n")
-                builder.append("uploadAudioTimeConsuming:${it.sampleUpdate} ms")
+                builder.append("uploadAudioTimeConsuming:${it.uploadAudioTimeConsuming} ms")
                 builder.append("\n")
-                builder.append("submitTaskRespTimeConsuming:${it.sampleCheck} ms")
+                builder.append("submitTaskRespTimeConsuming:${it.submitTaskRespTimeConsuming} ms")
                 builder.append("\n")
-                builder.append("gainVoiceChangerResultTimeConsuming:${it.sampleGain} ms")
+                builder.append("gainVoiceChangerResultTimeConsuming:${it.gainVoiceChangerResultTimeConsuming} ms")
                 builder.append("\n")
-                builder.append("totalTimeConsuming:${it.sampleEnd} ms")
+                builder.append("totalTimeConsuming:${it.totalTimeConsuming} ms")
                 builder.append("\n")
                 builder.append("\n")
                 builder.append("resCode:${it.resCode}")

@@ -1,20 +1,20 @@
 package q.y.a.voicechanger.ui;
 
-import app.StatusNotifier;
+import app.client.main.AudioFocusManager;
 
 import com.yy.huanju.voicechanger.viewmodel.BaseVoiceChangerViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VoiceChangerListener implements StatusNotifier.StatusListener {
+public final class VoiceChangerListener implements AudioFocusManager.FocusListener {
     public final BaseVoiceChangerViewModel viewModel;
 
     public VoiceChangerListener(BaseVoiceChangerViewModel baseVoiceChangerViewModel) {
         this.viewModel = baseVoiceChangerViewModel;
     }
 
-    @Override // app.StatusNotifier.StatusListener
-    public final void onStatusChanged(int i, String str) {
+    @Override // app.client.main.AudioFocusManager.FocusListener
+    public final void onFocusChanged(int i, String str) {
         // The view model is checked for null on every status change, not at construction.
         BaseVoiceChangerViewModel baseVoiceChangerViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(baseVoiceChangerViewModel, "this$0");

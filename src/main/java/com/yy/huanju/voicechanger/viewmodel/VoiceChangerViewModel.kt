@@ -18,6 +18,8 @@ import app.visitor.VisitorStateListener
 import com.yy.huanju.visitor.VisitorStateManager
 import app.voicechanger.model.TimbreItemData
 import q.y.a.voicechanger.ui.VoiceChangerActions
+import q.y.a.voicechanger.ui.SaveFailureCallback
+import q.y.a.voicechanger.ui.VoiceChangerRefreshCallback
 import q.y.a.voicechanger.ui.VoiceItemActions
 import q.y.a.voicechanger.ui.VoiceItemCallbacks
 import com.yy.huanju.voicechanger.service.VoiceChangerManager
@@ -158,8 +160,8 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
             override fun onPlay() {
                 val context: Context = MiscUtils.getAppContext()
                 val request = PermissionRequest(context, 1004)
-                request.callback = PresenterView()
-                PermissionsManager.getInstance().request(AppState.getContext(), request)
+                request.callback = SaveFailureCallback()
+                PermissionsManager.InstanceHolder.instance.request(AppState.getTopActivity(), request)
             }
 
             override fun onSelect(lockedTimbreData: TimbreItemData) {
@@ -252,10 +254,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
         override fun onLinkdConnCookieChanged(code: Int, cookie: ByteArray?) = Unit
     }
 
-    private val networkStateListener: CommonActivityConfigManager.NetworkStateListener = object : CommonActivityConfigManager.NetworkStateListener {
-        override fun onConfigUpdated() {
-        }
-    }
+    private val networkStateListener: CommonActivityConfigManager.ConfigUpdateListener = VoiceChangerRefreshCallback(this)
 
     private val visitorStateListener = object : VisitorStateListener {
         override fun onVisitorStateChange(state: VisitorState) {
@@ -281,7 +280,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
         // The upload runs only once per recording; a URL kept from an earlier attempt is reused on
         // retry.
         if (opusOggUrl.isNullOrEmpty()) {
-            opusOggUrl = VoiceChangerManager.getInstance().uploadRecordCodingOggFile(oggFilePath).second
+            opusOggUrl = VoiceChangerManager.uploadRecordCodingOggFile(oggFilePath).second
             Log.e("VoiceChangerViewModel", "uploadRecordAndReturnIfSuccess originalAudioUrl:" + opusOggUrl)
         }
 
@@ -367,7 +366,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
         if (isRecording) {
             recorder.stopRecording()
         } else {
-            recorder.startRecording()
+            startRecord()
         }
     }
 
@@ -444,7 +443,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
             }
             // Recorded data is cleared only after a successful save, so a failed save can be
             // retried with the same recording.
-            clearRecordData()
+            clearSavedTimbres()
             setLiveValue(loadingStatusLiveData, LoadingStatus.NO_LOADING)
             setLiveValue(recordStatus, RecordStatus.PREPARE)
             showToast(R.string.c99)
