@@ -29,11 +29,16 @@ public final class HelloTextBinding implements ViewBinding {
     public final HelloImageView avatar;
 
     @NonNull
+    public final TextView backText;
+
+    @NonNull
+    public final TextView subtext;
+
+    @NonNull
     public final TextView nameText;
 
     /**
-     * backText and subtext are not stored. nameText comes last, after both of them, so a caller
-     * must not place it by its field order.
+     * nameText comes last, after backText and subtext, so a caller must not place it by its field order.
      */
     public HelloTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
                              @NonNull HelloImageView avatar, @NonNull TextView backText,
@@ -41,6 +46,8 @@ public final class HelloTextBinding implements ViewBinding {
         this.rootView = rootView;
         this.titleText = titleText;
         this.avatar = avatar;
+        this.backText = backText;
+        this.subtext = subtext;
         this.nameText = nameText;
     }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.gift.ClickableLinkSpan;
-import app.httpdns.UrlReplaceUtil;
+import app.web.urlreplace.UrlReplacer;
 import app.web.WebPageLauncher;
 
 import com.yy.huanju.CommonMiddleDialog;
@@ -112,7 +112,7 @@ public final class RechargeTipsDialogFragment extends CommonMiddleDialog {
         // order.
         spannableStringBuilder.append(AppUtils2.getString2(R.string.bc8));
         SpannableString spannableString = new SpannableString(AppUtils2.getString2(R.string.bc7));
-        int defaultColor = ClickableLinkSpan.DEFAULT_COLOR;
+        int defaultColor = ClickableLinkSpan.DEFAULT_VALUE;
         spannableString.setSpan(new ClickableLinkSpan(new ClickableLinkSpan.SpanClickListener() {
             @Override
             public final void onClick() {
@@ -162,7 +162,7 @@ public final class RechargeTipsDialogFragment extends CommonMiddleDialog {
         String title = AppUtils2.getString2(R.string.bbl);
         Context context = this$0.getContext();
         // The page URL is passed through replaceUrl before it is opened.
-        String url = UrlReplaceUtil.replaceUrl("https://h5-static.example/live/page/app-46682/index.html?type=110&name=005");
+        String url = UrlReplacer.Companion.INSTANCE.replaceUrl("https://h5-static.example/live/page/app-46682/index.html?type=110&name=005");
         WebPageLauncher.openWebPage(context, url, title, false, R.drawable.b7_);
     }
 }

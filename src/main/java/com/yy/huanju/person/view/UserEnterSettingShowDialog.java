@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBindings;
 
 import app.util.CommonUtils;
-import app.media.transfer.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 import app.ui.binding.AvatarImageBinding;
 import app.download2.DeviceUtils;
 
@@ -110,7 +110,7 @@ public final class UserEnterSettingShowDialog extends SafeDialogFragment {
         // Slide the picture in from the screen edge, keep it shown, then fade it out and close
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this.getBinding().avatarView, "translationX", new float[]{DeviceUtils.getScreenWidth(), 0.0f}).setDuration(500L);
         ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(this.getBinding().avatarView, "alpha", new float[]{1.0f, 0.0f}).setDuration(500L);
-        objectAnimator2.addListener(new SimpleAnimatorListener() {
+        objectAnimator2.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 // dismissAllowingStateLoss is needed because the animation can finish after the

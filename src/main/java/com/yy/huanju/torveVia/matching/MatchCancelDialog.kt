@@ -51,8 +51,8 @@ class MatchCancelDialog : SafeDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.header.setImageUrl("https://cdn.example/ktv/1c1/28kICJ.png")
-        binding.waitMatching.setOnClickListener {
+        binding.avatar.setImageUrl("https://cdn.example/ktv/1c1/28kICJ.png")
+        binding.backText.setOnClickListener {
             TorveViaStatReport.CLICK_CANCEL_DIALOG.Builder(
                 windowAction = 0
             ).send()
@@ -60,7 +60,7 @@ class MatchCancelDialog : SafeDialogFragment() {
         }
         // The dialog is not dismissed here; closing is left to the activity's cancel path. Nothing
         // happens if the host is another activity.
-        binding.cancelMatching.setOnClickListener {
+        binding.subtext.setOnClickListener {
             TorveViaStatReport.CLICK_CANCEL_DIALOG.Builder(
                 windowAction = 1
             ).send()
