@@ -15,13 +15,12 @@ import dora.voice.changer.R;
 
 import app.apm.util.AppUtils2;
 
-import app.login.dispatch.ProtoHelper;
 
 import app.chatroom.effect.MemberClickView;
 
 import app.AppUtils;
 
-import app.base.BaseDialog;
+import app.ui.dialog.BaseDialog;
 
 /**
  * Popup menu of actions for a single mic seat. Which rows are visible and their labels depend on
@@ -32,7 +31,7 @@ public class JaldeVikMenuDialog extends BaseDialog implements View.OnClickListen
     public Listener2 listener;
     public boolean readOnly;
     /**
-     * Set to 0 in simple mode; it is not read within this class.
+     * It is not read within this class.
      */
     public int itemSpacing = 25;
     public LinearLayout micDisabledLayout;
@@ -85,9 +84,6 @@ public class JaldeVikMenuDialog extends BaseDialog implements View.OnClickListen
         super(context, R.style.g6);
         this.seatInfo = seatInfo;
         this.readOnly = readOnly;
-        if (ProtoHelper.isSimpleMode()) {
-            this.itemSpacing = 0;
-        }
         
         this.rootView = (ViewGroup) View.inflate(getContext(), R.layout.sp, null);
         micDisabledLayout = rootView.findViewById(R.id.ll_micdisabled_member_click);

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 
 import com.draravik.MyApplication;
 import com.facebook.common.util.UriUtil;
-import com.yy.huanju.chatroom.view.PKProgressBar;
+import com.yy.huanju.jaldevik.template.brateza.view.RoomPKProgressBar;
 import com.yy.huanju.chatroom.vote.presenter.VotePresenter;
 import com.yy.huanju.contacts.SimpleContactStruct;
 import com.yy.huanju.image.HelloAvatar;
@@ -41,7 +41,7 @@ public class PkVoteDialog extends Dialog implements View.OnClickListener, VotePr
 
     public TextView timeLeftView;
     public TextView resultDescView;
-    public PKProgressBar progressBar;
+    public RoomPKProgressBar progressBar;
 
     public TextView guideView;
 
@@ -109,7 +109,7 @@ public class PkVoteDialog extends Dialog implements View.OnClickListener, VotePr
 
         timeLeftView = (TextView) findViewById(R.id.tv_vote_time_left);
         resultDescView = (TextView) findViewById(R.id.tv_vote_result_desc);
-        progressBar = (PKProgressBar) findViewById(R.id.v_vote_process);
+        progressBar = (RoomPKProgressBar) findViewById(R.id.v_vote_process);
 
         Window window = getWindow();
         window.setLayout(DeviceUtils.systemDpToPx(320), WindowManager.LayoutParams.WRAP_CONTENT);
@@ -154,7 +154,6 @@ public class PkVoteDialog extends Dialog implements View.OnClickListener, VotePr
 
 
     public Handler handler = new Handler();
-    public Runnable timerTask = new VoteTimerRunnable(this);
 
 
 
