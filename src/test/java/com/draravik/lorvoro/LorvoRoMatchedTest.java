@@ -108,12 +108,14 @@ public class LorvoRoMatchedTest {
         HelloRoomMatchedNotify other = matched(start.matchId + 1, 5005L); // another match's push
         pushes.get(0).onPush(other);
         shadowOf(match.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        awaitAcks(1);
         assertEquals(1, pushed.size()); // acknowledged all the same
         assertNull(LorvoRoHelper.matchRoomId);
         assertFalse(match.isFinishing());
 
         pushes.get(0).onPush(matched(start.matchId, 3003L));
         ShadowLooper.idleMainLooper();
+        awaitAcks(2);
         assertEquals(2, pushed.size());
         assertEquals(3003L, (long) LorvoRoHelper.matchRoomId);
         assertEquals(4004, LorvoRoHelper.matchUid);
@@ -141,6 +143,14 @@ public class LorvoRoMatchedTest {
         notify.matchUid = 4004;
         notify.matchType = 0;
         return notify;
+    }
+
+    /** The ack leaves through the link's worker thread: wait (in real time) until it is sent. */
+    private void awaitAcks(int count) throws InterruptedException {
+        for (int i = 0; i < 60 && pushed.size() < count; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     private Object[] await(Class<?> request) throws InterruptedException {
