@@ -26,4 +26,17 @@ public final class DiversionBannerViewModel extends BaseViewModel {
     // 当前正在等待展示的 Job
     public Job pendingJob = null;
 
+    /** Starts the banner's countdown again from its full length; at its end the banner closes. */
+    public final void startCountDown() {
+        stopCountDown();
+        pendingJob = DiversionBannerCountDownKt.launchCountDown(this);
+    }
+
+    public final void stopCountDown() {
+        if (pendingJob != null) {
+            pendingJob.cancel(null);
+            pendingJob = null;
+        }
+    }
+
 }

@@ -60,4 +60,6 @@ public class AppGuidePref extends PrefStore {
     /** The undercover speak-step and vote-step bubbles (UndercoverSpeakTip, UndercoverVoteTip) were set up once. */
     public BaseCacheFile undercoverSpeakTipShown = new BaseCacheFile(this, "key_undercover_speak_tip_shown", false);
     public BaseCacheFile undercoverVoteTipShown = new BaseCacheFile(this, "key_undercover_vote_tip_shown", false);
+    /** The nearby page's full-screen guide (MainPageNearByGuide) was tapped away once. */
+    public BaseCacheFile nearByGuide = new BaseCacheFile(this, "key_near_by_guide_shown", false);
 }

@@ -81,6 +81,7 @@ import com.yy.huanju.livevideo.widget.BarrageViewV2;
 import com.yy.huanju.dorviNia.component.LotteryComponent;
 import com.yy.huanju.jaldevik.JaldeVikComponent;
 import com.yy.huanju.jaldevik.SubDyBgViewComponent;
+import com.yy.huanju.chatroom.diversionbanner.DiversionBannerComponent;
 import com.yy.huanju.jaldevik.template.chat.decoration.bosom.NorleViaViewComponent;
 import com.yy.huanju.jaldevik.template.brateza.view.match.PkMatchingComponent;
 import com.yy.huanju.noble.impl.BatchUserNobleLevelUtil;
@@ -295,6 +296,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
         }
         new NorleViaViewComponent(this, this).attachLifeCycle();
         new InteractionComponent(this, this, this).attachLifeCycle();
+        new DiversionBannerComponent(this).attach();
     }
 
     private void fitImmersion() {

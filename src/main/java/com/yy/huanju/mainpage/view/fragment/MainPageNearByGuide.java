@@ -72,7 +72,7 @@ public final class MainPageNearByGuide extends MyDialogFragment implements View.
     public void onClick(View view) {
         // The shown flag is saved before dismissing, so the guide is marked seen even if the
         // dismiss is lost.
-        Preferences.appGuide.nearByGuide.setShown(true);
+        Preferences.appGuide.nearByGuide.setValue(true);
         // The state-loss variant avoids a crash when the click arrives after the activity saved
         // its state.
         dismissAllowingStateLoss();

@@ -13,9 +13,9 @@ import com.yy.huanju.commonView.BaseFragment;
 
 import dora.voice.changer.R;
 
-import app.tools.outline.support.OutlineSupport;
+import app.outline.Outlines;
 
-import sdk.base.stat.report.StatisticsReporter;
+import app.livestats.StatisManager;
 
 public final class MainPageNearbyDisableFragment extends BaseFragment {
 
@@ -35,7 +35,7 @@ public final class MainPageNearbyDisableFragment extends BaseFragment {
                     FragmentContainerActivity.startAction(activity, FragmentContainerActivity.FragmentEnum.SETTINGS);
                 }
                 // Reported on every click, whether or not navigation happened.
-                OutlineSupport.reportEvent(StatisticsReporter.Holder.INSTANCE, "0100129");
+                Outlines.reportEvent(StatisManager.Holder.INSTANCE, "0100129");
             }
         });
         return inflate;

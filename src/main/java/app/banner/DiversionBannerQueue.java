@@ -81,12 +81,12 @@ public final class DiversionBannerQueue implements BannerQueue {
         }
         if (queue.isEmpty()) {
             if (observer != null) {
-                observer.onEmpty(this);
+                observer.onQueueFinished(this);
             }
             return;
         }
         if (observer != null) {
-            observer.onShowing(this);
+            observer.onQueueStart(this);
         }
         // Each skipped entry below is removed for good and the method recurses, so a long run of
         // rejected entries makes a deep call chain.
