@@ -76,6 +76,8 @@ import app.proto.pcs.ILinkdService;
 import app.proto.pcs.LinkdServiceImpl;
 import app.recommend2.RecommondService;
 import app.reward.RewardService;
+import app.gift.ranking.GiftManager2;
+import com.yy.sdk.module.gift.GiftManager;
 import app.search.aidl.SearchService;
 import app.serverconfig.IServerConfigManager;
 import app.support.HandlerMarker;
@@ -209,6 +211,8 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
         providers.put(PropManager2.class.getName(), new PropManagerFactory(this));
         providers.put(RecommondService.class.getName(), new RecommondManagerProvider(this));
         providers.put(RewardService.class.getName(), new RewardManagerProvider(this));
+        // The gift service (cars, face packets, gift history, premium infos) over the same link and config.
+        providers.put(GiftManager2.class.getName(), () -> new GiftManager(appContext, appConfig, protoSource));
         providers.put(SearchService.class.getName(), new SearchManagerFactory(this));
         providers.put(IServerConfigManager.class.getName(), new ServerConfigManagerProvider(this));
         providers.put(StatisticManager.class.getName(), new StatisticManagerProvider(this));

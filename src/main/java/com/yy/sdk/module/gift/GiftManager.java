@@ -23,7 +23,6 @@ import app.gift.pcs.GetRecvGiftStatusRes;
 import app.gift.pcs.GiftCodeRes;
 import base.client.sdk.proto.pcs.GiftProgressReq;
 import base.client.sdk.proto.pcs.GiftProgressRes;
-import base.client.sdk.proto.pcs.GiftSendReq;
 import app.gift.pcs.GiftSeqReq;
 import base.client.sdk.proto.pcs.GiftSeqRes;
 import base.client.sdk.proto.pcs.GiftsReceivedAck;
@@ -69,14 +68,14 @@ public class GiftManager extends GiftManager2.Stub {
                 try {
                     // Only gifts addressed to the current uid are written to contact status, but
                     // every push is still forwarded to pushListener below.
-                    if (GiftManager.this.uidProvider.getUid() == notification.toUid) {
+                    if (GiftManager.this.uidProvider.getUid() == notification.mToUid) {
                         GiftManager.this.reportGiftNotice(notification);
                     }
                     // pushListener is read into a local once, so the null check and the call use
                     // the same reference.
                     GiftResult listener = GiftManager.this.pushListener;
                     if (listener != null) {
-                        listener.onLongResult(notification.fromUid, notification.toUid, notification.type, notification.giftTypeId, notification.giftCount, notification.receiveTime);
+                        listener.onLongResult(notification.mFromUid, notification.mToUid, notification.mType, notification.mGiftTypeId, notification.mGiftCount, notification.mReceiveTime);
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -91,7 +90,7 @@ public class GiftManager extends GiftManager2.Stub {
                     // gift code pushes are dropped.
                     GiftResult listener = GiftManager.this.giftListener;
                     if (listener != null) {
-                        listener.onGiftCode(res.resCode);
+                        listener.onTimeout(res.resCode);
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -171,26 +170,11 @@ public class GiftManager extends GiftManager2.Stub {
     public synchronized void reportGiftNotice(GiveGiftsNotification res) {
         ArrayList<ContactStatus> updateContactStatusMap = new ArrayList<>();
         ContactStatus status = new ContactStatus();
-        status.code = res.fromUid;
-        status.level = res.toUid;
-        status.kind = res.giftTypeId;
-        status.label = String.valueOf(res.receiveTime);
-        status.rank = res.giftCount;
-        updateContactStatusMap.add(status);
-        AppUtils.updateContactStatus(this.context, updateContactStatusMap);
-    }
-
-    /**
-     * Same row layout as reportGiftNotice, but the label is the local send time.
-     */
-    public final void reportGiftSend(GiftSendReq req) {
-        ArrayList<ContactStatus> updateContactStatusMap = new ArrayList<>();
-        ContactStatus status = new ContactStatus();
-        status.code = req.fromUid;
-        status.level = req.toUid;
-        status.kind = req.giftTypeId;
-        status.label = String.valueOf(System.currentTimeMillis());
-        status.rank = req.giftCount;
+        status.code = res.mFromUid;
+        status.level = res.mToUid;
+        status.kind = res.mGiftTypeId;
+        status.label = String.valueOf(res.mReceiveTime);
+        status.rank = res.mGiftCount;
         updateContactStatusMap.add(status);
         AppUtils.updateContactStatus(this.context, updateContactStatusMap);
     }
@@ -428,10 +412,10 @@ public class GiftManager extends GiftManager2.Stub {
             public void onResponse(PremiumInfosAck res) {
                 if (listener != null) {
                     try {
-                        List premiumInfos = res.premiumInfos;
+                        List premiumInfos = res.mPremiumInfos;
                         // premiumInfos is read without a null check, and the listener gets it for
                         // any resCode.
-                        listener.onPremiumList(res.resCode, (PremiumInfoV2[]) premiumInfos.toArray(new PremiumInfoV2[premiumInfos.size()]));
+                        listener.onPremiumList(res.mResCode, (PremiumInfoV2[]) premiumInfos.toArray(new PremiumInfoV2[premiumInfos.size()]));
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -476,9 +460,9 @@ public class GiftManager extends GiftManager2.Stub {
     @Override
     public void getAllFaces(int uid, final GiftResult listener) throws RemoteException {
         GetFacePacketListReq getReq = new GetFacePacketListReq();
-        getReq.appId = this.uidProvider.getAppId();
-        getReq.seqId = this.requestSender.getState();
-        getReq.uid = uid;
+        getReq.mAppId = this.uidProvider.getAppId();
+        getReq.mSeqId = this.requestSender.getState();
+        getReq.mUid = uid;
         this.requestSender.sendCallback(getReq, new RequestCallback<GetFacePacketListRes>() {
             @Override
             public void onResponse(GetFacePacketListRes res) {
