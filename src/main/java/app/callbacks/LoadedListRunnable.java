@@ -2,18 +2,18 @@ package app.callbacks;
 
 import android.os.RemoteException;
 
-import app.userinfo.aidl.AckListener;
+import app.userinfo.aidl.GetHelloFeatureListener;
 
 import java.util.List;
 
 /**
- * Delivers a loaded list to the ack listener. A RemoteException is printed.
+ * Delivers a loaded list to the hello-feature listener. A RemoteException is printed.
  */
 public class LoadedListRunnable implements Runnable {
   public final List list;
-  public final AckListener notifier;
+  public final GetHelloFeatureListener notifier;
 
-  public LoadedListRunnable(AckListener listener, List list) {
+  public LoadedListRunnable(GetHelloFeatureListener listener, List list) {
     this.notifier = listener;
     this.list = list;
   }
@@ -21,7 +21,7 @@ public class LoadedListRunnable implements Runnable {
   @Override
   public void run() {
     try {
-      notifier.onListLoaded(list);
+      notifier.onHelloFeaturesReceived(list);
     } catch (RemoteException e) {
       e.printStackTrace();
     }

@@ -24,6 +24,7 @@ import app.search.aidl.UserSearchListener;
 import app.userinfo.aidl.GetHelloFeatureListener;
 import app.userinfo.aidl.GetUserExtraInfoListener;
 import app.userinfo.aidl.RankInfoListener;
+import app.userinfo.aidl.UserListCallback;
 import q.y.a.theme.ThemeCallbackStub;
 
 /**
@@ -130,6 +131,10 @@ public final class MainThreadDispatcher {
 
     public static void postAck(GetHelloFeatureListener listener, int code) {
         post(() -> listener.onHelloFeatureError(code));
+    }
+
+    public static void postUserCode(UserListCallback callback, int code) {
+        post(() -> callback.onUserInfoRemoved(code));
     }
 
     public static void postSuccessFlag(RankInfoListener listener, int code) {

@@ -153,6 +153,8 @@ object CommonUtils {
      * give 13.
      */
     @JvmStatic fun translationPlus(view: View, extra: Int): Int = extra + Math.round(view.translationX)
+    /** Adds back a grid column's left share of the spacing, column * spacing / spanCount. */
+    @JvmStatic fun spanOffsetPlus(spacing: Int, column: Int, spanCount: Int, extra: Int): Int = extra + column * spacing / spanCount
     @JvmStatic fun setTextColorRes(context: Context, colorRes: Int, view: TextView) { view.setTextColor(context.getResources().getColor(colorRes)) }
     /**
      * Preferences are opened from the application context held in AppState, not a caller context.

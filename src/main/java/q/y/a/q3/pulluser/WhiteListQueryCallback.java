@@ -49,7 +49,7 @@ public final class WhiteListQueryCallback implements AuthListener {
             Request request = builder.build();
             // The call runs asynchronously; its outcome, success or failure, is handled by
             // WhiteListResponseCallback.
-            okhttp3.Call call = ModuleRegistry.get(HttpService.class).getDefaultClient().newCall(request);
+            okhttp3.Call call = ModuleRegistry.getModule(HttpService.class).getDefaultClient().newCall(request);
             WhiteListResponseCallback callback = new WhiteListResponseCallback();
             call.enqueue(callback);
         }

@@ -2,16 +2,16 @@ package app.callbacks;
 
 import android.os.RemoteException;
 
-import app.remote.NameListener;
+import q.y.c.ipc.IStringListener;
 
 /**
  * Delivers a name string. A RemoteException is printed, not rethrown.
  */
 public class StringNotifyRunnable implements Runnable {
-  public final NameListener notifier;
+  public final IStringListener notifier;
   public final String name;
 
-  public StringNotifyRunnable(NameListener listener, String str) {
+  public StringNotifyRunnable(IStringListener listener, String str) {
     this.notifier = listener;
     this.name = str;
   }
@@ -19,7 +19,7 @@ public class StringNotifyRunnable implements Runnable {
   @Override
   public void run() {
     try {
-      notifier.onName(name);
+      notifier.onStringReceived(name);
     } catch (RemoteException e) {
       e.printStackTrace();
     }

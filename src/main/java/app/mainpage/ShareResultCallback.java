@@ -6,7 +6,7 @@ import com.yy.huanju.util.HelloToast;
 import dora.voice.changer.R;
 
 import app.logging.Logger;
-import app.share.contacts.ShareListener;
+import app.share.contacts.ShareDispatcher.ShareListener;
 
 /**
  * Share outcome for a MineFragment.ShareTask: a toast on error or success, plus a channel-specific

@@ -1,6 +1,6 @@
 package q.y.a.t1.roomactivity;
 
-import service.web.jsbridge.EventListener;
+import app.jsbridge.EventListener;
 
 /**
  * Runnable that fires the stored event listener once with a null payload.

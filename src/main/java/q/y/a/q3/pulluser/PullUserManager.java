@@ -2,8 +2,8 @@ package q.y.a.q3.pulluser;
 
 import com.yy.sdk.proto.linkd.Listener;
 
-import client.core.app.service.OkHttpResponseWithLogin;
-import client.core.sdk.SdkClient;
+import app.media.transfer.WebJsUtils;
+import app.threading.SdkHelper;
 import app.logging.Logger;
 
 public final class PullUserManager {
@@ -24,7 +24,7 @@ public final class PullUserManager {
             if (linkdConnectState == Listener.LinkdConnectState.FirstConnected || linkdConnectState == Listener.LinkdConnectState.LaterReconnected) {
                     // The state event alone is not trusted; the query is skipped if the link is
                     // already down again.
-                    if (!SdkClient.isLinkdConnected()) {
+                    if (!SdkHelper.isLinkdConnected()) {
                         Logger.info("PullUserManager", "pullPullUsersWhiteList disConnected");
                         return;
                     }
@@ -32,7 +32,7 @@ public final class PullUserManager {
                     String url = "https://gateway.service.example/invite_web/invite/share/isInWhiteList";
                     // A token is requested first; the actual query is sent from the callback once
                     // a token arrives.
-                    OkHttpResponseWithLogin.requestToken(url, new WhiteListQueryCallback(url));
+                    WebJsUtils.getAuthToken(url, new WhiteListQueryCallback(url));
                 }
         }
     };

@@ -24,7 +24,7 @@ public final class SingTimer {
                     long elapsed = timer.elapsedTime += 50;
                     MusicProgressListener listener = timer.action;
                     if (listener != null) {
-                        listener.onTick(elapsed);
+                        listener.onProgress(elapsed);
                     }
                     long uptimeMillis = SystemClock.uptimeMillis();
                     // Schedule the next tick on the next 50 ms boundary.

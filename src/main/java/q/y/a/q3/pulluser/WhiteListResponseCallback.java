@@ -52,7 +52,7 @@ public final class WhiteListResponseCallback implements Callback {
                     }
                     // The expected body has the form {"data": "{\"show\": true}"}, where data is
                     // itself a JSON string. A missing key gives false.
-                    boolean show = AppUtils.toJsonObject(AppUtils.toJsonObject(str).optString("data")).optBoolean("show");
+                    boolean show = AppUtils.toJsonObjectSafe(AppUtils.toJsonObjectSafe(str).optString("data")).optBoolean("show");
                     // Only the success path goes through the UI thread; the failure paths below
                     // dispatch on the current thread.
                     AppUtils2.runOnUiThread(new PullUserVisibleTask(show));
