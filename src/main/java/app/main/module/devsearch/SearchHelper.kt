@@ -39,8 +39,7 @@ class SearchHelper {
             return result
         }
         preferences.forEachIndexed { index, pref ->
-            val text = "${pref.title ?: ""} ${pref.summary ?: ""} ${pref.key ?: ""}"
-            if (text.contains(content, ignoreCase = true)) {
+            if (matches(content, pref)) {
                 result.put(index, pref)
                 pref.key?.let { resultMap[it] = index }
                 if (!matchedPreferences.contains(pref)) {
@@ -49,6 +48,12 @@ class SearchHelper {
             }
         }
         return result
+    }
+
+    /** Whether [pref]'s title, summary or key holds [content]. */
+    fun matches(content: String, pref: Preference): Boolean {
+        val text = "${pref.title ?: ""} ${pref.summary ?: ""} ${pref.key ?: ""}"
+        return text.contains(content, ignoreCase = true)
     }
 
     /** The list position of the preference with [key], or -1. */

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.preference.Preference
 import com.yy.huanju.video.data.VideoParams
 import dora.voice.changer.R
-import module.app.core.video.player.VideoNavigator
+import app.video.bottombar.VideoUtilsKt
 import app.core.ToastUtil as ToastHelper
 import sg.bigo.nerv.Nerv
 
@@ -35,7 +35,7 @@ class DeveloperVideoFragment : BaseDeveloperFragment() {
           }
 
           // Opens a 360x640 player with the last flag false, using the fixed cover image.
-          VideoNavigator.playVideo(fragment.activity, VideoParams(longId, intId, title, "http://img.example/cover.jpg", url, 360, 640, false))
+          VideoUtilsKt.startVideoActivity(fragment.activity, VideoParams(longId, intId, title, "http://img.example/cover.jpg", url, 360, 640, false))
         }
         1 -> {
           val url: String = if (newUrl.isEmpty()) {
@@ -46,7 +46,7 @@ class DeveloperVideoFragment : BaseDeveloperFragment() {
 
           // Opens a 1920x886 player with the last flag true; only the URL default and these values
           // differ from mode 0.
-          VideoNavigator.playVideo(fragment.activity, VideoParams(longId, intId, title, "http://img.example/cover.jpg", url, 1920, 886, true))
+          VideoUtilsKt.startVideoActivity(fragment.activity, VideoParams(longId, intId, title, "http://img.example/cover.jpg", url, 1920, 886, true))
         }
         else -> throw NullPointerException()
       }
@@ -60,14 +60,14 @@ class DeveloperVideoFragment : BaseDeveloperFragment() {
     override fun onPreferenceClick(preference: Preference?): Boolean {
       // If no Nerv instance exists the cache clear is skipped, but the toast still shows.
       Nerv.instance()?.clearCache()
-      ToastHelper.showToast("已清理")
+      ToastHelper.show("已清理")
       return true
     }
   }
 
-  override fun getPreferencesResId(): Int = R.xml.developer_video_preferences
+  override val preferencesResId: Int = R.xml.developer_video_preferences
 
-  companion object
+  companion object {}
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

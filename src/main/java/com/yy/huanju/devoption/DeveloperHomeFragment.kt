@@ -16,12 +16,11 @@ class DeveloperHomeFragment : BaseDeveloperFragment() {
     override val preferencesResId: Int
         get() = R.xml.j
 
-    override val prefScreenList: List<PreferenceScreen>
-        get() {
+    override fun getPrefScreenList(): List<PreferenceScreen> {
             // With no injected page view there are no screens, so an empty list is returned
             // instead of null.
             return iPageDataView?.prefScreenList ?: ArrayList()
-        }
+    }
 
     /**
      * 需要注入PageDataViewInterface对象
@@ -32,7 +31,7 @@ class DeveloperHomeFragment : BaseDeveloperFragment() {
      * Does nothing until iPageDataView is injected and a query is given; position is not used
      * here.
      */
-    override fun scrollToPosition(position: Int, query: String?) {
+    override fun scrollToPosition(position: Int, query: String) {
         if (query == null || iPageDataView == null) {
             return
         }
