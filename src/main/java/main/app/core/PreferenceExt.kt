@@ -10,3 +10,11 @@ fun PreferenceFragment.initPreference(key: String, onClick: (Preference) -> Unit
         true
     }
 }
+
+/** Runs [onChange] with the new value when the preference with [key] changes; the change is kept. */
+fun PreferenceFragment.initPreferenceChange(key: String, onChange: (Preference, Any?) -> Unit) {
+    findPreference(key)?.setOnPreferenceChangeListener { preference, newValue ->
+        onChange(preference, newValue)
+        true
+    }
+}

@@ -3,11 +3,11 @@ package com.yy.huanju.devoption
 import android.os.Bundle
 import app.apm.util.AppUtils2 as ResourceUtils
 import dora.voice.changer.R
-import main.app.core.debug.DebugSettings
+import app.main.module.debug.DebugSettings
 import main.app.core.initPreference
 import main.app.core.initPreferenceChange
-import main.app.core.media.player.PlayStateCallback
-import main.app.core.media.player.VoiceShareMediaPlayer
+import app.media.player.PlayListener as PlayStateCallback
+import app.media.player.PlayStrategy as VoiceShareMediaPlayer
 import app.logging.Logger
 import app.core.ToastUtil
 import main.app.core.widget.dialog.SingleInputDialog

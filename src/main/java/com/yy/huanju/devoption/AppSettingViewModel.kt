@@ -3,8 +3,8 @@ package com.yy.huanju.devoption
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.config.setting.store.SettingsCenter
-import app.config.setting.store.SettingsListener
+import app.settings.SettingsProvider as SettingsCenter
+import app.settings.LifecycleListener as SettingsListener
 import app.livedata.BaseViewModel
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -23,11 +23,11 @@ class AppSettingViewModel : BaseViewModel() {
 
     val searchResults : LiveData<List<SettingEntry>> = MutableLiveData()
 
-    override fun onStart() {
+    fun onStart() {
 
     }
 
-    override fun onStop() {
+    fun onStop() {
         // The listener is only removed here, so it stays registered with SettingsCenter until
         // onStop.
         SettingsCenter.listeners.remove(listener)
@@ -62,7 +62,7 @@ class AppSettingViewModel : BaseViewModel() {
     fun searchAppSettings(text: String) {
         viewModelScope.launch {
             val result = searchKey(text)
-            updateLiveData(searchResults, result)
+            emit(searchResults, result)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKVImportHelper
 import com.tencent.mmkv.MMKVSharedPreferences
 import dora.voice.changer.R
 import main.app.core.config.AppConfigUtil
-import main.app.core.debug.DebugSettings
+import app.main.module.debug.DebugSettings
 import main.app.core.initPreference
 import app.core.ToastUtil
 import main.app.core.widget.dialog.InputDialog
@@ -31,7 +31,7 @@ class DeveloperRoomFragment : BaseDeveloperFragment() {
             val preferences = MMKVSharedPreferences.mmkvWithID("setting_pref")
             room_web_link_set_input.setInputText(
                 (if (MMKVImportHelper.needToTransfer("setting_pref") &&
-                    !MMKVImportHelper.transferSpToMMKV("setting_pref", context.getSharedPreferences("setting_pref", 0), preferences)
+                    !MMKVImportHelper.transferSpToMMKV("setting_pref", preferences, context.getSharedPreferences("setting_pref", 0))
                 ) context.getSharedPreferences("setting_pref", 0) else preferences)
                     .getString("room_activity_debug_url", null)
             )
@@ -60,7 +60,7 @@ class DeveloperRoomFragment : BaseDeveloperFragment() {
             // room_lottery_debug_url.
             room_lottery_link_set_input.setInputText(
                 (if (MMKVImportHelper.needToTransfer("setting_pref") &&
-                    !MMKVImportHelper.transferSpToMMKV("setting_pref", context.getSharedPreferences("setting_pref", 0), preferences)
+                    !MMKVImportHelper.transferSpToMMKV("setting_pref", preferences, context.getSharedPreferences("setting_pref", 0))
                 ) context.getSharedPreferences("setting_pref", 0) else preferences)
                     .getString("room_lottery_debug_url", null)
             )
@@ -121,7 +121,7 @@ class DeveloperRoomFragment : BaseDeveloperFragment() {
                 val context = ActivityUtils.getContext()
                 val preferences = MMKVSharedPreferences.mmkvWithID("setting_pref")
                 (if (MMKVImportHelper.needToTransfer("setting_pref") &&
-                    !MMKVImportHelper.transferSpToMMKV("setting_pref", context.getSharedPreferences("setting_pref", 0), preferences)
+                    !MMKVImportHelper.transferSpToMMKV("setting_pref", preferences, context.getSharedPreferences("setting_pref", 0))
                 ) context.getSharedPreferences("setting_pref", 0) else preferences)
                     .edit().putString("room_lottery_debug_url", input).apply()
                 ToastUtil.show("设置成功")
