@@ -1,7 +1,8 @@
 package com.yy.huanju.component.roomManage.whitelist.proto
 
 import com.yy.huanju.kotlinex.buildPBUri as pbUriBuilder
-import talsazo.GroupInfo
+import talsazo.`GroupInfo$SetAntiHarassInfoReq` as SetAntiHarassInfoReq
+import talsazo.`GroupInfo$SetAntiHarassInfoRes` as SetAntiHarassInfoRes
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -47,9 +48,9 @@ object RoomManagementHelper {
         roomId: Long,
         type: AntiHarassSwitchType,
         antiHarassSwitchStatus: AntiHarassSwitchStatus
-    ): GroupInfo.SetAntiHarassInfoRes? {
-        val req: GroupInfo.SetAntiHarassInfoReq =
-            GroupInfo.SetAntiHarassInfoReq.newBuilder().setRoomid(roomId).setType(type).setValue(
+    ): SetAntiHarassInfoRes? {
+        val req: SetAntiHarassInfoReq =
+            SetAntiHarassInfoReq.newBuilder().setRoomid(roomId).setType(type).setValue(
                 antiHarassSwitchStatus
             ).build()
         val pbUri: String = pbUriBuilder(
@@ -60,7 +61,7 @@ object RoomManagementHelper {
         val instance: TunnelDelegate =
             TunnelDelegate.InstanceHolder.INSTANCE
         val iType: Int = TunnelDelegate.DEFAULT_TYPE
-        val info2: GroupInfo.SetAntiHarassInfoRes? =
+        val info2: SetAntiHarassInfoRes? =
             suspendCoroutine { c ->
                 instance.sendPb(pbUri, req, RoomManagementHelper.SwitchCallback(c))
             }
@@ -99,15 +100,15 @@ object RoomManagementHelper {
      * Same bridge for the set-switch call; whichever callback fires first resumes the
      * continuation.
      */
-    class SwitchCallback(private val continuation: Continuation<GroupInfo.SetAntiHarassInfoRes?>) :
-        ProgressResponseCallback<GroupInfo.SetAntiHarassInfoRes>() {
+    class SwitchCallback(private val continuation: Continuation<SetAntiHarassInfoRes?>) :
+        ProgressResponseCallback<SetAntiHarassInfoRes>() {
 
         // Resumes with null so the caller receives no response.
         override fun onProgress(progress: Int) {
             continuation.resume(null)
         }
 
-        override fun onResponse(res: GroupInfo.SetAntiHarassInfoRes) {
+        override fun onResponse(res: SetAntiHarassInfoRes) {
             continuation.resume(res)
         }
 
