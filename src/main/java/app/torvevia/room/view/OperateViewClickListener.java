@@ -24,7 +24,7 @@ public final class OperateViewClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(operateView, "this$0");
         // The callback is read at click time, so setting it after the listener is attached still
         // takes effect.
-        Function0<Unit> onOperateClick = operateView.onOperateClick;
+        Function0<Unit> onOperateClick = operateView.getOnOperateButtonClick();
         if (onOperateClick != null) {
             onOperateClick.invoke();
         }
