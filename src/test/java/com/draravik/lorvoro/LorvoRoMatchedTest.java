@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -145,11 +146,11 @@ public class LorvoRoMatchedTest {
         return notify;
     }
 
-    /** The ack leaves through the link's worker thread: wait (in real time) until it is sent. */
+    /** The push reaches the model through a post to the main thread, which a pending layout pass holds back until its frame: let frames run until the ack is sent. */
     private void awaitAcks(int count) throws InterruptedException {
         for (int i = 0; i < 60 && pushed.size() < count; i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
@@ -157,7 +158,7 @@ public class LorvoRoMatchedTest {
         for (int i = 0; i < 60; i++) {
             for (Object[] a : sent) if (request.isInstance(a[0])) return a;
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         throw new AssertionError("not sent: " + request.getSimpleName());
     }
