@@ -8,9 +8,11 @@ import androidx.fragment.app.Fragment;
 
 import com.yy.huanju.chat.message.TimelineFragment;
 import com.yy.huanju.commonView.BaseActivity;
+import com.yy.huanju.widget.dialog.moreaction.MoreActionModel;
 
 import dora.voice.changer.R;
 
+import app.emotion.util.ChatUtil;
 import app.timeline.TimelineBackClickListener;
 
 /**
@@ -81,5 +83,17 @@ public class TimelineActivity extends BaseActivity {
         if (mFragment != null && mFragment.isAdded()) {
             mFragment.pullRefresh(null);
         }
+    }
+
+    /**
+     * A row of the chat's more-action dialog was picked (its TimelineCallback hands the row on with the
+     * callback's flag): the row's action id is the link it opens, through the deep-link page, as the
+     * chat's menu entries (MenuJumpClickListener) open theirs.
+     */
+    public void onMoreActionClick(boolean flag, MoreActionModel model) {
+        if (model == null || android.text.TextUtils.isEmpty(model.getActionId())) {
+            return;
+        }
+        ChatUtil.goToDeepLinkActivity(this, model.getActionId(), (byte) 1);
     }
 }

@@ -42,8 +42,8 @@ public final class AnonymousDynamicLayerView extends FrameLayout {
         // If either side is still 0, the overlay closes at once. onDismissCallback runs only when
         // it is set, so with no callback the layer just hides.
         if (anonymousDynamicLayerView.myDiceResult == DEFAULT_VALUE || anonymousDynamicLayerView.otherDiceResult == DEFAULT_VALUE) {
-            binding.container.setVisibility(View.GONE);
-            binding.svgaView.setVisibility(View.GONE);
+            binding.picContainer.setVisibility(View.GONE);
+            binding.xlSvgaView.setVisibility(View.GONE);
             Function0<Unit> callback = anonymousDynamicLayerView.onDismissCallback;
             if (callback != null) {
                 callback.invoke();
@@ -53,14 +53,14 @@ public final class AnonymousDynamicLayerView extends FrameLayout {
         }
         // The animation view is hidden before the result faces appear, so the two never show at
         // the same time.
-        binding.svgaView.setVisibility(View.GONE);
-        binding.container.setVisibility(View.VISIBLE);
-        binding.imageOne.setImageUrl("https://static.example/1c1/2CoMD2.png");
-        binding.imageTwo.setImageResource(anonymousDynamicLayerView.getDiceDrawableRes(anonymousDynamicLayerView.myDiceResult));
-        binding.imageThree.setImageResource(anonymousDynamicLayerView.getDiceDrawableRes(anonymousDynamicLayerView.otherDiceResult));
+        binding.xlSvgaView.setVisibility(View.GONE);
+        binding.picContainer.setVisibility(View.VISIBLE);
+        binding.pingBackground.setImageUrl("https://static.example/1c1/2CoMD2.png");
+        binding.staticHiCoinBottomPic.setImageResource(anonymousDynamicLayerView.getDiceDrawableRes(anonymousDynamicLayerView.myDiceResult));
+        binding.staticHiCoinCoverPic.setImageResource(anonymousDynamicLayerView.getDiceDrawableRes(anonymousDynamicLayerView.otherDiceResult));
         // The follow-up step runs 2000 ms later on the container. It is posted to the container,
         // so it waits in that view's queue and is not run directly.
-        binding.container.postDelayed(new LayerShowRunnable(anonymousDynamicLayerView), 2000L);
+        binding.picContainer.postDelayed(new LayerShowRunnable(anonymousDynamicLayerView), 2000L);
     }
 
     public AnonymousDynamicLayerView(Context context, AttributeSet attributeSet) {

@@ -36,7 +36,7 @@ public final class MoreActionClickListener implements View.OnClickListener {
                 // The cast assumes every registered item listener is a TimelineCallback; any other
                 // implementation throws ClassCastException here.
                 TimelineCallback callback = (TimelineCallback) listener;
-                callback.owner.onMoreActionClick(callback.target, data.getMoreActionModel());
+                callback.activity.onMoreActionClick(callback.flag, data.getMoreActionModel());
             }
         }
         // The dialog is dismissed after the listener runs, so the callback still sees the dialog

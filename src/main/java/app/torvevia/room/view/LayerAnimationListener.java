@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.torveVia.matchedroom.view.AnonymousDynamicLayerView;
 
-import app.ui.binding.SvgaGiftBinding;
+import app.ui.binding.SvgaGiftBinding2;
 
 /**
  * When the exit animation ends, the layer container is hidden and then the dismiss callback runs.
@@ -25,14 +25,14 @@ public final class LayerAnimationListener implements Animation.AnimationListener
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
-        SvgaGiftBinding binding = this.layerView.binding;
+        SvgaGiftBinding2 binding = this.layerView.binding;
         // If the binding is not yet set, this throws.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE, so the container takes no space after the animation.
-        binding.container.setVisibility(8);
+        binding.picContainer.setVisibility(8);
         // The callback runs after the container is hidden, so the layer is already gone when it is
         // notified.
         Function0<Unit> onDismiss = this.layerView.onDismissCallback;

@@ -11,7 +11,7 @@ import com.yy.huanju.torveVia.matchedroom.view.AnonymousDynamicLayerView;
 
 import dora.voice.changer.R;
 
-import app.ui.binding.SvgaGiftBinding;
+import app.ui.binding.SvgaGiftBinding2;
 
 /**
  * Plays the exit animation on the layer content; LayerAnimationListener hides the layer when the
@@ -29,13 +29,13 @@ public final class LayerShowRunnable implements Runnable {
         AnonymousDynamicLayerView layerView = this.layerView;
         Intrinsics.checkNotNullParameter(layerView, "this$0");
         Context context = layerView.getContext();
-        SvgaGiftBinding binding = layerView.binding;
+        SvgaGiftBinding2 binding = layerView.binding;
         // A binding that is not yet set throws here instead of failing silently.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View contentView = binding.content;
+        View contentView = binding.fl1;
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.bb);
         animation.setAnimationListener(new LayerAnimationListener(layerView));
         // A null content view skips the animation, so the end listener never runs and the layer
