@@ -1008,4 +1008,11 @@ public final class ProtoHelper {
     public static Integer getOptionalIconId() {
         return null;
     }
+
+    /**
+     * A picture side clamped into a constraint's extents (app.picture's size factories and PictureSize.constrain).
+     */
+    public static int coerceIn(int value, app.picture.Constraint constraint) {
+        return Math.max(constraint.minExtent, Math.min(value, constraint.maxExtent));
+    }
 }

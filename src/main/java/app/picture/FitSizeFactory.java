@@ -24,7 +24,7 @@ public final class FitSizeFactory extends SingleImageSizeFactory {
             // 600.
             offset = new Offset(widthConstraint.maxExtent, (int) (((float) widthConstraint.maxExtent) * 0.6666667f));
         } else {
-            float computeAspectRatio = computeAspectRatio(mediaSize);
+            float computeAspectRatio = getComputeAspectRatio(mediaSize);
             if (computeAspectRatio > 1.0f) {
                 // A wide image uses the full width and a height of at most two thirds of it. With
                 // maxWidth 900 and ratio 2, the box is 900 by 450.

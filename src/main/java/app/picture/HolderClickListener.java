@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Intrinsics;
  * view as the source.
  */
 public final class HolderClickListener implements View.OnClickListener {
-    public final PictureAdapter.PictureViewHolder holder;
-    public final PictureAdapter owner;
-    public HolderClickListener(PictureAdapter owner, PictureAdapter.PictureViewHolder holder) {
+    public final MainContentPresenter.PictureViewHolder holder;
+    public final MainContentPresenter owner;
+    public HolderClickListener(MainContentPresenter owner, MainContentPresenter.PictureViewHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }
     @Override
     public final void onClick(View view) {
-        PictureAdapter owner = this.owner;
+        MainContentPresenter owner = this.owner;
         RecyclerView.ViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(holder, "this$1");
         // The listener is read at click time, so it can be set or cleared after binding.
-        View.OnClickListener listener = owner.itemClickListener;
+        View.OnClickListener listener = owner.clickListener;
         if (listener != null) {
             listener.onClick(holder.itemView);
         }

@@ -29,7 +29,6 @@ import app.apm.util.AppUtils2;
 import app.core.DensityUtils;
 import app.download2.DeviceUtils;
 import app.image.loader.ImageUrlUtils;
-import app.login.dispatch.ProtoHelper;
 
 import dora.voice.changer.R;
 
@@ -92,20 +91,19 @@ public final class MainContentPresenter extends RecyclerView.Adapter {
             if (info.isGif && info.isPlaying) {
                 // Uses the frame currently shown by pictureHolder as the placeholder, so the cell
                 // keeps its still image while the animated request loads.
-                Drawable drawable = ((GenericDraweeHierarchy) holder.pictureHolder.getHierarchy()).d.getCurrent();
+                Drawable drawable = ((GenericDraweeHierarchy) holder.pictureHolder.getHierarchy()).getTopLevelDrawable().getCurrent();
                 Bitmap bitmap = null;
                 // A zero width would give no bitmap, so the placeholder is cleared instead.
                 if (width != 0 && width != 0) {
                     bitmap = HelloImageView.drawableToBitmap(drawable, width, width);
                 }
-                ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.a;
+                ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.FIT_XY;
                 if (bitmap == null) {
-                    imageView.getHierarchy().q(1, null);
+                    imageView.getHierarchy().setPlaceholderImage(null);
                 } else {
                     GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
                     Resources res = imageView.getContext().getResources();
-                    hierarchy.q(1, new BitmapDrawable(res, bitmap));
-                    hierarchy.m(1).v(scaleType);
+                    hierarchy.setPlaceholderImage(new BitmapDrawable(res, bitmap), scaleType);
                 }
 
                 Context ctx = MainContentPresenter.this.context;
@@ -142,7 +140,7 @@ public final class MainContentPresenter extends RecyclerView.Adapter {
                 imageView.setController(builder.build());
             } else {
                 String url = info.url;
-                imageView.setImageURI(ProtoHelper.resizeImageUrl(url, width));
+                imageView.setImageURI(ImageUrlUtils.getSuitableImageUrl(url, width));
             }
         }
     }
@@ -224,7 +222,7 @@ public final class MainContentPresenter extends RecyclerView.Adapter {
         if (pictureHolder.presenter.getItemCount() == 1) {
             if (info != null) {
                 ViewGroup.LayoutParams singleParams = pictureHolder.singlePicture.getLayoutParams();
-                SingleImageSizeFactory sizeFactory = (SingleImageSizeFactory) SingleImageSizeFactory.instance.getValue();
+                SingleImageSizeFactory sizeFactory = SingleImageSizeFactory.Companion.getConstraintStyle();
 
                 int maxW = pictureHolder.presenter.maxWidth;
                 int zeroMin = 0;
@@ -248,17 +246,17 @@ public final class MainContentPresenter extends RecyclerView.Adapter {
                 // because views are reused across the single and grid layouts.
                 ConstraintLayout.LayoutParams gifLayout = (gifParams instanceof ConstraintLayout.LayoutParams) ? (ConstraintLayout.LayoutParams) gifParams : null;
                 if (gifLayout != null) {
-                    gifLayout.s = R.id.iv_single_picture_show;
-                    gifLayout.k = R.id.iv_single_picture_show;
+                    gifLayout.endToEnd = R.id.iv_single_picture_show;
+                    gifLayout.bottomToBottom = R.id.iv_single_picture_show;
                 }
 
                 ViewGroup.LayoutParams loadingParams = pictureHolder.loading.getLayoutParams();
                 ConstraintLayout.LayoutParams loadingLayout = (loadingParams instanceof ConstraintLayout.LayoutParams) ? (ConstraintLayout.LayoutParams) loadingParams : null;
                 if (loadingLayout != null) {
-                    loadingLayout.q = R.id.iv_single_picture_show;
-                    loadingLayout.s = R.id.iv_single_picture_show;
-                    loadingLayout.h = R.id.iv_single_picture_show;
-                    loadingLayout.k = R.id.iv_single_picture_show;
+                    loadingLayout.startToStart = R.id.iv_single_picture_show;
+                    loadingLayout.endToEnd = R.id.iv_single_picture_show;
+                    loadingLayout.topToTop = R.id.iv_single_picture_show;
+                    loadingLayout.bottomToBottom = R.id.iv_single_picture_show;
                 }
 
                 GenericDraweeHierarchy singleHierarchy = pictureHolder.singlePicture.getHierarchy();
@@ -268,7 +266,7 @@ public final class MainContentPresenter extends RecyclerView.Adapter {
 
                 BigoImageView singleImage = pictureHolder.pictureHolder;
                 String imgUrl = info.url;
-                singleImage.setImageURI(ProtoHelper.resizeImageUrl(imgUrl, singleParams.width));
+                singleImage.setImageURI(ImageUrlUtils.getSuitableImageUrl(imgUrl, singleParams.width));
 
                 pictureHolder.showPicture(pictureHolder.singlePicture, info, singleParams.width, position);
             }
@@ -285,25 +283,25 @@ public final class MainContentPresenter extends RecyclerView.Adapter {
                 ViewGroup.LayoutParams gifParams = pictureHolder.gifTag.getLayoutParams();
                 ConstraintLayout.LayoutParams gifLayout = (gifParams instanceof ConstraintLayout.LayoutParams) ? (ConstraintLayout.LayoutParams) gifParams : null;
                 if (gifLayout != null) {
-                    gifLayout.s = R.id.iv_picture_show;
-                    gifLayout.k = R.id.iv_picture_show;
+                    gifLayout.endToEnd = R.id.iv_picture_show;
+                    gifLayout.bottomToBottom = R.id.iv_picture_show;
                 }
 
                 ViewGroup.LayoutParams loadingParams = pictureHolder.loading.getLayoutParams();
                 ConstraintLayout.LayoutParams loadingLayout = (loadingParams instanceof ConstraintLayout.LayoutParams) ? (ConstraintLayout.LayoutParams) loadingParams : null;
                 if (loadingLayout != null) {
-                    loadingLayout.q = R.id.iv_picture_show;
-                    loadingLayout.s = R.id.iv_picture_show;
-                    loadingLayout.h = R.id.iv_picture_show;
-                    loadingLayout.k = R.id.iv_picture_show;
+                    loadingLayout.startToStart = R.id.iv_picture_show;
+                    loadingLayout.endToEnd = R.id.iv_picture_show;
+                    loadingLayout.topToTop = R.id.iv_picture_show;
+                    loadingLayout.bottomToBottom = R.id.iv_picture_show;
                 }
 
                 BigoImageView singleImage = pictureHolder.pictureHolder;
                 String imgUrl = info.url;
-                singleImage.setImageURI(ProtoHelper.resizeImageUrl(imgUrl, itemWidth));
+                singleImage.setImageURI(ImageUrlUtils.getSuitableImageUrl(imgUrl, itemWidth));
 
                 GenericDraweeHierarchy singleHierarchy = pictureHolder.picture.getHierarchy();
-                ScalingUtils.ScaleType centerCrop = ScalingUtils.ScaleType.g;
+                ScalingUtils.ScaleType centerCrop = ScalingUtils.ScaleType.CENTER_CROP;
                 singleHierarchy.setActualImageScaleType(centerCrop);
 
                 pictureHolder.showPicture(pictureHolder.picture, info, itemWidth, position);

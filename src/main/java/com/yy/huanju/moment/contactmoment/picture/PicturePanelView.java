@@ -19,7 +19,7 @@ import java.util.Objects;
 import app.download2.DeviceUtils;
 import app.picture.PanelTouchListener;
 import app.picture.GridSpacingDecoration;
-import app.picture.PictureAdapter;
+import app.picture.MainContentPresenter;
 import app.picture.PicturePanelItemClickListener;
 
 /**
@@ -42,7 +42,7 @@ public final class PicturePanelView extends FrameLayout {
     @SuppressLint("ClickableViewAccessibility")
     public final void setPicturePanelClickListener(View.OnClickListener onClickListener) {
         Intrinsics.checkNotNullParameter(onClickListener, "clickListener");
-        PictureAdapter adapter = this.pictureAdapter;
+        MainContentPresenter adapter = this.pictureAdapter;
         // Throws if the adapter has been set to null, before any listener is installed.
         Objects.requireNonNull(adapter);
         Intrinsics.checkNotNullParameter(onClickListener, "listener");
@@ -54,7 +54,7 @@ public final class PicturePanelView extends FrameLayout {
 
     public RecyclerView pictureRecyclerView;
 
-    public PictureAdapter pictureAdapter;
+    public MainContentPresenter pictureAdapter;
 
     public GridLayoutManager gridLayoutManager;
 
@@ -66,7 +66,7 @@ public final class PicturePanelView extends FrameLayout {
         super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         this.pictureRecyclerView = new RecyclerView(context);
-        this.pictureAdapter = new PictureAdapter(context);
+        this.pictureAdapter = new MainContentPresenter(context);
         // The column count here must match the span count given to the spacing decoration below,
         // or the gaps misalign.
         this.gridLayoutManager = new GridLayoutManager(context, 3);

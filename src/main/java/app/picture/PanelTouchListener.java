@@ -25,11 +25,11 @@ public final class PanelTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         // A finger lifted over empty space of the list counts as a click on the panel
-        if (panel.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY()) == null
+        if (panel.pictureRecyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY()) == null
                 && motionEvent.getAction() == MotionEvent.ACTION_UP) {
             // The recycler view is reported as the click source, not the view that received the
             // touch.
-            clickListener.onClick(panel.recyclerView);
+            clickListener.onClick(panel.pictureRecyclerView);
         }
         // Returns false so the touch is never consumed and scrolling and child clicks keep
         // working.

@@ -10,28 +10,28 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UrlClickListener implements View.OnClickListener {
     public final String url;
-    public final PictureAdapter.PictureViewHolder holder;
-    public final PictureAdapter owner;
-    public UrlClickListener(PictureAdapter owner, String url, PictureAdapter.PictureViewHolder holder) {
+    public final MainContentPresenter.PictureViewHolder holder;
+    public final MainContentPresenter owner;
+    public UrlClickListener(MainContentPresenter owner, String url, MainContentPresenter.PictureViewHolder holder) {
         this.owner = owner;
         this.url = url;
         this.holder = holder;
     }
     @Override
     public final void onClick(View view) {
-        PictureAdapter owner = this.owner;
+        MainContentPresenter owner = this.owner;
         String url = this.url;
-        PictureAdapter.PictureViewHolder holder = this.holder;
+        MainContentPresenter.PictureViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(url, "$urlStr");
         Intrinsics.checkNotNullParameter(holder, "this$1");
         int position = owner.indexOfUrl(url);
         // A URL that is no longer in the adapter gives -1, and then the click is dropped.
         if (position != -1) {
-            PictureAdapter.OnPictureClickListener listener = owner.pictureClickListener;
+            MainContentPresenter.PictureItemClickListener listener = owner.itemClickListener;
             if (listener != null) {
                 // The image view is passed as the click source.
-                listener.onPictureClick(holder.imageView, position, url);
+                listener.onItemClick(holder.singlePicture, position, url);
             }
         }
     }

@@ -28,7 +28,7 @@ public final class CropSizeFactory extends SingleImageSizeFactory {
         }
         Constraint widthConstraint = constraint.widthConstraint;
         int maxWidth = widthConstraint.maxExtent;
-        float computeAspectRatio = computeAspectRatio(mediaSize);
+        float computeAspectRatio = getComputeAspectRatio(mediaSize);
         ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.CENTER_CROP;
         Intrinsics.checkNotNullExpressionValue(scaleType, "CENTER_CROP");
         PictureSize zero = PictureSize.ZERO;

@@ -9,27 +9,27 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PositionClickListener implements View.OnClickListener {
     public final String url;
-    public final PictureAdapter.PictureViewHolder holder;
-    public final PictureAdapter owner;
-    public PositionClickListener(PictureAdapter owner, String url, PictureAdapter.PictureViewHolder holder) {
+    public final MainContentPresenter.PictureViewHolder holder;
+    public final MainContentPresenter owner;
+    public PositionClickListener(MainContentPresenter owner, String url, MainContentPresenter.PictureViewHolder holder) {
         this.owner = owner;
         this.url = url;
         this.holder = holder;
     }
     @Override
     public final void onClick(View view) {
-        PictureAdapter owner = this.owner;
+        MainContentPresenter owner = this.owner;
         String url = this.url;
-        PictureAdapter.PictureViewHolder holder = this.holder;
+        MainContentPresenter.PictureViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(url, "$urlStr");
         Intrinsics.checkNotNullParameter(holder, "this$1");
         int position = owner.indexOfUrl(url);
         // When the URL is no longer present, the click is ignored.
         if (position != -1) {
-            PictureAdapter.OnPictureClickListener listener = owner.pictureClickListener;
+            MainContentPresenter.PictureItemClickListener listener = owner.itemClickListener;
             if (listener != null) {
-                listener.onPictureClick(holder.coverView, position, url);
+                listener.onItemClick(holder.picture, position, url);
             }
         }
     }
