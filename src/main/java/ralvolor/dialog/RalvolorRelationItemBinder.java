@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.drakeet.multitype.ItemViewBinder;
-import com.yy.huanju.ralvolor.dialog.RalvoLorRelationDialogDataItemBinder$onBindViewHolder$1;
+import com.yy.huanju.ralvolor.dialog.RelationDialogItemClick;
 import com.yy.huanju.image.HelloAvatar;
 import com.yy.huanju.image.HelloImageView;
 
@@ -50,29 +50,29 @@ public final class RalvolorRelationItemBinder extends ItemViewBinder<RelationDia
         RelationDialogArgs relationDialogArgs = (RelationDialogArgs) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(relationDialogArgs, "item");
-        ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).c.setImageURI(relationDialogArgs.relationData.stage);
-        ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).h.setText(relationDialogArgs.relationData.cpRankTopUser);
-        ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).d.setImageURI(relationDialogArgs.relationData.btime);
-        ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).i.setText(relationDialogArgs.relationData.mvpUser);
-        ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).e.setImageURI(relationDialogArgs.relationData.reserved);
-        TextView textView = ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).j;
+        ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).avatar1.setImageURI(relationDialogArgs.relationData.uidSelfAvatar);
+        ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).nickName1.setText(relationDialogArgs.relationData.uidSelfNickName);
+        ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).avatar2.setImageURI(relationDialogArgs.relationData.uidPeerAvatar);
+        ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).nickName2.setText(relationDialogArgs.relationData.uidPeerNickName);
+        ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).bg.setImageURI(relationDialogArgs.relationData.imgUrl);
+        TextView textView = ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).time;
         Object[] objArr = new Object[1];
         // Seconds converted to whole days, counting the current day
-        Integer valueOf = Integer.valueOf(((relationDialogArgs.relationData.uid2ReceiveDiamond / 60) / 60) / 24);
+        Integer valueOf = Integer.valueOf(((relationDialogArgs.relationData.remainTime / 60) / 60) / 24);
         boolean visible = true;
         int intValue = valueOf.intValue() + 1;
         Integer valueOf2 = Integer.valueOf(intValue);
         objArr[0] = valueOf2;
         textView.setText(AppUtils2.getFormattedString(R.string.x7, objArr));
-        ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).g.setImageUrl(relationDialogArgs.relationData.iconUrl);
+        ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).icon.setImageUrl(relationDialogArgs.relationData.connectUrl);
         // Title texts are set only when the list has entries. With an empty list, the views keep
         // whatever text they already had.
-        if (!relationDialogArgs.relationData.titles.isEmpty()) {
-            ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).k.setText(CollectionsKt.first(relationDialogArgs.relationData.titles));
-            ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).l.setText(CollectionsKt.last(relationDialogArgs.relationData.titles));
+        if (!relationDialogArgs.relationData.contentsList.isEmpty()) {
+            ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).title1.setText(CollectionsKt.first(relationDialogArgs.relationData.contentsList));
+            ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).title2.setText(CollectionsKt.last(relationDialogArgs.relationData.contentsList));
         }
         // The btn view doubles as the button and the label set below.
-        View view = ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).f;
+        View view = ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).btn;
         Intrinsics.checkNotNullExpressionValue(view, "holder.binding.btn");
         if (!this.showButton) {
             visible = false;
@@ -80,19 +80,19 @@ public final class RalvolorRelationItemBinder extends ItemViewBinder<RelationDia
         // 0 is VISIBLE and 8 is GONE.
         view.setVisibility(visible ? 0 : 8);
         // pkTeamInfo equal to 1 picks one label. Every other value picks the other.
-        if (relationDialogArgs.relationData.pkTeamInfo == 1) {
-            ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).f.setText(AppUtils2.getString2(R.string.x5));
+        if (relationDialogArgs.relationData.status == 1) {
+            ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).btn.setText(AppUtils2.getString2(R.string.x5));
         } else {
-            ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).f.setText(AppUtils2.getString2(R.string.x_));
+            ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).btn.setText(AppUtils2.getString2(R.string.x_));
         }
-        TextView textView2 = ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).f;
+        TextView textView2 = ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).btn;
         Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.btn");
         Intrinsics.checkParameterIsNotNull(textView2, "$receiver");
         // The click stream on the button is wrapped with a 1 second window before reaching the
         // handler.
         Observable o2 = com.jakewharton.rxbinding3.view.RxView.clicks(textView2).throttleFirst(1L, TimeUnit.SECONDS);
         // The click handler gets both the holder and the bound item.
-        FunctionConsumer functionConsumer = new FunctionConsumer(new RalvoLorRelationDialogDataItemBinder$onBindViewHolder$1(bindingViewHolder, relationDialogArgs));
+        FunctionConsumer functionConsumer = new FunctionConsumer(new RelationDialogItemClick(bindingViewHolder, relationDialogArgs));
         Consumer<? super Throwable> consumer = Functions.ON_ERROR_MISSING;
         Action action = Functions.EMPTY_ACTION;
         // A new subscription is made on every bind of this holder, and nothing here disposes of

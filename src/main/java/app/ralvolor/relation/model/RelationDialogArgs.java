@@ -10,7 +10,7 @@ import com.yy.huanju.ralvolor.viewmodel.RalvolorRelationDialogViewModel;
  */
 public final class RelationDialogArgs {
 
-    public final RalvolorRelationData data;
+    public final RalvolorRelationData relationData;
     public final RalvolorRelationDialogViewModel dialogViewModel;
     public final long uid;
 
@@ -18,7 +18,7 @@ public final class RelationDialogArgs {
         Intrinsics.checkNotNullParameter(ralvolorRelationData, "data");
         Intrinsics.checkNotNullParameter(ralvolorRelationDialogViewModel, "viewModel");
         this.uid = uid;
-        this.data = ralvolorRelationData;
+        this.relationData = ralvolorRelationData;
         this.dialogViewModel = ralvolorRelationDialogViewModel;
     }
 }

@@ -13,8 +13,8 @@ class RelationDialogItemClick(
     override fun invoke(p1: Unit) {
         // Sends the request only when the label text equals the R.string.x_ string, so any other
         // label state makes the click a no-op.
-        if (holder.binding.labelText.text == AppUtils2.getString2(R.string.x_)) {
-            item.dialogViewModel.sendRelationRequest(item.uid, item.relationData.groupId, 1, item.relationData.relationId, item.relationData.peerFront)
+        if (holder.binding.btn.text == AppUtils2.getString2(R.string.x_)) {
+            item.dialogViewModel.changeRelationStatusReq(item.uid, item.relationData.uidPeer, 1, item.relationData.relationId, item.relationData.peerFront)
         }
     }
 }
