@@ -40,4 +40,31 @@ public final class AvatarInfoBinding3 implements androidx.viewbinding.ViewBindin
 	public android.view.View getRoot() {
 		return root;
 	}
+
+	/**
+	 * Binds one past bosom friend of the memory list (layout lp).
+	 */
+	@androidx.annotation.NonNull
+	public static AvatarInfoBinding3 bind(@androidx.annotation.NonNull android.view.View rootView) {
+		int id;
+		missingId: {
+			id = dora.voice.changer.R.id.avatarImage;
+			com.yy.huanju.image.HelloAvatar avatarImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+			if (avatarImage == null) break missingId;
+			id = dora.voice.changer.R.id.titleText;
+			android.widget.TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+			if (titleText == null) break missingId;
+			id = dora.voice.changer.R.id.imageView;
+			com.yy.huanju.image.HelloImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+			if (imageView == null) break missingId;
+			id = dora.voice.changer.R.id.subtitleText;
+			android.widget.TextView subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+			if (subtitleText == null) break missingId;
+			id = dora.voice.changer.R.id.detailText;
+			android.widget.TextView detailText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+			if (detailText == null) break missingId;
+			return new AvatarInfoBinding3((androidx.constraintlayout.widget.ConstraintLayout) rootView, avatarImage, titleText, imageView, subtitleText, detailText);
+		}
+		throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+	}
 }

@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import dora.voice.changer.R;
 
 /**
  * This class implements {@link ViewBinding}.
@@ -17,24 +20,24 @@ public final class TwoImageTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView bgImage;
+  public final ImageView leftImage;
 
   @NonNull
-  public final ImageView verifiedIcon;
+  public final ImageView rightImage;
 
   @NonNull
-  public final TextView verifiedText;
+  public final TextView labelText;
 
   /**
-   * The label argument is required but not stored. Only the background image, the verified icon
-   * and the verified text remain reachable from this binding.
+   * The title argument is required but not stored. Only the two images and the label text remain
+   * reachable from this binding.
    */
-  public TwoImageTextBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bgImage,
-      @NonNull ImageView verifiedIcon, @NonNull TextView label, @NonNull TextView verifiedText) {
+  public TwoImageTextBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView leftImage,
+      @NonNull ImageView rightImage, @NonNull TextView title, @NonNull TextView labelText) {
     this.rootView = rootView;
-    this.bgImage = bgImage;
-    this.verifiedIcon = verifiedIcon;
-    this.verifiedText = verifiedText;
+    this.leftImage = leftImage;
+    this.rightImage = rightImage;
+    this.labelText = labelText;
   }
 
   /**
@@ -44,5 +47,29 @@ public final class TwoImageTextBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Binds the bosom-friend list's title row (layout ls).
+   */
+  @NonNull
+  public static TwoImageTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.leftImage;
+      ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
+      if (leftImage == null) break missingId;
+      id = R.id.rightImage;
+      ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
+      if (rightImage == null) break missingId;
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) break missingId;
+      id = R.id.labelText;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) break missingId;
+      return new TwoImageTextBinding((ConstraintLayout) rootView, leftImage, rightImage, title, labelText);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -8,12 +8,14 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contactinfo.display.norlevia.model.NorleViaLockBean;
-import com.yy.huanju.contactinfo.display.norlevia.viewholder.NorleViaLockHolder$updateView$1$1$1$1;
-import com.yy.huanju.contactinfo.display.norlevia.viewholder.NorleViaLockHolder$updateView$1$1$1$2;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
 import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 
 import kotlin.Pair;
+import kotlin.Unit;
+
+import app.service.ServiceLocator;
+import norlevia.callback.NorleViaPresenter;
 
 import app.pref.Preferences;
 import app.apm.util.AppUtils2;
@@ -44,9 +46,20 @@ public final class NorleViaLockClickListener implements View.OnClickListener {
         // Without an attached fragment there is no manager to host the dialog, so only the report
         // is sent.
         if (attachFragment != null) {
-            // The first callback gets the bean and fragment for the confirm path; the second only
-            // gets the bean.
-            CommonDialogV3.Companion.create(null, AppUtils2.getString(dora.voice.changer.R.string.sh), 17, AppUtils2.getString(dora.voice.changer.R.string.a0j), new NorleViaLockHolder$updateView$1$1$1$1(norleViaLockBean, attachFragment), true, AppUtils2.getString(dora.voice.changer.R.string.a0i), new NorleViaLockHolder$updateView$1$1$1$2(norleViaLockBean), false, null, false, null, null, null, false, null, false, null, false, null, true).show(attachFragment.getFragmentManager());
+            // Confirm reports window_action 1 and unlocks one more seat for the row's uid, as the
+            // built grid's lock holder does; cancel only reports window_action 0.
+            String isMine = norleViaLockBean.getUid() == Preferences.environment.uid.get() ? "1" : "0";
+            CommonDialogV3.Companion.create(null, AppUtils2.getString(dora.voice.changer.R.string.sh), 17, AppUtils2.getString(dora.voice.changer.R.string.a0j), () -> {
+                StatisManager.InstanceHolder.instance.report("0102042", MapsKt.mapOf(new Pair("action", "57"), new Pair("is_mine", isMine), new Pair("window_action", "1")));
+                NorleViaPresenter service = ServiceLocator.get(NorleViaPresenter.class);
+                if (service != null) {
+                    service.unlockMorePosition(norleViaLockBean.getUid());
+                }
+                return Unit.INSTANCE;
+            }, true, AppUtils2.getString(dora.voice.changer.R.string.a0i), () -> {
+                StatisManager.InstanceHolder.instance.report("0102042", MapsKt.mapOf(new Pair("action", "57"), new Pair("is_mine", isMine), new Pair("window_action", "0")));
+                return Unit.INSTANCE;
+            }, false, null, false, null, null, null, false, null, false, null, false, null, true).show(attachFragment.getFragmentManager());
         }
     }
 }

@@ -9,29 +9,29 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseActivity;
-import com.yy.huanju.contactinfo.display.norlevia.model.NorleViaBean;
+import com.yy.huanju.contactinfo.display.norlevia.model.CPBean;
 import com.yy.huanju.ralvolor.dialog.RalvolorRelationDialog;
 
 import app.core.AppState;
 
 /**
- * Opens the relation dialog for the bean's owner and peer.
+ * Same flow as the bosom-friend relation click, but for a CP bean.
  */
-public final class NorleViaRelationClickListener implements View.OnClickListener {
-    public final NorleViaBean data;
+public final class CPRelationClickListener implements View.OnClickListener {
+    public final CPBean data;
 
-    public NorleViaRelationClickListener(NorleViaBean norleViaBean) {
-        this.data = norleViaBean;
+    public CPRelationClickListener(CPBean cPBean) {
+        this.data = cPBean;
     }
 
     @Override
     public final void onClick(View view) {
-        NorleViaBean norleViaBean = this.data;
-        Intrinsics.checkNotNullParameter(norleViaBean, "$data");
+        CPBean cPBean = this.data;
+        Intrinsics.checkNotNullParameter(cPBean, "$data");
         BaseActivity baseActivity = null;
         Activity topActivity = AppState.getTopActivity();
-        // The dialog needs a support fragment manager, so any other top activity silently skips
-        // the click.
+        // Only a BaseActivity provides the support fragment manager the dialog needs; otherwise
+        // nothing happens.
         if (topActivity instanceof BaseActivity) {
             baseActivity = (BaseActivity) topActivity;
         }
@@ -39,8 +39,8 @@ public final class NorleViaRelationClickListener implements View.OnClickListener
             RalvolorRelationDialog ralvolorRelationDialog = new RalvolorRelationDialog();
             Bundle bundle = new Bundle();
             // Uids are unsigned 32-bit values
-            bundle.putLong("key_uid_self", ((long) norleViaBean.getUid()) & 4294967295L);
-            bundle.putLong("key_uid_peer", ((long) norleViaBean.getData().peerUid) & 4294967295L);
+            bundle.putLong("key_uid_self", ((long) cPBean.getUid()) & 4294967295L);
+            bundle.putLong("key_uid_peer", ((long) cPBean.getData().uid) & 4294967295L);
             ralvolorRelationDialog.setArguments(bundle);
             FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");

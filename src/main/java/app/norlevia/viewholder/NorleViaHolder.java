@@ -25,7 +25,10 @@ import app.gift.board2.GiftBoardController;
 import norlevia.proto.SpecialFriendsBaseInfo;
 import app.ralvolor.relation.model.RalvolorRelationData;
 import app.pref.Preferences;
-import app.pref.RelationPrefs;
+import app.pref.ContactInfoPref;
+import app.livestats.StatisManager;
+import app.apm.util.AppUtils2;
+import sdk.core.common.util.NumberUtils;
 import app.ui.binding.UserInfoBinding;
 import app.web.WebPageLauncher;
 
@@ -49,10 +52,10 @@ public final class NorleViaHolder extends BaseHolderProxy {
             // If the contact is missing, the id parameter becomes the literal text "null".
             WebPageLauncher.openWebPage(context, s2.append(simpleContactStruct != null ? simpleContactStruct.helloid : null).append("#/friends/space").toString(), "", true, true, 782868);
             // user_info is "1" when the holder has no attach fragment, and "0" otherwise.
-            k0.a.x.c.b.h.a.i("0102042", kotlin.collections.MapsKt.mutableMapOf(new Pair("action", "55"), new Pair("user_info", norleViaHolder.getAttachFragment() == null ? "1" : "0"), new Pair("friend_uid", Integer.toUnsignedString(norleViaBean.getData().uid))));
+            StatisManager.InstanceHolder.instance.report("0102042", kotlin.collections.MapsKt.mutableMapOf(new Pair("action", "55"), new Pair("user_info", norleViaHolder.getAttachFragment() == null ? "1" : "0"), new Pair("friend_uid", Integer.toUnsignedString(norleViaBean.getData().uid))));
         } else if (Preferences.environment.uid.get() == norleViaBean.getData().uid) {
             WebPageLauncher.openWebPage(view.getContext(), "https://h5-static.app.example/live/app-15408/index.html?id=" + norleViaBean.getHelloid() + "#/friends/space", "", true, true, 782868);
-            k0.a.x.c.b.h.a.i("0102042", kotlin.collections.MapsKt.mutableMapOf(new Pair("action", "55"), new Pair("user_info", norleViaHolder.getAttachFragment() == null ? "1" : "0"), new Pair("friend_uid", Integer.toUnsignedString(norleViaBean.getUid()))));
+            StatisManager.InstanceHolder.instance.report("0102042", kotlin.collections.MapsKt.mutableMapOf(new Pair("action", "55"), new Pair("user_info", norleViaHolder.getAttachFragment() == null ? "1" : "0"), new Pair("friend_uid", Integer.toUnsignedString(norleViaBean.getUid()))));
         }
     }
 
@@ -81,9 +84,9 @@ public final class NorleViaHolder extends BaseHolderProxy {
             try {
                 // gift_level defaults to 0 when the key is absent, cannot be parsed, or the lookup
                 // throws. For example, "3" gives the key "gll3".
-                String level = friendInfo.extraInfo.get("gift_level");
+                String level = friendInfo.extraMap.get("gift_level");
                 if (level != null) {
-                    giftLevel = k0.a.f.g.i.j0(level, 0);
+                    giftLevel = NumberUtils.toInt(level);
                 } else {
                     giftLevel = 0;
                 }
@@ -98,9 +101,9 @@ public final class NorleViaHolder extends BaseHolderProxy {
             Objects.requireNonNull(friendInfo);
             int giftLevel;
             try {
-                String level = friendInfo.extraInfo.get("gift_level");
+                String level = friendInfo.extraMap.get("gift_level");
                 if (level != null) {
-                    giftLevel = k0.a.f.g.i.j0(level, 0);
+                    giftLevel = NumberUtils.toInt(level);
                 } else {
                     giftLevel = 0;
                 }
@@ -146,7 +149,7 @@ public final class NorleViaHolder extends BaseHolderProxy {
             androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults(textView4, 1);
             androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView4, 1, 10, 1, 2);
             // createTime is in seconds
-            textView4.setText(k0.a.b.g.m_2.G(R.string.sd, DateUtils2.getYear(norleViaBean.getData().createTime * 1000), DateUtils2.getMonthOfYear(norleViaBean.getData().createTime * 1000), DateUtils2.getDayOfMonth(norleViaBean.getData().createTime * 1000), Integer.valueOf(norleViaBean.getData().days)));
+            textView4.setText(AppUtils2.getFormattedString(R.string.sd, DateUtils2.getYear(norleViaBean.getData().createTime * 1000), DateUtils2.getMonthOfYear(norleViaBean.getData().createTime * 1000), DateUtils2.getDayOfMonth(norleViaBean.getData().createTime * 1000), Integer.valueOf(norleViaBean.getData().days)));
         }
         // The owner sees the relation button only when the friend appears in myRelationList. Any
         // other viewer looks it up in otherRelationList. In both cases the button is hidden (GONE)
@@ -156,10 +159,10 @@ public final class NorleViaHolder extends BaseHolderProxy {
             if (view2 != null) {
                 int friendUid = norleViaBean.getData().uid;
                 RalvolorRelationData relation = null;
-                for (RalvolorRelationData item : norleViaBean.getRelationBean().myRelationList) {
+                for (RalvolorRelationData item : norleViaBean.getRelationBean().getRelationList()) {
                     // The masking turns a negative int uid into its unsigned long value, so it
                     // matches a long uid stored as unsigned.
-                    if (item.uid == (friendUid & 0xffffffffL)) {
+                    if (item.uidPeer == (friendUid & 0xffffffffL)) {
                         relation = item;
                         break;
                     }
@@ -170,7 +173,7 @@ public final class NorleViaHolder extends BaseHolderProxy {
             // The one-time tip is shown only when the button is visible. The pref is set to true
             // before the runnable is posted, so it runs at most once even if the post never fires.
             if (imageTextButton != null && imageTextButton.getVisibility() == 0) {
-                RelationPrefs relationPrefs = ((Preferences.Holder) null).relationPrefs;
+                ContactInfoPref relationPrefs = Preferences.ContactInfoPrefHolder.instance;
                 if (!relationPrefs.hasShowRalvoLorRelationTipDialog.get()) {
                     relationPrefs.hasShowRalvoLorRelationTipDialog.set(true);
                     imageTextButton.post(new ButtonCenterRunnable(imageTextButton));
@@ -178,15 +181,15 @@ public final class NorleViaHolder extends BaseHolderProxy {
             }
             TextView textView5 = userInfoBinding != null ? userInfoBinding.actionButton : null;
             if (textView5 != null) {
-                textView5.setText(k0.a.b.g.m_2.F(R.string.wz));
+                textView5.setText(AppUtils2.getString2(R.string.wz));
             }
         } else {
             View view3 = userInfoBinding != null ? userInfoBinding.actionButton : null;
             if (view3 != null) {
                 int friendUid = norleViaBean.getData().uid;
                 RalvolorRelationData relation = null;
-                for (RalvolorRelationData item : norleViaBean.getRelationBean().otherRelationList) {
-                    if (item.uid == (friendUid & 0xffffffffL)) {
+                for (RalvolorRelationData item : norleViaBean.getRelationBean().getCanShowRelationList()) {
+                    if (item.uidPeer == (friendUid & 0xffffffffL)) {
                         relation = item;
                         break;
                     }
@@ -195,7 +198,7 @@ public final class NorleViaHolder extends BaseHolderProxy {
             }
             TextView textView6 = userInfoBinding != null ? userInfoBinding.actionButton : null;
             if (textView6 != null) {
-                textView6.setText(k0.a.b.g.m_2.F(R.string.x3));
+                textView6.setText(AppUtils2.getString2(R.string.x3));
             }
         }
         // The click listener is attached whether the button is visible or not.

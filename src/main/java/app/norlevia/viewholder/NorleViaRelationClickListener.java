@@ -9,29 +9,29 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseActivity;
-import com.yy.huanju.contactinfo.display.norlevia.model.CPBean;
+import com.yy.huanju.contactinfo.display.norlevia.model.NorleViaBean;
 import com.yy.huanju.ralvolor.dialog.RalvolorRelationDialog;
 
 import app.core.AppState;
 
 /**
- * Same flow as the bosom-friend relation click, but for a CP bean.
+ * Opens the relation dialog for the bean's owner and peer.
  */
-public final class CPRelationClickListener implements View.OnClickListener {
-    public final CPBean data;
+public final class NorleViaRelationClickListener implements View.OnClickListener {
+    public final NorleViaBean data;
 
-    public CPRelationClickListener(CPBean cPBean) {
-        this.data = cPBean;
+    public NorleViaRelationClickListener(NorleViaBean norleViaBean) {
+        this.data = norleViaBean;
     }
 
     @Override
     public final void onClick(View view) {
-        CPBean cPBean = this.data;
-        Intrinsics.checkNotNullParameter(cPBean, "$data");
+        NorleViaBean norleViaBean = this.data;
+        Intrinsics.checkNotNullParameter(norleViaBean, "$data");
         BaseActivity baseActivity = null;
         Activity topActivity = AppState.getTopActivity();
-        // Only a BaseActivity provides the support fragment manager the dialog needs; otherwise
-        // nothing happens.
+        // The dialog needs a support fragment manager, so any other top activity silently skips
+        // the click.
         if (topActivity instanceof BaseActivity) {
             baseActivity = (BaseActivity) topActivity;
         }
@@ -39,8 +39,8 @@ public final class CPRelationClickListener implements View.OnClickListener {
             RalvolorRelationDialog ralvolorRelationDialog = new RalvolorRelationDialog();
             Bundle bundle = new Bundle();
             // Uids are unsigned 32-bit values
-            bundle.putLong("key_uid_self", ((long) cPBean.getUid()) & 4294967295L);
-            bundle.putLong("key_uid_peer", ((long) cPBean.getData().peerUid) & 4294967295L);
+            bundle.putLong("key_uid_self", ((long) norleViaBean.getUid()) & 4294967295L);
+            bundle.putLong("key_uid_peer", ((long) norleViaBean.getData().uid) & 4294967295L);
             ralvolorRelationDialog.setArguments(bundle);
             FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");

@@ -5,8 +5,6 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.login.zalmefen.view.SafeCenterItemView;
-
 /**
  * Lets a Function1 act as a click listener. The clicked view is passed straight to it.
  */
@@ -20,7 +18,6 @@ public final class ClickListenerAdapter implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Function1 listener = this.listener;
-        int i = SafeCenterItemView.DEFAULT_VALUE;
         // Fails fast if the wrapped function is null, before any click is handled.
         Intrinsics.checkNotNullParameter(listener, "$tmp0");
         listener.invoke(view);

@@ -19,6 +19,10 @@ import kotlin.Pair;
 
 import q.y.a.w1.gift.GiftRouter;
 import app.ui.binding.AvatarInfoBinding3;
+import app.core.AppState;
+import app.service.ServiceLocator;
+import app.livestats.StatisManager;
+import app.apm.util.AppUtils2;
 
 
 /**
@@ -28,9 +32,9 @@ import app.ui.binding.AvatarInfoBinding3;
 public final class NorleViaMemoryHolder extends BaseHolderProxy {
 
     public static final void onMemoryClick(NorleViaMemoryBean norleViaMemoryBean, View view) {
-        Activity activity = k0.a.d.b.b();
+        Activity activity = AppState.getTopActivity();
         if (activity != null) {
-            GiftRouter giftRouter = k0.a.s.b.f.a.b.g(GiftRouter.class);
+            GiftRouter giftRouter = ServiceLocator.get(GiftRouter.class);
             if (giftRouter != null) {
                 giftRouter.openActivity(activity, norleViaMemoryBean.getData().uid);
             }
@@ -38,7 +42,7 @@ public final class NorleViaMemoryHolder extends BaseHolderProxy {
         // The report is sent even when no activity or router is found, so a tap is always counted.
         // The uid goes out unsigned so that values above Integer.MAX_VALUE are not shown as
         // negative.
-        k0.a.x.c.b.h.a.i("0102042", kotlin.collections.MapsKt.mutableMapOf(new Pair("action", "55"), new Pair("user_info", "2"), new Pair("friend_uid", Integer.toUnsignedString(norleViaMemoryBean.getData().uid))));
+        StatisManager.InstanceHolder.instance.report("0102042", kotlin.collections.MapsKt.mutableMapOf(new Pair("action", "55"), new Pair("user_info", "2"), new Pair("friend_uid", Integer.toUnsignedString(norleViaMemoryBean.getData().uid))));
     }
 
     @Override
@@ -81,12 +85,12 @@ public final class NorleViaMemoryHolder extends BaseHolderProxy {
             TextView subtitleText = avatarInfoBinding.subtitleText;
             if (subtitleText != null) {
                 // createTime is in seconds
-                subtitleText.setText(k0.a.b.g.m_2.G(R.string.sc, DateUtils2.getYear(norleViaMemoryBean.getData().createTime * 1000), DateUtils2.getMonthOfYear(norleViaMemoryBean.getData().createTime * 1000), DateUtils2.getDayOfMonth(norleViaMemoryBean.getData().createTime * 1000)));
+                subtitleText.setText(AppUtils2.getFormattedString(R.string.sc, DateUtils2.getYear(norleViaMemoryBean.getData().createTime * 1000), DateUtils2.getMonthOfYear(norleViaMemoryBean.getData().createTime * 1000), DateUtils2.getDayOfMonth(norleViaMemoryBean.getData().createTime * 1000)));
             }
         }
         TextView titleText = avatarInfoBinding != null ? avatarInfoBinding.titleText : null;
         if (titleText != null) {
-            titleText.setText(k0.a.b.g.m_2.G(R.string.sa, Integer.valueOf(norleViaMemoryBean.getData().days)));
+            titleText.setText(AppUtils2.getFormattedString(R.string.sa, Integer.valueOf(norleViaMemoryBean.getData().days)));
         }
         // The listener is set again on every bind, so a recycled row always carries the current
         // bean.

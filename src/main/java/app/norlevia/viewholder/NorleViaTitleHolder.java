@@ -19,6 +19,8 @@ import app.gift.board2.GiftBoardController;
 import q.y.a.u2.g0.contract.GiftTabNames;
 import app.pref.Preferences;
 import app.ui.binding.TwoImageTextBinding;
+import app.livestats.StatisManager;
+import app.apm.util.AppUtils2;
 
 /**
  * Header row. For your own profile it shows a label wired to the relation-info listener; for
@@ -33,11 +35,11 @@ public final class NorleViaTitleHolder extends BaseHolderProxy {
         if (attachFragment != null) {
             FragmentManager fragmentManager = attachFragment.getFragmentManager();
             if (fragmentManager != null) {
-                GiftBoardController.instance.showGiftBoard(norleViaTitleBean.getUid(), norleViaTitleBean.isFromRoom(), fragmentManager, GiftTabNames.INSTANCE.getTabIndex());
+                GiftBoardController.instance.showGiftBoard(norleViaTitleBean.getUid(), norleViaTitleBean.isFromRoom(), fragmentManager, GiftTabNames.INSTANCE.indexOfTabNameAaf());
             }
         }
         // This report is sent even when the fragment or its manager is gone and no board is shown.
-        k0.a.x.c.b.h.a.i("0102042", kotlin.collections.MapsKt.mutableMapOf(new Pair("action", "91"), new Pair("user_info", "1"), new Pair("to_uid", Integer.toUnsignedString(norleViaTitleBean.getUid()))));
+        StatisManager.InstanceHolder.instance.report("0102042", kotlin.collections.MapsKt.mutableMapOf(new Pair("action", "91"), new Pair("user_info", "1"), new Pair("to_uid", Integer.toUnsignedString(norleViaTitleBean.getUid()))));
     }
 
     @Override
@@ -66,7 +68,7 @@ public final class NorleViaTitleHolder extends BaseHolderProxy {
             }
             TextView textView2 = twoImageTextBinding != null ? twoImageTextBinding.labelText : null;
             if (textView2 != null) {
-                textView2.setText(k0.a.b.g.m_2.F(R.string.ac));
+                textView2.setText(AppUtils2.getString2(R.string.ac));
             }
             TextView textView3 = twoImageTextBinding != null ? twoImageTextBinding.labelText : null;
             if (textView3 != null) {
@@ -83,7 +85,7 @@ public final class NorleViaTitleHolder extends BaseHolderProxy {
             }
             TextView textView5 = twoImageTextBinding != null ? twoImageTextBinding.labelText : null;
             if (textView5 != null) {
-                textView5.setText(k0.a.b.g.m_2.F(R.string.ad));
+                textView5.setText(AppUtils2.getString2(R.string.ad));
             }
             TextView textView6 = twoImageTextBinding != null ? twoImageTextBinding.labelText : null;
             if (textView6 != null) {
