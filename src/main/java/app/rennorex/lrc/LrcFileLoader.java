@@ -1,7 +1,5 @@
 package app.rennorex.lrc;
 
-import app.ext.kt.io.file.KStatSwitchButtonOnClick;
-
 import okhttp3.internal.Util;
 
 import okio.BufferedSource;
@@ -40,7 +38,7 @@ public class LrcFileLoader implements OnSubscribe {
         }
         BufferedSource bufferedSource;
         try {
-            bufferedSource = okio.Okio.buffer(KStatSwitchButtonOnClick.fileSource(file));
+            bufferedSource = okio.Okio.buffer(okio.Okio.source(file));
         } catch (IOException e) {
             e.printStackTrace();
             pVar.onError(e);

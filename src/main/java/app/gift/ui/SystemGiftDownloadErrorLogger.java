@@ -13,8 +13,6 @@ public final class SystemGiftDownloadErrorLogger implements DataConsumer {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        // The read value is unused, but reading it touches GiftManager$3.
-        int flag = GiftManager$3.flag;
         Logger.logError("GiftManager", "executeSystemGiftResourceDownloadTask failed");
         th.printStackTrace();
     }
