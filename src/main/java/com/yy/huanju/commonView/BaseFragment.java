@@ -390,6 +390,14 @@ public abstract class BaseFragment extends BaseDialogFragment implements YYGloba
         }
     }
 
+    /** Takes away the status page (reload, loading, no data) the show methods put in status_layout. */
+    public void hideStatus() {
+        Fragment status = getChildFragmentManager().findFragmentByTag(STATUS_TAG);
+        if (status != null) {
+            getChildFragmentManager().beginTransaction().remove(status).commitAllowingStateLoss();
+        }
+    }
+
     public void showReload() {
         showReload(0, 0);
     }

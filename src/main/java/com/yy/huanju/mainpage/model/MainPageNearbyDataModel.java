@@ -49,11 +49,19 @@ public class MainPageNearbyDataModel {
      * 0.
      */
     public void fetchNearbyList(int gender) {
+        fetchNearbyList(gender, 0, 0, 0);
+    }
+
+    /**
+     * One page of the nearby list from the distance context of the page before (0: the first page);
+     * listeners get that context as startPos, so 0 means the list starts again.
+     */
+    public void fetchNearbyList(int gender, int provinceCode, int cityCode, int distance) {
         // Visitor mode skips the request, so listeners get neither a load nor a failure callback.
         if (VisitorStateManager.isEnabled("getNearbyNeighborList")) {
             return;
         }
-        lastOffset = 0;
+        lastOffset = distance;
 
         RequestUICallback<FilterNearbyRes> callback = new RequestUICallback<FilterNearbyRes>() {
             @Override
@@ -110,11 +118,11 @@ public class MainPageNearbyDataModel {
         filterNearbyReq.longitude = longitude;
         filterNearbyReq.latitude = latitude;
         filterNearbyReq.gender = gender;
-        filterNearbyReq.provinceCode = 0;
-        filterNearbyReq.cityCode = 0;
+        filterNearbyReq.provinceCode = provinceCode;
+        filterNearbyReq.cityCode = cityCode;
         // Requests at most 20 users per call.
         filterNearbyReq.fetchCount = 20;
-        filterNearbyReq.distanceCtx = 0;
+        filterNearbyReq.distanceCtx = distance;
         filterNearbyReq.helloVersionCode = AppVersion2.getVersionCode();
         filterNearbyReq.channel = AppVersion2.getChannel();
         filterNearbyReq.osType = 1;

@@ -19,7 +19,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 
 import com.draravik.MyApplication;
-import com.draravik.chatroom.ChatroomActivity;
+import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.draravik.commonView.FragmentContainerActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -37,12 +37,12 @@ import dora.voice.changer.R;
 
 import kotlin.jvm.functions.Function1;
 
-import module.app.core.DimenUtils;
+import app.apm.util.AppUtils2;
 import main.app.core.config.AppConfigUtil;
-import module.app.core.contact.api.ContactInfoService;
-import module.app.core.location.LocationInfo;
-import module.app.core.location.callback.LocationCallback;
-import module.app.core.location.report.impl.LocationReporter;
+import q.y.a.w1.gift.GiftRouter;
+import app.location.CarrierInfo;
+import app.location.CarrierInfoHolder;
+import app.location.LocationReportManager;
 import app.logging.Logger;
 import module.app.core.mainpage.contract.MainPageNearbyView;
 import module.app.core.mainpage.presenter.EnterRoomCallback;
@@ -52,13 +52,15 @@ import module.app.core.mainpage.view.dialog.NearbyFilterDialog;
 import app.navigation.page.PageNameRegistry;
 import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
-import module.app.core.setting.pref.guide.NearbyGuidePref;
+import app.pref.Preferences;
+import sg.bigo.hello.room.impl.utils.PathFrom;
+import sg.bigo.hello.room.impl.utils.PathTo;
 import app.callbacks.RennoRexUtils;
-import module.app.core.widget.OnViewClickListener;
+import app.ui.gift.DebouncedClickListener;
 
 import app.core.AppState;
 import app.service.ServiceLocator;
-import sdk.base.stat.report.StatisticsReporter;
+import app.livestats.StatisManager;
 
 /**
  * Nearby-users list page: pull-to-refresh reloads from distance 0, scrolling to the end pages
@@ -122,11 +124,20 @@ public class MainPageNearbyFragment extends ListExposureBaseFragment implements 
     private FilterNode mFilterNode = new FilterNode();
 
     public NearbyFilterDialog.FilterUpdateListener mOnUpdateFragmentListener = new NearbyFilterDialog.FilterUpdateListener() {
+        @Override
+        public void onFilterUpdate(int gender, CharSequence label) {
+            // The picked gender is kept for the next opening and for every pull, which starts again from the nearest users.
+            MainPageNearbyFragment.this.mSelectGender = gender;
+            if (MainPageNearbyFragment.this.mFilterNearbyTitle != null) {
+                MainPageNearbyFragment.this.mFilterNearbyTitle.setText(label);
+            }
+            MainPageNearbyFragment.this.mPresenter.refreshNearby();
+        }
     };
-    private OnViewClickListener mFilterClickListener = new OnViewClickListener() {
+    private DebouncedClickListener mFilterClickListener = new DebouncedClickListener() {
 
         @Override
-        public void onViewClick(View view) {
+        public void onDebouncedClick(View view) {
             MainPageNearbyFragment mainPageNearbyFragment = MainPageNearbyFragment.this;
             // A new dialog per click, seeded with the current selections so it reopens on the same
             // choices.
@@ -134,7 +145,7 @@ public class MainPageNearbyFragment extends ListExposureBaseFragment implements 
             MainPageNearbyFragment mainPageNearbyFragment2 = MainPageNearbyFragment.this;
             mainPageNearbyFragment2.mNearbyFilterDialog.filterUpdateListener = mainPageNearbyFragment2.mOnUpdateFragmentListener;
             mainPageNearbyFragment2.mNearbyFilterDialog.show();
-            StatisticsReporter.Holder.INSTANCE.reportEvent("0100081", PageNameRegistry.buildReportParams(MainPageNearbyFragment.this.getPageId(), MainPageNearbyFragment.class, NearbyFilterDialog.class.getSimpleName(), null));
+            StatisManager.InstanceHolder.INSTANCE.reportEvent("0100081", PageNameRegistry.buildReportParams(MainPageNearbyFragment.this.getPageId(), MainPageNearbyFragment.class, NearbyFilterDialog.class.getSimpleName(), null));
         }
     };
     private PullToRefreshListView mRefreshListView;
@@ -154,11 +165,11 @@ public class MainPageNearbyFragment extends ListExposureBaseFragment implements 
 
     private void goToContactInfoActivity(int uid) {
         if (getActivity() != null) {
-            ContactInfoService contactInfoService = ServiceLocator.getService(ContactInfoService.class);
+            GiftRouter contactInfoService = ServiceLocator.getService(GiftRouter.class);
             if (contactInfoService != null) {
                 // The callback edits the Intent before launch, marking the profile as opened from
                 // this list and not from a room.
-                contactInfoService.startContactInfoActivity(getActivity(), uid, new Function1() {
+                contactInfoService.openActivityForResult(getActivity(), uid, new Function1() {
 
                     @Override
                     public Object invoke(Object object) {
@@ -170,7 +181,7 @@ public class MainPageNearbyFragment extends ListExposureBaseFragment implements 
                 });
             }
             // Reported even when the service is missing, with an empty page name in that case.
-            StatisticsReporter.Holder.INSTANCE.reportEvent("0100023", PageNameRegistry.buildReportParams("", MainPageNearbyFragment.class, contactInfoService != null ? contactInfoService.getPageName() : "", null));
+            StatisManager.InstanceHolder.INSTANCE.reportEvent("0100023", PageNameRegistry.buildReportParams("", MainPageNearbyFragment.class, contactInfoService != null ? contactInfoService.getSourceTag() : "", null));
         }
     }
 
@@ -250,14 +261,14 @@ public class MainPageNearbyFragment extends ListExposureBaseFragment implements 
         if (shouldForceLocate) {
             AppConfigUtil.setShouldForceLocate(MyApplication.sContext, false);
         }
-        LocationReporter.updateLocation(MyApplication.sContext, shouldForceLocate, new LocationCallback() {
+        LocationReportManager.Holder.INSTANCE.requestLocation(MyApplication.sContext, shouldForceLocate, new CarrierInfoHolder.LocationCallback() {
 
             @Override
-            public void onFailed(int errorCode) {
+            public void onError(int errorCode) {
             }
 
             @Override
-            public void onSuccess(LocationInfo locationInfo) {
+            public void onSuccess(CarrierInfo locationInfo) {
                 // Only a successful fix refreshes the list; failure is silently ignored.
                 MainPageNearbyFragment.this.mPresenter.refreshNearby();
             }
@@ -287,7 +298,7 @@ public class MainPageNearbyFragment extends ListExposureBaseFragment implements 
         nearbyListAdapter.notifyDataSetChanged();
         // The guide shows at most once, only with data, and never stacked over a guide already
         // showing; getActivity must be non-null here.
-        if (!DimenUtils.isEmpty(list) && !NearbyGuidePref.hasShownGuide() && !MainPageNearByGuide.isNearByGuideShowing(getActivity().getSupportFragmentManager())) {
+        if (!AppUtils2.isEmpty(list) && !Preferences.appGuide.nearByGuide.getValue() && !MainPageNearByGuide.isNearByGuideShowing(getActivity().getSupportFragmentManager())) {
             MainPageNearByGuide.show(this);
         }
     }
@@ -318,13 +329,12 @@ public class MainPageNearbyFragment extends ListExposureBaseFragment implements 
                 RoomSessionManager roomSessionManager = RoomSessionManager.getInstance();
                 EnterRoomInfo candidate = new EnterRoomInfo(null);
                 candidate.uid = uid;
-                candidate.targetUid = uid;
-                candidate.enterFrom = 2;
+                candidate.entryType = 2;
                 String mainPageId = mainPageNearbyPresenter.mView.getMainPageId();
-                String simpleName = ChatroomActivity.class.getSimpleName();
-                candidate.fromPageId = mainPageId;
-                candidate.fromPageClass = MainPageNearbyFragment.class;
-                candidate.toPageName = simpleName;
+                String simpleName = ChatRoomActivity.class.getSimpleName();
+                candidate.source = mainPageId;
+                candidate.targetClass = MainPageNearbyFragment.class;
+                candidate.tag = simpleName;
                 RoomSessionManager.RoomEnterCallback listener = mainPageNearbyPresenter.enterRoomListener;
                 // Held weakly so the room session does not keep the callback alive.
                 candidate.listenerRef = listener != null ? new WeakReference<>(listener) : null;
@@ -334,7 +344,7 @@ public class MainPageNearbyFragment extends ListExposureBaseFragment implements 
                 } else {
                     enterRoomInfo = candidate;
                 }
-                roomSessionManager.enterRoom(enterRoomInfo);
+                roomSessionManager.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
             }
         }
         if (nearbyUserInfo != null) {
@@ -433,8 +443,8 @@ public class MainPageNearbyFragment extends ListExposureBaseFragment implements 
     public void notifyDataSetChanged(boolean isRefresh) {
         // The distance is copied before updating so the next scroll page uses the model's latest
         // cursor.
-        this.mLastFilterDistance = MainPageNearbyDataModel.instance.lastFilterDistance;
-        updateNearByAdapter(MainPageNearbyDataModel.instance.nearbyUserInfos, isRefresh);
+        this.mLastFilterDistance = MainPageNearbyDataModel.instance.lastOffset;
+        updateNearByAdapter(MainPageNearbyDataModel.instance.nearbyUsers, isRefresh);
     }
 
     @Override
@@ -499,7 +509,7 @@ public class MainPageNearbyFragment extends ListExposureBaseFragment implements 
         // Offline, the presenter is reset to not-requesting and the loading state is cleared on
         // the handler instead of refreshing.
         if (!mainPageNearbyPresenter.mView.checkNetToast()) {
-            mainPageNearbyPresenter.isRequesting = false;
+            mainPageNearbyPresenter.isLoading = false;
             mainPageNearbyPresenter.handler.post(mainPageNearbyPresenter.stopLoadingRunnable);
             return;
         }

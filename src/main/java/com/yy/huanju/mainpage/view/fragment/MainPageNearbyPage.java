@@ -9,8 +9,8 @@ import com.yy.huanju.commonView.BaseFragment;
 
 import dora.voice.changer.R;
 
-import module.app.core.statistics.StatManager;
-import module.app.core.switches.remote.SwitchConfig;
+import app.settings.switches.SettingSwitchManager;
+import q.y.a.roomstat.ViewPageTracker;
 
 public final class MainPageNearbyPage extends BaseFragment {
     private boolean mNearByDisableSwitch;
@@ -18,7 +18,7 @@ public final class MainPageNearbyPage extends BaseFragment {
     public MainPageNearbyPage() {
         // Read at construction so onResume can tell whether the switch changed since the child was
         // added.
-        this.mNearByDisableSwitch = SwitchConfig.getBoolean((byte) 6, false);
+        this.mNearByDisableSwitch = SettingSwitchManager.isSwitchOn((byte) 6, false);
     }
 
     @Override
@@ -30,10 +30,10 @@ public final class MainPageNearbyPage extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatManager.getInstance().reportPage("T2019");
+        ViewPageTracker.getInstance().markViewPage("T2019");
         // Re-read on each resume; the child is swapped only when the value flipped, keeping the
         // existing child otherwise.
-        boolean disabled = SwitchConfig.getBoolean((byte) 6, false);
+        boolean disabled = SettingSwitchManager.isSwitchOn((byte) 6, false);
         if (this.mNearByDisableSwitch != disabled) {
             this.mNearByDisableSwitch = disabled;
             if (disabled) {
