@@ -15,6 +15,9 @@ import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Group;
+import com.yy.huanju.widget.CommonSearchView;
+import com.yy.huanju.widget.topbar.DefaultRightTopBar;
 
 /**
  * List binding with a header icon and title above a refreshable RecyclerView.
@@ -30,6 +33,14 @@ public final class SmartListBinding implements ViewBinding {
     public final TextView titleText;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
+    /** The white list page's views around the list (AntiDisturbanceWhiteListFragment). */
+    public DefaultRightTopBar topBar;
+    public View addWhitelist;
+    public CommonSearchView search;
+    public TextView whitelistCount;
+    public View batchManage;
+    public Group notEmptyGroup;
+    public View emptyHint;
 
     /**
      * All five arguments are stored unchanged.
@@ -92,7 +103,15 @@ public final class SmartListBinding implements ViewBinding {
             if (refreshLayout == null) {
                 break missingId;
             }
-            return new SmartListBinding((ConstraintLayout) rootView, iconImage, recyclerView, titleText, refreshLayout);
+            SmartListBinding binding = new SmartListBinding((ConstraintLayout) rootView, iconImage, recyclerView, titleText, refreshLayout);
+            binding.topBar = rootView.findViewById(R.id.top_bar);
+            binding.addWhitelist = rootView.findViewById(R.id.add_whitelist);
+            binding.search = rootView.findViewById(R.id.search);
+            binding.whitelistCount = rootView.findViewById(R.id.whitelist_count);
+            binding.batchManage = rootView.findViewById(R.id.batch_manage);
+            binding.notEmptyGroup = rootView.findViewById(R.id.not_empty_group);
+            binding.emptyHint = rootView.findViewById(R.id.empty_hint);
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,12 +1,12 @@
 package com.yy.huanju.component.roomManage.whitelist.base
 
-import app.main.core.component.roommanage.whitelist.ChatRoomSwitches
-import app.main.core.component.roommanage.whitelist.source.WhiteListDataSource
+import app.room.whitelist.WhiteListItem as ChatRoomSwitches
+import app.roommanage.antidisturb.whitelist.data.WhiteListStore as WhiteListDataSource
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
 import androidx.lifecycle.map as mapLiveData
 import dora.voice.changer.R
-import hello.room_management.HelloRoomManagement.AntiHarassWhiteListUserInfo
+import talsazo.`GroupInfo$AntiHarassWhiteListUserInfo` as AntiHarassWhiteListUserInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import sg.bigo.arch.mvvm.PublishData

@@ -1,7 +1,7 @@
 package com.yy.huanju.component.roomManage.whitelist
 
-import app.common.base.component.roommanage.whitelist.IGameList
-import app.common.base.component.roommanage.whitelist.ManageItem
+import app.room.whitelist.WhiteListBaseAdapter as IGameList
+import app.room.whitelist.WhiteListItem as ManageItem
 import dora.voice.changer.R
 import app.apm.util.AppUtils2 as ResourceUtils
 
@@ -10,9 +10,9 @@ import app.apm.util.AppUtils2 as ResourceUtils
  */
 class AntiDisturbanceWhiteListBinder(vm: AntiDisturbanceWhiteListVM) : IGameList<AntiDisturbanceWhiteListVM>(vm) {
 
-    override fun getTitle() = title
+    override fun getActionText() = title
 
-    override fun getActionBtnListener() = actionBtnListener
+    override fun getItemClickListener() = actionBtnListener
 
     /**
      * The row button removes just that one item, through the same batch path.

@@ -3,9 +3,10 @@ package com.yy.huanju.component.roomManage.whitelist.search
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.AppUtils
-import app.common.core.component.roommanage.whitelist.WhiteListItemBean
+import app.room.whitelist.WhiteListItem as WhiteListItemBean
 import app.room.callback.RoomCallback
-import app.common.core.component.roommanage.whitelist.datasource.BaseDataSource
+import app.main.core.toWhiteListBeans
+import talsazo.`GroupInfo$AntiHarassWhiteListUserInfo` as AntiHarassWhiteListUserInfo
 import q.y.a.eventcenter.EventRegistry
 import com.yy.huanju.chatroom.ChatRoomStatReport
 import com.yy.huanju.component.roomManage.whitelist.base.BaseAntiDisturbanceWhiteListVM
@@ -16,25 +17,25 @@ import kotlinx.coroutines.launch
 import app.livedata.PublishLiveData
 import sg.bigo.arch.mvvm.PublishData
 
-class AntiDisturbanceSearchViewModel : BaseAntiDisturbanceWhiteListVM() {
+class AntiDisturbanceSearchViewModel : BaseAntiDisturbanceWhiteListVM<WhiteListItemBean, AntiDisturbanceSearchDataSource>() {
 
     val isLoading: LiveData<Boolean> = MutableLiveData<Boolean>()
     val toastEvent2: PublishData<Int> = PublishLiveData<Int>()
 
-    override fun createDataSource(): BaseDataSource {
+    override fun createDataSource(): AntiDisturbanceSearchDataSource {
         return AntiDisturbanceSearchDataSource()
     }
 
-    override fun toBeanList(originList: List<*>): List<*> {
-        return AppUtils.convertList(originList)
+    override fun toBeanList(originList: List<AntiHarassWhiteListUserInfo>): List<WhiteListItemBean> {
+        return originList.toWhiteListBeans()
     }
 
     override fun onItemRemove(bean: WhiteListItemBean) {
-        toastEvent2.emitEvent(bean.uid)
+        publish(toastEvent2, bean.uid)
     }
 
     override fun onBatchRemove(removeUidList: List<Int>) {
-        toastEvent.emitEvent(R.string.ey)
+        publish(toastEvent, R.string.ey)
 
         // Notify RoomCallback observers through the cached proxy publisher
         val publishers = EventRegistry.publishers
@@ -52,18 +53,18 @@ class AntiDisturbanceSearchViewModel : BaseAntiDisturbanceWhiteListVM() {
 
     fun doSearch(key: String) {
         // Loading is set before the coroutine starts so the progress indicator shows at once.
-        isLoading.emitValue(true)
+        isLoading.setLiveValue(true)
         scope().launch {
-            (getDataSource() as AntiDisturbanceSearchDataSource).also {
+            dataSource.also {
                 // Page, data and key are reset before loading, so a new key starts a fresh first
                 // page instead of adding to the old results.
-                it.dataList.clear()
-                it.page = 0
+                it.whiteList.clear()
+                it.globalOffset = 0
                 it.searchKey = key
-                it.loadData("refresh")
+                it.searchNextPage("refresh")
             }
             // Loading is cleared only after loadData returns; if it throws, loading stays true.
-            isLoading.emitValue(false)
+            isLoading.setLiveValue(false)
         }
     }
 }

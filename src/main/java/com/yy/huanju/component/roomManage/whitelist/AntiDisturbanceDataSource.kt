@@ -1,13 +1,13 @@
 package com.yy.huanju.component.roomManage.whitelist
 
-import app.common.base.component.roommanage.whitelist.datasource.BaseWhiteListDataSource
+import app.roommanage.antidisturb.whitelist.data.WhiteListStore as BaseWhiteListDataSource
 import app.logging.Logger
 import app.room.session.RoomSessionManager
 import app.util.CommonUtils
 import com.google.protobuf.GeneratedMessageLite
 import com.yy.huanju.kotlinex.buildPBUri as pbUriBuilder
-import hello.room_management.HelloRoomManagement.GetAntiHarassWhiteListReq
-import hello.room_management.HelloRoomManagement.GetAntiHarassWhiteListRes
+import talsazo.`GroupInfo$GetAntiHarassWhiteListReq` as GetAntiHarassWhiteListReq
+import talsazo.`GroupInfo$GetAntiHarassWhiteListRes` as GetAntiHarassWhiteListRes
 import talsazo.`GroupInfo$DelUserInAntiHarassWhiteListReq` as DelUserInAntiHarassWhiteListReq
 import talsazo.`GroupInfo$DelUserInAntiHarassWhiteListRes` as DelUserInAntiHarassWhiteListRes
 import talsazo.`GroupInfo$GetAntiHarassWhiteListCountReq` as GetAntiHarassWhiteListCountReq

@@ -3,8 +3,8 @@ package com.yy.huanju.component.roomManage.whitelist.search
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.AppUtils
-import app.common.core.component.roommanage.whitelist.WhiteListItemBean
+import solrilin.AppUtils
+import app.room.whitelist.WhiteListItem as WhiteListItemBean
 import app.ui.binding.SearchListBinding
 import q.y.a.w1.gift.GiftRouter
 import app.helper.observeToastResId
@@ -35,7 +35,7 @@ class AntiDisturbanceSearchFragment : BaseAntiDisturbanceManageFragment<SearchLi
 
             // The keyboard opens as soon as the view is built, so the user can type the search key
             // without tapping the field first.
-            AppUtils.showSoftInput(this.etSearchContent, attachActivity)
+            AppUtils.showSoftKeyboard(attachActivity, this.etSearchContent)
 
             setOnTextChangedListener { _, _, _, _ ->
                 binding.cancel.visibility = if (searchContent.isBlank()) View.VISIBLE else View.GONE
@@ -80,7 +80,7 @@ class AntiDisturbanceSearchFragment : BaseAntiDisturbanceManageFragment<SearchLi
         binding.refreshLayout.apply {
             // Pull-to-refresh is off because each new search resets the list; only load-more
             // paging is kept.
-            enableRefresh = false
+            setEnableRefresh(false)
             setOnLoadMoreListener { viewModel.doLoadMore() }
         }
     }

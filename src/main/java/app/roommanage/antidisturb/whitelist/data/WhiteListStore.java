@@ -2,7 +2,7 @@ package app.roommanage.antidisturb.whitelist.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.apm.util.AppUtils;
+import app.apm.util.AppUtils2;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import hello.room_management.HelloRoomManagement$AntiHarassWhiteListUserInfo;
+import talsazo.GroupInfo$AntiHarassWhiteListUserInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,42 +23,42 @@ import java.util.List;
 public abstract class WhiteListStore {
 
     /**
-     * mergeUsers changes this list in place. Observers only see the change after notifyUpdated.
+     * appendUids changes this list in place. Observers only see the change after setFinished.
      */
-    public final List<HelloRoomManagement$AntiHarassWhiteListUserInfo> whiteList = new ArrayList();
+    public final List<GroupInfo$AntiHarassWhiteListUserInfo> whiteList = new ArrayList();
 
-    public int totalCount;
+    public int globalOffset;
 
-     public final MutableLiveData<List<HelloRoomManagement$AntiHarassWhiteListUserInfo>>
-            whiteListLiveData = new MutableLiveData<>();
+     public final MutableLiveData<List<GroupInfo$AntiHarassWhiteListUserInfo>>
+            whiteListData = new MutableLiveData<>();
 
-     public final MutableLiveData<Boolean> resultLiveData = new MutableLiveData<>();
+     public final MutableLiveData<Boolean> isFinishedData = new MutableLiveData<>();
 
     public abstract Object loadMore(Continuation<? super Unit> cVar);
 
     public abstract Object refresh(Continuation<? super Unit> cVar);
 
-    public abstract Object removeUids(List<Integer> list, Continuation<? super Boolean> cVar);
+    public abstract Object batchRemove(List<Integer> list, Continuation<? super Boolean> cVar);
 
     /**
      * 用指定的 result 通知观察者状态的更新
      */
-    public final void notifyUpdated(boolean result) {
+    public final void setFinished(boolean result) {
         // setValue delivers at once but may only be called on the main thread. postValue works
         // from any thread and delivers later, so observers can see the previous value until then.
-        if (AppUtils.isMainThread()) {
-            this.whiteListLiveData.setValue(CollectionsKt.toMutableList(this.whiteList));
-            this.resultLiveData.setValue(result);
+        if (AppUtils2.isMainThread()) {
+            this.whiteListData.setValue(CollectionsKt.toMutableList(this.whiteList));
+            this.isFinishedData.setValue(result);
             return;
         }
-        this.whiteListLiveData.postValue(CollectionsKt.toMutableList(this.whiteList));
-        this.resultLiveData.postValue(result);
+        this.whiteListData.postValue(CollectionsKt.toMutableList(this.whiteList));
+        this.isFinishedData.postValue(result);
     }
 
     /**
      * 将包含在 addList 内，但是没有包含在{@link #whiteList} 内的用户加入到 {@link #whiteList} 中
      */
-    public final void mergeUsers(List<HelloRoomManagement$AntiHarassWhiteListUserInfo> addList) {
+    public final void appendUids(List<GroupInfo$AntiHarassWhiteListUserInfo> addList) {
         // An addList entry is added only if no existing entry has the same uid. Entries are
         // checked against whiteList, not against each other, so repeats inside addList all get
         // added. Example: whiteList uids [1, 2] and addList [2, 3, 3] give [1, 2, 3, 3].
@@ -66,15 +66,15 @@ public abstract class WhiteListStore {
         List newUsers = new ArrayList();
         for (Object obj : addList) {
             boolean exists = true;
-            HelloRoomManagement$AntiHarassWhiteListUserInfo info = (HelloRoomManagement$AntiHarassWhiteListUserInfo) obj;
-            Iterator<HelloRoomManagement$AntiHarassWhiteListUserInfo> it = this.whiteList.iterator();
+            GroupInfo$AntiHarassWhiteListUserInfo info = (GroupInfo$AntiHarassWhiteListUserInfo) obj;
+            Iterator<GroupInfo$AntiHarassWhiteListUserInfo> it = this.whiteList.iterator();
             Object match = null;
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
                 Object candidate = it.next();
-                if (((HelloRoomManagement$AntiHarassWhiteListUserInfo) candidate).getUid() == info.getUid()) {
+                if (((GroupInfo$AntiHarassWhiteListUserInfo) candidate).getUid() == info.getUid()) {
                     match = candidate;
                     break;
                 }

@@ -1,12 +1,12 @@
 package com.yy.huanju.component.roomManage.whitelist.search
 
-import app.main.core.component.roommanage.whitelist.source.BaseAntiDisturbanceDataSource
+import app.roommanage.antidisturb.whitelist.data.WhiteListStore as BaseAntiDisturbanceDataSource
 import app.logging.Logger
 import app.room.session.RoomSessionManager
 import com.yy.huanju.component.roomManage.whitelist.AntiDisturbanceDataSource
 import com.yy.huanju.kotlinex.buildPBUri as pbUriBuilder
-import hello.room_management.HelloRoomManagement.SearchUserInAntiHarassWhiteListReq
-import hello.room_management.HelloRoomManagement.SearchUserInAntiHarassWhiteListRes
+import talsazo.`GroupInfo$SearchUserInAntiHarassWhiteListReq` as SearchUserInAntiHarassWhiteListReq
+import talsazo.`GroupInfo$SearchUserInAntiHarassWhiteListRes` as SearchUserInAntiHarassWhiteListRes
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -25,16 +25,16 @@ class AntiDisturbanceSearchDataSource : BaseAntiDisturbanceDataSource() {
     override suspend fun batchRemove(ids: List<Int>): Boolean {
         val removed: Boolean = AntiDisturbanceDataSource.getInstance().batchRemove(ids)
         if (removed) {
-            items.removeAll { ids.contains(it.uid) }
+            whiteList.removeAll { ids.contains(it.uid) }
             // Shifts the paging offset back by the number removed so the next page does not skip
             // entries, clamped at zero, e.g. offset 20 minus 3 ids gives 17.
-            offset = max(0 as Int, offset - ids.size)
+            globalOffset = max(0 as Int, globalOffset - ids.size)
             // An emptied list would show nothing, so the next page is fetched at once instead of
             // waiting for a scroll.
-            if (items.isEmpty()) {
+            if (whiteList.isEmpty()) {
                 searchNextPage("loadMore")
             } else {
-                setFinished(offset == 0)
+                setFinished(globalOffset == 0)
             }
         }
 
@@ -59,7 +59,7 @@ class AntiDisturbanceSearchDataSource : BaseAntiDisturbanceDataSource() {
     suspend fun searchNextPage(tag: String) {
         val req: SearchUserInAntiHarassWhiteListReq =
             SearchUserInAntiHarassWhiteListReq.newBuilder().setSearchKey(searchKey).setStartOffset(
-                offset
+                globalOffset
             ).setRoomid(RoomSessionManager.getInstance().getCurrentRoomId()).setCount(20).build()
         Logger.info("AntiDisturbanceSearchDataSource", "$tag = $req")
         val pbUri: String = pbUriBuilder(
@@ -88,8 +88,8 @@ class AntiDisturbanceSearchDataSource : BaseAntiDisturbanceDataSource() {
         if (res == null || res.rescode != 0) {
             return
         }
-        offset = res.nextOffset
-        appendItems(res.searchResultList)
+        globalOffset = res.nextOffset
+        appendUids(res.searchResultList)
         // A next offset of zero means the server has no more results.
         setFinished(res.nextOffset == 0)
     }

@@ -2,24 +2,24 @@ package com.yy.huanju.component.roomManage.whitelist
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.main.core.component.roommanage.whitelist.ChatRoomSwitches
+import app.room.whitelist.WhiteListItem as ChatRoomSwitches
 import app.room.callback.RoomCallback
 import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.main.core.toWhiteListBeans
 import app.livedata.PublishLiveData
-import app.gift.animation.RainManager.Cancelable
+import bridge.module.Cancellable as Cancelable
 import com.yy.huanju.chatroom.ChatRoomStatReport
 import com.yy.huanju.component.roomManage.whitelist.base.BaseAntiDisturbanceWhiteListVM
 import dora.voice.changer.R
-import hello.room_management.HelloRoomManagement.AntiHarassWhiteListUserInfo
+import talsazo.`GroupInfo$AntiHarassWhiteListUserInfo` as AntiHarassWhiteListUserInfo
 import kotlinx.coroutines.launch
 import sg.bigo.arch.mvvm.PublishData
 import kotlin.math.max
 
 class AntiDisturbanceWhiteListVM : BaseAntiDisturbanceWhiteListVM<ChatRoomSwitches, AntiDisturbanceDataSource>(),
     RoomCallback {
-    private var refreshJob: Cancelable? = null
+    var joinWhiteListListener: Cancelable? = null
 
     override fun createDataSource() = AntiDisturbanceDataSource.getInstance()
     override fun toBeanList(originList: List<AntiHarassWhiteListUserInfo>): List<ChatRoomSwitches> {
@@ -89,7 +89,7 @@ class AntiDisturbanceWhiteListVM : BaseAntiDisturbanceWhiteListVM<ChatRoomSwitch
 
     override fun onCleared() {
         super.onCleared()
-        refreshJob?.cancel()
+        joinWhiteListListener?.cancel()
         EventCenter.removeObserver(this)
     }
 }

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.SmartListBinding
-import app.main.core.ext.bindToast
+import app.helper.observeToastResId as bindToast
 import app.helper.setPressAlphaListener
 import q.y.a.w1.gift.GiftRouter
-import app.main.core.room.roommanage.whitelist.WhiteListBean
-import app.main.core.room.roommanage.whitelist.WhiteListCallback
+import app.room.whitelist.WhiteListItem as WhiteListBean
+import app.room.whitelist.WhiteListJoinCallback as WhiteListCallback
 import com.yy.huanju.chatroom.ChatRoomStatReport
 import com.yy.huanju.component.roomManage.whitelist.base.BaseAntiDisturbanceManageFragment
 import q.y.a.eventcenter.EventCenter.addObserver
@@ -17,11 +17,11 @@ import dora.voice.changer.R
 import androidx.lifecycle.distinctUntilChanged as distinctValue
 import app.apm.util.AppUtils2.obtainViewModel
 import lib.arch.mvvm.livedata.observeAlive
-import lib.core.common.utils.strResource
+import lib.arch.base.utils.formatString as strResource
 import app.bridge.FlutterRouter
-import lib.core.service.module.flutter.bridge.KYIV
-import lib.core.service.module.flutter.bridge.broadcaster
-import lib.core.service.module.flutter.bridge.listenBroadcast
+import app.channel.KyivBridge as KYIV
+import bridge.module.CallbackBridge
+import bridge.module.SubscriptionHandle
 import app.service.ServiceLocator
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 
@@ -55,7 +55,7 @@ class AntiDisturbanceWhiteListFragment : BaseAntiDisturbanceManageFragment<Smart
         binding.addWhitelist.run {
             setPressAlphaListener()
             setOnClickListener {
-                FlutterRouter.navigate("flutter://page/addRoomAntiWhiteList", null)
+                FlutterRouter.openPage("flutter://page/addRoomAntiWhiteList", null)
                 ChatRoomStatReport.ROOM_MANAGE_WHITE_LIST_CLICK_ADD.ReportParams().report()
             }
         }
@@ -83,7 +83,7 @@ class AntiDisturbanceWhiteListFragment : BaseAntiDisturbanceManageFragment<Smart
                 ChatRoomStatReport.ROOM_MANAGE_WHITE_LIST_CLICK_BATCH_MANAGE.ReportParams().report()
             }
         }
-        binding.whitelist.run {
+        binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             val multiTypePool = MultiTypeListAdapter<WhiteListBean>()
             multiTypePool.register(WhiteListBean::class.java, AntiDisturbanceWhiteListBinder(viewModel))
@@ -126,7 +126,7 @@ class AntiDisturbanceWhiteListFragment : BaseAntiDisturbanceManageFragment<Smart
 
             removeUidEvent.observeLambda(viewLifecycleOwner) { uid ->
                 ServiceLocator.getService(GiftRouter::class.java)
-                    ?.openKickFrament(requireActivity(), uid)
+                    ?.openActivity(requireActivity(), uid)
             }
             toastEvent.bindToast(viewLifecycleOwner)
             // The first load starts only after every observer is registered, so its results are
@@ -136,10 +136,10 @@ class AntiDisturbanceWhiteListFragment : BaseAntiDisturbanceManageFragment<Smart
             addObserver(this)
 
             // Flutter broadcast sent after members were added to the whitelist
-            joinWhiteListListener = KYIV.broadcaster.listenBroadcast(
+            joinWhiteListListener = SubscriptionHandle(KYIV.dispatcher.listenBroadcast(
                 "flutter://bridge/room_manage_bridge/joinInWhiteListSuccess",
-                WhiteListCallback(this)
-            )
+                CallbackBridge(WhiteListCallback(this))
+            ))
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.yy.huanju.component.roomManage.whitelist.batch
 
-import app.main.core.component.roommanage.whitelist.batch.AntiDisturbanceBatchItem
-import app.main.core.component.roommanage.whitelist.batch.AntiDisturbanceBatchManageVM
+import app.roommanage.antidisturb.whitelist.batch.BatchWhiteListItem as AntiDisturbanceBatchItem
+import app.roommanage.antidisturb.whitelist.batch.BatchWhiteListViewModel as AntiDisturbanceBatchManageVM
 
 class ToggleOneAction(
     private val vm: AntiDisturbanceBatchManageVM,
@@ -13,17 +13,17 @@ class ToggleOneAction(
      */
     override fun invoke() {
         val item: AntiDisturbanceBatchItem? =
-            vm.currentList.firstOrNull { bean == it }
+            vm.getCurrentList().firstOrNull { bean == it }
         val item2 = item ?: return
-        val z = item2.checked.value
-        vm.setItemChecked(item2.checked, !z)
+        val z = item2.checked.value == true
+        vm.setLiveDataValue(item2.checked, !z)
         // Branches on the value read before the flip, so an item that was checked is removed from
         // selectedIds and an unchecked one is added.
         if (z) {
-            vm.selectedIds.remove(item2.id)
+            vm.selectedUids.remove(item2.uid)
         } else {
-            vm.selectedIds.add(item2.id)
+            vm.selectedUids.add(item2.uid)
         }
-        vm.notifyListChanged()
+        vm.updateHasSelected()
     }
 }

@@ -12,7 +12,7 @@ import com.yy.huanju.component.roomManage.whitelist.AntiDisturbanceDataSource;
 import com.yy.huanju.component.roomManage.whitelist.base.BaseAntiDisturbanceWhiteListVM;
 import com.yy.huanju.event.Publisher;
 
-import hello.room_management.HelloRoomManagement$AntiHarassWhiteListUserInfo;
+import talsazo.GroupInfo$AntiHarassWhiteListUserInfo;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.Map;
  * @see [com.yy.huanju.component.roomManage.whitelist.AntiDisturbanceDataSource]
  */
 @Metadata
-public final class BatchWhiteListViewModel extends BaseAntiDisturbanceWhiteListVM {
+public final class BatchWhiteListViewModel extends BaseAntiDisturbanceWhiteListVM<BatchWhiteListItem, WhiteListStore> {
 
      /**
       * True while selectedUids is non-empty. updateHasSelected recomputes it.
@@ -41,7 +41,6 @@ public final class BatchWhiteListViewModel extends BaseAntiDisturbanceWhiteListV
 
     @Override
     public WhiteListStore createDataSource() {
-        AntiDisturbanceDataSource instance = AntiDisturbanceDataSource.INSTANCE;
         return AntiDisturbanceDataSource.getInstance();
     }
 
@@ -49,9 +48,9 @@ public final class BatchWhiteListViewModel extends BaseAntiDisturbanceWhiteListV
     public List toBeanList(List originList) {
         Intrinsics.checkNotNullParameter(originList, "originList");
         List arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(originList, 10));
-        Iterator<HelloRoomManagement$AntiHarassWhiteListUserInfo> it = ((List<HelloRoomManagement$AntiHarassWhiteListUserInfo>) originList).iterator();
+        Iterator<GroupInfo$AntiHarassWhiteListUserInfo> it = ((List<GroupInfo$AntiHarassWhiteListUserInfo>) originList).iterator();
         while (it.hasNext()) {
-             HelloRoomManagement$AntiHarassWhiteListUserInfo info = it.next();
+             GroupInfo$AntiHarassWhiteListUserInfo info = it.next();
             // Checked state is rebuilt from selectedUids, so rows stay selected across a reload.
             // Each call creates new LiveData objects for every item.
             boolean contains = this.selectedUids.contains(info.getUid());

@@ -9,5 +9,5 @@ abstract class BaseAntiDisturbanceManageFragment<VB : ViewBinding> : BaseViewBin
      * Throws if the fragment is detached or hosted by any activity other than
      * AntiDisturbanceWhiteListActivity.
      */
-    fun getAttachActivity() = requireActivity() as AntiDisturbanceWhiteListActivity
+    val attachActivity get() = requireActivity() as AntiDisturbanceWhiteListActivity
 }

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.component.roomManage.whitelist.batch.AntiDisturbanceBatchManageVM$toggleOne$1;
+import com.yy.huanju.component.roomManage.whitelist.batch.ToggleOneAction;
 
 import dora.voice.changer.R;
 
@@ -30,7 +30,7 @@ public final class ToggleClickListener implements View.OnClickListener {
          BatchWhiteListViewModel viewModel = adapter.viewModel;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(item, "bean");
-        Function0<Unit> toggleOne = new AntiDisturbanceBatchManageVM$toggleOne$1(viewModel, item);
+        Function0<Unit> toggleOne = new ToggleOneAction(viewModel, item);
         boolean limitReached = true;
         // Unchecking is always allowed. Only checking counts against the limit.
         if (item.checked.getValue().booleanValue()) {
@@ -63,7 +63,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             limitReached = false;
         }
         if (limitReached) {
-            viewModel.emitEvent(viewModel.toastEvent, R.string.et);
+            viewModel.publish(viewModel.getToastEvent(), R.string.et);
         } else {
             toggleOne.invoke();
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.apm.util.AppUtils;
+import app.apm.util.AppUtils2;
 import app.helper.AppHelper;
 import app.list.adapter.BindingViewHolder;
 import app.ui.binding.AvatarTextRowBinding;
@@ -23,14 +23,14 @@ import com.yy.huanju.image.HelloAvatar;
 
 import dora.voice.changer.R;
 
-import app.recycler.delegate.b;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Rows for the single-user white list. Subclasses decide whether an action button appears and what
  * a click on it does.
  */
 @Metadata
-public abstract class WhiteListBaseAdapter<VM extends BaseAntiDisturbanceWhiteListVM<WhiteListItem, ?>> extends b {
+public abstract class WhiteListBaseAdapter<VM extends BaseAntiDisturbanceWhiteListVM<WhiteListItem, ?>> extends ItemViewBinder<WhiteListItem, RecyclerView.ViewHolder> {
 
      public final VM viewModel;
 
@@ -40,7 +40,7 @@ public abstract class WhiteListBaseAdapter<VM extends BaseAntiDisturbanceWhiteLi
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, WhiteListItem obj) {
         // Holders come from e, so the binding is always an AvatarTextRowBinding.
         final BindingViewHolder holder = (BindingViewHolder) viewHolder;
         final WhiteListItem item = (WhiteListItem) obj;
@@ -56,8 +56,8 @@ public abstract class WhiteListBaseAdapter<VM extends BaseAntiDisturbanceWhiteLi
         Object[] args = new Object[1];
         String helloId = item.helloId;
         args[0] = helloId;
-        helloIdView.setText(AppUtils.getFormattedString(helloIdFormat, args));
-        binding.timeText.setText(AppUtils.getFormattedString(R.string.eu, Integer.valueOf(item.followNum)));
+        helloIdView.setText(AppUtils2.getFormattedString(helloIdFormat, args));
+        binding.timeText.setText(AppUtils2.getFormattedString(R.string.eu, Integer.valueOf(item.followNum)));
         final TextView actionView = binding.nameText;
         String actionText = getActionText();
         boolean showAction = false;
@@ -70,7 +70,7 @@ public abstract class WhiteListBaseAdapter<VM extends BaseAntiDisturbanceWhiteLi
         actionView.setVisibility(showAction ? 0 : 8);
         if (showAction) {
             actionView.setText(getActionText());
-            AppHelper.setPressAlphaListener(actionView, 0.0f, 1);
+            AppHelper.setPressAlphaListener(actionView, 0.6f);
             // The item and holder are captured on each bind, so a recycled row gets a fresh
             // listener for its new item.
             actionView.setOnClickListener(new ActionClickListener(this, item, holder));
@@ -80,7 +80,7 @@ public abstract class WhiteListBaseAdapter<VM extends BaseAntiDisturbanceWhiteLi
     }
 
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.apm.util.AppUtils;
+import app.apm.util.AppUtils2;
 import app.ui.binding.ProfileCardItemBinding;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.component.roomManage.whitelist.batch.AntiDisturbanceBatchManageBinder$onBindViewHolder$1$2;
+import com.yy.huanju.component.roomManage.whitelist.batch.AntiDisturbanceBatchSelectionAction;
 import com.yy.huanju.image.HelloAvatar;
 import com.yy.huanju.widget.recyclerview.LiveDataBindingViewHolder;
 
@@ -23,18 +23,18 @@ import dora.voice.changer.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.recycler.delegate.b;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Rows for batch selection. Each row observes its item's checked state.
  */
 @Metadata
-public final class BatchWhiteListAdapter extends b {
+public final class BatchWhiteListAdapter extends ItemViewBinder<BatchWhiteListItem, RecyclerView.ViewHolder> {
 
     public final BatchWhiteListViewModel viewModel;
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, BatchWhiteListItem obj) {
         LiveDataBindingViewHolder holder = (LiveDataBindingViewHolder) viewHolder;
         BatchWhiteListItem item = (BatchWhiteListItem) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -45,17 +45,17 @@ public final class BatchWhiteListAdapter extends b {
         holder.clearObserver();
         binding.avatar.setImageUrl(item.avatarUrl);
         binding.countText.setText(item.nickName);
-        binding.timeText.setText(AppUtils.getFormattedString(R.string.ev, item.helloId));
-        binding.nameText.setText(AppUtils.getFormattedString(R.string.eu, Integer.valueOf(item.followNum)));
+        binding.timeText.setText(AppUtils2.getFormattedString(R.string.ev, item.helloId));
+        binding.nameText.setText(AppUtils2.getFormattedString(R.string.eu, Integer.valueOf(item.followNum)));
         // Only the image view gets the toggle listener. Taps elsewhere on the row do nothing here.
         binding.image.setOnClickListener(new ToggleClickListener(this, item));
         // The observer's disposable joins the holder's composite, so the next clearObserver, on
         // rebind or in d, removes it.
-        AppUtils.addToComposite(AppUtils.observeDisposable(item.checked, new AntiDisturbanceBatchManageBinder$onBindViewHolder$1$2(binding)), holder.getCompositeDisposable());
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.checked, new AntiDisturbanceBatchSelectionAction(binding)), holder.getCompositeDisposable());
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         LiveDataBindingViewHolder holder = (LiveDataBindingViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkParameterIsNotNull(holder, "holder");
@@ -64,7 +64,7 @@ public final class BatchWhiteListAdapter extends b {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Built the same way as the single-list row: attachToRoot is false, and i tracks the

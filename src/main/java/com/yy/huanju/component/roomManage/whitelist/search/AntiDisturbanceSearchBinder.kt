@@ -1,6 +1,6 @@
 package com.yy.huanju.component.roomManage.whitelist.search
 
-import app.main.core.component.roommanage.whitelist.BaseWhiteListBinder
+import app.room.whitelist.WhiteListBaseAdapter as BaseWhiteListBinder
 import app.room.whitelist.WhiteListItem
 import dora.voice.changer.R
 import app.apm.util.AppUtils2 as ResourceUtils
@@ -16,11 +16,11 @@ class AntiDisturbanceSearchBinder(
         vm.batchRemove(listOf(item))
     }
 
-    override fun getActionBtnEvent(): Function2<WhiteListItem, Int, Unit> {
+    override fun getItemClickListener(): Function2<WhiteListItem, Int, Unit> {
         return onActionBtnClick
     }
 
-    override fun getTitle(): String {
+    override fun getActionText(): String {
         return TITLE
     }
 
