@@ -256,6 +256,13 @@ public final class DensityUtils {
     return getScreenHeight(null);
   }
 
+  /** The real screen's long side over its short side (2.0 for an 18:9 screen). */
+  public static float getAspectRatio() {
+    int height = getRealScreenHeight(null);
+    int width = getRealScreenWidth(null);
+    return Math.min(height, width) == 0 ? 0f : (float) Math.max(height, width) / Math.min(height, width);
+  }
+
   /**
    * Measures the real screen size of the current orientation into realSizeCache (as
    * getRealScreenHeight does), so later reads need no display query; returns that height.

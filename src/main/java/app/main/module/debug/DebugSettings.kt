@@ -16,6 +16,15 @@ object DebugSettings {
     /** The voice changer's debug recording time-out. */
     val voiceChangerConfig = VoiceChangerConfig()
 
+    /** The basis page's PC server address and protocol switches. */
+    val pcServerAddress = StringValue("pc_server_address")
+    val switchProtocolServer = BoolValue("switch_protocol_server")
+    val switchProtocolMock = BoolValue("switch_protocol_mock")
+    val reportToServer = BoolValue("report_to_server")
+
+    /** The form the basis page names this object by. */
+    val instance get() = this
+
     class BaseCommon {
         val deleteSourceFileWhenFail = BoolValue("delete_source_file_when_fail")
         val remixMode = StringValue("remix_mode")
@@ -33,12 +42,18 @@ object DebugSettings {
         var value: Boolean
             get() = sp()?.getBoolean(key, false) ?: false
             set(v) { sp()?.edit()?.putBoolean(key, v)?.apply() }
+
+        fun set(v: Boolean) { value = v }
     }
 
     class StringValue(private val key: String) {
         var value: String
             get() = sp()?.getString(key, "") ?: ""
             set(v) { sp()?.edit()?.putString(key, v)?.apply() }
+
+        fun get() = value
+
+        fun set(v: String) { value = v }
     }
 
     class FloatValue(private val key: String) {

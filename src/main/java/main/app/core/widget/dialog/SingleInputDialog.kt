@@ -16,4 +16,9 @@ class SingleInputDialog(
         /** Returning true keeps the dialog open; false closes it. */
         fun playFile(input: String?): Boolean
     }
+
+    fun setInputText(text: String?) {
+        editText.setText(text)
+        editText.setSelection(editText.text.length)
+    }
 }

@@ -20,21 +20,21 @@ import dora.voice.changer.R
 import java.io.File
 import java.util.Collections
 import java.util.concurrent.Callable
-import main.app.base.bindPreferenceChange
-import main.app.base.bindPreferenceClick
-import main.app.base.deleteFileByPath
+import main.app.core.initPreferenceChange as bindPreferenceChange
+import main.app.core.initPreference as bindPreferenceClick
+import app.fileutil.FileUtils.deleteDir as deleteFileByPath
 import main.app.core.config.AppConfigUtil
-import main.app.base.debug.DebugSettings
-import main.app.base.display.DensityUtil
+import app.main.module.debug.DebugSettings
+import app.core.DensityUtils as DensityUtil
 import main.app.base.game.list.ChatConfigManager
 import main.app.base.helper.DebugInfoHelper
 import app.callbacks.RennoRexUtils
 import app.logging.Logger
-import main.app.base.util.ScreenUtil
+import app.logging.ScreenUtils as ScreenUtil
 import app.core.ToastUtil
-import main.app.base.widget.dialog.InputDialog
-import main.app.base.widget.dialog.SingleInputDialog
-import main.app.client.util.ChannelInfo
+import main.app.core.widget.dialog.InputDialog
+import main.app.core.widget.dialog.SingleInputDialog
+import solrilin.AppUtils as ChannelInfo
 import platform.common.service.token.TokenCallback
 import app.apm.util.AppUtils
 import app.core.ToastUtil as ToastHelper
@@ -42,7 +42,7 @@ import app.core.DataConsumer as Consumer
 import app.apm.util.AppUtils2 as ResourceUtils
 import sg.bigo.apm.plugins.memoryinfo.utils.MemoryUtils
 import sg.bigo.apm.plugins.memoryinfo.utils.ProcessUtils
-import sg.bigo.arch.base.a
+import sg.bigo.arch.base.runOnMainThread as a
 import sg.bigo.core.task.AppExecutors
 import sg.bigo.core.task.TaskType
 import sg.bigo.sdk.network.util.DeviceId
@@ -89,11 +89,11 @@ class DeveloperBasisFragment : BaseDeveloperFragment() {
         with(AppExecutors.k()) {
             h(TaskType.IO, AppExecutors.RunnableTask(this, object : Runnable {
                 override fun run() {
-                    MemoryUtils.d.c(true).k?.let { manager ->
-                        val vmSize = manager.a / 1024
-                        val vmPeak = manager.b / 1024
-                        val vmHWM = manager.d / 1024
-                        val vmRss = manager.c / 1024
+                    MemoryUtils.collectMemoryInfo(true).vmInfo?.let { manager ->
+                        val vmSize = manager.vmSize / 1024
+                        val vmPeak = manager.vmPeak / 1024
+                        val vmHWM = manager.vmHwm / 1024
+                        val vmRss = manager.vmRss / 1024
                         val sb = "VmSize: ${vmSize}MB, VmPeak: ${vmPeak}MB, VmHwm: ${vmHWM}MB ,VmRss: ${vmRss}MB"
                         a { findPreference("vm_memory_info").summary = sb }
                     }
@@ -144,10 +144,10 @@ class DeveloperBasisFragment : BaseDeveloperFragment() {
 
         // 渠道信息
         val channelInfoMsg = StringBuilder("original:")
-            .append(ChannelInfo.originalChannel)
+            .append(ChannelInfo.defaultTag)
             .append(", ")
             .append("current:")
-            .append(ChannelInfo.currentChannel)
+            .append(ChannelInfo.backupDomain)
         findPreference("channel_info").summary = channelInfoMsg.toString()
 
         // 加载 webview Auth Token
@@ -206,7 +206,7 @@ class DeveloperBasisFragment : BaseDeveloperFragment() {
         Collections.addAll(abiList, *Build.SUPPORTED_ABIS)
         // The format is the 64-bit flag followed by the ABI list, for example "true[arm64-v8a,
         // armeabi-v7a]".
-        val is64BitMsg = (if (ProcessUtils.c.b()) "true" else "false") + abiList.toString()
+        val is64BitMsg = (if (ProcessUtils.is64Bit()) "true" else "false") + abiList.toString()
         findPreference("is_64_bit").summary = is64BitMsg
 
         // 清除webview缓存
@@ -250,7 +250,7 @@ class DeveloperBasisFragment : BaseDeveloperFragment() {
             val dialog = InputDialog(
                 activity,
                 object : InputDialog.InputDialogCallback {
-                    override fun onInput(value: String?): Boolean {
+                    override fun onConfirm(value: String?): Boolean {
                         value?.let {
                             setFrescoMaxMemoryCache(value)
                         }
@@ -262,7 +262,7 @@ class DeveloperBasisFragment : BaseDeveloperFragment() {
                 "恢复原始值",
                 ResourceUtils.getString(R.string.resetText)
             )
-            val defaultCache = ConfigConstants.b
+            val defaultCache = ConfigConstants.cacheSizeLarge
             val context = AppUtils.getContext()
             // If migration to MMKV is still pending and fails, the old SharedPreferences file is
             // read instead, so the dialog still shows the last saved value.
@@ -271,8 +271,8 @@ class DeveloperBasisFragment : BaseDeveloperFragment() {
             val configPrefs = if (MMKVImportHelper.needToTransfer("debug_panel_config_params")
                 && !MMKVImportHelper.transferSpToMMKV(
                     "debug_panel_config_params",
-                    AppUtils.getContext().getSharedPreferences("debug_panel_config_params", 0),
-                    mmkvPrefs
+                    mmkvPrefs,
+                    AppUtils.getContext().getSharedPreferences("debug_panel_config_params", 0)
                 )
             ) context.getSharedPreferences("debug_panel_config_params", 0) else mmkvPrefs
             // The stored value is in bytes and is shown in whole MB by integer division; for
@@ -293,7 +293,7 @@ class DeveloperBasisFragment : BaseDeveloperFragment() {
             val dialog = SingleInputDialog(
                 activity,
                 object : SingleInputDialog.SingleInputCallback {
-                    override fun onInput(value: String?): Boolean {
+                    override fun playFile(value: String?): Boolean {
                         value?.let {
                             DebugSettings.instance.pcServerAddress.set(value)
                         }
@@ -374,10 +374,10 @@ class DeveloperBasisFragment : BaseDeveloperFragment() {
     }
 
     object ResetFrescoCacheCallback : InputDialog.DialogResetCallback {
-        override fun onReset(): Boolean {
+        override fun onClear(): Boolean {
             // Reset saves the default size in bytes, the same unit that setFrescoMaxMemoryCache
             // saves.
-            AppConfigUtil.saveFrescoMaxMemoryCache(ConfigConstants.b)
+            AppConfigUtil.saveFrescoMaxMemoryCache(ConfigConstants.cacheSizeLarge)
             return false
         }
 
@@ -407,13 +407,13 @@ class DeveloperBasisFragment : BaseDeveloperFragment() {
                 val userDefValue = userDefine.toInt()
                 // The upper limit is the default cache size in MB, so the input can only lower the
                 // cache, never raise it.
-                if (userDefValue < 0 || userDefValue > (ConfigConstants.b / PARSE_MB)) {
+                if (userDefValue < 0 || userDefValue > (ConfigConstants.cacheSizeLarge / PARSE_MB)) {
                     ToastUtil.showToast(
-                        "请保证输入的值在 0 - ${ConfigConstants.b / PARSE_MB} 之间"
+                        "请保证输入的值在 0 - ${ConfigConstants.cacheSizeLarge / PARSE_MB} 之间"
                     )
                 } else {
                     // Converts MB back to bytes; for example 20 becomes 20971520. The range check
-                    // above keeps the product at or below ConfigConstants.b, so it cannot overflow
+                    // above keeps the product at or below ConfigConstants.cacheSizeLarge, so it cannot overflow
                     // an Int.
                     AppConfigUtil.saveFrescoMaxMemoryCache(userDefValue * PARSE_MB)
                     ToastUtil.showToast("已重新设置Fresco可用最大内存，重启应用生效")
@@ -428,5 +428,5 @@ class DeveloperBasisFragment : BaseDeveloperFragment() {
     }
 
 
-    override fun getPreferencesResId() = R.xml.developer_basis_preferences
+    override val preferencesResId: Int get() = R.xml.developer_basis_preferences
 }
