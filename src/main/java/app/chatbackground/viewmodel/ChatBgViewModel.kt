@@ -2,11 +2,22 @@ package app.chatbackground.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.chatbackground.MyUserInfoSp
+import app.callbacks.RennoRexUtils as MyUserInfoSp
 import app.chatbackground.model.ChatBgItemData
 import app.httpdns.HttpHelpUtil
 import app.livedata.BaseViewModel
-import app.AppUtils
+import app.misc.buildRpcPath
+import app.misc.getImBackground
+import app.misc.getImBackgroundList
+import app.misc.setImBackground
+import app.misc.toBackgroundModel
+import app.httpdns.HttpHelpUtil.parseUrlAndThumbPair
+import app.livedata.PublishLiveData
+import app.logging.Logger
+import app.tunnel.TunnelDelegate
+import net.melsatia.ResponseCallback
+import q.y.a.msg.MessageHelper
+import hello.sweetness.`SweetnessManager$UpdateImBackgroundNotify` as UpdateImBackgroundNotify
 import com.yy.huanju.chat.statics.ChatStatReport
 import dora.voice.changer.R
 import kotlinx.coroutines.launch
@@ -31,7 +42,7 @@ class ChatBgViewModel : BaseViewModel() {
     @JvmField val currentBgLiveData = MutableLiveData<ChatBgItemData>()
 
     //背景列表
-    val bgListLiveData = MutableLiveData<List<ChatBgItemData>?>()
+    val bgListLiveData = MutableLiveData<List<ChatBgItemData>>()
 
     //是否可以加载更多
     val loadingLiveData = MutableLiveData<Boolean>()
@@ -40,20 +51,43 @@ class ChatBgViewModel : BaseViewModel() {
     val bgCountLiveData = MutableLiveData<Int>()
 
     //加载更多结果事件
-    val applyResultEvent = PublishData<Boolean>()
+    val applyResultEvent: PublishData<Boolean> = PublishLiveData()
 
     //弹出 toast
-    val toastMessageEvent = PublishData<String>()
+    val toastMessageEvent: PublishData<String> = PublishLiveData()
 
     //关闭弹窗事件
-    val dialogEvent = PublishData<Unit>()
+    val dialogEvent: PublishData<Unit> = PublishLiveData()
+
+    //预览背景事件
+    @JvmField val selectBgEvent: PublishData<ChatBgItemData> = PublishLiveData()
+
+    // 当前聊天对象的背景被更新时，应用通知中的背景
+    private val notifyListener = object : ResponseCallback<UpdateImBackgroundNotify>() {
+        override fun onResponse(notify: UpdateImBackgroundNotify?) {
+            Logger.logInfo("ChatBgViewModel", "UpdateImBackgroundNotify notify = $notify")
+            if (notify != null && (notify.friendUid.toLong() and 0xffffffffL) == MessageHelper.getInstance().chatId) {
+                val pair = parseUrlAndThumbPair(notify.backgroundUrl)
+                emit(currentBgLiveData, ChatBgItemData(notify.backgroundId, notify.backgroundName, pair.first ?: "", pair.second ?: "", null, 16))
+            }
+        }
+    }
+
+    init {
+        TunnelDelegate.getInstance().registerListener<UpdateImBackgroundNotify>(buildRpcPath("UpdateImBackgroundNotify"), notifyListener)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        TunnelDelegate.getInstance().unregisterListener<UpdateImBackgroundNotify>(buildRpcPath("UpdateImBackgroundNotify"), notifyListener)
+    }
 
     /**
      * 加载首屏数据
      */
     fun initChatBgData() {
         viewModelScope.launch {
-            val response = AppUtils.getImBackgroundList(selectedPosition, 20)
+            val response = getImBackgroundList(selectedPosition, 20)
             if (response == null || response.rescode != 200) {
                 emit(loadingLiveData, false)
                 publish(toastMessageEvent, ResourceUtils.getStringSafe(R.string.jm))
@@ -63,7 +97,7 @@ class ChatBgViewModel : BaseViewModel() {
             // Clears the list before refilling so that a repeated first-page load never duplicates
             // entries.
             bgList.clear()
-            val list = response.backgroundListList.map { AppUtils.toChatBgItemData(it) }
+            val list = response.backgroundListList.map { it.toBackgroundModel() }
             bgList += list
             // Marks the entry whose bgId matches the current background; before pullCurUseChatBg
             // has emitted, this matches against DEFAULT_BG's id 0.
@@ -87,13 +121,13 @@ class ChatBgViewModel : BaseViewModel() {
      */
     fun loadMoreChatBgData() {
         viewModelScope.launch {
-            val response = AppUtils.getImBackgroundList(selectedPosition, 20)
+            val response = getImBackgroundList(selectedPosition, 20)
             if (response == null || response.rescode != 200) {
                 publish(applyResultEvent, false)
                 isSending = false
                 return@launch
             }
-            val list = response.backgroundListList.map { AppUtils.toChatBgItemData(it) }
+            val list = response.backgroundListList.map { it.toBackgroundModel() }
             bgList += list
             // The current background may sit on a later page, so each further page is searched
             // until a match is found; once found, later pages skip the search.
@@ -120,9 +154,9 @@ class ChatBgViewModel : BaseViewModel() {
             val myUid = MyUserInfoSp.getUid()
             // Stops silently when the call returns null or a non-200 code, so the last background
             // in currentBgLiveData is kept.
-            val response = AppUtils.getImBackground(myUid) ?: return@launch
+            val response = getImBackground(myUid) ?: return@launch
             if (response.rescode != 200) return@launch
-            val model = AppUtils.toChatBgItemData(response.backgroundInfo)
+            val model = response.backgroundInfo.toBackgroundModel()
             emit(currentBgLiveData, model)
         }
     }
@@ -142,7 +176,7 @@ class ChatBgViewModel : BaseViewModel() {
                 .setBackgroundName(selected.bgName)
                 .setBackgroundUrl(bgUrl)
                 .build()
-            val response = AppUtils.setImBackground(myUid, bgInfo) ?: return@launch
+            val response = setImBackground(myUid, bgInfo) ?: return@launch
             when (response.rescode) {
                 200 -> {
                     emit(currentBgLiveData, selected)
@@ -165,7 +199,7 @@ class ChatBgViewModel : BaseViewModel() {
     }
 
     companion object {
-        private val DEFAULT_BG = ChatBgItemData(0, "", "", "")
+        private val DEFAULT_BG = ChatBgItemData(0, "", "", "", null, 16)
     }
 
 }

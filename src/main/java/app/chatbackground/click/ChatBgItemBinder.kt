@@ -8,6 +8,8 @@ import app.list.adapter.BindingViewHolder
 import app.lifecycle.dispose.DisposableContainer
 import app.ui.binding.ImageTextViewBinding
 import com.drakeet.multitype.ItemViewBinder
+import app.apm.util.AppUtils2
+import com.yy.huanju.socialintimacy.view.ChatBgItemVisibilityObserver
 
 class ChatBgItemBinder(
     @JvmField
@@ -32,7 +34,7 @@ class ChatBgItemBinder(
             val disposables = root.tag as? DisposableContainer ?: DisposableContainer()
             disposables.disposeAndReset()
             root.tag = disposables
-            item.isSelectedLD.observeDisposable(ChatBgItemBinderInitObserver(binding)).addToComposite(disposables)
+            AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isSelectedLD, ChatBgItemVisibilityObserver(binding)), disposables)
         }
     }
 

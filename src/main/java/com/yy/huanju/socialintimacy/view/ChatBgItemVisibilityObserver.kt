@@ -11,8 +11,8 @@ class ChatBgItemVisibilityObserver(
   private val binding: ImageTextViewBinding
 ) : (Boolean) -> Unit {
   override fun invoke(visibility: Boolean) {
-    binding.chatBgItemPreview.isVisible = visibility
-    binding.chatBgItemImage.setBackgroundResource(
+    binding.subtitleText.isVisible = visibility
+    binding.photoImage.setBackgroundResource(
       if (visibility) {
         R.drawable.cw
       } else {

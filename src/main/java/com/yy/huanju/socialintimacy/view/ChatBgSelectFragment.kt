@@ -25,8 +25,8 @@ class ChatBgSelectFragment : CommonDialogFragment<RecyclerRefreshBinding>() {
     companion object {
         const val TAG = "ChatBgSelectFragment"
         private const val CHAT_BG_SPAN_COUNT = 3
-        private val CHAT_BG_ITEM_HORIZONTAL_SPACING = ScreenUtils.dpToPx(4)
-        private val CHAT_BG_ITEM_VERTICAL_SPACING = ScreenUtils.dpToPx(4)
+        private val CHAT_BG_ITEM_HORIZONTAL_SPACING = ScreenUtils.dpToPx(4f)
+        private val CHAT_BG_ITEM_VERTICAL_SPACING = ScreenUtils.dpToPx(4f)
 
         @JvmStatic
         fun show(fm: FragmentManager) {
@@ -36,9 +36,9 @@ class ChatBgSelectFragment : CommonDialogFragment<RecyclerRefreshBinding>() {
 
     private lateinit var viewModel: ChatBgViewModel
     private lateinit var chatBgAdapter: MultiTypeListAdapter<ChatBgItemData>
-    private var height: Int
-    private var gravity: Int = Gravity.BOTTOM
-    private var isCanceledOnTouchOutSide: Boolean = true
+    override var height: Int
+    override var gravity: Int = Gravity.BOTTOM
+    override var isCanceledOnTouchOutSide: Boolean = true
 
     /**
      * Height is fixed at 78% of the screen when constructed, e.g. a 2000 px screen gives 1560 px,
@@ -48,12 +48,6 @@ class ChatBgSelectFragment : CommonDialogFragment<RecyclerRefreshBinding>() {
         ScreenUtils.init()
         height = (ScreenUtils.screenHeight * 0.78).toInt()
     }
-
-    override fun getGravity() = gravity
-
-    override fun getHeight() = height
-
-    override fun isCanceledOnTouchOutSide() = isCanceledOnTouchOutSide
 
     override fun onViewCreated(
         view: View,
@@ -66,18 +60,6 @@ class ChatBgSelectFragment : CommonDialogFragment<RecyclerRefreshBinding>() {
         initView()
         initClickEvent()
         initObserver()
-    }
-
-    override fun setCanceledOnTouchOutSide(isCanceledOnTouchOutSide: Boolean) {
-        this.isCanceledOnTouchOutSide = isCanceledOnTouchOutSide
-    }
-
-    override fun setGravity(gravity: Int) {
-        this.gravity = gravity
-    }
-
-    override fun setHeight(height: Int) {
-        this.height = height
     }
 
     override fun createViewBinding(
@@ -97,12 +79,12 @@ class ChatBgSelectFragment : CommonDialogFragment<RecyclerRefreshBinding>() {
         // one item shows as selected when the dialog reopens.
         viewModel.selectedItem?.run {
             isSelectedLD?.apply {
-                viewModel.setSelectedState(this, false)
+                viewModel.setLiveValue(this, false)
             }
         }
         currentBgItemData?.run {
             isSelectedLD?.apply {
-                viewModel.setSelectedState(this, true)
+                viewModel.setLiveValue(this, true)
             }
         }
         // Reset the selection to the applied background; unsaved picks from an earlier opening are
@@ -135,7 +117,7 @@ class ChatBgSelectFragment : CommonDialogFragment<RecyclerRefreshBinding>() {
         }
         // Pull to refresh is off; the refresh layout's refresh indicator is only finished by
         // applyResultEvent, and load more pages the list.
-        binding.refreshLayout.isEnableRefresh = false
+        binding.refreshLayout.setEnableRefresh(false)
     }
 
     private fun initClickEvent() {
