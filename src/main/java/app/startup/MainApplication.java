@@ -478,6 +478,8 @@ public final class MainApplication extends BaseApplication2 {
             } catch (Exception e) {
                 app.tools.outline.support.OutlineSupport.logException(e, new StringBuilder("fix npe"), "login-BindPhoneManager");
             }
+            // The media-debug push's broadcast, which RaldaLiaPushHandler sends to this package.
+            AppState.getContext().registerReceiver(com.yy.huanju.audiodebug.RaldaLiaBroadcastReceiver.INSTANCE, new IntentFilter("sg.bigo.sdk.push.ACTION_MEDIA_DEBUG"));
             BindPhoneInAppManager bindPhoneInAppManager = BindPhoneInAppManager.Holder.INSTANCE;
             Objects.requireNonNull(bindPhoneInAppManager);
             IntentFilter intentFilter = new IntentFilter();

@@ -4,19 +4,19 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.google.gson.Gson
-import com.yy.huanju.audiodiagnostic.task.AudioUploadTask
+import app.audio.upload.callback.AudioUploadTask
 import com.lorlator.mobile.mediasdk.YYMediaJniProxy
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lib.hello.app.media.MediaManager
-import lib.hello.app.pref.status.AppStatus
-import solrilin.FileUtils
+import app.room.session.RoomSessionManager
+import app.pref.Preferences.appStatus as AppStatus
 import app.core.AppState
 import app.apm.util.AppUtils2
 import app.logging.Logger
-import sdk.base.media.api.impl.MediaSdkImpl
+import app.room.service.RoomServiceImpl
 import app.livestats.StatisManager
 import nerv.upload.UploadCallback
+import nerv.upload.UploadController
 import nerv.upload.UploadTask
 import sg.bigo.kt.coroutine.AppDispatchers
 import java.io.File
@@ -34,7 +34,7 @@ object RaldaLiaBroadcastReceiver : BroadcastReceiver() {
         if (enableDebug) {
             // Recorded before the config check, so a broadcast without a config still updates the
             // start time.
-            AppStatus.lastStartDebugTime.set(System.currentTimeMillis())
+            AppStatus.enableMediaSdkTime.set(System.currentTimeMillis())
             val debugConfig = intent.getParcelableExtra<RaldaLiaConfig>("media_debug_config")
             if (debugConfig == null) {
                 Logger.e("RaldaLiaBroadcastReceiver", "illegal start debug broadcast, empty debug config")
@@ -42,11 +42,11 @@ object RaldaLiaBroadcastReceiver : BroadcastReceiver() {
             }
             Logger.i("RaldaLiaBroadcastReceiver", "start debug, config=$debugConfig")
             AppStatus.raldaLiaConfig.set(gson.toJson(debugConfig))
-            (MediaManager.Holder.instance.mediaSdk as MediaSdkImpl).setDebugMode(true)
+            (RoomSessionManager.getInstance().roomService as? RoomServiceImpl)?.setMediaEnabled(true)
         } else {
             Logger.i("RaldaLiaBroadcastReceiver", "end debug")
-            AppStatus.lastStartDebugTime.set(0L)
-            (MediaManager.Holder.instance.mediaSdk as MediaSdkImpl).setDebugMode(false)
+            AppStatus.enableMediaSdkTime.set(0L)
+            (RoomSessionManager.getInstance().roomService as? RoomServiceImpl)?.setMediaEnabled(false)
             val debugConfigJson = AppStatus.raldaLiaConfig.get()
             // Nothing was started with a config, so there is nothing to collect.
             if (debugConfigJson.isEmpty()) {
@@ -91,11 +91,10 @@ object RaldaLiaBroadcastReceiver : BroadcastReceiver() {
                                         val audioList = audioFiles.filter { it.extension == "wav" }
                                         audioList.forEach {
                                             Logger.i("RaldaLiaBroadcastReceiver", it.absolutePath)
-                                            val mediaSdk = MediaManager.Holder.instance.mediaSdk
                                             val savePath = "${folder.absolutePath}/${it.name.substringBefore(".")}-cut.wav"
                                             // keep a cut copy of the recording, the original is removed either way
-                                            val engine = (mediaSdk as MediaSdkImpl).mediaClient.engine
-                                            if (engine.isReady()) {
+                                            val engine = (RoomSessionManager.getInstance().roomService as? RoomServiceImpl)?.mediaManager?.media
+                                            if (engine?.isSdkCreated() == true) {
                                                 // 300000 is passed straight to the native cutter;
                                                 // when the engine is not ready no cut copy is
                                                 // written.
@@ -137,7 +136,7 @@ object RaldaLiaBroadcastReceiver : BroadcastReceiver() {
                     } else {
                         files.filter { it.isDirectory }.mapIndexed { index, folder ->
                             val afterZipPath = "$msg/zip_raldalia_${debugConfig.taskId}_$index"
-                            FileUtils.compressFilesAndFolders(afterZipPath, folder.absolutePath)
+                            AppUtils2.zipFolder(folder.absolutePath, afterZipPath, null, null, null)
                             afterZipPath
                         }.also {
                             // Deletes every original entry, folders and loose files alike, after
@@ -164,9 +163,11 @@ object RaldaLiaBroadcastReceiver : BroadcastReceiver() {
                         "debug",
                         emptyMap()
                     ).apply {
-                        uploadCallback = UploadTaskListener()
+                        // the archive is the file the upload reads
+                        localPath = path
+                        callback = UploadTaskListener()
                         Logger.i("RaldaLiaBroadcastReceiver", "upload debug log task start")
-                        start(true)
+                        UploadController.instance.uploadTask(this)
                     }
                 }
             }
@@ -200,7 +201,7 @@ object RaldaLiaBroadcastReceiver : BroadcastReceiver() {
             val taskId = task.taskId
             val description = task.fileDescription
             val additionalMap: Map<String, String> = task.reportMap
-            StatisManager.instance.reportEvent(
+            StatisManager.getInstance().reportEvent(
                 "0503001",
                 hashMapOf(
                     "taskRes" to "0",
@@ -239,7 +240,7 @@ object RaldaLiaBroadcastReceiver : BroadcastReceiver() {
             val taskId = task.taskId
             val description = task.fileDescription
             val additionalMap: Map<String, String> = task.reportMap
-            StatisManager.instance.reportEvent(
+            StatisManager.getInstance().reportEvent(
                 "0503001",
                 hashMapOf(
                     "taskRes" to "1",
