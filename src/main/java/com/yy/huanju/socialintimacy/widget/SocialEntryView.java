@@ -7,7 +7,8 @@ import android.view.LayoutInflater;
 import com.opensource.svgaplayer.control.BigoSvgaView;
 import com.yy.huanju.floatview.DraggableLayout;
 
-import hello.sweetness.SweetnessManager;
+import hello.sweetness.SweetnessManager$SweetnessInfo;
+import hello.sweetness.SweetnessManager$SweetnessLevelThreshold;
 
 import app.apm.util.AppUtils2;
 import app.chatbackground.SweetnessHelper;
@@ -39,25 +40,25 @@ public final class SocialEntryView extends DraggableLayout {
      * 200 with no threshold object is below 334 but reaches 199, so level is 3. A score below 52
      * stays at level 0. Status 1 uses one URL set and any other status uses a second, static set.
      */
-    public final void setData(SweetnessManager.SweetnessInfo sweetnessInfo) {
+    public final void setData(SweetnessManager$SweetnessInfo sweetnessInfo) {
         if (sweetnessInfo.getStatus() == 1) {
             int mSweetnessScore = sweetnessInfo.getSweetnessValue();
-            SweetnessManager.SweetnessLevelThreshold mSweetnessThreshold = SweetnessHelper.sweetnessThreshold;
+            SweetnessManager$SweetnessLevelThreshold mSweetnessThreshold = SweetnessHelper.sweetnessThreshold;
             int level = mSweetnessScore >= (mSweetnessThreshold == null ? 334 : mSweetnessThreshold.getFullSweetnessScore()) ? 4 : 0;
             if (level == 0) {
-                SweetnessManager.SweetnessLevelThreshold mSweetnessThreshold2 = SweetnessHelper.sweetnessThreshold;
+                SweetnessManager$SweetnessLevelThreshold mSweetnessThreshold2 = SweetnessHelper.sweetnessThreshold;
                 if (mSweetnessScore >= (mSweetnessThreshold2 == null ? 199 : mSweetnessThreshold2.getSevenSweetnessScore())) {
                     level = 3;
                 }
             }
             if (level == 0) {
-                SweetnessManager.SweetnessLevelThreshold mSweetnessThreshold3 = SweetnessHelper.sweetnessThreshold;
+                SweetnessManager$SweetnessLevelThreshold mSweetnessThreshold3 = SweetnessHelper.sweetnessThreshold;
                 if (mSweetnessScore >= (mSweetnessThreshold3 == null ? 99 : mSweetnessThreshold3.getFiveSweetnessScore())) {
                     level = 2;
                 }
             }
             if (level == 0) {
-                SweetnessManager.SweetnessLevelThreshold mSweetnessThreshold4 = SweetnessHelper.sweetnessThreshold;
+                SweetnessManager$SweetnessLevelThreshold mSweetnessThreshold4 = SweetnessHelper.sweetnessThreshold;
                 if (mSweetnessScore >= (mSweetnessThreshold4 == null ? 52 : mSweetnessThreshold4.getThreeSweetnessScore())) {
                     level = 1;
                 }
@@ -93,22 +94,22 @@ public final class SocialEntryView extends DraggableLayout {
             // This level ladder repeats the one above with the same defaults. Change both
             // together, or the two states will disagree on levels.
             int mSweetnessScore = sweetnessInfo.getSweetnessValue();
-            SweetnessManager.SweetnessLevelThreshold mSweetnessThreshold = SweetnessHelper.sweetnessThreshold;
+            SweetnessManager$SweetnessLevelThreshold mSweetnessThreshold = SweetnessHelper.sweetnessThreshold;
             int level = mSweetnessScore >= (mSweetnessThreshold == null ? 334 : mSweetnessThreshold.getFullSweetnessScore()) ? 4 : 0;
             if (level == 0) {
-                SweetnessManager.SweetnessLevelThreshold mSweetnessThreshold2 = SweetnessHelper.sweetnessThreshold;
+                SweetnessManager$SweetnessLevelThreshold mSweetnessThreshold2 = SweetnessHelper.sweetnessThreshold;
                 if (mSweetnessScore >= (mSweetnessThreshold2 == null ? 199 : mSweetnessThreshold2.getSevenSweetnessScore())) {
                     level = 3;
                 }
             }
             if (level == 0) {
-                SweetnessManager.SweetnessLevelThreshold mSweetnessThreshold3 = SweetnessHelper.sweetnessThreshold;
+                SweetnessManager$SweetnessLevelThreshold mSweetnessThreshold3 = SweetnessHelper.sweetnessThreshold;
                 if (mSweetnessScore >= (mSweetnessThreshold3 == null ? 99 : mSweetnessThreshold3.getFiveSweetnessScore())) {
                     level = 2;
                 }
             }
             if (level == 0) {
-                SweetnessManager.SweetnessLevelThreshold mSweetnessThreshold4 = SweetnessHelper.sweetnessThreshold;
+                SweetnessManager$SweetnessLevelThreshold mSweetnessThreshold4 = SweetnessHelper.sweetnessThreshold;
                 if (mSweetnessScore >= (mSweetnessThreshold4 == null ? 52 : mSweetnessThreshold4.getThreeSweetnessScore())) {
                     level = 1;
                 }
