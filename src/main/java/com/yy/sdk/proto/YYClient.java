@@ -201,6 +201,9 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
         });
         // The push SDK's side in this process: the link's pushes go to the push processor.
         app.push.PushManager.instance.initServerProcess(this.linkdClient, appConfig);
+        // The signed media-debug pushes (types 11 and 12) go to their handler through the push SDK's dispatch.
+        app.push.PushManager.instance.dispatch(11, app.push2.Type11PushListener.INSTANCE);
+        app.push.PushManager.instance.dispatch(12, app.push2.Type12PushListener.INSTANCE);
         providers.put(AdvertManager.class.getName(), new AdvertManagerProvider(this));
         providers.put(AvatarBoxService.class.getName(), new AvatarManagerFactory(this));
         providers.put(IConfig.class.getName(), new ClientFieldProvider(this));

@@ -1,10 +1,10 @@
 package sg.bigo.mock
 
-import app.pref.devPref
+import app.pref.Preferences
 
 object PcIpAddressProvider : () -> String {
 
     override fun invoke(): String {
-        return devPref.debugProtocolServerAddress.get() + ":9999"
+        return Preferences.dev.pcServerIpAddress.get() + ":9999"
     }
 }

@@ -9,7 +9,7 @@ import app.callbacks.RennoRexUtils;
 import app.logging.Logger;
 import app.util.CommonUtils;
 import app.core.AppVersion2;
-import base.core.module.locator.ServiceManager;
+import service.module.ModuleRegistry;
 import service.http.HttpService;
 import app.httpdns.cache.HttpDnsCache;
 import app.ipc.client.ProtoSourceHelper;
@@ -86,7 +86,7 @@ public class DNSCacheHelper$2 implements Runnable {
                 // The client IP is read again when the response arrives, so it can differ from the
                 // one sent in the request.
                 int myIP = RennoRexUtils.getCachedRemoteInt();
-                ServiceManager.get(HttpService.class).saveCache(front, back, myIP);
+                ModuleRegistry.getModule(HttpService.class).saveCache(front, back, myIP);
             }
         });
     }

@@ -81,7 +81,7 @@ public class TransparentTrasmitter {
         this.service = service;
         this.connection = connection;
         this.listeners = new RemoteCallbackList();
-        connection.addPushCallback(new PushCallBack<PacketMessage>() {
+        connection.registerPush(new PushCallBack<PacketMessage>() {
             public void onPush(PacketMessage data) {
                 TransparentTrasmitter.this.onIncomingPacket(data);
             }

@@ -31,7 +31,7 @@ public class DauScheduler {
             if (context == null) context = AppState.getContext();
             StatisManager manager = StatisManager.InstanceHolder.instance;
             Context current = context;
-            ReportCallback callback = manager.reportCallback;
+            ReportCallback callback = manager.delegate;
             if (callback != null) {
                 callback.reportDau(current);
             } else {

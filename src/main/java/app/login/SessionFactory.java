@@ -20,7 +20,7 @@ public class SessionFactory
   @Override
   public Object create()
   {
-    IClientReceiver receiver = client.statClient.receiver;
+    IClientReceiver receiver = client.statClient.pushHandler;
     // Any other receiver type, or null, gives null, so callers must handle a missing bridge.
     if(receiver instanceof ServerBridgeImpl) return (ServerBridgeImpl) receiver;
     else return null;

@@ -42,7 +42,7 @@ public final class ContactInfoRoomListener implements RoomSessionManager.RoomEnt
         Pair[] pairArr = new Pair[4];
         PincodeView pincodeView = this.presenter.getPresenter(PincodeView.class);
         // If no PincodeView presenter is found, the value is reported as the text "null".
-        pairArr[0] = new Pair("is_friend", String.valueOf(pincodeView != null ? Integer.valueOf(pincodeView.getCountdown()) : null));
+        pairArr[0] = new Pair("is_friend", String.valueOf(pincodeView != null ? pincodeView.getCountdown().getValue() : null));
         PincodeView pincodeView2 = this.presenter.getPresenter(PincodeView.class);
         pairArr[1] = new Pair("is_click", String.valueOf(pincodeView2 != null ? Integer.valueOf(pincodeView2.getStatus()) : null));
         // uid is printed unsigned so uids above Integer.MAX_VALUE do not show as negative.
@@ -51,7 +51,7 @@ public final class ContactInfoRoomListener implements RoomSessionManager.RoomEnt
         statisManager.reportEvent("0103114", MapsKt.mapOf(pairArr));
         // The relation-to-room stat is sent only when presenter.showInRoom is set, after the
         // general event above.
-        if (this.presenter.showInRoom) {
+        if (this.presenter.getShowInRoom()) {
             RelationStatReport.StatInfo statInfo = RelationStatReport.RELATION_TO_ROOM.new StatInfo(Integer.valueOf(4), null, null, Integer.valueOf(this.presenter.uid), roomInfo != null ? Long.valueOf(roomInfo.roomId) : null, null, 38);
             statInfo.report();
         }
