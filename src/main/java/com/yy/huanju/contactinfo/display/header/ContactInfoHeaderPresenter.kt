@@ -10,6 +10,7 @@ import app.contactinfo.album.ContactAlbumService
 import app.profile.contract.ContactBasePresenter
 import app.profile.contract.PincodeView
 import app.contactinfo.header.AvatarBoxListener
+import app.contactinfo.header.ContactInfoRoomListener
 import com.yy.huanju.commonModel.UserPageDecorationHelper
 import app.contactinfo.header.BigClientIconListener
 import app.contactinfo.header.ContactInfoHeaderView
@@ -69,7 +70,7 @@ class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, 
     // 物品的个数
     var premiumCount = 0
 
-    var infoChangeListener: RoomEnterManager.RoomEnterCallback? = null
+    var infoChangeListener: RoomEnterManager.RoomEnterCallback? = ContactInfoRoomListener(this)
     //图标列表
     var iconList: MutableList<IconData> = ArrayList()
     // The uid of the contact shown, kept by the base presenter.
