@@ -19,6 +19,7 @@ import app.logging.Logger as LogUtils
 import app.logging.Logger
 import app.gametab.list.ClickItemEvent
 import app.gametab.list.ConfigTextMapper
+import app.gametab.list.TagText
 import app.gametab.list.GameTabListObserver
 import app.gametab.list.GameTabStatusObserver
 import app.gametab.list.RoomTagCallback
@@ -82,15 +83,15 @@ class MainGameTabNewListVM : BaseViewModel() {
 
     @JvmField val selectedTabLd = MutableLiveData<Int>()
 
-    private val selectedGameLd = MutableLiveData<GameMatchInfo?>()
-    private val selectedGameSpecIdLd = selectedGameLd.map {
+    @JvmField val selectedGameLd = MutableLiveData<GameMatchInfo?>()
+    @JvmField val selectedGameSpecIdLd = selectedGameLd.map {
         gameMatchValid(it)
     }
 
     @JvmField val gameTagLd = MutableLiveData<GameTagSelection?>()
 
-    private val gameTagTextLd = gameTagLd.map {
-        ConfigTextMapper.INSTANCE.apply(it) as String?
+    @JvmField val gameTagTextLd = gameTagLd.map {
+        ConfigTextMapper.INSTANCE.apply(it) as TagText
     }
 
     // 拉取失败时的错误码

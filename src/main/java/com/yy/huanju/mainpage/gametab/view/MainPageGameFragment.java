@@ -26,7 +26,9 @@ import java.util.Map;
 import app.dorvotor.match.DorvoTorStatReport;
 import app.dorvotor.proto.GameTagSelection;
 import app.gametab.view.AppBarOffsetListener;
+import app.gametab.view.EventObserver;
 import app.gametab.view.FragmentCallback;
+import app.gametab.view.FunctionObserver;
 import app.gametab.view.GameNameSelectionSource;
 import app.gametab.view.GenderSaveHandler;
 import app.gametab.view.GenderSelectionSource;
@@ -35,6 +37,16 @@ import app.gametab.view.NewGameAnimatorListener;
 import app.gametab.view.NewGameListClickListener;
 import app.gametab.view.OptionSaveHandler;
 import app.gametab.view.SaveSelectionHandler;
+import app.gametab.view.StateObserver;
+import app.gametab.view.ValueObserver;
+import app.ui.tag.TabViewHolderProvider;
+import com.yy.huanju.mainpage.party.GameListDismissListener;
+import com.yy.huanju.mainpage.party.GameTabViewFactory;
+import com.yy.huanju.mainpage.party.NewGameListIntView3;
+import com.yy.huanju.mainpage.party.NewGameListIntView4;
+import com.yy.huanju.mainpage.party.NewGameListIntView5;
+import com.yy.huanju.mainpage.party.NewGameListIntView6;
+import com.yy.huanju.mainpage.party.NewGameListIntView7;
 import app.media.transfer.GameTabPageHelper;
 
 /**
@@ -115,12 +127,22 @@ public class MainPageGameFragment extends BaseFragment {
         public final FrameLayout root;
         public final MainGameTabNewListVM listViewModel;
         public final View outsideFilterPanel;
+        /** The filter bar's tabs as StatusTextControllers, by their tags 1 (gender), 2 (game) and 3 (options). */
+        public final TabViewHolderProvider tagFilterHelper;
         private final SparseArray<PanelHolder> panels = new SparseArray<>();
 
         public NewGameList(FrameLayout root, MainGameTabNewListVM listViewModel) {
             this.root = root;
             this.listViewModel = listViewModel;
             this.outsideFilterPanel = root.findViewById(R.id.v_filter_outside);
+            this.tagFilterHelper = new TabViewHolderProvider((ViewGroup) root.findViewById(R.id.tv_filter_gender).getParent(), new GameTabViewFactory());
+            tagFilterHelper.init();
+            // The view model's choices are shown on the bar; a restored list clears the open panels.
+            listViewModel.getClearSelectionEvent().observeWithDisposable(getViewLifecycleOwner(), new EventObserver(new NewGameListIntView3(this)));
+            listViewModel.selectedGameSpecIdLd.observe(getViewLifecycleOwner(), new StateObserver(new NewGameListIntView4(this)));
+            listViewModel.selectedTabLd.observe(getViewLifecycleOwner(), new ValueObserver(new NewGameListIntView5(this, MainPageGameFragment.this)));
+            listViewModel.selectedGameLd.observe(getViewLifecycleOwner(), new FunctionObserver(new NewGameListIntView6(this, MainPageGameFragment.this)));
+            listViewModel.gameTagTextLd.observe(getViewLifecycleOwner(), new ValueObserver(new NewGameListIntView7(this, MainPageGameFragment.this)));
         }
 
         public static void access$removePanel(NewGameList list, int index) {
@@ -188,7 +210,7 @@ public class MainPageGameFragment extends BaseFragment {
             clearPanels();
             PanelHolder holder = new PanelHolder(panel);
             panels.put(index, holder);
-            panel.setDismissListener(() -> root.removeView(holder.container));
+            panel.setDismissListener(new GameListDismissListener(MainPageGameFragment.this, holder, this, index, null));
             // The app bar is expanded first so the panel opens right under the filter bar.
             int from = mAppBar.getLayoutParams() instanceof CoordinatorLayout.LayoutParams
                     && ((CoordinatorLayout.LayoutParams) mAppBar.getLayoutParams()).getBehavior() instanceof AppBarLayout.Behavior

@@ -1,6 +1,7 @@
 package com.yy.huanju.mainpage.party
 
 import android.widget.FrameLayout
+import com.yy.huanju.mainpage.gametab.view.MainPageGameFragment as MainPagePartyRoomFragment
 import app.gametab.view.DismissListener
 import app.lifecycle.dispose.Disposable
 
@@ -17,7 +18,7 @@ class GameListDismissListener(
      */
     override fun onDismiss(){
         (fragment.view as? FrameLayout)?.removeView(holder.container)
-        list.tagFilterHelper?.holderAt(index)?.takeIf { it.isActive }?.release()
+        list.tagFilterHelper?.findById(index)?.takeIf { it.isSelected }?.deselect()
         // The disposable may be null; then nothing is disposed.
         disposable?.dispose()
     }

@@ -1,6 +1,7 @@
 package com.yy.huanju.mainpage.party
 
 import app.gametab.view.StatusTextController
+import com.yy.huanju.mainpage.gametab.view.MainPageGameFragment as MainPagePartyRoomFragment
 import com.yy.huanju.dorvotor.config.data.GameMatchInfo
 import dora.voice.changer.R
 
@@ -8,13 +9,13 @@ class NewGameListIntView6(private val list: MainPagePartyRoomFragment.NewGameLis
                           private val fragment: MainPagePartyRoomFragment) : (GameMatchInfo?) -> Unit {
     override fun invoke(it : GameMatchInfo?) {
         // Updates the tab holder at index 2.
-        val statusTextController = list.tagFilterHelper?.holderAt(2) as? StatusTextController
-        statusTextController?.setActive(true)
+        val statusTextController = list.tagFilterHelper?.findById(2) as? StatusTextController
+        statusTextController?.setVisible(true)
         // No match info shows the default label; a missing name shows empty text.
         if (it == null) {
-            statusTextController?.showDefaultText(fragment.getString(R.string.a_6))
+            statusTextController?.onSecondaryText(fragment.getString(R.string.a_6))
         } else {
-            statusTextController?.setText(it.mName ?: "")
+            statusTextController?.onPrimaryText(it.mName ?: "")
         }
     }
 }

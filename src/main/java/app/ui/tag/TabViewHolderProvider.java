@@ -3,7 +3,7 @@ package app.ui.tag;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.util.range.RangeUtils;
+import kotlin.ranges.RangesKt;
 import kotlin.Metadata;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +79,7 @@ public final class TabViewHolderProvider {
         if (!this.initialized) {
             this.initialized = true;
             ViewGroup viewGroup = this.viewGroup;
-            Iterator iterator = RangeUtils.until(0, viewGroup.getChildCount()).iterator();
+            Iterator iterator = RangesKt.until(0, viewGroup.getChildCount()).iterator();
             while (iterator.hasNext()) {
                 View child = viewGroup.getChildAt(((IntIterator) iterator).nextInt());
                 Intrinsics.checkNotNullExpressionValue(child, "getChildAt(it)");

@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import dora.voice.changer.R;
 
-import app.client.core.ui.tab.SelectableTabHolder;
-import app.client.core.ui.tab.TextTabHolder;
+import app.ui.tag.SelectableTabHolder;
+import app.ui.tag.TagView;
 
 /**
  * Tab label with two looks: default colour and icon, or highlighted colour and icon when a tag is
  * shown.
  */
 @Metadata
-public final class StatusTextController extends TextTabHolder implements SelectableTabHolder {
+public final class StatusTextController extends TagView implements SelectableTabHolder {
     public final TextView textView;
 
     public StatusTextController(TextView textView, int i) {
@@ -25,7 +25,7 @@ public final class StatusTextController extends TextTabHolder implements Selecta
     }
 
     @Override
-    public void showDefault(CharSequence charSequence) {
+    public void onSecondaryText(CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(charSequence, "defTx");
         textView.setTextColor(textView.getResources().getColor(R.color.gl));
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.vu, 0);
@@ -33,7 +33,7 @@ public final class StatusTextController extends TextTabHolder implements Selecta
     }
 
     @Override
-    public void showTag(CharSequence charSequence) {
+    public void onPrimaryText(CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(charSequence, "tagTx");
         textView.setTextColor(textView.getResources().getColor(R.color.f2));
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.vv, 0);
