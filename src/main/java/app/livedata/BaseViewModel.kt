@@ -117,6 +117,8 @@ open class BaseViewModel : ViewModel() {
 
   fun scope(): CoroutineScope = lazyScope()
 
+  fun getCoroutineScope(): CoroutineScope = lazyScope()
+
   val scope: CoroutineScope
     get() = lazyScope()
 

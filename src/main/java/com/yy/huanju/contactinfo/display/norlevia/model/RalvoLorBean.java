@@ -3,7 +3,7 @@ package com.yy.huanju.contactinfo.display.norlevia.model;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.contactinfo.display.norlevia.viewmodel.NorleViaViewModel;
+import com.yy.huanju.contactinfo.display.bosomfriend.viewmodel.NorleViaViewModel;
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 
 import dora.voice.changer.R;

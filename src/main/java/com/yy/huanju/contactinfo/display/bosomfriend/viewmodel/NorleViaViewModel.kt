@@ -7,8 +7,8 @@ import norlevia.proto.GetSpecialFriendSeatsReq
 import norlevia.proto.GetSpecialFriendSeatsRes
 import norlevia.proto.GetSpecialFriendsListReqV2
 import norlevia.proto.PcsGetSpecialFriendsListResV2
-import app.client.core.contactinfo.display.bosomfriend.proto.SpecialFriendInfo
-import app.client.core.contactinfo.display.bosomfriend.service.BosomFriendApi
+import norlevia.proto.SpecialFriendsBaseInfo as SpecialFriendInfo
+import norlevia.callback.NorleViaPresenter as BosomFriendApi
 import app.logging.Logger
 import com.google.protobuf.GeneratedMessageLite
 import com.yy.huanju.ralvolor.RalvolorUtils
@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.ipc.client.ProtoSourceHelper
-import sdk.base.rpc.client.RpcClient
-import sdk.base.rpcapi.callback.RpcCallback
+import app.tunnel.TunnelDelegate as RpcClient
+import net.melsatia.ProgressResponseCallback
 import app.service.ServiceLocator
 import hello.temp_relation.`HelloTempRelationOuterClass$ChangeRelationStatusReq` as ChangeRelationStatusReq
 import hello.temp_relation.`HelloTempRelationOuterClass$ChangeRelationStatusRes` as ChangeRelationStatusRes
@@ -39,10 +39,10 @@ class NorleViaViewModel : BaseViewModel() {
     val alreadyLoadedLiveData = SafeLiveData<Boolean>()
     val norleViaData = SpecialFriendListData(
         SpecialFriendInfo(),
-        ArrayList(),
-        KeyedSparseArray(),
+        ArrayList<SpecialFriendInfo>(),
+        KeyedSparseArray<Any>(),
         false,
-        RalvolorUtils.RalvoLorRelationBean(ArrayList(), ArrayList())
+        RalvolorUtils.RelationResult(ArrayList(), ArrayList())
     )
     val unlockResultLiveData = SafeLiveData<Int>()
 
@@ -56,8 +56,7 @@ class NorleViaViewModel : BaseViewModel() {
             relationStatus = 0
             norleViaData.specialFriendList.clear()
             norleViaData.userInfoList.clear()
-            norleViaData.ralvoLorRelationBean.canShowRelationList.clear()
-            norleViaData.ralvoLorRelationBean.relationList.clear()
+            norleViaData.ralvoLorRelationBean = RalvolorUtils.RelationResult(ArrayList(), ArrayList())
             norleViaData.cp.uid = 0
             canPull = false
         }
@@ -70,8 +69,8 @@ class NorleViaViewModel : BaseViewModel() {
         getCoroutineScope().launch {
             val req = GetSpecialFriendsListReqV2()
             req.uid = uid
-            req.startIndex = relationStatus
-            req.type = getType
+            req.offset = relationStatus
+            req.getType = getType
             Logger.e(TAG, "req = $req")
             // The list request starts first so that it runs alongside the bosom-friend check and
             // the relation fetch, which happen only on refresh.
@@ -80,13 +79,13 @@ class NorleViaViewModel : BaseViewModel() {
             }
             if (refresh) {
                 val isNorleViaResDeferred = async {
-                    ServiceLocator.get(BosomFriendApi::class.java)?.checkBosomFriends(arrayListOf(uid))
+                    ServiceLocator.get(BosomFriendApi::class.java)?.fetchRecords(arrayListOf(uid))
                 }
-                val ralvoLorCanShowRelationResDeferred = async { RalvolorUtils.fetchCanShowRelation(uid) }
+                val ralvoLorCanShowRelationResDeferred = async { RalvolorUtils.getCanShowRelationReq(uid) }
                 val isNorleViaRes = isNorleViaResDeferred.await()
                 // A null result, from a missing service or a failed check, counts the same as an
                 // empty one: not a bosom friend.
-                norleViaData.isNorleVia = !isNorleViaRes.isNullOrEmpty()
+                norleViaData.isSpecialFriend = !isNorleViaRes.isNullOrEmpty()
                 Logger.e(TAG, "isNorleViaSuspend res = $isNorleViaRes")
                 norleViaData.ralvoLorRelationBean = ralvoLorCanShowRelationResDeferred.await()
             }
@@ -102,7 +101,7 @@ class NorleViaViewModel : BaseViewModel() {
                 errorCodeLiveData.setValue(res.rescode)
                 return@launch
             }
-            relationStatus = res.nextIndex
+            relationStatus = res.nextOffset
             // nextIndex 0 means the server has no more pages, so canPull turns true and later
             // non-refresh pulls stop here instead of sending a request.
             canPull = relationStatus == 0
@@ -110,16 +109,16 @@ class NorleViaViewModel : BaseViewModel() {
                 val uids = ArrayList<Int>()
                 // cp is only replaced when the response has one. Otherwise it keeps its earlier
                 // value.
-                if (res.cp.uid != 0) {
-                    norleViaData.cp = res.cp
-                    uids.add(res.cp.uid)
+                if (res.cpInfo.uid != 0) {
+                    norleViaData.cp = res.cpInfo
+                    uids.add(res.cpInfo.uid)
                 }
-                uids.addAll(res.friendList.map { it.uid })
-                provider.fetchUserInfos(uids)
+                uids.addAll(res.infos.map { it.uid })
+                provider.getContactInfos(uids)
             }
-            norleViaData.specialFriendList.addAll(res.friendList)
+            norleViaData.specialFriendList.addAll(res.infos)
             norleViaData.userInfoList.putAll(userInfos)
-            norleViaData.seatCount = res.seatCount
+            norleViaData.seats = res.seats
             // The same mutable object is posted on every page, holding all pages loaded so far.
             norleViaLiveData.setValue(norleViaData)
         }
@@ -139,12 +138,12 @@ class NorleViaViewModel : BaseViewModel() {
             val method = "hello.temp_relation/HelloTempRelation/FrontToChangeRelationStatus"
             // An RPC error resumes with null, so a failure is only logged and no reload follows.
             val res = suspendCoroutine<GeneratedMessageLite<*, *>?> { continuation ->
-                RpcClient.instance.service.send(method, req, null, object : RpcCallback() {
-                    override fun onError(code: Int) {
+                RpcClient.instance.send(method, req, object : ProgressResponseCallback<ChangeRelationStatusRes>() {
+                    override fun onProgress(code: Int) {
                         continuation.resume(null)
                     }
 
-                    override fun onResponse(res: GeneratedMessageLite<*, *>) {
+                    override fun onResponse(res: ChangeRelationStatusRes) {
                         continuation.resume(res)
                     }
                 })

@@ -41,7 +41,7 @@ public final class RalvoLorRelationClickListener implements View.OnClickListener
             bundle.putLong("key_uid_self", ((long) ralvoLorBean.getUid()) & 4294967295L);
             // targetUid is already a long and is passed as is, while the self uid is masked as
             // unsigned 32-bit.
-            bundle.putLong("key_uid_peer", ralvoLorBean.getData().targetUid);
+            bundle.putLong("key_uid_peer", ralvoLorBean.getData().uidPeer);
             ralvolorRelationDialog.setArguments(bundle);
             FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");

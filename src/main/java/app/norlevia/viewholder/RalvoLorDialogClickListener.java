@@ -47,6 +47,6 @@ public final class RalvoLorDialogClickListener implements View.OnClickListener {
         }
         // The report is sent even if the dialog could not be shown; targetUid is narrowed to int
         // for it.
-        ContactStatReport.ACTION_SHOW_CP_WAR_RELATION_DIALOG.new StatParams(null, null, null, null, (int) ralvoLorBean.getData().targetUid, null, null, null, 239).report();
+        ContactStatReport.ACTION_SHOW_CP_WAR_RELATION_DIALOG.new StatParams(null, null, null, null, (int) ralvoLorBean.getData().uidPeer, null, null, null, 239).report();
     }
 }
