@@ -756,6 +756,7 @@ public final class MainApplication extends BaseApplication2 {
             profileExecutors.execute(ioType, new AppExecutors.RunnableTask(profileExecutors, profileTask), null, null);
             ProtoStatMonitor probeManager = ProtoStatMonitor.instance;
             probeManager.enabled = true;
+            probeManager.listener = new app.report3.ProtoHttpEventSender(this.application);
             this.application.registerActivityLifecycleCallbacks(new ActivityTracker());
             // The assignment is also the check. Because the application is never null, this
             // request is always sent.

@@ -151,6 +151,8 @@ import app.login.session2.LoginSession as IFirstRechargeService
 import app.logging.Logger as AppLog
 import app.lottery.repository.DorviNiaRepository as ILotteryParty
 import app.core.main.page.rank.RankListRepository as IRankList
+import app.music.resource.ResourceObserver
+import q.y.a.resource.repo.ResourceRepository
 import q.y.a.level.LevelProvider
 import q.y.a.level.impl.LevelProviderImpl
 import highlight.HighlightMomentService
@@ -808,6 +810,10 @@ object MiscUtils {
         if (interfaceClass == IRankList::class.java) {
             if (moduleIndex != 0) return null
             return RankListImpl() as T
+        }
+        if (interfaceClass == ResourceObserver::class.java) {
+            if (moduleIndex != 0) return null
+            return ResourceRepository() as T
         }
         if (interfaceClass == LevelProvider::class.java) {
             if (moduleIndex != 0) return null

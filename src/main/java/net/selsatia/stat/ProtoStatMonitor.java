@@ -35,6 +35,7 @@ public class ProtoStatMonitor {
 		public String name;
 		public int count;
 		public String desc;
+		public int flag;
 	}
 
 	public StatListener listener;

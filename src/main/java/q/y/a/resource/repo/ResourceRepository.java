@@ -3,15 +3,15 @@ package q.y.a.resource.repo;
 import android.text.TextUtils;
 
 import app.logging.Logger;
-import app.main.client.resource.api.RecordResource;
-import app.main.client.resource.api.ResourceCallback;
-import app.main.client.resource.api.ResourceListener;
-import app.main.client.resource.api.ResourceLoader;
-import app.main.common.download.DownloadScheduler;
-import app.main.common.download.DownloadTask;
-import app.main.common.download.Downloader;
+import app.music.resource.RecordResource;
+import app.music.resource.RecordSdkAdapter;
+import app.music.resource.ResourceListener;
+import app.music.resource.ResourceObserver;
+import q.y.c.download.DownloadScheduler;
+import q.y.c.download.DownloadTask;
+import app.download.http.HttpDownloader;
 
-import base.lib.app.TextFormatter;
+import sg.bigo.sdk.stat.util.MD5Utils;
 
 import com.yy.huanju.resource.api.AbsResource;
 
@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
  * Loads resources by URL into files under the resource's directory, notifying global listeners
  * first and then per-resource listeners.
  */
-public final class ResourceRepository implements ResourceLoader {
+public final class ResourceRepository implements ResourceObserver {
     /**
      * Set while the global listener list is being iterated, so that additions made during dispatch
      * go to a copy and the loop is not disturbed.
@@ -53,13 +53,13 @@ public final class ResourceRepository implements ResourceLoader {
         public Map<RecordResource, Integer> progressMap = new LinkedHashMap();
 
         @Override
-        public void onFail(RecordResource recordResource, int errCode) {
+        public void onError(RecordResource recordResource, int errCode) {
             String str = "onFail() called  with: res = [" + recordResource + "], errCode = [" + errCode + ']';
             this.progressMap.remove(recordResource);
         }
 
         @Override
-        public void onSuccess(RecordResource recordResource, int reason) {
+        public void onComplete(RecordResource recordResource, int reason) {
             String str = "onSuccess() called  with: res = [" + recordResource + "], reason = [" + reason + ']';
             this.progressMap.remove(recordResource);
         }
@@ -97,22 +97,22 @@ public final class ResourceRepository implements ResourceLoader {
     }
 
     @Override
-    public void fetch(RecordResource res, ResourceCallback callback) {
+    public void onStateChanged(RecordResource res, RecordSdkAdapter callback) {
         // Only AbsResource is accepted; any other RecordResource fails on this cast.
         AbsResource resource = (AbsResource) res;
-        List list = this.resListeners.get(resource.getId());
+        List list = this.resListeners.get(resource.getTitle());
         if (list == null) {
             list = new ArrayList<>();
-            this.resListeners.put(resource.getId(), list);
+            this.resListeners.put(resource.getTitle(), list);
         }
         // Copy the list if it is being iterated while a listener is added
         if (this.dispatchingRes) {
             list = CollectionsKt.toMutableList(list);
-            this.resListeners.put(resource.getId(), list);
+            this.resListeners.put(resource.getTitle(), list);
         }
         list.add(callback);
         String url = getResourceUrl(res);
-        File localFile = ((AbsResource) res).localFile;
+        File localFile = ((AbsResource) res).file;
         File expectFile = getLocalFile(res);
         Logger.e("ResourceRepo",
                 "fetchRes() called  with: res = [" + res + "], url = [" + url + "], localFile = [" + localFile
@@ -136,14 +136,14 @@ public final class ResourceRepository implements ResourceLoader {
                     new StringBuilder().append("downloadResource() called  with: url:").append(downloadUrl)
                     .append(", filePath:").append(filePath).append(", resource = [")
                     .append(res).append(']').toString());
-            this.downloader.enqueue(new DownloadTask("\u4f34\u594f", downloadUrl, filePath, 787988, new DownloadCallback(res, this)));
+            this.downloader.enqueue(new DownloadTask(downloadUrl, "\u4f34\u594f", filePath, 787988, new DownloadCallback(res, this)));
         } else {
             notifyFailed(res, 1);
         }
     }
 
     @Override
-    public void cancel(RecordResource resource) {
+    public void onRefresh(RecordResource resource) {
         DownloadTask task;
         String resourceUrl = getResourceUrl(resource);
         if (resourceUrl == null) {
@@ -162,7 +162,7 @@ public final class ResourceRepository implements ResourceLoader {
         }
         DownloadScheduler downloadScheduler = this.downloader;
         synchronized (downloadScheduler.lock) {
-            Iterator<DownloadTask> it = downloadScheduler.tasks.iterator();
+            Iterator<DownloadTask> it = downloadScheduler.waiting.iterator();
             // When the loop ends by exhausting the iterator, task is set to null so that no task
             // is removed.
             do {
@@ -173,26 +173,26 @@ public final class ResourceRepository implements ResourceLoader {
                 task = it.next();
             } while (!(TextUtils.equals(resourceUrl, task.url) && TextUtils.equals(filePath, task.filePath)));
             if (task != null) {
-                downloadScheduler.tasks.remove(task);
+                downloadScheduler.waiting.remove(task);
             }
         }
         DownloadScheduler downloadScheduler2 = this.downloader;
         synchronized (downloadScheduler2.lock) {
-            Iterator<Downloader> it2 = downloadScheduler2.downloaders.iterator();
+            Iterator<HttpDownloader> it2 = downloadScheduler2.downloaders.iterator();
             while (it2.hasNext()) {
-                ((Downloader) it2.next()).cancel();
+                ((HttpDownloader) it2.next()).cancel();
             }
         }
     }
 
     @Override
-    public void removeListener(RecordResource res, ResourceListener listener) {
-        List<ResourceListener> list = this.resListeners.get(res.getId());
+    public void onFailed(RecordResource res, ResourceListener listener) {
+        List<ResourceListener> list = this.resListeners.get(res.getTitle());
         // Copies the list while it is being dispatched, so the removal does not break the running
         // iteration.
         if (this.dispatchingRes && list != null) {
             list = CollectionsKt.toMutableList(list);
-            this.resListeners.put(res.getId(), list);
+            this.resListeners.put(res.getTitle(), list);
         }
         if (list == null) {
             return;
@@ -211,9 +211,9 @@ public final class ResourceRepository implements ResourceLoader {
                 return null;
             }
             StringBuilder sb = new StringBuilder();
-            sb.append(res.getDirPath());
+            sb.append(res.getArtist());
             sb.append('/');
-            sb.append(TextFormatter.hash(resourceUrl));
+            sb.append(MD5Utils.md5(resourceUrl));
             sb.append('.');
             // The file extension is the part after the last '.' of the last path segment
             String extension = "";
@@ -244,15 +244,15 @@ public final class ResourceRepository implements ResourceLoader {
         this.dispatchingGlobal = true;
         Iterator<ResourceListener> it = this.listeners.iterator();
         while (it.hasNext()) {
-            it.next().onFail(recordResource, i);
+            it.next().onError(recordResource, i);
         }
         this.dispatchingGlobal = false;
-        List<ResourceListener> list = this.resListeners.get(recordResource.getId());
+        List<ResourceListener> list = this.resListeners.get(recordResource.getTitle());
         if (list != null) {
             this.dispatchingRes = true;
             Iterator<ResourceListener> it2 = list.iterator();
             while (it2.hasNext()) {
-                it2.next().onFail(recordResource, i);
+                it2.next().onError(recordResource, i);
             }
             this.dispatchingRes = false;
         }
@@ -263,15 +263,15 @@ public final class ResourceRepository implements ResourceLoader {
         this.dispatchingGlobal = true;
         Iterator<ResourceListener> it = this.listeners.iterator();
         while (it.hasNext()) {
-            it.next().onSuccess(recordResource, i);
+            it.next().onComplete(recordResource, i);
         }
         this.dispatchingGlobal = false;
-        List<ResourceListener> list = this.resListeners.get(recordResource.getId());
+        List<ResourceListener> list = this.resListeners.get(recordResource.getTitle());
         if (list != null) {
             this.dispatchingRes = true;
             Iterator<ResourceListener> it2 = list.iterator();
             while (it2.hasNext()) {
-                it2.next().onSuccess(recordResource, i);
+                it2.next().onComplete(recordResource, i);
             }
             this.dispatchingRes = false;
         }

@@ -1,8 +1,8 @@
 package q.y.a.resource.repo;
 
-import app.main.client.resource.api.RecordResource;
-import app.main.client.resource.api.ResourceListener;
-import app.main.common.download.DownloadListener2;
+import app.music.resource.RecordResource;
+import app.music.resource.ResourceListener;
+import q.y.c.download.DownloadListener2;
 
 import java.io.File;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ public final class DownloadCallback implements DownloadListener2 {
     }
 
     @Override
-    public boolean onProgress(int i) {
+    public boolean canContinue(int i) {
         ResourceRepository resourceRepository = this.repo;
         RecordResource recordResource = this.resource;
         // Uses the repository's dispatch flags so that listener changes made during progress
@@ -33,7 +33,7 @@ public final class DownloadCallback implements DownloadListener2 {
             it.next().onProgress(recordResource, i);
         }
         resourceRepository.dispatchingGlobal = false;
-        List<ResourceListener> list = resourceRepository.resListeners.get(recordResource.getId());
+        List<ResourceListener> list = resourceRepository.resListeners.get(recordResource.getTitle());
         if (list == null) {
             return false;
         }
@@ -48,7 +48,7 @@ public final class DownloadCallback implements DownloadListener2 {
     }
 
     @Override
-    public void onDownloaded(File file) {
+    public void onComplete(File file) {
         // The resource is refreshed before success is announced, so listeners see its updated
         // state.
         this.resource.refresh();
@@ -56,7 +56,7 @@ public final class DownloadCallback implements DownloadListener2 {
     }
 
     @Override
-    public void onDownloadFailed(int code) {
+    public void onError(int code) {
         this.repo.notifyFailed(this.resource, code);
     }
 }

@@ -2,7 +2,7 @@ package app.net.base;
 
 import app.lbs.LbsOperation;
 
-public class NetBaseConfig extends LbsOperation {
+public abstract class NetBaseConfig extends LbsOperation {
     public static final int DEFAULT_CODE = 0;
 
     protected NetBaseConfig() {
