@@ -511,6 +511,23 @@ public final class AppUtils {
         handleAddBuddyError(resCode);
     }
 
+    /** The last friend request a web page sent (sendAddFriend): its uid, name, source, remark, source tag and text. */
+    public static int pendingUid;
+    public static String pendingNickname;
+    public static int pendingFrom;
+    public static String pendingRemark;
+    public static String pendingSource;
+    public static String pendingMessage;
+
+    /**
+     * The default text of a friend request from a source, as the tree's senders pass it: the replies
+     * of the chat (10) and of the friend-request list (12) send a0z, every other source (the contact
+     * list's 6, the anonymous room's 3) the common request text bf.
+     */
+    public static String getMsgByFrom(int from) {
+        return app.apm.util.AppUtils2.getString2(from == 10 || from == 12 ? dora.voice.changer.R.string.a0z : dora.voice.changer.R.string.bf);
+    }
+
     /** Opens link from activity: the app's own deep links through the deep link screen, anything else as a web page. */
     public static void openLink(android.app.Activity activity, String link) {
         if (activity == null || android.text.TextUtils.isEmpty(link)) {

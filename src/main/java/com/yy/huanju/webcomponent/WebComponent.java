@@ -123,6 +123,7 @@ import app.main.core.webcomponent.jsnative.ReportClickHandler;
 import app.web.jsnative.ResumeRecordHandler;
 import app.web.jsnative.SaveImageHandler;
 import app.web.jsnative.SayHelloMethod;
+import app.web.jsnative.SendAddFriendMethod;
 import app.web.jsnative.SetBackHandlerForUrl;
 import app.web.jsnative.SetCloseRoomActivityViewHandler;
 import app.web.jsnative.SetHeadsetFeedbackHandler;
@@ -561,6 +562,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         binder.dispatchMethod(new SetLocalPlayVolumeHandler(mWebComponentProvider));
         binder.dispatchMethod(new GetLocalVolumeMethod(mWebComponentProvider));
         binder.dispatchMethod(new SayHelloMethod(mWebComponentProvider));
+        binder.dispatchMethod(new SendAddFriendMethod(mWebComponentProvider));
         binder.dispatchMethod(new SetStatusBarHandler(mWebComponentProvider));
         binder.dispatchMethod(new PauseRecordHandler(mWebComponentProvider));
         binder.dispatchMethod(new GetSolriLinSecurityPacketHandler(mWebComponentProvider));

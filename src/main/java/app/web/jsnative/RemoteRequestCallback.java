@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.app.main.ErrorTipUtils;
+import app.AppUtils;
 import app.room.session.RoomSessionManager;
 import app.notification2.LoginCallback;
 import com.yy.huanju.chatroom.stat.RoomRecommendBehaviorStatUtil;
@@ -21,10 +21,10 @@ import app.jsbridge.EventListener;
 public final class RemoteRequestCallback implements LoginCallback {
     public final Activity activity;
     public final EventListener callback;
-    public final RemoteRequestMethod jsMethod;
+    public final SendAddFriendMethod jsMethod;
     public final int requestCode;
 
-    public RemoteRequestCallback(RemoteRequestMethod jsNativeMethod, EventListener eventListener, Activity activity2, int i) {
+    public RemoteRequestCallback(SendAddFriendMethod jsNativeMethod, EventListener eventListener, Activity activity2, int i) {
         this.jsMethod = jsNativeMethod;
         this.callback = eventListener;
         this.activity = activity2;
@@ -49,7 +49,7 @@ public final class RemoteRequestCallback implements LoginCallback {
         // The UI work and stat report are skipped once the activity is finishing or destroyed.
         if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
             HelloToast.showResToastDelayedDefault(R.string.a7x, 0, 0L, 4);
-            RoomRecommendBehaviorStatUtil.Companion.report(null, RoomSessionManager.getInstance().getCurrentRoomId(), this.requestCode, true);
+            RoomRecommendBehaviorStatUtil.Companion.reportAddFriend(null, RoomSessionManager.getInstance().getCurrentRoomId(), this.requestCode, true);
         }
     }
 
@@ -61,8 +61,8 @@ public final class RemoteRequestCallback implements LoginCallback {
             ((BaseActivity) activity2).hideProgress();
         }
         if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
-            RoomRecommendBehaviorStatUtil.Companion.report(null, RoomSessionManager.getInstance().getCurrentRoomId(), this.requestCode, false);
-            ErrorTipUtils.showErrorTip(i, this.activity);
+            RoomRecommendBehaviorStatUtil.Companion.reportAddFriend(null, RoomSessionManager.getInstance().getCurrentRoomId(), this.requestCode, false);
+            AppUtils.handleAddBuddyError(i, this.activity);
         }
     }
 }
