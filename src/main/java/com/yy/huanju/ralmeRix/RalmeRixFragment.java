@@ -43,7 +43,7 @@ import sg.bigo.hello.room.impl.utils.PathTo;
 
 /**
  * The "rooms I looked at" page of the footprint screen. It lists the rooms kept in the footprint
- * file (one entry a room, written on each room entry, newest last) newest first, with names and
+ * file (one entry a room, written on each room entry) newest first, with names and
  * user counts from a room info fetch; a tap enters the room. clear deletes the footprint file and
  * empties the list. The activity's right text (the clear action) shows only while rooms are listed.
  */
@@ -129,7 +129,7 @@ public class RalmeRixFragment extends BaseFragment {
     /** Asks for the rooms of the footprints and lists them newest first. */
     private void fetchRooms(List<RalmeRixInfo> footprints) {
         final List<RalmeRixListConfig.Bean> beans = new ArrayList<>();
-        for (int i = footprints.size() - 1; i >= 0; i--) {
+        for (int i = 0; i < footprints.size(); i++) { // getRoomFootprints gives them newest first
             RalmeRixInfo footprint = footprints.get(i);
             try {
                 RalmeRixListConfig.Bean bean = new RalmeRixListConfig.Bean();
