@@ -79,16 +79,13 @@ public class SafeQuestionVerifyTest {
 
         assertEquals("Answer your questions", ((TextView) page.findViewById(R.id.tv_question_title)).getText().toString());
         RecyclerView list = page.findViewById(R.id.rv_safe_question_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight()); // every row and the footer
         assertEquals(3, list.getAdapter().getItemCount()); // two questions and the footer
-        assertEquals("Your first school?", ((TextView) list.getChildAt(0).findViewById(R.id.tv_question_line_right)).getText().toString());
-        assertEquals("Your pet's name?", ((TextView) list.getChildAt(1).findViewById(R.id.tv_question_line_right)).getText().toString());
-        View submit = list.getChildAt(2).findViewById(R.id.btn_submit);
-        assertFalse(submit.isEnabled());
+        assertEquals("Your first school?", ((TextView) show(list, 0).findViewById(R.id.tv_question_line_right)).getText().toString());
         ((EditText) list.getChildAt(0).findViewById(R.id.et_answer_input)).setText("Hill School");
-        assertFalse(submit.isEnabled()); // the second answer is still empty
-        ((EditText) list.getChildAt(1).findViewById(R.id.et_answer_input)).setText("Bobby");
+        assertEquals("Your pet's name?", ((TextView) show(list, 1).findViewById(R.id.tv_question_line_right)).getText().toString());
+        assertFalse(show(list, 2).findViewById(R.id.btn_submit).isEnabled()); // the second answer is still empty
+        ((EditText) show(list, 1).findViewById(R.id.et_answer_input)).setText("Bobby");
+        View submit = show(list, 2).findViewById(R.id.btn_submit);
         assertTrue(submit.isEnabled());
         submit.performClick();
         ShadowLooper.idleMainLooper();
@@ -107,8 +104,19 @@ public class SafeQuestionVerifyTest {
         ((RequestCallback<AnswerLoginQuestionRsp>) sent.get(1)[1]).onResponse(wrong);
         ShadowLooper.idleMainLooper();
         assertEquals(page.getString(R.string.bmz), ShadowToast.getTextOfLatestToast());
-        assertEquals(page.getString(R.string.bn1, 1), ((TextView) list.getChildAt(2).findViewById(R.id.tv_retry_times_tip)).getText().toString());
+        assertEquals(page.getString(R.string.bn1, 1), ((TextView) show(list, 2).findViewById(R.id.tv_retry_times_tip)).getText().toString());
         assertFalse(page.isFinishing()); // fewer than three wrong answers: the page stays
+    }
+
+    /** Scrolls the list to its row (each row fills the list) and lays it out; gives the footer when it is on screen, else the row at the top. */
+    private static View show(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.btn_submit) != null) return list.getChildAt(i);
+        }
+        return list.getChildAt(0);
     }
 
     /** The questions as the server packs them: a little-endian title and list of numbered questions. */
