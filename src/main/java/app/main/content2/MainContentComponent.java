@@ -17,11 +17,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelKt;
 
 import com.draravik.MainActivity;
 import com.draravik.core.pref.MultiprocessSharedPreferences;
 import com.draravik.login.usernamelogin.view.UserNameBindingActivity;
 import com.yy.huanju.chat.ChatHistoryFragment;
+import com.yy.huanju.main.component.content.MainTabStatusViewModelKt;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.commonView.BaseFragment;
 import com.yy.huanju.graymode.GrayModeManager;
@@ -98,6 +100,10 @@ import event.listener.RoomEventListener;
 
 import java.util.HashMap;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -168,6 +174,8 @@ public class MainContentComponent
                     || state == Listener.LinkdConnectState.LaterReconnected;
             if (isConnected) {
                 MainContentViewModel vm = viewModel;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> MainTabStatusViewModelKt.fetchBottomBarConfig(vm, continuation));
             }
         }
     };

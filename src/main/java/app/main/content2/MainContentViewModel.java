@@ -16,6 +16,9 @@ public final class MainContentViewModel extends BaseViewModel {
      */
     public boolean hasLoaded;
 
+    /** True while fetchBottomBarConfig's request is out; a second fetch then returns at once. */
+    public boolean isBottomBarConfigFetching;
+
     public final SafeLiveData<Byte> msgUnreadBadges = new SafeLiveData<>();
 
     public final SafeLiveData<Byte> momentUnreadBadges = new SafeLiveData<>();

@@ -2,11 +2,11 @@ package com.yy.huanju.main.component.content
 
 import app.main.common.json.JsonUtils
 import app.main.content2.BottomBarConfig
-import appcore.client.main.home.content.model.MainTabStatusViewModel
+import app.main.content2.MainContentViewModel as MainTabStatusViewModel
 import app.logging.Logger
 import com.google.protobuf.GeneratedMessageLite
-import framework.core.proto.client.ProtoClient
-import net.melsatia.ProtoCallback
+import app.tunnel.TunnelDelegate
+import net.melsatia.RequestCallback
 import app.ipc.client.ProtoSourceHelper
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -26,18 +26,18 @@ suspend fun MainTabStatusViewModel.fetchBottomBarConfig() {
 		.setSeqid(ProtoSourceHelper.getInstance().getNextSeqId()).setPlatform(1).addTypes(2000000012L).build()
 	Logger.info("MainTabStatusViewModel", "fetchBottomBarConfig req:" + req)
 	val res = suspendCoroutine<GeneratedMessageLite<*, *>?> { continuation ->
-		ProtoClient.instance.transport.send(
+		TunnelDelegate.instance.sendPbWithHeaders(
 			"hello.common_config/RpcHelloUserCommonConfigService/RpcBatchCommonConfigForClient",
 			req,
 			null,
-			object : ProtoCallback() {
+			object : RequestCallback<RpcBatchCommonConfigForClientRes>() {
 				// A transport failure resumes with null, which skips the update and leaves the
 				// current bar config as it is.
-				override fun onFail(code: Int) {
+				override fun onError(code: Int) {
 					continuation.resume(null)
 				}
 
-				override fun onResponse(res: GeneratedMessageLite<*, *>) {
+				override fun onResponse(res: RpcBatchCommonConfigForClientRes) {
 					continuation.resume(res)
 				}
 			}
@@ -62,22 +62,22 @@ suspend fun MainTabStatusViewModel.fetchBottomBarConfig() {
 			val homepage = json.optJSONObject("homepage")
 			// A missing tab object leaves that tab's URLs null, while a missing key inside it
 			// gives an empty string.
-			config.homeUnSelectUrl = homepage?.optString("un_select_url")
-			config.homeSelectedUrl = homepage?.optString("selected_url")
-			config.homeSlideUrl = homepage?.optString("slide_url")
+			config.indexUrl = homepage?.optString("un_select_url")
+			config.indexSelectUrl = homepage?.optString("selected_url")
+			config.indexSlideUrl = homepage?.optString("slide_url")
 			val postDynamic = json.optJSONObject("post_dynamic")
-			config.postDynamicUnSelectUrl = postDynamic?.optString("un_select_url")
-			config.postDynamicSelectedUrl = postDynamic?.optString("selected_url")
-			config.postDynamicSlideUrl = postDynamic?.optString("slide_url")
+			config.momentUrl = postDynamic?.optString("un_select_url")
+			config.momentSelectUrl = postDynamic?.optString("selected_url")
+			config.momentSlideUrl = postDynamic?.optString("slide_url")
 			val star = json.optJSONObject("star")
-			config.starUnSelectUrl = star?.optString("un_select_url")
-			config.starSelectedUrl = star?.optString("selected_url")
+			config.moreFunctionUrl = star?.optString("un_select_url")
+			config.moreFunctionSelectUrl = star?.optString("selected_url")
 			val message = json.optJSONObject("message")
-			config.messageUnSelectUrl = message?.optString("un_select_url")
-			config.messageSelectedUrl = message?.optString("selected_url")
+			config.messageUrl = message?.optString("un_select_url")
+			config.messageSelectUrl = message?.optString("selected_url")
 			val me = json.optJSONObject("me")
-			config.meUnSelectUrl = me?.optString("un_select_url")
-			config.meSelectedUrl = me?.optString("selected_url")
+			config.mineUrl = me?.optString("un_select_url")
+			config.mineSelectUrl = me?.optString("selected_url")
 			emit(bottomBarConfig, config)
 		} catch (e: Exception) {
 			Logger.info("MainTabStatusViewModel", "fetchBottomBarConfig exception:" + e.message)
