@@ -29,6 +29,7 @@ import app.core3.ProtoMessage;
 import app.gameplay.proto.GetHelloRoomListLabelReq;
 import app.gameplay.proto.GetHelloRoomListLabelRes;
 import app.gameplay.proto.LabelBaseInfo;
+import app.group.chatroom.GroupManagerImpl;
 import app.ipc.client.ProtoSourceHelper;
 import app.linkd.LinkdConnection;
 import app.linkd.LinkdForwarder;
@@ -79,17 +80,7 @@ final class EnteredRoom {
 
     /** Enters room 1002 as the user {@code me}; the main page is paused and stopped behind the room. */
     ChatRoomActivity enter(int me) throws Exception {
-        SharePrefManager.setRunningStatus(ApplicationProvider.getApplicationContext(), 4);
-        new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
-        ProtoSourceHelper.sProtoSource = seen(ProtoSourceHelper.sProtoSource);
-        mainPage = Robolectric.buildActivity(MainActivity.class).setup();
-        main = mainPage.get();
-        AppUserInfoManager users = (AppUserInfoManager) YYGlobals.getUserManager();
-        users.protocolClient = seen(users.protocolClient); // the user infos' link
-        ((YYClient) YYGlobals.ipcService).appConfig.setUid(me); // as the login's answer stores it
-        ShadowLooper.idleMainLooper();
-        LinkdClient.instance.notifyConnStat(2);
-        ShadowLooper.idleMainLooper();
+        start(me);
         GetHelloRoomListLabelRes labels = new GetHelloRoomListLabelRes();
         labels.rescode = 200;
         LabelBaseInfo recommended = new LabelBaseInfo();
@@ -111,10 +102,38 @@ final class EnteredRoom {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i) instanceof RowRoomItemViewDoraV3) row = (RowRoomItemViewDoraV3) list.getChildAt(i);
         }
+        linkUp();
+        row.findViewById(R.id.second).performClick();
+        return joined();
+    }
+
+    /** The app started after a stored login as {@code me}, its link up; the main page shown. */
+    MainActivity start(int me) {
+        SharePrefManager.setRunningStatus(ApplicationProvider.getApplicationContext(), 4);
+        new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
+        ProtoSourceHelper.sProtoSource = seen(ProtoSourceHelper.sProtoSource);
+        mainPage = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainPage.get();
+        AppUserInfoManager users = (AppUserInfoManager) YYGlobals.getUserManager();
+        users.protocolClient = seen(users.protocolClient); // the user infos' link
+        GroupManagerImpl groups = (GroupManagerImpl) YYGlobals.getGroupManager();
+        groups.roomHandler.requester = seen(groups.roomHandler.requester); // the room lookups' link
+        ((YYClient) YYGlobals.ipcService).appConfig.setUid(me); // as the login's answer stores it
+        ShadowLooper.idleMainLooper();
+        LinkdClient.instance.notifyConnStat(2);
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /** The link holds its connection (the stand-in, which sends nothing), as entering a room checks. */
+    void linkUp() {
         BaseLinkdManager linkd = (BaseLinkdManager) ((LinkdForwarder) ((YYClient) YYGlobals.ipcService).linkdClient).delegate;
         linkd.tcpConn = new LinkdConnection(main, linkd, null, null, null);
         linkd.connectState.set(2);
-        row.findViewById(R.id.second).performClick();
+    }
+
+    /** The room login sent for room 1002 answered as joined, then its media login and group; the room screen built. */
+    ChatRoomActivity joined() throws Exception {
         await(RoomUserInfo.class);
         RoomJoinRes joined = new RoomJoinRes();
         joined.roomId = ROOM;
