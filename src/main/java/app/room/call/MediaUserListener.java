@@ -20,7 +20,7 @@ public interface MediaUserListener {
      */
     void onUserInfoUpdated(Map<Integer, PMediaUserInfo> userMap, Map<Integer, PMediaUserInfo> videoUserMap, Map<Integer, PMediaUserInfo> audioUserMap);
 
-    void onUserLeave(int uid);
+    void onAddAdminResult(int resCode);
 
     void onUserVolume(int uid, int volume);
 
@@ -30,5 +30,9 @@ public interface MediaUserListener {
 
     /** The room's admin list was pulled or pushed (result 0) or could not be had; count is the admin count. */
     default void onAdminListUpdated(int result, int count) {
+    }
+
+    /** The room's admin list was replaced by a pulled or pushed one (result 0). */
+    default void onAdminListChanged() {
     }
 }

@@ -171,6 +171,9 @@ public class RoomServiceImpl implements RoomService,
     for (MediaUserListener l : adminListeners) {
       if (l != null) {
         l.onAdminListUpdated(type, value);
+        if (type == 0) {
+          l.onAdminListChanged();
+        }
       }
     }
   }
@@ -1717,7 +1720,7 @@ public class RoomServiceImpl implements RoomService,
     CommonUtils.logInt("onAddAdminRes. resCode: ", resCode, "RoomServiceImpl");
     for (MediaUserListener l : adminListeners) {
       if (l != null) {
-        l.onUserLeave(resCode);
+        l.onAddAdminResult(resCode);
       }
     }
   }

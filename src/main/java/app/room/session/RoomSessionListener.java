@@ -18,7 +18,7 @@ public class RoomSessionListener implements MediaUserListener {
     }
 
     @Override
-    public void onUserLeave(int uid) {
+    public void onAddAdminResult(int resCode) {
     }
 
     @Override

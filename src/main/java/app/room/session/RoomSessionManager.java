@@ -6,6 +6,7 @@ import com.yy.sdk.module.chatroom.RoomInfo;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.logging.Logger;
@@ -26,6 +27,8 @@ import q.y.a.mic.SessionState;
 import sg.bigo.hello.room.impl.utils.LogoutReason;
 import sg.bigo.hello.room.impl.utils.PathFrom;
 import sg.bigo.hello.room.impl.utils.PathTo;
+import app.room.user.proto.AddAdminReq;
+import app.room.user.proto.AddAdminRes;
 import app.room.user.proto.DelAdminReq;
 import app.room.user.proto.DelAdminRes;
 
@@ -609,9 +612,9 @@ public class RoomSessionManager {
         return adjustSystemVol(up);
     }
 
-    /** Pulls the first page of the room's users again (the page size the member list uses). */
+    /** Pulls the room's admin list again; the result reaches the room callbacks' onAdminListUpdated. */
     public void refreshRoomUsers() {
-        pullRoomUsers(0, 30);
+        ((sg.bigo.hello.room.impl.controllers.user.RoomCommonUserController) service().userController).pullRoomAdmin();
     }
 
     /** Applies the template's mic status to the local mic: 1 opens it (the user's turn to speak), other values close it. */
@@ -645,7 +648,7 @@ public class RoomSessionManager {
         return media != null && media.audioDeviceManager != null && media.audioDeviceManager.isKaraokeRoom;
     }
 
-    /** Asks for the room's admins: they come with the room-user pull, to the room callbacks' onUsersUpdated. */
+    /** Asks for the room's admins: they reach the room callbacks' onAdminListUpdated. */
     public void fetchAdminList() {
         refreshRoomUsers();
     }
@@ -677,6 +680,37 @@ public class RoomSessionManager {
             @Override
             public void onUITimeout() {
                 service().onDelAdminRes(13);
+            }
+        });
+    }
+
+    /**
+     * Asks the server to make the map's uids admins of the current room, each for its admin time (the owner only,
+     * else code 12); the result code reaches the room callbacks' onAddAdminResult (RoomServiceImpl.onAddAdminRes),
+     * 13 on timeout as delAdmins does.
+     */
+    public void addAdmins(Map<Integer, Integer> admins) {
+        RoomEntity entity = getRoomEntity();
+        if (entity == null) {
+            return;
+        }
+        if (!entity.isSelfOwner()) {
+            service().onAddAdminRes(12);
+            return;
+        }
+        AddAdminReq req = new AddAdminReq();
+        req.seqId = app.ipc.client.ProtoSourceHelper.getInstance().getNextSeqId();
+        req.roomId = entity.roomId;
+        req.admins.putAll(admins);
+        app.ipc.client.ProtoSourceHelper.getInstance().send(req, new sg.bigo.svcapi.RequestUICallback<AddAdminRes>() {
+            @Override
+            public void onUIResponse(AddAdminRes res) {
+                service().onAddAdminRes(res.resCode);
+            }
+
+            @Override
+            public void onUITimeout() {
+                service().onAddAdminRes(13);
             }
         });
     }

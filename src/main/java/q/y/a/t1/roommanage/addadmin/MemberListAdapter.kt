@@ -22,6 +22,12 @@ class MemberListAdapter(val mUserList: List<Int>, val mClickLister: View.OnClick
     val selectedStates: MutableList<Boolean> = ArrayList<Boolean>(mUserList.size).apply { repeat(mUserList.size) { add(false) } }
     val disabledStates: MutableList<Boolean> = ArrayList<Boolean>(mUserList.size).apply { repeat(mUserList.size) { add(false) } }
 
+    /** The names the on-mic add-admin dialog reads them by: the seats' uids, their infos, chosen and existing-admin flags. */
+    val uidList get() = mUserList
+    val userInfoCache get() = contactCache
+    val uidCheckedSet get() = selectedStates
+    val existingAdminCheckedSet get() = disabledStates
+
     override fun getItemViewType(position: Int): Int {
         // A uid of 0 stands for the placeholder row.
         return if (mUserList[position] == 0) 1 else 0

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import q.y.a.sparse.KeyedSparseArray
 import q.y.a.t1.roommanage.addadmin.OnAddAdminListener
-import app.main.client.component.roommanage.admin.add.OnMicUserAdapter
+import q.y.a.t1.roommanage.addadmin.MemberListAdapter as OnMicUserAdapter
 import q.y.a.eventcenter.EventCenter
 import app.jaldevik.helper.JaldeVikManager
 import app.room.session.RoomSessionListener
@@ -24,7 +24,7 @@ import app.login.YYGlobals
 import app.proto.pcs.LinkdListenerManager
 import app.net.info.NetworkUtils2
 import app.core.AppState
-import base.lib.common.thread.UiThreadUtils
+import app.apm.util.AppUtils2 as UiThreadUtils
 import app.core3.NetworkListener
 import app.livestats.StatisManager
 
@@ -50,14 +50,14 @@ class AddAdminOnMicUserFragmentV2 : AddAdminBaseFragmentV2(), NetworkListener {
     private var mIsAdminListPulled: Boolean = false
 
 
-    private val mRoomUserCallback: RoomSessionListener = object : RoomSessionListener{
+    private val mRoomUserCallback: RoomSessionListener = object : RoomSessionListener() {
         override fun onAdminListChanged() {
             if (!isDetached && !isRemoving && isAdded) {
                 UiThreadUtils.runOnUiThread { showAdmin() }
             }
         }
 
-        override fun onPullAdminListResult(resCode: Int, extra: Int) {
+        override fun onAdminListUpdated(resCode: Int, extra: Int) {
             // Callbacks can arrive after the fragment leaves the screen; state and views are
             // touched only while it is still attached.
             if (!isDetached && !isRemoving && isAdded) {

@@ -25,19 +25,18 @@ import dora.voice.changer.R;
 
 import java.util.HashMap;
 
-import sdk.core.room.model.RoomInfo;
 import app.room.entity.RoomEntity;
 import app.livestats.StatReporter;
 
 import q.y.a.t1.roommanage.addadmin.OnAddAdminListener;
 import q.y.a.t1.roommanage.addadmin.observer.AddAdminObserver;
-import hello.base.app.config.UserConfig;
-import hello.base.app.contact.search.request.UserSearchHelper;
+import app.callbacks.RennoRexUtils;
+import app.login.dispatch.ProtoHelper;
 import q.y.a.eventcenter.EventCenter;
 import app.room.session.RoomSessionManager;
 import app.room.session.RoomSessionListener;
 import app.login.YYGlobals;
-import hello.base.sdk.module.search.SearchUserListener;
+import app.userinfo.aidl.UserListCallback;
 import app.net.info.NetworkUtils2;
 import app.outline.Outlines;
 
@@ -175,7 +174,7 @@ public class AddAdminByIdFragmentV2 extends AddAdminBaseFragmentV2 {
             }
             int id = Integer.parseInt(yyNumber);
             // Adding yourself is rejected before any request is sent.
-            if (Integer.parseInt(UserConfig.getMyHelloId()) == id) {
+            if (Integer.parseInt(RennoRexUtils.getAccountInfo()) == id) {
                 mTvIdTip.setText("");
                 mTvIdTipLabel.setVisibility(View.GONE);
                 HelloToast.e(R.string.kk, 0);
@@ -185,9 +184,9 @@ public class AddAdminByIdFragmentV2 extends AddAdminBaseFragmentV2 {
             if (getActivity() instanceof BaseActivity) {
                 ((BaseActivity) getActivity()).showProgress(R.string.k9);
             }
-            UserSearchHelper.searchByHelloId(UserConfig.getMyUid(), id, new SearchUserListener() {
+            ProtoHelper.searchUserByHelloId(RennoRexUtils.getMyUid(), id, new UserListCallback() {
                 @Override
-                public void onFetchFailed(int i) {
+                public void onUserInfoRemoved(int i) {
                     Outlines.logWithCode("requestSearchHelloId onFetchFailed error is ", i, TAG);
                     // The search answers asynchronously; if the fragment is leaving by then, its
                     // views are not touched.
@@ -206,7 +205,7 @@ public class AddAdminByIdFragmentV2 extends AddAdminBaseFragmentV2 {
                 }
 
                 @Override
-                public void onFetchSuccess(int resCode, UserExtraInfo result) throws RemoteException {
+                public void onUserExtraInfoUpdated(int resCode, UserExtraInfo result) throws RemoteException {
                     if (isRemoving() || isDetached()) {
                         return;
                     }
@@ -241,7 +240,7 @@ public class AddAdminByIdFragmentV2 extends AddAdminBaseFragmentV2 {
                 }
 
                 @Override
-                public void onFetchUserInfos(int[] uids, AppUserInfoMap[] appUserInfo) throws RemoteException {
+                public void onUserInfosUpdated(int[] uids, AppUserInfoMap[] appUserInfo) throws RemoteException {
 
                 }
 
@@ -258,7 +257,7 @@ public class AddAdminByIdFragmentV2 extends AddAdminBaseFragmentV2 {
 
     private void addAdmin() {
         if (YYGlobals.isConnected() && NetworkUtils2.isNetworkAvailable()) {
-            RoomInfo roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
+            RoomEntity roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
             if (roomInfo == null) {
                 return;
             }
@@ -286,7 +285,7 @@ public class AddAdminByIdFragmentV2 extends AddAdminBaseFragmentV2 {
     }
 
     private void reportAddAdminSuccess() {
-        RoomInfo roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
+        RoomEntity roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
         if (roomInfo == null) {
             return;
         }
