@@ -10,6 +10,6 @@ import solrilin.SolriLinChecker;
 public final class FeatureFlags implements GameService {
     @Override
     public boolean isReady() {
-        return ((SolriLinChecker) null).delegate.isEmulator();
+        return SolriLinChecker.InstanceHolder.INSTANCE.isEmulator();
     }
 }
