@@ -14,3 +14,6 @@ jdk=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
 cc -shared -fPIC -O1 -I"$jdk/include" -I"$jdk/include/linux" "$(dirname "$0")/../stubs/native/yymedia_engine.c" \
   -o "$out/libyyutil.so"
 for name in c++_shared yycommonlib-audio yycommonlib audiosdk newaudio; do cp "$out/libyyutil.so" "$out/lib$name.so"; done
+# The local audio library's stand-in (stubs/native/localaudiosdk.c), under the name AudioRecordImpl loads it by.
+cc -shared -fPIC -O1 -I"$jdk/include" -I"$jdk/include/linux" "$(dirname "$0")/../stubs/native/localaudiosdk.c" \
+  -o "$out/liblocalaudiosdk.so"
