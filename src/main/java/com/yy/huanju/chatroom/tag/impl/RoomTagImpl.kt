@@ -710,7 +710,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
                             AppUtils2.getFormattedString(R.string.blr, topicContent)
                         )
                         val roomGuide = RoomTopicHolder.ExtraInfo(
-                            AppUtils2.getString2(R.string.m3), true, AppUtils2.getString2(R.string.blm), { })
+                            AppUtils2.getString2(R.string.m3), true, AppUtils2.getString2(R.string.blm), CheckSendRoomTagToChatRoomTimelineForOwnerExtraInfo)
                         SpannableStringBuilder(styledText).let { text ->
                             text.setSpanSafely(
                                 ForegroundColorSpan(AppUtils2.getColor2(R.color.oo)),

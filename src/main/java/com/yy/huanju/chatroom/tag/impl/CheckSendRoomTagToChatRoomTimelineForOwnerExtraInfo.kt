@@ -1,6 +1,6 @@
 package com.yy.huanju.chatroom.tag.impl
 
-import app.login.dispatch.ProtoHelper
+import hello.app.core.live.room.helper.SLiveProperty
 import q.y.a.t1.roommanage.RoomManageView
 import app.voice.core.withComponent
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
@@ -18,9 +18,9 @@ object CheckSendRoomTagToChatRoomTimelineForOwnerExtraInfo : () -> Unit {
         override fun invoke() {
                 (AppState.getTopActivity() as? ChatRoomActivity)?.let { activity ->
                         if (!activity.isFinishedOrFinishing) {
-                                // While the protocol layer is not ready and a PK stage is joinable
+                                // While the room is not linked into another room (a PK link) and a PK stage is joinable
                                 // or running, only a toast is shown.
-                                if (!ProtoHelper.isReady() && (BrateZaSessionManager.isPkStageJoinable() || BrateZaSessionManager.isPkStageRunning())) {
+                                if (!SLiveProperty.isConnecting() && (BrateZaSessionManager.isPkStageJoinable() || BrateZaSessionManager.isPkStageRunning())) {
                                         HelloToast.showResToastDelayedDefault(R.string.blo)
                                 } else {
                                         activity.curChatRoomFragment?.component?.run {
