@@ -47,16 +47,24 @@ public final class NervSdkVideoPlayerManager implements IBigoPlayer {
     public void setSurface(Surface surface, int width, int height) {
     }
 
+    /** The source last handed in (setDataSource or prepare) and the listener of that prepare, as the engine keeps them. */
+    public String source;
+    public PlayerManagerListener listener;
+
     @Override
     public void setDataSource(String url) {
+        source = url;
     }
 
     @Override
     public void prepare(String url, int retryTime, PlayerManagerListener listener, boolean repeat, boolean decode, Map<Integer, String> playCodes) {
+        prepare(url, retryTime, listener, repeat, decode, playCodes, null);
     }
 
     @Override
     public void prepare(String url, int retryTime, PlayerManagerListener listener, boolean repeat, boolean decode, Map<Integer, String> playCodes, String pixelFormat) {
+        this.source = url;
+        this.listener = listener;
     }
 
     @Override

@@ -58,6 +58,7 @@ class VideoPlayer(
         viewModel.statusDetailLd.observe(getActiveLifecycleOwner()) { size -> size?.let { videoView.adjustPlayViewSize(it) } }
 
         getActiveLifecycleOwner().lifecycle.addObserver(lifecycleObserver)
+        videoView.onInitViewModel(viewModel)
     }
 
     /**
