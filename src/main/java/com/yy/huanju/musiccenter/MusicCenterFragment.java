@@ -41,6 +41,7 @@ import app.chatroom.minimusic.MiniMusicPlayerCallback;
 import app.chatroom.minimusic.MiniMusicVisibilityListener;
 import app.ui.binding.PagerTabsBinding;
 import q.y.a.eventcenter.EventCenter;
+import app.music.download.MusicPlayerManager;
 import app.music.sort.MenuPopupWindow;
 import app.countdown.CountdownTicker;
 import app.countdown.TimingStopMusicManager;
@@ -296,6 +297,7 @@ public class MusicCenterFragment extends CommonDialogFragment<PagerTabsBinding> 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EventCenter.addObserverWithLifecycle(getLifecycle(), this);
+        MusicPlayerManager.getInstance().bindService();
     }
 
     @Override
