@@ -1,6 +1,8 @@
 package com.draravik.voicechanger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +31,7 @@ import dl.voice_store.DlVoiceStore$VoiceInfo;
 import dora.voice.changer.R;
 import net.melsatia.ProgressResponseCallback;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -37,9 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sharing a collected voice to WeChat: the first share shows the use guide; without WeChat on the device its toast shows and nothing starts; with WeChat the voice plays in the background (VoiceSharePlayService) and WeChat opens, without the guide once it is turned off. */
+/** Sharing a collected voice to WeChat: the first share shows the use guide; without WeChat on the device its toast shows and nothing starts; with WeChat the voice plays in the background (VoiceSharePlayService, through the platform player, stopping at its end) and WeChat opens, without the guide once it is turned off. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceShareTest {
 
@@ -93,6 +99,19 @@ public class VoiceShareTest {
         assertEquals(VoiceSharePlayService.class.getName(), play.getComponent().getClassName());
         assertEquals("https://voice.example/7.aac", play.getStringExtra("voiceUrl"));
         assertEquals("com.tencent.mm", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+
+        // the service, started as the system starts it, plays the voice through the platform player and stops at its end
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://voice.example/7.aac"), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        VoiceSharePlayService service = Robolectric.buildService(VoiceSharePlayService.class, play).create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(1, players.size());
+        assertEquals(DataSource.toDataSource("https://voice.example/7.aac"), players.get(0).getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        assertFalse(shadowOf(service).isStoppedBySelf());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
     private static RecyclerView layout(RecyclerView list) {
