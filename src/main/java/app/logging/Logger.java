@@ -27,7 +27,10 @@ public final class Logger {
             return;
         }
         try {
-            file = new BufferedWriter(new FileWriter(new File(dir, "app.log"), true));
+            // the log folder the log uploaders take (FileUploadTask's "xlog"; LogUploader zips the whole files folder)
+            File logDir = new File(dir, "xlog");
+            logDir.mkdirs();
+            file = new BufferedWriter(new FileWriter(new File(logDir, "app.log"), true));
         } catch (IOException e) {
             Log.w("Logger", "cannot open log file", e);
         }
