@@ -69,6 +69,8 @@ final class EnteredRoom {
     final List<Object[]> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
     final List<Class<?>> answered = new ArrayList<>(Arrays.asList(GetHelloRoomListLabelReq.class, RoomConfigRequest.class,
             RoomUserInfo.class, ProxyLoginReq.class, UserJoinMediaGroupReq.class, GetMicSeatsReq.class));
+    /** The seat list's answer: the owner's seat, then the eight mics' users (0 for a free mic). */
+    List<Integer> seatUids = Arrays.asList(OWNER, 0, 3003, 0, 0, 0, 0, 0, 0);
     MainActivity main;
     ActivityController<MainActivity> mainPage;
     ChatRoomActivity room;
@@ -161,8 +163,8 @@ final class EnteredRoom {
         ShadowLooper.idleMainLooper();
         GetMicSeatsRes seats = new GetMicSeatsRes();
         seats.roomId = ROOM;
-        seats.uids.addAll(Arrays.asList(OWNER, 0, 3003, 0, 0, 0, 0, 0, 0));
-        seats.flags.addAll(Arrays.asList(1, 0, 1, 0, 0, 0, 0, 0, 0));
+        seats.uids.addAll(seatUids);
+        for (int uid : seatUids) seats.flags.add(uid != 0 ? 1 : 0);
         answer(GetMicSeatsReq.class, seats);
         return room;
     }
