@@ -1,6 +1,7 @@
 package dora.voice.changer.wxapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The reward task "share to WeChat": the share picture goes to WeChat, and WeChat's answer, handed to the app's
+ * The reward task "share to WeChat": without WeChat on the device the share page's button shows the not-installed
+ * tip naming WeChat; with it, the share picture goes to WeChat, and WeChat's answer, handed to the app's
  * WXEntryActivity, decides: a refused share shows the failed text and claims nothing, a finished one claims the task,
  * whose answer shows.
  */
@@ -60,7 +62,6 @@ public class WeChatShareEntryTest {
         SharePrefManager.setRunningStatus(app, 4);
         new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        installWeChat(app);
         Bitmap picture = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888); // the task's share picture, downloaded before
         try (FileOutputStream out = new FileOutputStream(AppUtils.getShareImagePath())) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -84,6 +85,11 @@ public class WeChatShareEntryTest {
         View feed = share.findViewById(R.id.tv_reward_feed);
         assertTrue(feed.isEnabled()); // the picture is there
 
+        feed.performClick(); // no WeChat on the device: the handler's not-installed tip names it, nothing starts
+        ShadowLooper.idleMainLooper();
+        assertEquals(share.getString(R.string.pu), shown(share));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        installWeChat(app);
         feed.performClick();
         ShadowLooper.idleMainLooper();
         Intent toWeChat = shadowOf(app).getNextStartedActivity();
