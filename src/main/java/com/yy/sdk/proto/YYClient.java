@@ -63,6 +63,9 @@ import app.login.YYGlobals;
 import app.core.sdk.module.prop.PropManager2;
 import app.msg.emoji.MsgManager;
 import app.msg.emoji.MsgManagerImpl;
+import im.sdk.base.ImManager;
+import k0.a.x.e.message.MainMessageController;
+import k0.a.x.e.message.MessageController;
 import app.msg.emoji.TransparentTransmitListener;
 import app.multiaccount.ipc.IMultiAccount;
 import app.network.keepalive.KeepAliveAlarm;
@@ -204,6 +207,10 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
         // The signed media-debug pushes (types 11 and 12) go to their handler through the push SDK's dispatch.
         app.push.PushManager.instance.dispatch(11, app.push2.Type11PushListener.INSTANCE);
         app.push.PushManager.instance.dispatch(12, app.push2.Type12PushListener.INSTANCE);
+        // The message SDK's controller over the same link and config, with the IM settings ImManager hands out; it records
+        // itself in MessageController.instance, the one the buddy, official-message and service providers take.
+        new MainMessageController(appContext, appConfig, linkdClient, ImManager.getDefaultState(), ImManager.getDefaultPriority(),
+                ImManager.isEnabled(), (byte) ImManager.getRetryLimit());
         providers.put(AdvertManager.class.getName(), new AdvertManagerProvider(this));
         providers.put(AvatarBoxService.class.getName(), new AvatarManagerFactory(this));
         providers.put(IConfig.class.getName(), new ClientFieldProvider(this));
@@ -489,7 +496,7 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
     @Override
     public void init() {
         if (officialMsgHolder == null && appConfig != null) {
-            officialMsgHolder = new MsgManagerImpl(appContext, linkdClient, appConfig, null);
+            officialMsgHolder = new MsgManagerImpl(appContext, linkdClient, appConfig, MessageController.instance);
         }
     }
 
