@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.draravik.MainActivity;
 import com.draravik.chat.message.picture.PictureViewerActivityV2;
+import com.draravik.commonView.imagepicker.ImagePreviewActivity;
 import com.draravik.commonView.imagepicker.ImageSelectorActivity;
 import com.draravik.sdk.message.BigoProvider;
 import com.google.protobuf.GeneratedMessageLite;
@@ -58,8 +59,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A one-to-one chat's pictures: once the pair's sweetness answer unlocks the album tool, the chat's tool panel opens
- * the picker on the phone's pictures; with none picked (one taken back) it cannot finish, two picked are sent and
- * stand in the timeline as picture messages, and a tap on one opens the picture viewer on it.
+ * the picker on the phone's pictures; with none picked (one taken back) it cannot finish; two picked are previewed,
+ * sent from the preview and stand in the timeline as picture messages, and a tap on one opens the picture viewer on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPictureSendTest {
@@ -179,7 +180,16 @@ public class ChatPictureSendTest {
         check(grid, 0).performClick();
         check(grid, 1).performClick();
         assertEquals(picker.getString(R.string.a1f, "2"), done.getText().toString());
-        done.performClick();
+        picker.findViewById(R.id.preview_text).performClick(); // the picker's preview of the picked two
+        Intent toPreview = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(ImagePreviewActivity.class.getName(), toPreview.getComponent().getClassName());
+        ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, toPreview).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1/2", ((TextView) preview.findViewById(R.id.preview_index)).getText().toString());
+        assertTrue(preview.findViewById(R.id.preview_check).isSelected());
+        preview.findViewById(R.id.preview_done).performClick(); // sent from the preview
+        assertTrue(preview.isFinishing());
+        shadowOf(picker).receiveResult(toPreview, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
         assertTrue(picker.isFinishing());
         shadowOf(chat).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         ShadowLooper.idleMainLooper();
