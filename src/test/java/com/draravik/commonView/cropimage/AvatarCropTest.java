@@ -1,5 +1,6 @@
 package com.draravik.commonView.cropimage;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,20 +35,41 @@ import com.draravik.sdk.message.BigoProvider;
 import com.yy.huanju.contacts.ContactInfoStruct;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.widget.dialog.PrivacyWebDialog;
+import com.yy.sdk.module.userinfo.AppUserInfoManager;
 
 import app.avatar3.AvatarUploadPresenter;
+import app.buddy.remark.UpdateUserExtraReqV2;
+import app.buddy.remark.UpdateUserExtraReqV2Ack;
 import app.callbacks.RennoRexUtils;
+import app.core3.ConnectionService;
+import app.httpdns.service.HttpServiceImpl;
+import app.login.YYGlobals;
+import app.upload.token.UploadTokenManager;
 import app.profile.contract.ContactCommonPresenter;
 import app.profile.contract.ContactPullCallback;
 import dora.voice.changer.R;
 import q.y.a.privacy.PrivacyAgreeState;
 import q.y.a.sparse.KeyedSparseArray;
+import service.http.HttpService;
+import service.module.ModuleRegistry;
+import sg.bigo.svcapi.RequestCallback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -64,7 +86,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * My avatar, from my profile's header: the avatar viewer offers the change; the album option opens the picker on the
  * phone's pictures, which takes one picture at most (a second is refused); the picked one opens the crop screen on
- * its copy, the crop is written back as a 960 x 960 square and handed to the viewer, which starts its upload.
+ * its copy, the crop is written back as a 960 x 960 square and handed to the viewer, whose upload carries the cropped
+ * picture to the picture service; the answered addresses go out as my avatar, and the accepted save closes the viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarCropTest {
@@ -151,6 +174,26 @@ public class AvatarCropTest {
         new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        // the picture service answers the upload with the stored picture's addresses; the profile save waits here
+        List<Request> uploads = new CopyOnWriteArrayList<>();
+        ((HttpServiceImpl) ModuleRegistry.getModule(HttpService.class)).clientHolder.longClient = new OkHttpClient.Builder().addInterceptor(chain -> {
+            uploads.add(chain.request());
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(MediaType.parse("application/json"), "{\"url\":\"https://img.example/me2.jpg\",\"url_t\":\"https://img.example/me2_t.jpg\",\"sts\":\"0\"}")).build();
+        }).build();
+        UploadTokenManager.token = "t-upload"; // an upload token fetched earlier, good for an hour
+        UploadTokenManager.tokenTimeMillis = System.currentTimeMillis() - 1000;
+        UploadTokenManager.tokenExpireMillis = 3600_000L;
+        List<Object[]> saves = new CopyOnWriteArrayList<>();
+        AppUserInfoManager users = (AppUserInfoManager) YYGlobals.getUserManager();
+        ConnectionService link = users.protocolClient;
+        users.protocolClient = (ConnectionService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ConnectionService.class}, (proxy, m, args) -> {
+            if (args != null && args.length > 1 && args[0] instanceof UpdateUserExtraReqV2) {
+                saves.add(args);
+                return null; // answered below
+            }
+            return m.invoke(link, args);
+        });
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -229,7 +272,23 @@ public class AvatarCropTest {
         presenter.setAccessible(true);
         AvatarUploadPresenter upload = (AvatarUploadPresenter) presenter.get(avatar);
         assertTrue(upload.uploadedUrls.contains(copy.getPath())); // the cropped picture is what goes up
+        byte[] croppedBytes = Files.readAllBytes(copy.toPath());
+        waitFor(() -> !saves.isEmpty());
         assertFalse(avatar.isFinishing()); // until the upload is saved
+        assertEquals(1, uploads.size());
+        MultipartBody.Part file = ((MultipartBody) uploads.get(0).body()).part(0);
+        assertTrue(file.headers().get("Content-Disposition").contains("filename=\"temp_headIcon.jpg\""));
+        Buffer sentBytes = new Buffer();
+        file.body().writeTo(sentBytes);
+        assertArrayEquals(croppedBytes, sentBytes.readByteArray());
+        org.json.JSONObject avatarSaved = new org.json.JSONObject(((UpdateUserExtraReqV2) saves.get(0)[0]).extraMap.get("avatar"));
+        assertEquals("https://img.example/me2.jpg", avatarSaved.getString("url"));
+        assertEquals("https://img.example/me2_t.jpg", avatarSaved.getString("url_t"));
+        UpdateUserExtraReqV2Ack accepted = new UpdateUserExtraReqV2Ack();
+        accepted.resCode = 200;
+        accepted.imgVersion = 3;
+        ((RequestCallback) saves.get(0)[1]).onResponse(accepted);
+        waitFor(avatar::isFinishing); // saved: the viewer closes
     }
 
     private static Field findField(Class<?> type, String name) throws NoSuchFieldException {
