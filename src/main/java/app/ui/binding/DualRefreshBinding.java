@@ -83,4 +83,16 @@ public final class DualRefreshBinding implements androidx.viewbinding.ViewBindin
         return root;
     }
 
+    /** The room-lock privacy panel's names for these views: list one the members, list two the white list. */
+    public ImageTextButton getUnlockModeButton() { return firstButton; }
+    public ImageTextButton getLockChatRoomButton() { return secondButton; }
+    public ImageTextButton getLockToggleView() { return secondButton; }
+    public ImageTextButton getEnableLockButton() { return thirdButton; }
+    public TextView getTitleView() { return emptyText; }
+    public TextView getUserCountView() { return titleText; }
+    public RecyclerView getUserList() { return listOne; }
+    public SmartRefreshLayout getUserListRefreshLayout() { return refreshOne; }
+    public RecyclerView getWhiteList() { return listTwo; }
+    public SmartRefreshLayout getWhiteListRefreshLayout() { return refreshTwo; }
+
 }

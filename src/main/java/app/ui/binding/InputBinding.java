@@ -69,4 +69,12 @@ public final class InputBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    /** The room-lock password panel's names for these views. */
+    public ImageTextButton getLockModeButton() { return sendButton; }
+    public ConstraintLayout getLockSwitch() { return inputLayout; }
+    public ImageTextButton getCopyButton() { return cancelButton; }
+    public ImageTextButton getTitleView() { return confirmButton; }
+    public ConstraintLayout getShowLayout() { return footerLayout; }
+    public LinearLayout getEditLayout() { return buttonContainer; }
 }

@@ -55,6 +55,12 @@ class RoomLockDialogViewModel : BaseViewModel() {
     var isInitialized = false
     var lockType: Int = 0
     val memberList = mutableListOf<GroupMemberStruct>()
+    /** The members a privacy lock admits: those the member list shows. */
+    @JvmField val selectedMembers: List<GroupMemberStruct> = memberList
+    /** Set by the privacy panel before a pull: true to refresh the member list, false to load more. */
+    @JvmField var isRefresh = false
+    /** Read and cleared by the privacy panel when a list refresh ends, to toast once. */
+    var needShowToast = false
 
 
     val memberListData = MutableLiveData<List<GroupMemberStruct>>()
@@ -143,6 +149,9 @@ class RoomLockDialogViewModel : BaseViewModel() {
 
     }
 
+
+    /** A member's avatar tapped in the lock lists opens the profile. */
+    fun onAvatarClick(uid: Int) = handleMemberListItemClicked(uid)
 
     fun handleMemberListItemClicked(uid: Int) {
         val topActivity = AppState.getTopActivity()
@@ -270,6 +279,11 @@ class RoomLockDialogViewModel : BaseViewModel() {
             }
         }
 
+    }
+
+    init {
+        // The lock results come back as room attribute events; onCleared removes the listener again.
+        RoomSessionManager.getInstance().addRoomEventListener(lockAttrListener)
     }
 
     fun getLockRoomHistoryPassword() {

@@ -20,6 +20,8 @@ abstract class RoomLockView(val binding: TwoPanelBinding, val fragment: RoomLock
 
     val passwordLayout: InputBinding get() = binding.access
     val privacyLayout: DualRefreshBinding get() = binding.twoPanelContent
+    /** The fragment under the name the Java listeners read. */
+    @JvmField val dialog: RoomLockDialogFragmentV2 = fragment
 
     fun showSwitchConfirmDialog(text1: String, text2: String) {
         // Both strings are put into one formatted confirmation message, in the order they are

@@ -1,8 +1,8 @@
 package q.y.a.roomlock.whitelist;
 
 import app.chatroom.groupmember.callbacks.GroupMemberModel;
-import app.core.main.widget.refresh.api.RefreshView;
-import app.core.main.widget.refresh.listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.yy.huanju.component.roomManage.lock.v2.RoomLockDialogViewModel;
 import com.yy.huanju.component.roomManage.lock.v2.RoomLockView;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pull-to-refresh for the member list; marks the load as a refresh so the list is replaced.
  */
-public final class RoomLockRefreshListener implements RefreshListener {
+public final class RoomLockRefreshListener implements OnRefreshListener {
     public final PrivacyRoomLockView lockView;
 
     public RoomLockRefreshListener(PrivacyRoomLockView lockView) {
@@ -20,7 +20,7 @@ public final class RoomLockRefreshListener implements RefreshListener {
     }
 
     @Override
-    public final void onRefresh(RefreshView it) {
+    public final void onRefresh(RefreshLayout it) {
         RoomLockView lockView = this.lockView;
         Intrinsics.checkNotNullParameter(lockView, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
@@ -30,11 +30,11 @@ public final class RoomLockRefreshListener implements RefreshListener {
         }
         RoomLockDialogViewModel viewModel1 = lockView.dialog.getViewModel();
         if (viewModel1 != null) {
-            GroupMemberModel memberModel = viewModel1.memberModel;
+            GroupMemberModel memberModel = viewModel1.getMemberManager();
             if (memberModel != null) {
                 // Skipped when there is no view model or member model, so the refresh indicator is
                 // left to the layout.
-                memberModel.refresh();
+                memberModel.resetAndPull();
             }
         }
     }

@@ -7,15 +7,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
-import app.core.main.game.GameModeHelper;
+import app.login.dispatch.ProtoHelper;
 import app.chatroom.gift.GroupMemberStruct;
-import app.core.main.group.tag.api.RoomTagService;
+import app.groupchat.pcs.panel.GroupChatPanel;
 import app.room.tag.model.RoomTagInfo;
 
 import com.yy.huanju.chatroom.ChatRoomStatReport;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.component.roomManage.lock.v2.RoomLockDialogViewModel;
-import com.yy.huanju.component.roomManage.lock.v2.RoomLockDialogViewModel$handleKickClick$1;
+import com.yy.huanju.component.roomManage.lock.v2.KickMemberAction;
 import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
 import com.yy.huanju.util.HelloToast;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.core.AppState;
 import app.apm.util.AppUtils2;
-import lib.sdk.room.entity.Room;
+import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import app.service.ServiceLocator;
 
@@ -53,24 +53,24 @@ public final class KickMemberClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(item, "$item");
         ChatRoomStatReport report = ChatRoomStatReport.KICK_USER_IN_LOCK_DIALOG;
         long roomId = RoomSessionManager.getInstance().getRoomId();
-        RoomTagService tagService = ServiceLocator.getService(RoomTagService.class);
+        GroupChatPanel tagService = ServiceLocator.getService(GroupChatPanel.class);
         FragmentActivity activity = null;
         RoomTagInfo tagInfo;
         Byte tagType;
-        if (tagService != null && (tagInfo = tagService.getRoomTag()) != null) {
-            tagType = tagInfo.tagType;
+        if (tagService != null && (tagInfo = tagService.getState()) != null) {
+            tagType = tagInfo.roomTag;
         } else {
             tagType = null;
         }
-        RoomTagService tagService2 = ServiceLocator.getService(RoomTagService.class);
+        GroupChatPanel tagService2 = ServiceLocator.getService(GroupChatPanel.class);
         RoomTagInfo tagInfo2;
         String tagName;
-        if (tagService2 != null && (tagInfo2 = tagService2.getRoomTag()) != null) {
+        if (tagService2 != null && (tagInfo2 = tagService2.getState()) != null) {
             tagName = tagInfo2.getTagName();
         } else {
             tagName = null;
         }
-        Room room = RoomSessionManager.getInstance().getCurrentRoom();
+        RoomSession room = RoomSessionManager.getInstance().getCurrentRoom();
         // The room counts as locked only when a current room exists and its entity is flagged
         // locked; otherwise "0" is reported.
         String isLocked = (room != null && ((RoomEntity) room).isLocked ? 1 : 0) != 0 ? "1" : "0";
@@ -82,15 +82,14 @@ public final class KickMemberClickListener implements View.OnClickListener {
         if (viewModel != null) {
             GroupMemberStruct member = item.member;
             Intrinsics.checkNotNullParameter(member, "member");
-            GameModeHelper gameModeHelper = GameModeHelper.INSTANCE;
             // During a game mode or rob-sing round, members in that state cannot be kicked
-            if (!GameModeHelper.isGameModeActive() && !RennoRexHelperKt.isRennoRexActive()
+            if (!ProtoHelper.isRoomInGame() && !RennoRexHelperKt.isRennoRexActive()
                     || !JaldeVikManager.getInstance().isUidOnSeat(member.uid)) {
                 String title = AppUtils2.getString(R.string.o5);
                 String message = AppUtils2.getFormattedString(R.string.o2, member.nickname);
                 String positiveText = AppUtils2.getString(R.string.o4);
                 String negativeText = AppUtils2.getString(R.string.o3);
-                RoomLockDialogViewModel$handleKickClick$1 onConfirm = new RoomLockDialogViewModel$handleKickClick$1(viewModel,
+                KickMemberAction onConfirm = new KickMemberAction(viewModel,
                         member);
                 // The dialog needs a fragment manager, so it only shows when the current activity
                 // is a BaseActivity; otherwise the tap does nothing further.

@@ -28,9 +28,9 @@ public final class RefreshClickListener implements View.OnClickListener {
             viewModel.isRefresh = true;
         }
         if (lockView.dialog.isLock()) {
-            lockView.getPrivacyBinding().lockedRefreshLayout.autoRefresh();
+            lockView.getPrivacyLayout().refreshTwo.autoRefresh();
         } else {
-            lockView.getPrivacyBinding().memberRefreshLayout.autoRefresh();
+            lockView.getPrivacyLayout().refreshOne.autoRefresh();
         }
     }
 }

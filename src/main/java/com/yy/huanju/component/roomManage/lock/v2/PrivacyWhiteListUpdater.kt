@@ -6,8 +6,8 @@ import dora.voice.changer.R
 import q.y.a.roomlock.whitelist.PrivacyRoomLockView
 import q.y.a.roomlock.whitelist.PrivacyRoomLockWhiteListItem
 
-class PrivacyWhiteListUpdater(private val owner: PrivacyRoomLockView) : Function1<List<RoomLockDialogViewModel.WhiteListUser>, Unit> {
-    override fun invoke(list: List<RoomLockDialogViewModel.WhiteListUser>) {
+class PrivacyWhiteListUpdater(private val owner: PrivacyRoomLockView) : Function1<List<RoomLockDialogViewModel.WhiteListBean>, Unit> {
+    override fun invoke(list: List<RoomLockDialogViewModel.WhiteListBean>) {
         // Whitelist updates apply only while locked; when unlocked the whole update, toast
         // included, is dropped.
         if (owner.fragment.isLock()) {
@@ -20,10 +20,10 @@ class PrivacyWhiteListUpdater(private val owner: PrivacyRoomLockView) : Function
                 while (iterator.hasNext()) {
                     arrayList.add(PrivacyRoomLockWhiteListItem(iterator.next()))
                 }
-                adapter.k(arrayList)
+                adapter.submitList(arrayList)
             }
             // Only refreshTwo is touched here; refreshOne belongs to the user-list refresh path.
-            owner.privacyLayout.refreshTwo.v()
+            owner.privacyLayout.refreshTwo.finishRefresh()
             val roomLockDialogViewModel = owner.fragment.viewModel
             // Show the pending toast once, then clear the flag
             if (roomLockDialogViewModel != null && roomLockDialogViewModel.needShowToast) {

@@ -34,7 +34,7 @@ import app.list.adapter.BindingViewHolder;
  * Binds room members in the privacy lock list: avatar, noble badge, role tag and kick button.
  */
 @Metadata
-public final class RoomLockMemberAdapter extends ItemViewBinder {
+public final class RoomLockMemberAdapter extends ItemViewBinder<PrivacyRoomLockItem, RecyclerView.ViewHolder> {
     public final RoomLockDialogViewModel viewModel;
 
     public RoomLockMemberAdapter(RoomLockDialogViewModel viewModel) {
@@ -78,7 +78,7 @@ public final class RoomLockMemberAdapter extends ItemViewBinder {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object data) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, PrivacyRoomLockItem data) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         PrivacyRoomLockItem item = (PrivacyRoomLockItem) data;
         Intrinsics.checkNotNullParameter(holder, "holder");

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.room.session.RoomSessionManager;
-import app.core.main.group.tag.api.RoomTagService;
+import app.groupchat.pcs.panel.GroupChatPanel;
 import app.room.tag.model.RoomTagInfo;
 
 import com.yy.huanju.chatroom.ChatRoomStatReport;
@@ -38,19 +38,19 @@ public final class LockModeClickListener implements View.OnClickListener {
         Long roomId = RoomSessionManager.getInstance().getRoomId();
         // The tag service and its room tag may both be absent; tag type and name are then reported
         // as null.
-        RoomTagService tagService = ServiceLocator.getService(RoomTagService.class);
+        GroupChatPanel tagService = ServiceLocator.getService(GroupChatPanel.class);
         InputMethodManager manager = null;
         RoomTagInfo tagInfo;
         Byte tagType;
-        if (tagService != null && (tagInfo = tagService.getRoomTag()) != null) {
-            tagType = tagInfo.tagType;
+        if (tagService != null && (tagInfo = tagService.getState()) != null) {
+            tagType = tagInfo.roomTag;
         } else {
             tagType = null;
         }
-        RoomTagService tagService2 = ServiceLocator.getService(RoomTagService.class);
+        GroupChatPanel tagService2 = ServiceLocator.getService(GroupChatPanel.class);
         RoomTagInfo tagInfo2;
         String tagName;
-        if (tagService2 != null && (tagInfo2 = tagService2.getRoomTag()) != null) {
+        if (tagService2 != null && (tagInfo2 = tagService2.getState()) != null) {
             tagName = tagInfo2.getTagName();
         } else {
             tagName = null;
@@ -69,7 +69,7 @@ public final class LockModeClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(password, "getString(R.string.lock_room_password)");
             String privacy = AppUtils2.getString(R.string.am1);
             Intrinsics.checkNotNullExpressionValue(privacy, "getString(R.string.lock_room_privacy)");
-            lockView.showSwitchModeDialog(password, privacy);
+            lockView.showSwitchConfirmDialog(password, privacy);
         } else {
             // The soft keyboard is hidden first so it does not stay open over the password field
             // once the page changes.
@@ -83,7 +83,7 @@ public final class LockModeClickListener implements View.OnClickListener {
             InputMethodManager inputManager = systemService instanceof InputMethodManager
                     ? (InputMethodManager) systemService : manager;
             if (inputManager != null) {
-                inputManager.hideSoftInputFromWindow(lockView.getPasswordBinding().passwordInput.getWindowToken(), 0);
+                inputManager.hideSoftInputFromWindow(lockView.getPasswordLayout().inputText.getWindowToken(), 0);
             }
             // Outside a locked room the mode changes at once, with no dialog.
             lockView.dialog.switchLockMode(1);

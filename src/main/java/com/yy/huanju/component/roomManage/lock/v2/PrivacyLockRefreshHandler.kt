@@ -7,8 +7,8 @@ import q.y.a.roomlock.whitelist.PrivacyRoomLockView
 class PrivacyLockRefreshHandler(private val owner: PrivacyRoomLockView) : Function1<Boolean, Unit> {
     override fun invoke(bool: Boolean) {
         // The Boolean argument is ignored; both refresh calls always run first.
-        owner.privacyLayout.refreshOne.v()
-        owner.privacyLayout.refreshOne.q()
+        owner.privacyLayout.refreshOne.finishRefresh()
+        owner.privacyLayout.refreshOne.finishLoadMore()
         val roomLockDialogViewModel = owner.fragment.viewModel
         // Show the pending toast once, then clear the flag
         if (roomLockDialogViewModel != null && roomLockDialogViewModel.needShowToast) {

@@ -1,8 +1,8 @@
 package q.y.a.roomlock.whitelist;
 
 import app.chatroom.groupmember.callbacks.GroupMemberModel;
-import app.core.main.widget.refresh.api.RefreshView;
-import app.core.main.widget.refresh.listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.yy.huanju.component.roomManage.lock.v2.RoomLockDialogViewModel;
 import com.yy.huanju.component.roomManage.lock.v2.RoomLockView;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads the next page of room members for the privacy lock list.
  */
-public final class RoomLockLoadMoreListener implements LoadMoreListener {
+public final class RoomLockLoadMoreListener implements OnLoadMoreListener {
     public final PrivacyRoomLockView lockView;
 
     public RoomLockLoadMoreListener(PrivacyRoomLockView lockView) {
@@ -20,7 +20,7 @@ public final class RoomLockLoadMoreListener implements LoadMoreListener {
     }
 
     @Override
-    public final void onLoadMore(RefreshView it) {
+    public final void onLoadMore(RefreshLayout it) {
         RoomLockView lockView = this.lockView;
         Intrinsics.checkNotNullParameter(lockView, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
@@ -32,8 +32,8 @@ public final class RoomLockLoadMoreListener implements LoadMoreListener {
         }
         RoomLockDialogViewModel viewModel1 = lockView.dialog.getViewModel();
         if (viewModel1 != null) {
-            GroupMemberModel memberModel = viewModel1.memberModel;
-            if (memberModel != null && memberModel.hasMore()) {
+            GroupMemberModel memberModel = viewModel1.getMemberManager();
+            if (memberModel != null && memberModel.getCanLoadMore()) {
                 hasMore = 1;
             }
         }
@@ -42,13 +42,13 @@ public final class RoomLockLoadMoreListener implements LoadMoreListener {
         if (hasMore != 0) {
             RoomLockDialogViewModel viewModel2 = lockView.dialog.getViewModel();
             if (viewModel2 != null) {
-                GroupMemberModel memberModel = viewModel2.memberModel;
+                GroupMemberModel memberModel = viewModel2.getMemberManager();
                 if (memberModel != null) {
-                    memberModel.loadMore();
+                    memberModel.pullNextPageIfNeeded();
                 }
             }
         } else {
-            lockView.getPrivacyBinding().memberRefreshLayout.finishLoadMoreWithNoMoreData();
+            lockView.getPrivacyLayout().refreshOne.finishLoadMoreWithNoMoreData();
         }
     }
 }

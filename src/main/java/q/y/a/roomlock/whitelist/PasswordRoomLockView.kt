@@ -2,8 +2,8 @@ package q.y.a.roomlock.whitelist
 
 import android.view.View
 import app.ui.binding.TwoPanelBinding
-import com.yy.huanju.component.roomManage.lock.v2.`PasswordRoomLockView$onCreate$4`
-import com.yy.huanju.component.roomManage.lock.v2.`PasswordRoomLockView$onCreate$5`
+import com.yy.huanju.component.roomManage.lock.v2.PasswordTextSetter
+import com.yy.huanju.component.roomManage.lock.v2.PasswordEditTextSetter
 import com.yy.huanju.component.roomManage.lock.v2.RoomLockDialogFragmentV2
 import com.yy.huanju.component.roomManage.lock.v2.RoomLockView
 import dora.voice.changer.R
@@ -27,8 +27,8 @@ class PasswordRoomLockView(root: TwoPanelBinding, fragment: RoomLockDialogFragme
 
         // The observers are bound to the view lifecycle, so they stop when the dialog's view is
         // destroyed.
-        fragment.viewModel?.currentPasswordEvent?.b(fragment.viewLifecycleOwner, `PasswordRoomLockView$onCreate$4`(this))
-        fragment.viewModel?.historyPasswordEvent?.b(fragment.viewLifecycleOwner, `PasswordRoomLockView$onCreate$5`(this))
+        fragment.viewModel?.currentPasswordEvent?.observeLambda(fragment.viewLifecycleOwner, PasswordTextSetter(this))
+        fragment.viewModel?.historyPasswordEvent?.observeLambda(fragment.viewLifecycleOwner, PasswordEditTextSetter(this))
     }
 
     override fun performLockChange(locked: Boolean) {

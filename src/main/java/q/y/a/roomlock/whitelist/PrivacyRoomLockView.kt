@@ -4,9 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TwoPanelBinding
-import com.yy.huanju.component.roomManage.lock.v2.`PrivacyRoomLockView$initUserList$5`
-import com.yy.huanju.component.roomManage.lock.v2.`PrivacyRoomLockView$initUserList$6`
-import com.yy.huanju.component.roomManage.lock.v2.`PrivacyRoomLockView$initWhiteList$4`
+import com.yy.huanju.component.roomManage.lock.v2.PrivacyUserListUpdater
+import com.yy.huanju.component.roomManage.lock.v2.PrivacyLockRefreshHandler
+import com.yy.huanju.component.roomManage.lock.v2.PrivacyWhiteListUpdater
 import com.yy.huanju.component.roomManage.lock.v2.RoomLockDialogFragmentV2
 import com.yy.huanju.component.roomManage.lock.v2.RoomLockView
 import dora.voice.changer.R
@@ -23,37 +23,37 @@ class PrivacyRoomLockView(root: TwoPanelBinding, fragment: RoomLockDialogFragmen
 
     init {
         privacyLayout.apply{
-            unlockModeButton.setOnClickListener(UnlockModeClickListener(this@PrivacyRoomLockView))
+            unlockModeButton.setOnClickListener(PrivacyLockModeClickListener(this@PrivacyRoomLockView))
             lockChatRoomButton.setOnClickListener(LockChatRoomClickListener(this@PrivacyRoomLockView))
-            enableLockButton.setOnClickListener(EnableLockClickListener(this@PrivacyRoomLockView))
+            enableLockButton.setOnClickListener(RefreshClickListener(this@PrivacyRoomLockView))
 
             userList.layoutManager = LinearLayoutManager(fragment.context, RecyclerView.VERTICAL, false)
             userList.adapter = MultiTypeListAdapter<Any>().apply {
                 // Keeps the same instance that is attached to the RecyclerView, so updates to
                 // userListAdapter reach the visible list.
                 userListAdapter = this
-                d(PrivacyRoomLockItem::class.java, RoomLockMemberAdapter(fragment.viewModel))
+                register(PrivacyRoomLockItem::class.java, RoomLockMemberAdapter(fragment.viewModel))
             }
             // The user list supports pull-to-refresh and load-more. The whitelist below only
             // refreshes, because load-more is disabled for it.
-            userListRefreshLayout.refreshListener = RoomLockRefreshListener(this@PrivacyRoomLockView)
-            userListRefreshLayout.setOnLoadListener(RoomLockLoadMoreListener(this@PrivacyRoomLockView))
+            userListRefreshLayout.setOnRefreshListener(RoomLockRefreshListener(this@PrivacyRoomLockView))
+            userListRefreshLayout.setOnLoadMoreListener(RoomLockLoadMoreListener(this@PrivacyRoomLockView))
         }
 
         // Observers are registered only when a view model exists, and they follow the view
         // lifecycle.
-        fragment.viewModel?.memberListData?.let { AppUtils.observe(it, fragment.viewLifecycleOwner, `PrivacyRoomLockView$initUserList$5`(this)) }
-        fragment.viewModel?.dismissEvent?.b(fragment.viewLifecycleOwner, `PrivacyRoomLockView$initUserList$6`(this))
+        fragment.viewModel?.memberListData?.let { AppUtils.observe(it, fragment.viewLifecycleOwner, PrivacyUserListUpdater(this)) }
+        fragment.viewModel?.dismissEvent?.observeLambda(fragment.viewLifecycleOwner, PrivacyLockRefreshHandler(this))
 
         privacyLayout.whiteList.layoutManager = LinearLayoutManager(fragment.context, RecyclerView.VERTICAL, false)
         privacyLayout.whiteList.adapter = MultiTypeListAdapter<Any>().apply {
             whiteListAdapter = this
-            d(PrivacyRoomLockWhiteListItem::class.java, WhiteListAdapter(fragment.viewModel))
+            register(PrivacyRoomLockWhiteListItem::class.java, WhiteListAdapter(fragment.viewModel))
         }
-        privacyLayout.whiteListRefreshLayout.refreshListener = RefreshWhiteListListener(this)
+        privacyLayout.whiteListRefreshLayout.setOnRefreshListener(RefreshWhiteListListener(this))
         privacyLayout.whiteListRefreshLayout.setEnableLoadMore(false)
 
-        fragment.viewModel?.whiteListData?.let { AppUtils.observe(it, fragment.viewLifecycleOwner, `PrivacyRoomLockView$initWhiteList$4`(this)) }
+        fragment.viewModel?.whiteListData?.let { AppUtils.observe(it, fragment.viewLifecycleOwner, PrivacyWhiteListUpdater(this)) }
     }
 
     /**

@@ -2,7 +2,7 @@ package q.y.a.roomlock.whitelist;
 
 import android.view.View;
 
-import com.yy.huanju.component.roomManage.lock.v2.PasswordRoomLockView$onCreate$2$1$1;
+import com.yy.huanju.component.roomManage.lock.v2.PasswordUnlockAction;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
 
 import dora.voice.changer.R;
@@ -33,7 +33,7 @@ public final class LockSwitchClickListener implements View.OnClickListener {
             String title = AppUtils2.getString(R.string.ox);
             String message = AppUtils2.getString(R.string.p1);
             String positiveText = AppUtils2.getString(R.string.b62);
-            PasswordRoomLockView$onCreate$2$1$1 onConfirm = new PasswordRoomLockView$onCreate$2$1$1(lockView);
+            PasswordUnlockAction onConfirm = new PasswordUnlockAction(lockView);
             CommonDialogV3.Companion.newInstance(title, message, 17, positiveText, onConfirm, true, null, null, true, null,
                     false, null, null, null, false, null, false, null, false, null, true)
                     .show(lockView.dialog.getFragmentManager());

@@ -14,7 +14,7 @@ import solrilin.AppUtils;
 import app.ui.binding.ProfileCardBinding3;
 import app.jaldevik.helper.JaldeVikManager;
 import app.callbacks.RennoRexUtils;
-import app.recycler.binder.BaseItemBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 import com.yy.huanju.component.roomManage.lock.v2.RoomLockDialogViewModel;
 import com.yy.huanju.image.HelloAvatar;
@@ -27,7 +27,7 @@ import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.list.adapter.BindingViewHolder;
 
-public final class WhiteListAdapter extends BaseItemBinder {
+public final class WhiteListAdapter extends ItemViewBinder<PrivacyRoomLockWhiteListItem, RecyclerView.ViewHolder> {
     public final RoomLockDialogViewModel viewModel;
 
     public WhiteListAdapter(RoomLockDialogViewModel roomLockDialogViewModel) {
@@ -35,7 +35,7 @@ public final class WhiteListAdapter extends BaseItemBinder {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, PrivacyRoomLockWhiteListItem obj) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         PrivacyRoomLockWhiteListItem item = (PrivacyRoomLockWhiteListItem) obj;
         ProfileCardBinding3 binding = (ProfileCardBinding3) holder.getBinding();
@@ -46,19 +46,19 @@ public final class WhiteListAdapter extends BaseItemBinder {
         // recycled views would otherwise keep that colour.
         binding.hiContactHeadicon.setRoundBorderColor(AppUtils2.getColor2(R.color.ru));
         // Captured once so the click listeners and the self check below use the same uid.
-        final int uid = item.whiteListBean.uid;
-        ((ProfileCardBinding3) holder.getBinding()).ivInRoom.setVisibility(item.whiteListBean.inRoom ? 0 : 8);
-        ((ProfileCardBinding3) holder.getBinding()).tvName.setText(item.whiteListBean.name);
-        ((ProfileCardBinding3) holder.getBinding()).hiContactHeadicon.setImageUrl(item.whiteListBean.avatarUrl);
-        ((ProfileCardBinding3) holder.getBinding()).hiContactHeadicon.setOnClickListener(new WhiteListAvatarClickListener(this, uid));
-        UserNobleEntity userNobleEntity = item.whiteListBean.noble;
+        final int uid = item.whiteListBean.getUid();
+        ((ProfileCardBinding3) holder.getBinding()).ivInRoom.setVisibility(item.whiteListBean.isInRoom() ? 0 : 8);
+        ((ProfileCardBinding3) holder.getBinding()).tvName.setText(item.whiteListBean.getNickname());
+        ((ProfileCardBinding3) holder.getBinding()).hiContactHeadicon.setImageUrl(item.whiteListBean.getHeadiconUrl());
+        ((ProfileCardBinding3) holder.getBinding()).hiContactHeadicon.setOnClickListener(new OptionIndexClickListener(this, uid));
+        UserNobleEntity userNobleEntity = item.whiteListBean.getNobelInfo();
         String noIconUrl = null;
         // The noble badge shows only when the entity exists and has a non-empty icon URL;
         // otherwise the view is hidden, so recycled rows do not keep an old badge.
         if (!TextUtils.isEmpty(userNobleEntity == null ? null : userNobleEntity.iconUrl)) {
             ((ProfileCardBinding3) holder.getBinding()).ivIcon.setVisibility(0);
             HelloImageView helloImageView = ((ProfileCardBinding3) holder.getBinding()).ivIcon;
-            UserNobleEntity currentNoble = item.whiteListBean.noble;
+            UserNobleEntity currentNoble = item.whiteListBean.getNobelInfo();
             helloImageView.setImageUrl(currentNoble != null ? currentNoble.iconUrl : noIconUrl);
         } else {
             ((ProfileCardBinding3) holder.getBinding()).ivIcon.setVisibility(8);
@@ -66,8 +66,8 @@ public final class WhiteListAdapter extends BaseItemBinder {
         // The identity label shows only for users in the room: status 1 shows the mic seat number,
         // status 2 shows a styled label and hides kick out, and any other status hides the label
         // but keeps its space.
-        if (item.whiteListBean.inRoom) {
-            int status = item.whiteListBean.status;
+        if (item.whiteListBean.isInRoom()) {
+            int status = item.whiteListBean.getRole();
             if (status != 1) {
                 if (status != 2) {
                     ((ProfileCardBinding3) holder.getBinding()).tvIdentity.setVisibility(4);
@@ -99,7 +99,7 @@ public final class WhiteListAdapter extends BaseItemBinder {
         // earlier hide in the status 2 branch and the button shows again.
         TextView kickoutButton = ((ProfileCardBinding3) holder.getBinding()).btnKickout;
         kickoutButton.setVisibility(isOtherUser ? 0 : 8);
-        ((ProfileCardBinding3) holder.getBinding()).btnKickout.setOnClickListener(new WhiteListKickoutClickListener(uid, this));
+        ((ProfileCardBinding3) holder.getBinding()).btnKickout.setOnClickListener(new KickUserClickListener(uid, this));
     }
 
     @Override

@@ -3,7 +3,7 @@ package q.y.a.roomlock.whitelist;
 import android.view.View;
 
 import app.room.session.RoomSessionManager;
-import app.core.main.group.tag.api.RoomTagService;
+import app.groupchat.pcs.panel.GroupChatPanel;
 import app.room.tag.model.RoomTagInfo;
 
 import com.yy.huanju.chatroom.ChatRoomStatReport;
@@ -34,18 +34,18 @@ public final class PrivacyLockModeClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(lockView, "this$0");
         ChatRoomStatReport report = ChatRoomStatReport.SWITCH_LOCK_MODE;
         Long roomId = RoomSessionManager.getInstance().getRoomId();
-        RoomTagService tagService = ServiceLocator.getService(RoomTagService.class);
+        GroupChatPanel tagService = ServiceLocator.getService(GroupChatPanel.class);
         RoomTagInfo tagInfo;
         Byte tagType;
-        if (tagService != null && (tagInfo = tagService.getRoomTag()) != null) {
-            tagType = tagInfo.tagType;
+        if (tagService != null && (tagInfo = tagService.getState()) != null) {
+            tagType = tagInfo.roomTag;
         } else {
             tagType = null;
         }
-        RoomTagService tagService2 = ServiceLocator.getService(RoomTagService.class);
+        GroupChatPanel tagService2 = ServiceLocator.getService(GroupChatPanel.class);
         RoomTagInfo tagInfo2;
         String tagName;
-        if (tagService2 != null && (tagInfo2 = tagService2.getRoomTag()) != null) {
+        if (tagService2 != null && (tagInfo2 = tagService2.getState()) != null) {
             tagName = tagInfo2.getTagName();
         } else {
             tagName = null;
@@ -64,7 +64,7 @@ public final class PrivacyLockModeClickListener implements View.OnClickListener 
             Intrinsics.checkNotNullExpressionValue(password, "getString(R.string.lock_room_password)");
             // Same confirm dialog as the password page, with the mode names swapped: current
             // privacy, target password.
-            lockView.showSwitchModeDialog(privacy, password);
+            lockView.showSwitchConfirmDialog(privacy, password);
         } else {
             // Mode 0 is set at once when the room is not locked; no keyboard is open here to hide.
             lockView.dialog.switchLockMode(0);

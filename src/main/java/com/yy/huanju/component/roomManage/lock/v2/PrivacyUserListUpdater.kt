@@ -23,7 +23,7 @@ class PrivacyUserListUpdater(private val owner: PrivacyRoomLockView) : Function1
                 arrayList.add(PrivacyRoomLockItem(iterator.next()))
             }
             // Runs whenever an adapter exists, whether or not the room is locked.
-            adapter.k(arrayList)
+            adapter.submitList(arrayList)
         }
     }
 }
