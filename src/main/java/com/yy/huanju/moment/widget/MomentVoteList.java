@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
-import app.main.core.moment.vote.CreateVoteClickListener;
+import app.moment.vote.EditVoteClickListener;
 import app.moment.vote.VoteItem2;
 import app.moment.vote.VoteItemAdapter;
 import app.moment.vote.VoteItemClickListener;
@@ -78,7 +78,7 @@ public final class MomentVoteList extends ConstraintLayout {
         Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.tv_vote_list_create)");
         tvCreate = (TextView) findViewById4;
 
-        tvCreate.setOnClickListener(CreateVoteClickListener.INSTANCE);
+        tvCreate.setOnClickListener(EditVoteClickListener.INSTANCE);
 
         rvItems.setAdapter(voteAdapter);
 
