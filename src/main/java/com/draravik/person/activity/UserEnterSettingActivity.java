@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yy.huanju.commonView.WhiteStatusBarActivity;
 import com.yy.huanju.image.HelloImageView;
+import com.yy.huanju.person.viewmodel.ChangeEvvaVikStatusReqKt;
 
 import dora.voice.changer.R;
 
@@ -21,26 +22,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.apm.util.AppUtils2;
-import app.logging.Logger;
-import app.room.session.RoomSessionManager;
-import app.tunnel.TunnelDelegate;
 import enter.effect.model.EnterEffectViewModel;
-import hello.enter_effect.EnterEffectOuterClass$ChangeEvvaVikStatusReq;
-import hello.enter_effect.EnterEffectOuterClass$ChangeEvvaVikStatusRes;
 import hello.enter_effect.EnterEffectOuterClass$EvvaVik;
-import hello.enter_effect.EnterEffectOuterClass$GetEvvaVikReq;
-import hello.enter_effect.EnterEffectOuterClass$GetEvvaVikRes;
-import net.melsatia.RequestCallback;
 
 /**
  * The user's room enter effects (opened from the room's more-functions panel): each row shows the
  * effect's name, description, picture and days left, marks the one in use, and its button puts the
- * effect in use or takes it out of use in the current room. The list lives in EnterEffectViewModel
- * and is fetched again after each change.
+ * effect in use or takes it out of use in the current room. The list lives in EnterEffectViewModel,
+ * which fetches and changes it (ChangeEvvaVikStatusReq.kt) and fetches it again after each change.
  */
 public class UserEnterSettingActivity extends WhiteStatusBarActivity {
-    private static final String TAG = "UserEnterSettingActivity";
-    private static final String SERVICE_PATH = "hello.enter_effect/EnterEffectService/";
 
     private EnterEffectViewModel viewModel;
     private final EffectAdapter adapter = new EffectAdapter();
@@ -76,66 +67,12 @@ public class UserEnterSettingActivity extends WhiteStatusBarActivity {
 
     /** Fetches the effects for the current room; a failed fetch shows an empty list. */
     private void loadEffects() {
-        EnterEffectOuterClass$GetEvvaVikReq req = EnterEffectOuterClass$GetEvvaVikReq.newBuilder()
-                .setRoomId(RoomSessionManager.getInstance().getCurrentRoomId())
-                .build();
-        TunnelDelegate.instance.sendPbWithHeaders(SERVICE_PATH + "GetEvvaVik", req, null,
-                new RequestCallback<EnterEffectOuterClass$GetEvvaVikRes>() {
-                    @Override
-                    public void onError(int code) {
-                        Logger.error(TAG, "getEvvaVik failed: " + code);
-                        postEffects(new ArrayList<EnterEffectOuterClass$EvvaVik>());
-                    }
-
-                    @Override
-                    public void onResponse(EnterEffectOuterClass$GetEvvaVikRes res) {
-                        if (res == null || res.getRescode() != 200) {
-                            Logger.error(TAG, "getEvvaVik: " + res);
-                            postEffects(new ArrayList<EnterEffectOuterClass$EvvaVik>());
-                            return;
-                        }
-                        postEffects(new ArrayList<>(res.getEffectsList()));
-                    }
-                });
+        ChangeEvvaVikStatusReqKt.getEvvaVik(viewModel);
     }
 
     /** Sends the new status of one effect in the current room, then fetches the list again. */
     private void changeStatus(int effectId, int status) {
-        EnterEffectOuterClass$ChangeEvvaVikStatusReq req = EnterEffectOuterClass$ChangeEvvaVikStatusReq.newBuilder()
-                .setRoomId(RoomSessionManager.getInstance().getCurrentRoomId())
-                .setEffectId(effectId)
-                .setStatus(status)
-                .build();
-        TunnelDelegate.instance.sendPbWithHeaders(SERVICE_PATH + "ChangeEvvaVikStatus", req, null,
-                new RequestCallback<EnterEffectOuterClass$ChangeEvvaVikStatusRes>() {
-                    @Override
-                    public void onError(int code) {
-                        Logger.error(TAG, "changeEvvaVikStatus failed: " + code);
-                    }
-
-                    @Override
-                    public void onResponse(EnterEffectOuterClass$ChangeEvvaVikStatusRes res) {
-                        if (res == null || res.getRescode() != 200) {
-                            Logger.error(TAG, "changeEvvaVikStatus: " + res);
-                            return;
-                        }
-                        AppUtils2.runOnMainThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                loadEffects();
-                            }
-                        });
-                    }
-                });
-    }
-
-    private void postEffects(final List<EnterEffectOuterClass$EvvaVik> effects) {
-        AppUtils2.runOnMainThread(new Runnable() {
-            @Override
-            public void run() {
-                viewModel.effectsLiveData.setValue(effects);
-            }
-        });
+        ChangeEvvaVikStatusReqKt.changeEvvaVikStatusReq(viewModel, effectId, status);
     }
 
     /** One effect row, bound as EnterEffectAdapter binds it. */

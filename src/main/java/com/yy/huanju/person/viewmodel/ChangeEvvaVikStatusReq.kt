@@ -4,6 +4,7 @@ import app.logging.Logger
 import app.client.main.AppUtils
 import app.callbacks.RennoRexUtils
 import app.room.session.RoomSessionManager
+import enter.effect.model.EnterEffectViewModel as UserEnterSettingViewModel
 import hello.enter_effect.`EnterEffectOuterClass$EvvaVik` as EvvaVik
 import kotlinx.coroutines.launch
 
