@@ -14,16 +14,16 @@ import app.util.CommonUtils;
 import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.logging.Logger;
-import lib.common.sing.score.ScoreEngine;
-import lib.common.sing.score.ScoreRecorder;
+import app.contract.Event2;
+import app.contract.EventListener;
 
 import sg.bigo.mobile.bigonn.BigoNNManager;
 
-public class BigoAcousticSdkEngine implements ScoreEngine {
+public class BigoAcousticSdkEngine implements Event2 {
     private static final String TAG = "BigoAcousticSdkEngine";
     public static boolean soLoaded = false;
     @NonNull
-    public ScoreRecorder recorder;
+    public EventListener recorder;
     private long nativeHandle = 0;
     public boolean recording = false;
 
@@ -35,7 +35,7 @@ public class BigoAcousticSdkEngine implements ScoreEngine {
      * instance locks on itself, so concurrent first constructions can both load. A failure in any
      * of the three libraries leaves soLoaded false, and construction throws.
      */
-    public BigoAcousticSdkEngine(@NonNull ScoreRecorder recorder) {
+    public BigoAcousticSdkEngine(@NonNull EventListener recorder) {
         synchronized (this) {
             if (!soLoaded) {
                 try {
