@@ -46,7 +46,11 @@ import app.gift.limited.LimitedGiftContract;
 import app.gift.limited.LimitedGiftProgressCallback;
 import app.gift.limited.listener.LimitedGiftListener;
 import app.gift.limited.notify.LimitedGiftNotification;
-import com.yy.huanju.component.gift.limitedGift.view.PieceAnimListener;
+import app.gift.limited.dialog.HideCountDownViewAListener;
+import app.gift.limited.dialog.HideCountDownViewBListener;
+import app.gift.limited.dialog.HideCountDownViewHListener;
+import app.gift.limited.dialog.HideCountDownViewIListener;
+import app.gift.limited.dialog.HideCountDownViewJListener;
 import app.gift.limited.dialog.LimitedGiftInfoListener;
 import app.activity.host.ActivityHost;
 import app.logging.ScreenUtils;
@@ -385,11 +389,11 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
                             mLimitedGiftCountDownView.bigStar5Animation = AnimationUtils.loadAnimation(mLimitedGiftCountDownView.getContext(),
                                     R.anim.ak);
                         }
-                        mLimitedGiftCountDownView.bigStar1Animation.setAnimationListener(new PieceAnimListener(mLimitedGiftCountDownView.bigStar1));
-                        mLimitedGiftCountDownView.bigStar2Animation.setAnimationListener(new PieceAnimListener(mLimitedGiftCountDownView.bigStar2));
-                        mLimitedGiftCountDownView.bigStar3Animation.setAnimationListener(new PieceAnimListener(mLimitedGiftCountDownView.bigStar3));
-                        mLimitedGiftCountDownView.bigStar4Animation.setAnimationListener(new PieceAnimListener(mLimitedGiftCountDownView.bigStar4));
-                        mLimitedGiftCountDownView.bigStar5Animation.setAnimationListener(new PieceAnimListener(mLimitedGiftCountDownView.bigStar5));
+                        mLimitedGiftCountDownView.bigStar1Animation.setAnimationListener(new HideCountDownViewAListener(mLimitedGiftCountDownView));
+                        mLimitedGiftCountDownView.bigStar2Animation.setAnimationListener(new HideCountDownViewBListener(mLimitedGiftCountDownView));
+                        mLimitedGiftCountDownView.bigStar3Animation.setAnimationListener(new HideCountDownViewHListener(mLimitedGiftCountDownView));
+                        mLimitedGiftCountDownView.bigStar4Animation.setAnimationListener(new HideCountDownViewIListener(mLimitedGiftCountDownView));
+                        mLimitedGiftCountDownView.bigStar5Animation.setAnimationListener(new HideCountDownViewJListener(mLimitedGiftCountDownView));
                         mLimitedGiftCountDownView.bigStar1.startAnimation(
                                 mLimitedGiftCountDownView.bigStar1Animation);
                         mLimitedGiftCountDownView.bigStar2.startAnimation(

@@ -5,14 +5,14 @@ import android.view.animation.Animation;
 import com.yy.huanju.component.gift.limitedGift.view.LimitedGiftCountDownView;
 
 /**
- * Hides countDownViewJ once its animation ends, so the view stays visible while the animation
+ * Hides countDownViewI once its animation ends, so the view stays visible while the animation
  * plays.
  */
-public class HideCountDownViewJListener implements Animation.AnimationListener {
-    public final LimitedGiftCountDownView val$this_hideCountDownViewJ;
+public class HideCountDownViewIListener implements Animation.AnimationListener {
+    public final LimitedGiftCountDownView val$this_hideCountDownViewI;
 
-    public HideCountDownViewJListener(LimitedGiftCountDownView limitedGiftCountDownView) {
-        this.val$this_hideCountDownViewJ = limitedGiftCountDownView;
+    public HideCountDownViewIListener(LimitedGiftCountDownView limitedGiftCountDownView) {
+        this.val$this_hideCountDownViewI = limitedGiftCountDownView;
     }
 
     @Override
@@ -26,6 +26,6 @@ public class HideCountDownViewJListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 8 is View.GONE: the view is hidden and takes no layout space.
-        this.val$this_hideCountDownViewJ.countDownViewJ.setVisibility(8);
+        this.val$this_hideCountDownViewI.bigStar4.setVisibility(8);
     }
 }

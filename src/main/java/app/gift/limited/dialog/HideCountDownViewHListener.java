@@ -26,6 +26,6 @@ public class HideCountDownViewHListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 8 is View.GONE: the view is hidden and takes no layout space.
-        this.val$this_hideCountDownViewH.countDownViewH.setVisibility(8);
+        this.val$this_hideCountDownViewH.bigStar3.setVisibility(8);
     }
 }

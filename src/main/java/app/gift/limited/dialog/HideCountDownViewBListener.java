@@ -5,14 +5,14 @@ import android.view.animation.Animation;
 import com.yy.huanju.component.gift.limitedGift.view.LimitedGiftCountDownView;
 
 /**
- * Hides countDownViewI once its animation ends, so the view stays visible while the animation
+ * Hides countDownViewB once its animation ends, so the view stays visible while the animation
  * plays.
  */
-public class HideCountDownViewIListener implements Animation.AnimationListener {
-    public final LimitedGiftCountDownView val$this_hideCountDownViewI;
+public class HideCountDownViewBListener implements Animation.AnimationListener {
+    public final LimitedGiftCountDownView val$this_hideCountDownViewB;
 
-    public HideCountDownViewIListener(LimitedGiftCountDownView limitedGiftCountDownView) {
-        this.val$this_hideCountDownViewI = limitedGiftCountDownView;
+    public HideCountDownViewBListener(LimitedGiftCountDownView limitedGiftCountDownView) {
+        this.val$this_hideCountDownViewB = limitedGiftCountDownView;
     }
 
     @Override
@@ -26,6 +26,6 @@ public class HideCountDownViewIListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 8 is View.GONE: the view is hidden and takes no layout space.
-        this.val$this_hideCountDownViewI.countDownViewI.setVisibility(8);
+        this.val$this_hideCountDownViewB.bigStar2.setVisibility(8);
     }
 }

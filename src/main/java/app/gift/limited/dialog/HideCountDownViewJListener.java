@@ -5,14 +5,14 @@ import android.view.animation.Animation;
 import com.yy.huanju.component.gift.limitedGift.view.LimitedGiftCountDownView;
 
 /**
- * Hides countDownViewB once its animation ends, so the view stays visible while the animation
+ * Hides countDownViewJ once its animation ends, so the view stays visible while the animation
  * plays.
  */
-public class HideCountDownViewBListener implements Animation.AnimationListener {
-    public final LimitedGiftCountDownView val$this_hideCountDownViewB;
+public class HideCountDownViewJListener implements Animation.AnimationListener {
+    public final LimitedGiftCountDownView val$this_hideCountDownViewJ;
 
-    public HideCountDownViewBListener(LimitedGiftCountDownView limitedGiftCountDownView) {
-        this.val$this_hideCountDownViewB = limitedGiftCountDownView;
+    public HideCountDownViewJListener(LimitedGiftCountDownView limitedGiftCountDownView) {
+        this.val$this_hideCountDownViewJ = limitedGiftCountDownView;
     }
 
     @Override
@@ -26,6 +26,6 @@ public class HideCountDownViewBListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 8 is View.GONE: the view is hidden and takes no layout space.
-        this.val$this_hideCountDownViewB.countDownViewB.setVisibility(8);
+        this.val$this_hideCountDownViewJ.bigStar5.setVisibility(8);
     }
 }

@@ -26,6 +26,6 @@ public class HideCountDownViewAListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 8 is View.GONE: the view is hidden and takes no layout space.
-        this.val$this_hideCountDownViewA.countDownViewA.setVisibility(8);
+        this.val$this_hideCountDownViewA.bigStar1.setVisibility(8);
     }
 }
