@@ -30,7 +30,7 @@ public final class StartBindPhoneHandler extends JsNativeMethodBase {
         }
         BindPhoneDialogStatReport.Companion.setCurSceneAction(EBindPhoneScene.WEB_INVOKE);
         WebHost provider = this.componentProvider;
-        bindPhoneInAppManager.showBindPhoneDialog(provider != null ? provider.getActivity() : null, new BindPhoneResultCallback(this, eventListener));
+        bindPhoneInAppManager.showBindPhoneDialog(provider != null ? provider.getActivity() : null, new BindPhoneDismissListener(this, eventListener));
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class BindPhoneDismissListener implements DialogInterface.OnDismiss
    public final void onDismiss(DialogInterface dialog) {
       StartBindPhoneHandler handler = this.handler;
       EventListener callback = this.callback;
-      if (BindPhoneInAppManager.Holder.INSTANCE.needBindPhone()) {
-         JsNativeMethodBase.callbackErrorDefault(handler, callback, handler.errorCode, null, 4, null);
+      if (BindPhoneInAppManager.Holder.INSTANCE.isNeedBindPhone()) {
+         JsNativeMethodBase.callbackErrorDefault(handler, callback, handler.failCode, null, 4, null);
       } else {
          handler.callbackSuccess(callback);
       }
