@@ -19,6 +19,7 @@ import q.y.a.noblepcs.NoblePrivilegeReq;
 import q.y.a.noblepcs.NoblePrivilegeRes;
 
 import sg.bigo.core.task.AppExecutors;
+import q.y.a.nobleui.LoadLocalDataTask;
 import sg.bigo.core.task.TaskType;
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -198,13 +199,8 @@ public class NobleLevelDataSource {
         }
     }
 
-    /** Takes the privileges saved on disk, then asks the server for what changed since their version. */
+    /** Takes the privileges saved on disk, then asks the server for what changed since their version, on an IO thread. */
     public void init() {
-        diskData.load(MyApplication.instance);
-        if (diskData.isValid()) {
-            localVersion = diskData.getVersionCode();
-            levelPrivileges.putAll(diskData.getLevel2NoblePrivilege());
-        }
-        refreshConfig(false);
+        AppExecutors.getInstance().execute(TaskType.IO, new LoadLocalDataTask(this));
     }
 }

@@ -26,7 +26,7 @@ public class LoadLocalDataTask implements Runnable {
             // fetch uses the earlier version.
             if (dataSource.diskData.isValid()) {
                 dataSource.localVersion = dataSource.diskData.getVersionCode();
-                dataSource.level2NoblePrivilege.putAll(dataSource.diskData.getLevel2NoblePrivilege());
+                dataSource.levelPrivileges.putAll(dataSource.diskData.getLevel2NoblePrivilege());
             }
             Logger.log("NobleLevelDataSource", "loadLocalData data : " + dataSource.diskData);
         }
