@@ -93,7 +93,7 @@ public class UserEnterSettingTest {
         assertEquals(2, list.getChildCount());
         assertEquals(List.of("Dragon", "Comet"), texts(list, R.id.title));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.inUse).getVisibility());
-        assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(R.id.inUse).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.inUse).getVisibility());
         assertEquals(setting.getString(R.string.sa, 10), ((TextView) list.getChildAt(1).findViewById(R.id.time)).getText().toString());
 
         list.getChildAt(1).findViewById(R.id.btn).performClick(); // put Comet in use
@@ -107,7 +107,7 @@ public class UserEnterSettingTest {
                 .addEffects(effect(31, "Dragon", 0, 3 * 86400))
                 .addEffects(effect(32, "Comet", 1, 10 * 86400)).build());
         layout(list);
-        assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.inUse).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.inUse).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.inUse).getVisibility());
     }
 

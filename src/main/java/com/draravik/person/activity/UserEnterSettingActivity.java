@@ -1,49 +1,32 @@
 package com.draravik.person.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.yy.huanju.commonView.WhiteStatusBarActivity;
-import com.yy.huanju.image.HelloImageView;
-
-import dora.voice.changer.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.apm.util.AppUtils2;
-import app.logging.Logger;
-import app.room.session.RoomSessionManager;
-import app.tunnel.TunnelDelegate;
+import app.evvavik.EnterEffectAdapter;
 import enter.effect.model.EnterEffectViewModel;
-import hello.enter_effect.EnterEffectOuterClass$ChangeEvvaVikStatusReq;
-import hello.enter_effect.EnterEffectOuterClass$ChangeEvvaVikStatusRes;
 import hello.enter_effect.EnterEffectOuterClass$EvvaVik;
-import hello.enter_effect.EnterEffectOuterClass$GetEvvaVikReq;
-import hello.enter_effect.EnterEffectOuterClass$GetEvvaVikRes;
-import net.melsatia.RequestCallback;
 
 /**
- * The user's room enter effects (opened from the room's more-functions panel): each row shows the
- * effect's name, description, picture and days left, marks the one in use, and its button puts the
- * effect in use or takes it out of use in the current room. The list lives in EnterEffectViewModel
- * and is fetched again after each change.
+ * The user's room enter effects (opened from the room's more-functions panel): each row
+ * (EnterEffectAdapter) shows the effect's name, description, picture and days left, marks the one in
+ * use, and its button puts the effect in use or takes it out of use in the current room. The list
+ * lives in EnterEffectViewModel and is fetched again after each change.
  */
 public class UserEnterSettingActivity extends WhiteStatusBarActivity {
-    private static final String TAG = "UserEnterSettingActivity";
-    private static final String SERVICE_PATH = "hello.enter_effect/EnterEffectService/";
-
     private EnterEffectViewModel viewModel;
-    private final EffectAdapter adapter = new EffectAdapter();
+    private final MultiTypeAdapter adapter = new MultiTypeAdapter();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,110 +35,17 @@ public class UserEnterSettingActivity extends WhiteStatusBarActivity {
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter.register(EnterEffectOuterClass$EvvaVik.class, new EnterEffectAdapter());
         recyclerView.setAdapter(adapter);
         setContentView(recyclerView);
         viewModel = new ViewModelProvider(this).get(EnterEffectViewModel.class);
         viewModel.effectsLiveData.observe(this, new Observer<List<EnterEffectOuterClass$EvvaVik>>() {
             @Override
             public void onChanged(List<EnterEffectOuterClass$EvvaVik> effects) {
-                adapter.setNewData(effects != null ? effects : new ArrayList<EnterEffectOuterClass$EvvaVik>());
+                adapter.setItems(effects != null ? effects : new ArrayList<EnterEffectOuterClass$EvvaVik>());
+                adapter.notifyDataSetChanged();
             }
         });
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
-                EnterEffectOuterClass$EvvaVik effect = adapter.getItem(position);
-                if (effect != null && view.getId() == R.id.btn) {
-                    // Status 1 is in use: the button takes it out of use, otherwise puts it in use.
-                    changeStatus(effect.getEffectId(), effect.getStatus() == 1 ? 0 : 1);
-                }
-            }
-        });
-        loadEffects();
-    }
-
-    /** Fetches the effects for the current room; a failed fetch shows an empty list. */
-    private void loadEffects() {
-        EnterEffectOuterClass$GetEvvaVikReq req = EnterEffectOuterClass$GetEvvaVikReq.newBuilder()
-                .setRoomId(RoomSessionManager.getInstance().getCurrentRoomId())
-                .build();
-        TunnelDelegate.instance.sendPbWithHeaders(SERVICE_PATH + "GetEvvaVik", req, null,
-                new RequestCallback<EnterEffectOuterClass$GetEvvaVikRes>() {
-                    @Override
-                    public void onError(int code) {
-                        Logger.error(TAG, "getEvvaVik failed: " + code);
-                        postEffects(new ArrayList<EnterEffectOuterClass$EvvaVik>());
-                    }
-
-                    @Override
-                    public void onResponse(EnterEffectOuterClass$GetEvvaVikRes res) {
-                        if (res == null || res.getRescode() != 200) {
-                            Logger.error(TAG, "getEvvaVik: " + res);
-                            postEffects(new ArrayList<EnterEffectOuterClass$EvvaVik>());
-                            return;
-                        }
-                        postEffects(new ArrayList<>(res.getEffectsList()));
-                    }
-                });
-    }
-
-    /** Sends the new status of one effect in the current room, then fetches the list again. */
-    private void changeStatus(int effectId, int status) {
-        EnterEffectOuterClass$ChangeEvvaVikStatusReq req = EnterEffectOuterClass$ChangeEvvaVikStatusReq.newBuilder()
-                .setRoomId(RoomSessionManager.getInstance().getCurrentRoomId())
-                .setEffectId(effectId)
-                .setStatus(status)
-                .build();
-        TunnelDelegate.instance.sendPbWithHeaders(SERVICE_PATH + "ChangeEvvaVikStatus", req, null,
-                new RequestCallback<EnterEffectOuterClass$ChangeEvvaVikStatusRes>() {
-                    @Override
-                    public void onError(int code) {
-                        Logger.error(TAG, "changeEvvaVikStatus failed: " + code);
-                    }
-
-                    @Override
-                    public void onResponse(EnterEffectOuterClass$ChangeEvvaVikStatusRes res) {
-                        if (res == null || res.getRescode() != 200) {
-                            Logger.error(TAG, "changeEvvaVikStatus: " + res);
-                            return;
-                        }
-                        AppUtils2.runOnMainThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                loadEffects();
-                            }
-                        });
-                    }
-                });
-    }
-
-    private void postEffects(final List<EnterEffectOuterClass$EvvaVik> effects) {
-        AppUtils2.runOnMainThread(new Runnable() {
-            @Override
-            public void run() {
-                viewModel.effectsLiveData.setValue(effects);
-            }
-        });
-    }
-
-    /** One effect row, bound as EnterEffectAdapter binds it. */
-    private static class EffectAdapter extends BaseQuickAdapter<EnterEffectOuterClass$EvvaVik, BaseViewHolder> {
-        EffectAdapter() {
-            super(R.layout.ri, new ArrayList<EnterEffectOuterClass$EvvaVik>());
-        }
-
-        @Override
-        protected void convert(BaseViewHolder helper, EnterEffectOuterClass$EvvaVik effect) {
-            boolean inUse = effect.getStatus() == 1;
-            helper.setText(R.id.title, effect.getEffectName());
-            helper.setText(R.id.message, effect.getDescription());
-            helper.setVisible(R.id.inUse, inUse);
-            ((TextView) helper.getView(R.id.btn)).setText(inUse ? AppUtils2.getString2(R.string.io) : AppUtils2.getString2(R.string.iw));
-            helper.addOnClickListener(R.id.btn);
-            HelloImageView picture = helper.getView(R.id.picture);
-            picture.setImageUrl(effect.getStaticPic());
-            // Seconds left, shown as whole days.
-            helper.setText(R.id.time, AppUtils2.getFormattedString(R.string.sa, effect.getLeftTime() / 86400));
-        }
+        viewModel.loadEffects();
     }
 }

@@ -17,14 +17,14 @@ import hello.enter_effect.`EnterEffectOuterClass$EvvaVik` as EvvaVik
  */
 class EvvaVikClickListener(val evvaVik: EvvaVik) : View.OnClickListener {
     override fun onClick(view: View?) {
-        (AppState.getTopActivity() as? BaseActivity)?.let {
+        (AppState.getTopActivity() as? BaseActivity<*>)?.let {
             // Track
             val panelState = ServiceLocator.get(GroupChatPanel::class.java)?.getState()
             // The fourth value is the status being requested: 0 when the effect is currently on
             // (status 1), otherwise 1, the same value sent below.
-            VipCardStatReport.VIP_CARD_ENTER_PAGE_CLICK_USE.Report(
+            VipCardStatReport.VIP_CARD_ENTER_PAGE_CLICK_USE.StatParams(
                     RoomSessionManager.getInstance().getCurrentRoomId(),
-                    panelState?.tagId,
+                    panelState?.secondaryTagId,
                     panelState?.tagName,
                     if (evvaVik.status == 1) 0 else 1,
                     evvaVik.effectId).report()
