@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Metadata;
 
-import app.livedata.a;
+import app.livedata.BaseViewModel;
 
 @Metadata
-public final class HighlightMomentViewModel extends a {
+public final class HighlightMomentViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> highlightId = new MutableLiveData<>();
 }

@@ -1,6 +1,6 @@
 package app.ralvolor.listener;
 
-import app.client.main.AppUtils;
+import app.AppUtils;
 import app.share.contacts.ShareDispatcher;
 
 import kotlin.Metadata;
@@ -29,7 +29,7 @@ public final class ShareResultListener implements ShareDispatcher.ShareListener 
 
     @Override
     public void onShareError() {
-        AppUtils.showShareFailed(AppUtils2.getString2(this.stringRes));
+        AppUtils.showShareErrorTip(AppUtils2.getString2(this.stringRes));
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class ShareResultListener implements ShareDispatcher.ShareListener 
 
     @Override
     public void onUninstall() {
-        AppUtils.showAppNotInstalled(AppUtils2.getString2(this.stringRes));
+        AppUtils.showAppNotInstalledTip(AppUtils2.getString2(this.stringRes));
     }
 }
