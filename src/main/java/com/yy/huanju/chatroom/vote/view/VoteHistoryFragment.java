@@ -31,7 +31,7 @@ import app.login.YYGlobals;
 import app.login.dispatch.ProtoHelper;
 import app.weldenix.manager.BaseListAdapter;
 import app.weldenix.manager.WeldeNixManager;
-import app.core.main.chatroom.vote.view.DeleteConfirmListener;
+import app.vote.pk.VoteHistoryDeleteAction;
 import app.vote.pk.VoteHistoryAdapter;
 import app.vote.pk.VoteHistoryDismissListener;
 
@@ -279,7 +279,7 @@ public class VoteHistoryFragment extends BaseWeldeNixFragment implements VotePre
                 public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long j) {
                     // The list's header takes the first position.
                     VoteHistoryFragment.this.mDeletePos = i - 1;
-                    VoteHistoryFragment.this.showAlert(0, R.string.cbz, R.string.b62, R.string.i5, new DeleteConfirmListener(VoteHistoryFragment.this), null);
+                    VoteHistoryFragment.this.showAlert(0, R.string.cbz, R.string.b62, R.string.i5, new VoteHistoryDeleteAction(VoteHistoryFragment.this), null);
                     return true;
                 }
             });

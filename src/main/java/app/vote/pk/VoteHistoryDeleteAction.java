@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.yy.huanju.chatroom.vote.presenter.VotePresenter;
 import com.yy.huanju.chatroom.vote.presenter.VotePresenter$2;
-import com.yy.huanju.chatroom.vote.view.VoteHistoryFragment$HistoryItemLongClickListener;
+import com.yy.huanju.chatroom.vote.view.VoteHistoryFragment;
 import com.yy.sdk.protocol.vote.PKInfo;
 
 import java.util.Objects;
@@ -20,15 +20,15 @@ import app.ipc.client.ProtoSourceHelper;
  * deadline.
  */
 public final class VoteHistoryDeleteAction implements Function0 {
-    public final VoteHistoryFragment$HistoryItemLongClickListener listener;
+    public final VoteHistoryFragment fragment;
 
     @Override
     public final Object invoke() {
-        VoteHistoryFragment$HistoryItemLongClickListener listener = this.listener;
+        VoteHistoryFragment fragment = this.fragment;
 
-        VotePresenter presenter = listener.this$0.mVotePresenter;
+        VotePresenter presenter = fragment.mVotePresenter;
         // Read when the confirm fires, so mDeletePos must still point at the long-pressed entry.
-        int deadline = ((PKInfo)listener.this$0.mVoteHistoryAdapter.getItem(listener.this$0.mDeletePos)).deadline;
+        int deadline = ((PKInfo)fragment.mVoteHistoryAdapter.getItem(fragment.mDeletePos)).deadline;
         Objects.requireNonNull(presenter);
 
         // Built even when no room exists; it is only used if the request is sent.
@@ -46,7 +46,7 @@ public final class VoteHistoryDeleteAction implements Function0 {
         return null;
     }
 
-    public VoteHistoryDeleteAction(VoteHistoryFragment$HistoryItemLongClickListener listener) {
-        this.listener = listener;
+    public VoteHistoryDeleteAction(VoteHistoryFragment fragment) {
+        this.fragment = fragment;
     }
 }
