@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.yy.huanju.component.roomManage.lock.v2.RoomLockDialogFragmentV2;
+import com.yy.huanju.widget.dialog.CommonDialogV3;
 
 import app.room.pcs.UpdateRoomLockStatusReq;
 import app.room.pcs.UpdateRoomLockStatusRes;
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Room management's lock item, by the room's owner, opens the room lock on its password panel. A password with a sign
  * in it is refused and nothing leaves; the typed letters and digits go out as the room's password lock, and the
- * accepted answer locks the room, toasts and closes the dialog.
+ * accepted answer locks the room, toasts and closes the dialog. Opened again, the lock switch, confirmed, sends the
+ * unlock, whose accepted answer unlocks the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLockPasswordTest {
@@ -39,15 +41,7 @@ public class RoomLockPasswordTest {
     @Test
     public void theOwnerLocksTheRoomWithAPassword() throws Exception {
         ChatRoomActivity room = in.enter(EnteredRoom.OWNER);
-        room.findViewById(R.id.topbar_right_setting_layout).performClick();
-        ShadowLooper.idleMainLooper();
-        RecyclerView settings = null;
-        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-            if (f.getView() != null && f.getView().findViewById(R.id.rv_setting) != null) settings = f.getView().findViewById(R.id.rv_setting);
-        }
-        itemNamed(settings, room.getString(R.string.room_manage_lock)).performClick();
-        ShadowLooper.idleMainLooper();
-        RoomLockDialogFragmentV2 lock = EnteredRoom.shownOn(room, RoomLockDialogFragmentV2.class);
+        RoomLockDialogFragmentV2 lock = openLock(room, R.string.room_manage_lock);
         View dialog = lock.requireView();
         assertEquals(View.VISIBLE, lock.getBinding().access.getRoot().getVisibility()); // the password panel
         assertEquals(View.GONE, lock.getBinding().twoPanelContent.getRoot().getVisibility());
@@ -73,6 +67,34 @@ public class RoomLockPasswordTest {
         assertTrue(RoomSessionManager.getInstance().getCurrentRoom().isLocked);
         assertEquals(room.getString(R.string.ob), EnteredRoom.shown(room));
         assertNull(EnteredRoom.shownOn(room, RoomLockDialogFragmentV2.class));
+
+        // the locked room's lock switch, once confirmed, sends the unlock; its answer unlocks the room
+        in.sent.removeIf(a -> a[0] instanceof UpdateRoomLockStatusReq);
+        lock = openLock(room, R.string.room_manage_locked); // the item a locked room shows
+        lock.requireView().findViewById(R.id.btnPwdLayout).performClick();
+        ShadowLooper.idleMainLooper();
+        CommonDialogV3 confirm = EnteredRoom.shownOn(room, CommonDialogV3.class);
+        confirm.requireView().findViewById(R.id.tvConfirm).performClick();
+        UpdateRoomLockStatusReq unlock = (UpdateRoomLockStatusReq) in.await(UpdateRoomLockStatusReq.class)[0];
+        assertEquals(EnteredRoom.ROOM, unlock.roomId);
+        assertEquals(1, unlock.lockType);
+        assertEquals("", unlock.password);
+        in.answer(UpdateRoomLockStatusReq.class, ok);
+        assertFalse(RoomSessionManager.getInstance().getCurrentRoom().isLocked);
+        assertNull(EnteredRoom.shownOn(room, RoomLockDialogFragmentV2.class));
+    }
+
+    /** Room management's lock item (named as the room's lock state shows it), from the top bar's settings. */
+    static RoomLockDialogFragmentV2 openLock(ChatRoomActivity room, int item) {
+        room.findViewById(R.id.topbar_right_setting_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView settings = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(R.id.rv_setting) != null) settings = f.getView().findViewById(R.id.rv_setting);
+        }
+        itemNamed(settings, room.getString(item)).performClick();
+        ShadowLooper.idleMainLooper();
+        return EnteredRoom.shownOn(room, RoomLockDialogFragmentV2.class);
     }
 
     /** The item of the grid whose text is the name. */

@@ -388,11 +388,11 @@ public class RoomAttrController extends RoomModuleBase implements Observer2 {
     }
 
     /**
-     * Locks the room (lockType not 0) or unlocks it (lockType 0) with the password and whitelist;
+     * Locks the room (lockType not 1) or unlocks it (lockType 1) with the password and whitelist;
      * the reply goes through LockStatusCallback, which applies opType 3 (lock) or 4 (unlock).
      */
     public final void setRoomLock(int lockType, String password, java.util.List<Integer> whitelist) {
-        this.opType = lockType != 0 ? 3 : 4;
+        this.opType = lockType != 1 ? 3 : 4;
         app.room.pcs.UpdateRoomLockStatusReq req = new app.room.pcs.UpdateRoomLockStatusReq();
         req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
         req.roomId = this.host.roomEntity.roomId;
