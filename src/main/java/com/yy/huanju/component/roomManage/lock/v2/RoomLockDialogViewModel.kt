@@ -8,6 +8,7 @@ import app.module.chatroom.member.copyLockList
 import app.chatroom.groupmember.callbacks.ListMappingKt
 import app.groupchat.pcs.panel.GroupChatPanel
 import app.callbacks.RennoRexUtils
+import app.jaldevik.helper.JaldeVikManager
 import contact.ContactInfoProvider
 import follow.api.FollowApi
 import app.room.session.RoomNameCallback as RoomAttrListener
@@ -284,6 +285,16 @@ class RoomLockDialogViewModel : BaseViewModel() {
     init {
         // The lock results come back as room attribute events; onCleared removes the listener again.
         RoomSessionManager.getInstance().addRoomEventListener(lockAttrListener)
+        // The privacy panel's member list: the room's members pulled as the member dialog does; onCleared releases it.
+        memberManager = GroupMemberModel(AppState.getContext()).apply {
+            roomId = RoomSessionManager.getInstance().getCurrentRoomId()
+            ownerUid = RoomSessionManager.getInstance().currentRoom?.ownerUid ?: 0
+            setOwnerUid(JaldeVikManager.getInstance().getSeatUids(true, false, 0))
+            myUid = RennoRexUtils.getMyUid()
+            roomState = myUid
+            listener = memberOperationListener
+            register()
+        }
     }
 
     fun getLockRoomHistoryPassword() {
