@@ -42,6 +42,7 @@ public final class HttpDownloader implements Downloader {
         task.download(name, url, filePath, fileType, new DownloadListener2() {
             @Override
             public void onProgress(int percent) {
+                listener.canContinue(percent);
             }
 
             @Override

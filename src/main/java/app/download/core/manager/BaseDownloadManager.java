@@ -152,7 +152,7 @@ public abstract class BaseDownloadManager<T extends GameResourceInfo> {
                     onDownloadFailed((T) task);
                 }
             };
-            DownloadTask task = new DownloadTask(this.task.id, srcZipUrl, zipFile.getAbsolutePath(), this.task.type, downloadCallback);
+            DownloadTask task = new DownloadTask(srcZipUrl, this.task.id, zipFile.getAbsolutePath(), this.task.type, downloadCallback);
 
             // Idle-time tasks are queued in the shared registry, without duplicates, and the
             // registry resumes. Urgent tasks pause the registry and run on this manager's
@@ -235,7 +235,7 @@ public abstract class BaseDownloadManager<T extends GameResourceInfo> {
         // url and path, so the file is not fetched twice.
         if (!info.inIdleTime) {
             DownloadRegistry.getInstance().cancelDownload();
-            DownloadRegistry.getInstance().removeTask(info.url, info.zipFilePath);
+            DownloadRegistry.getInstance().removeTask(info.id, info.zipFilePath);
         }
         AppExecutors executors = AppExecutors.k();
         executors.h(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, new DownloadRunnable(info, listener)), null, null);
@@ -367,7 +367,7 @@ public abstract class BaseDownloadManager<T extends GameResourceInfo> {
         }
 
         this.listenersByTask.remove(info);
-        DownloadRegistry.getInstance().removeTask(info.url, info.zipFilePath);
+        DownloadRegistry.getInstance().removeTask(info.id, info.zipFilePath);
         if (this.pendingTasks.isEmpty()) {
             if (this.completeCallback != null) {
                 this.completeCallback.accept(this.getExtraData());
