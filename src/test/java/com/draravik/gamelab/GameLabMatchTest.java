@@ -38,10 +38,26 @@ import dora.voice.changer.R;
 import q.y.a.privacy.PrivacyAgreeState;
 import sg.bigo.svcapi.RequestCallback;
 
+import com.sun.net.httpserver.HttpServer;
+import com.yy.huanju.util.StorageManager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,12 +65,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A game-lab match: the game page lists the answered games; a tapped random-match game opens the match screen, whose match request names it; the matched push shows the opponent and opens the game at the push's url. */
+/** A game-lab match: the game page lists the answered games; a tapped game whose resources are not here downloads them, the grid showing the download's progress; a tapped random-match game opens the match screen, whose match request names it; the matched push shows the opponent and opens the game at the push's url. */
 @RunWith(RobolectricTestRunner.class)
 public class GameLabMatchTest {
+    private static String gomokuZip;
 
     @Test
-    public void aTappedGameIsMatchedAndOpensTheGame() throws InterruptedException {
+    public void aTappedGameIsMatchedAndOpensTheGame() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         SharePrefManager.setRunningStatus(app, 4);
         new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
@@ -71,6 +88,26 @@ public class GameLabMatchTest {
             }
             return m.invoke(link, args);
         });
+        // Gomoku's zip on a local server: the first request only looks; the download gets half the zip, the rest once let go
+        byte[] zip = zip();
+        CountDownLatch rest = new CountDownLatch(1);
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/gomoku.zip", exchange -> {
+            boolean download = requests.incrementAndGet() > 1;
+            try (OutputStream out = exchange.getResponseBody()) {
+                exchange.sendResponseHeaders(200, zip.length);
+                out.write(zip, 0, zip.length / 2);
+                out.flush();
+                if (download) rest.await(30, TimeUnit.SECONDS);
+                out.write(zip, zip.length / 2, zip.length - zip.length / 2);
+            } catch (IOException | InterruptedException e) {
+                // the look's answer is dropped unread
+            }
+        });
+        server.start();
+        gomokuZip = "http://localhost:" + server.getAddress().getPort() + "/gomoku.zip";
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         while (shadowOf(main).getNextStartedActivity() != null) ;
         GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class, new Intent(main, GameDetailActivity.class)).setup().get();
@@ -83,9 +120,31 @@ public class GameLabMatchTest {
         shadowOf(detail.getMainLooper()).idleFor(Duration.ofMillis(500));
         GridView grid = detail.findViewById(R.id.gv_games);
         assertEquals(2, grid.getAdapter().getCount());
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1000, grid.getMeasuredHeight());
+        layout(grid);
         assertEquals("Gomoku", ((TextView) grid.getChildAt(1).findViewById(R.id.tv_game_name)).getText().toString());
+
+        // Gomoku's resources are not here yet: a tap downloads them, the grid showing the download's progress
+        grid.getChildAt(1).performClick();
+        TextView progress = grid.getChildAt(1).findViewById(R.id.tv_game_progress);
+        for (int i = 0; i < 500 && !(progress.getVisibility() == View.VISIBLE && !"0%".equals(progress.getText().toString())); i++) {
+            shadowOf(detail.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            layout(grid);
+            progress = grid.getChildAt(1).findViewById(R.id.tv_game_progress);
+        }
+        assertEquals("requests " + requests.get() + ", progress " + ((com.yy.huanju.gamelab.view.adapter.GameListAdapter) grid.getAdapter()).progressMap + ", toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), View.VISIBLE, progress.getVisibility()); // half the zip arrived: a sixth of the bar (download, then unzip)
+        int percent = Integer.parseInt(progress.getText().toString().replace("%", ""));
+        assertTrue(progress.getText().toString(), percent > 0 && percent <= 17);
+        rest.countDown();
+        File unpacked = new File(StorageManager.getGameResPath() + 6, "index.html");
+        for (int i = 0; i < 500 && !(unpacked.exists() && progress.getVisibility() == View.GONE); i++) {
+            shadowOf(detail.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            layout(grid);
+            progress = grid.getChildAt(1).findViewById(R.id.tv_game_progress);
+        }
+        assertTrue(unpacked.exists());
+        assertEquals(View.GONE, progress.getVisibility());
 
         grid.getChildAt(0).performClick(); // the random-match game goes straight to matching
         ShadowLooper.idleMainLooper();
@@ -124,6 +183,26 @@ public class GameLabMatchTest {
         WebView page = findWebView(game.getWindow().getDecorView());
         assertNotNull(page);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith("https://game.example/quick/index.html"));
+        server.stop(0);
+    }
+
+    /** A game's zip: its page and enough unpackable bytes that half of it comes in several reads. */
+    private static byte[] zip() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("index.html"));
+            zip.write("<html></html>".getBytes("UTF-8"));
+            zip.putNextEntry(new ZipEntry("board.bin"));
+            byte[] board = new byte[96 * 1024];
+            new Random(6).nextBytes(board);
+            zip.write(board);
+        }
+        return bytes.toByteArray();
+    }
+
+    private static void layout(GridView grid) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1000, grid.getMeasuredHeight());
     }
 
     private static WebView findWebView(View view) {
@@ -153,6 +232,8 @@ public class GameLabMatchTest {
         game.gameNameId = id;
         game.type = type;
         game.localGameName = name;
+        if (id == 6) game.resourceUrl = gomokuZip;
+        game.reserve.put(GameItem.MIN_SUPPORT_APP_VER, "1");
         return game;
     }
 }
