@@ -189,7 +189,7 @@ public class LoginLbsRes implements ProtoMessage {
     @Override
     public int size() {
         // Adds the 2 bytes for auxFlag on top of the earlier fixed and variable parts.
-        int linksSize = CommonUtils.listSizeSum(this.extLinks, PushHelper.calcMapMarshallSize(this.defaultLbs) + PushHelper.calcStringMarshallSize(this.lastDevInfo) + PushHelper.calcStringMarshallSize(this.lastDev) + PushHelper.calcCollectionMarshallSize(this.dataLinks) + PushHelper.calcBytesMarshallSize(this.cookie) + PushHelper.calcStringMarshallSize(this.userId) + 20, 2);
+        int linksSize = CommonUtils.listSizeSum(this.extLinks, PushHelper.calcMapMarshallSize(this.defaultLbs) + PushHelper.calcStringMarshallSize(this.lastDevInfo) + PushHelper.calcStringMarshallSize(this.lastDev) + PushHelper.calcCollectionMarshallSize(this.dataLinks) + PushHelper.calcBytesMarshallSize(this.cookie) + PushHelper.calcStringMarshallSize(this.userId) + 20 + 1 + 2, 2);
         // Adds 4 for auxValue, 4 for areaCode and 8 for seqId around the string sizes.
         int extSize = CommonUtils.hashOfStringSum(this.thirdUserId, PushHelper.calcStringMarshallSize(this.extInfo) + CommonUtils.hashLenSum(this.auxData, linksSize, 4), 4, 8);
         // the proxy switch block is a short and an int: 6 bytes
