@@ -30,7 +30,7 @@ public class LengthLimitFilter implements InputFilter {
         // 已有的长度
         int giantIn = countChars(dest, 0, dest.length());
         // 输入框中被取代了的文字的长度
-        int exclude = dend - dstart;
+        int exclude = countChars(dest, dstart, dend);
 
         // 排除后，剩余的位置
         int rest = maxLength - (giantIn - exclude);
