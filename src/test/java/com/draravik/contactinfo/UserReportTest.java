@@ -12,21 +12,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.draravik.MainActivity;
+import android.widget.TextView;
+import app.buddy.remark.GetUserExtraInfoAck;
+import app.buddy.remark.GetUserExtraInfoReq;
+import app.core3.ConnectionService;
+import app.login.YYGlobals;
+import com.yy.sdk.module.userinfo.AppUserInfoManager;
+import com.yy.sdk.module.userinfo.UserExtraInfo;
+import java.lang.reflect.Proxy;
+import sg.bigo.svcapi.RequestCallback;
 import com.draravik.contactinfo.display.activity.ContactInfoActivityNew;
 import com.draravik.sdk.message.BigoProvider;
 import com.draravik.webcomponent.WebComponentActivity;
-import com.yy.huanju.contacts.ContactInfoStruct;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.web.HelloWebView;
 import com.yy.huanju.webcomponent.HelloWebInitParams;
 import com.yy.huanju.widget.dialog.PrivacyWebDialog;
 
 import app.dialog2.ItemPickerDialog;
-import app.profile.contract.ContactCommonPresenter;
-import app.profile.contract.ContactPullCallback;
 import dora.voice.changer.R;
 import q.y.a.privacy.PrivacyAgreeState;
-import q.y.a.sparse.KeyedSparseArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Reporting a user from the profile's "more" menu: the report item opens the report page for that user, from the
- * profile (1) and outside any room, under the report title.
+ * profile (1) and outside any room, under the report title. The profile asks for that user's info and shows its name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserReportTest {
@@ -48,19 +53,25 @@ public class UserReportTest {
         SharePrefManager.setRunningStatus(ApplicationProvider.getApplicationContext(), 4);
         new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent intent = new Intent(main, ContactInfoActivityNew.class); // as a room's result card opens a profile
-        intent.putExtra("uid", 100200300);
-        intent.putExtra("enable_fromroom", false);
-        intent.putExtra("jump_form_source", 1);
-        ContactInfoActivityNew profile = Robolectric.buildActivity(ContactInfoActivityNew.class, intent).setup().get();
+        java.util.List<Object[]> asked = new java.util.ArrayList<>();
+        AppUserInfoManager users = (AppUserInfoManager) YYGlobals.getUserManager();
+        ConnectionService link = users.protocolClient;
+        users.protocolClient = (ConnectionService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ConnectionService.class}, (proxy, m, args) -> {
+            if (args != null && args.length > 1 && args[0] instanceof GetUserExtraInfoReq) { asked.add(args); return null; }
+            return m.invoke(link, args);
+        });
+        app.AppUtils.showContactInfo(main, 100200300, 1, null); // as a search result opens a profile
+        ContactInfoActivityNew profile = Robolectric.buildActivity(ContactInfoActivityNew.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
-        ContactInfoStruct user = new ContactInfoStruct();
-        user.uid = 100200300;
-        user.name = "Alice";
-        KeyedSparseArray<ContactInfoStruct> known = new KeyedSparseArray<>();
-        known.put(user.uid, user);
-        new ContactPullCallback(profile.getPresenter(ContactCommonPresenter.class)).onSuccess(known);
+        assertEquals(100200300, ((GetUserExtraInfoReq) asked.get(asked.size() - 1)[0]).uid); // the profile asks for that user
+        GetUserExtraInfoAck answer = new GetUserExtraInfoAck();
+        answer.resCode = 200;
+        answer.userInfo = new UserExtraInfo();
+        answer.userInfo.mUid = 100200300;
+        answer.userInfo.mNickName = "Alice";
+        ((RequestCallback) asked.get(asked.size() - 1)[1]).onResponse(answer);
         ShadowLooper.idleMainLooper();
+        assertEquals("Alice", ((TextView) profile.findViewById(R.id.contact_name)).getText().toString());
 
         shadowOf(profile).clickMenuItem(R.id.action_more);
         ShadowLooper.idleMainLooper();

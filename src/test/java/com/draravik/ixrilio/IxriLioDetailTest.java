@@ -19,6 +19,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import app.tunnel.PbPushDispatcher;
 import app.tunnel.TunnelDelegate;
+import dl.voice_store.DlVoiceStore$GetVoicePkgCollectListReq;
 import dl.voice_store.DlVoiceStore$GetVoicePkgCollectListResp;
 import dl.voice_store.DlVoiceStore$RpcVoiceGetVoicePkgVoiceInfoListReq;
 import dl.voice_store.DlVoiceStore$RpcVoiceGetVoicePkgVoiceInfoListRes;
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A collected voice package opened from my collection's packages tab: the tab lists the two packages its answer holds;
+ * A collected voice package opened from my collection's packages tab: the tab asks for the first page of 20 and lists the two packages its answer holds;
  * an offline one opens nothing and says so, the other opens its detail page, which asks for that package's voices and
  * lists those its answer holds.
  */
@@ -72,6 +73,9 @@ public class IxriLioDetailTest {
         answer(asked, "/RpcGetVoicePkgCollectList", DlVoiceStore$GetVoicePkgCollectListResp.newBuilder().setRescode(0).setNum(2)
                 .addVoiceInfos(DlVoiceStore$VoicePkgInfo.newBuilder().setVoicePkgId(31).setVoicePkgName("Cartoon").setCount(2).setStatus(1))
                 .addVoiceInfos(DlVoiceStore$VoicePkgInfo.newBuilder().setVoicePkgId(32).setVoicePkgName("Retired").setCount(5).setStatus(2)).build());
+        DlVoiceStore$GetVoicePkgCollectListReq mine = (DlVoiceStore$GetVoicePkgCollectListReq) find(asked, "/RpcGetVoicePkgCollectList")[1];
+        assertEquals(0, mine.getOffset()); // the first page of 20
+        assertEquals(20, mine.getNum());
         RecyclerView packages = collection.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CollectIxriLioFragment)
                 .findFirst().get().requireView().findViewById(R.id.recycler_view);
         waitFor(() -> { layout(tabs); return packages.getChildCount() == 2; });

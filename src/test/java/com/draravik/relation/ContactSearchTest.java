@@ -125,14 +125,14 @@ public class ContactSearchTest {
         assertEquals(0, asked.version); // from the first result
         assertEquals(Arrays.asList("Ann"), RennoRexHelperKt.getSearchRecords());
         FansList answer = new FansList();
-        answer.infos.addAll(Arrays.asList(found(100200301, 2), found(100200302, 4))); // a friend and a fan
+        answer.infos.addAll(Arrays.asList(found(100200301, 2), found(100200302, 4), found(100200303, 4))); // a friend and two fans
         ((RequestCallback) searches.get(0)[1]).onResponse(answer);
         ShadowLooper.idleMainLooper();
         BatchGetUserInfosByUidsReq who = (BatchGetUserInfosByUidsReq) userInfos.get(0)[0];
-        assertEquals(Arrays.asList(100200301, 100200302), who.uids);
+        assertEquals(Arrays.asList(100200301, 100200302, 100200303), who.uids);
         BatchGetUserInfosByUidsAck names = new BatchGetUserInfosByUidsAck();
         names.resCode = 200;
-        names.userInfos.addAll(Arrays.asList(user(100200301, "Ann"), user(100200302, "Annie")));
+        names.userInfos.addAll(Arrays.asList(user(100200301, "Ann"), user(100200302, "Annie"), user(100200303, "Anna")));
         ((RequestCallback) userInfos.get(0)[1]).onResponse(names);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 
@@ -141,10 +141,11 @@ public class ContactSearchTest {
         ListView friends = page.findViewById(R.id.rv_search_result_friend);
         ListView fans = page.findViewById(R.id.rv_search_result_fans);
         assertEquals(1, friends.getAdapter().getCount());
-        assertEquals(1, fans.getAdapter().getCount());
+        assertEquals(2, fans.getAdapter().getCount());
         View friendRow = friends.getAdapter().getView(0, null, friends);
         assertEquals("Ann", ((TextView) friendRow.findViewById(R.id.item_tv_name)).getText().toString());
         View fanRow = fans.getAdapter().getView(0, null, fans);
         assertEquals("Annie", ((TextView) fanRow.findViewById(R.id.item_tv_name)).getText().toString());
+        assertEquals("Anna", ((TextView) fans.getAdapter().getView(1, null, fans).findViewById(R.id.item_tv_name)).getText().toString());
     }
 }
