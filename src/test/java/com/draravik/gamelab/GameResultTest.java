@@ -28,6 +28,7 @@ import com.yy.huanju.gamelab.model.proto.GameListRes;
 import com.yy.huanju.gamelab.model.proto.GameMatchedNotify;
 import com.yy.huanju.gamelab.model.proto.GameOverRequest;
 import com.yy.huanju.gamelab.model.proto.OperateGameLabMessageReq;
+import com.yy.huanju.gamelab.model.proto.OperateGameLabMessageRes;
 import com.yy.huanju.gamelab.model.proto.StartMatchReq;
 import com.yy.huanju.gamelab.model.proto.StartMatchRes;
 import com.yy.huanju.gamelab.view.widget.GameVsView;
@@ -57,11 +58,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * After a matched game: the game page's result opens the result screen, which shows the win and the opponent; "battle
  * again" invites the opponent to the same game; "change game" lists the games one can change to (not the random-match
- * one), and the game picked and confirmed there is the one the new invite names.
+ * one), and the game picked and confirmed there is the one the new invite names; a refused invite ends the waiting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameResultTest {
@@ -168,6 +170,13 @@ public class GameResultTest {
         OperateGameLabMessageReq changed = (OperateGameLabMessageReq) sent.get(waitFor(OperateGameLabMessageReq.class, invited));
         assertEquals(777, changed.opUid);
         assertEquals(6, changed.gameId);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.waiting_layout).getVisibility());
+        OperateGameLabMessageRes refused = new OperateGameLabMessageRes(); // the invite refused by the server
+        refused.resCode = 500;
+        answers.get(waitFor(OperateGameLabMessageReq.class, invited)).onResponse(refused);
+        ShadowLooper.idleMainLooper();
+        assertEquals(app.getString(R.string.a_o), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, result.findViewById(R.id.waiting_layout).getVisibility());
     }
 
     private static GameListRes games() {

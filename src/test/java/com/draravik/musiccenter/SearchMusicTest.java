@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Music search from the music center: a blank keyword is refused; a typed one goes out as the search request and the songs of its answer list on the page. */
+/** Music search from the music center: an empty or blank keyword is refused; a typed one goes out as the search request and the songs of its answer list on the page. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchMusicTest {
 
@@ -61,6 +61,8 @@ public class SearchMusicTest {
         SearchMusicActivity search = Robolectric.buildActivity(SearchMusicActivity.class, shadowOf(center).getNextStartedActivity()).setup().get();
         EditText keyword = search.findViewById(R.id.et_keyword_input);
 
+        search.findViewById(R.id.tv_search).performClick(); // an empty field: refused, nothing sent
+        assertEquals(search.getString(R.string.bl5), ShadowToast.getTextOfLatestToast());
         keyword.setText("   "); // only spaces: refused with its own message, nothing sent
         search.findViewById(R.id.tv_search).performClick();
         assertEquals(search.getString(R.string.bl4), ShadowToast.getTextOfLatestToast());
