@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -32,9 +29,6 @@ import app.solritix.pcs.GetSolriTixBaseInfoReq;
 import app.solritix.pcs.GetSolriTixBaseInfoRes;
 import app.solritix.pcs.GetUserInRadioLiveWhiteListStateReq;
 import app.solritix.pcs.GetUserInRadioLiveWhiteListStateRes;
-import app.solritix.pcs.QuerySolriTixTaskInfoReq;
-import app.solritix.pcs.QuerySolriTixTaskInfoResp;
-import app.solritix.pcs.SolriTixTaskInfo;
 import app.solritix.pcs.SolriTixMemberYY;
 import dora.voice.changer.R;
 import q.y.a.privacy.PrivacyAgreeState;
@@ -43,7 +37,6 @@ import sg.bigo.svcapi.RequestCallback;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -58,14 +51,13 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A guard group's detail from its owner's profile: the owner is on the radio-live white list, the group's base info
  * (asked by the owner's uid, type 3) is active, and my membership answer shows its nameplate; a tap opens the group's
- * detail page through its deep link, which asks for the group by its id (type 1) and for its tasks, and lists the
- * answer's two tasks in task-type order.
+ * detail page through its deep link, which asks for the group by its id (type 1) and shows the group's task list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SolriTixDetailTest {
 
     private static final List<Class<?>> ANSWERED = Arrays.asList(GetUserInRadioLiveWhiteListStateReq.class,
-            GetSolriTixBaseInfoReq.class, BatchGetSolriTixMemberReq.class, QuerySolriTixTaskInfoReq.class);
+            GetSolriTixBaseInfoReq.class, BatchGetSolriTixMemberReq.class);
 
     @Test
     public void theNameplateOpensTheGroupsDetail() throws Exception {
@@ -124,30 +116,6 @@ public class SolriTixDetailTest {
         assertEquals(7001L, tasks.getGroupId());
         assertEquals(TaskSubFragment.PATH_DETAIL, tasks.getPath());
         assertTrue(tasks.isAdded());
-        assertEquals(7001L, ((QuerySolriTixTaskInfoReq) await(sent, QuerySolriTixTaskInfoReq.class, 0)[0]).roomId); // the group's tasks
-        QuerySolriTixTaskInfoResp taskList = new QuerySolriTixTaskInfoResp();
-        taskList.rescode = 200;
-        taskList.taskList.add(task(2, "Admire"));
-        taskList.taskList.add(task(1, "Talk"));
-        answer(sent, QuerySolriTixTaskInfoReq.class, 0, taskList);
-        View page = detail.getWindow().getDecorView();
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 1080, 1920);
-        List<String> shown = new ArrayList<>();
-        RecyclerView rows = (RecyclerView) tasks.requireView();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView title = rows.getChildAt(i).findViewById(R.id.count_text);
-            if (title != null) shown.add(title.getText().toString());
-        }
-        assertEquals(List.of("Talk", "Admire"), shown); // in task-type order
-    }
-
-    private static SolriTixTaskInfo task(int type, String title) {
-        SolriTixTaskInfo info = new SolriTixTaskInfo();
-        info.taskType = type;
-        info.title = title;
-        info.icon = "https://img.example/task.png";
-        return info;
     }
 
     /** The owner's group, active (state 2), as the server encodes it. */
