@@ -262,20 +262,6 @@ public class VotePresenter {
         });
     }
 
-    /** Deletes the history entry that ended at deadline; listeners get onDeleteWeldeNix. */
-    public void deleteHistoryWeldeNix(int deadline) {
-        RoomSession room = RoomSessionManager.getInstance().getCurrentRoom();
-        if (room == null) {
-            Logger.w(TAG, "deleteHistoryWeldeNix: no current room");
-            return;
-        }
-        DeletePkResult req = new DeletePkResult();
-        req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
-        req.deadline = deadline;
-        req.roomId = ((RoomEntity) room).roomId;
-        ProtoSourceHelper.getInstance().send(req, new VotePresenter$2(this));
-    }
-
     /** Loads the room's active PK, if any. */
     public void pullExistWeldeNix() {
         RoomSession room = RoomSessionManager.getInstance().getCurrentRoom();
