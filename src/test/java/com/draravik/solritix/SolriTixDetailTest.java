@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -29,6 +32,9 @@ import app.solritix.pcs.GetSolriTixBaseInfoReq;
 import app.solritix.pcs.GetSolriTixBaseInfoRes;
 import app.solritix.pcs.GetUserInRadioLiveWhiteListStateReq;
 import app.solritix.pcs.GetUserInRadioLiveWhiteListStateRes;
+import app.solritix.pcs.QuerySolriTixTaskInfoReq;
+import app.solritix.pcs.QuerySolriTixTaskInfoResp;
+import app.solritix.pcs.SolriTixTaskInfo;
 import app.solritix.pcs.SolriTixMemberYY;
 import dora.voice.changer.R;
 import q.y.a.privacy.PrivacyAgreeState;
@@ -37,6 +43,7 @@ import sg.bigo.svcapi.RequestCallback;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -51,13 +58,14 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A guard group's detail from its owner's profile: the owner is on the radio-live white list, the group's base info
  * (asked by the owner's uid, type 3) is active, and my membership answer shows its nameplate; a tap opens the group's
- * detail page through its deep link, which asks for the group by its id (type 1) and shows the group's task list.
+ * detail page through its deep link, which asks for the group by its id (type 1), for its tasks and for my week's
+ * score in the group, and lists the answer's two tasks in task-type order, then my score and the gap to the next.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SolriTixDetailTest {
 
     private static final List<Class<?>> ANSWERED = Arrays.asList(GetUserInRadioLiveWhiteListStateReq.class,
-            GetSolriTixBaseInfoReq.class, BatchGetSolriTixMemberReq.class);
+            GetSolriTixBaseInfoReq.class, BatchGetSolriTixMemberReq.class, QuerySolriTixTaskInfoReq.class);
 
     @Test
     public void theNameplateOpensTheGroupsDetail() throws Exception {
@@ -116,6 +124,44 @@ public class SolriTixDetailTest {
         assertEquals(7001L, tasks.getGroupId());
         assertEquals(TaskSubFragment.PATH_DETAIL, tasks.getPath());
         assertTrue(tasks.isAdded());
+        assertEquals(7001L, ((QuerySolriTixTaskInfoReq) await(sent, QuerySolriTixTaskInfoReq.class, 0)[0]).roomId); // the group's tasks
+        QuerySolriTixTaskInfoResp taskList = new QuerySolriTixTaskInfoResp();
+        taskList.rescode = 200;
+        taskList.taskList.add(task(2, "Admire"));
+        taskList.taskList.add(task(1, "Talk"));
+        answer(sent, QuerySolriTixTaskInfoReq.class, 0, taskList);
+        BatchGetSolriTixMemberReq score = (BatchGetSolriTixMemberReq) await(sent, BatchGetSolriTixMemberReq.class, 1)[0]; // my week's score
+        assertEquals(7001L, score.groupId);
+        assertEquals(List.of(me), score.uids);
+        BatchGetSolriTixMemberRes week = new BatchGetSolriTixMemberRes();
+        week.rescode = 200;
+        SolriTixMemberYY scored = new SolriTixMemberYY();
+        scored.uid = me;
+        scored.extraInfo.put("week_score", "12345");
+        scored.extraInfo.put("week_upper_gap_score", "500");
+        week.members.put(me, scored);
+        answer(sent, BatchGetSolriTixMemberReq.class, 1, week);
+        RecyclerView rows = (RecyclerView) tasks.requireView();
+        for (int i = 0; i < 60 && rows.getAdapter().getItemCount() < 4; i++) settle(); // the list's diff runs on a worker
+        View page = detail.getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView title = rows.getChildAt(i).findViewById(R.id.count_text);
+            if (title != null) shown.add(title.getText().toString());
+            TextView gap = rows.getChildAt(i).findViewById(R.id.content_text);
+            if (gap != null) shown.add(((TextView) rows.getChildAt(i).findViewById(R.id.title_text)).getText() + " " + gap.getText());
+        }
+        assertEquals(List.of("Talk", "Admire", detail.getString(R.string.bwy, "123") + " " + detail.getString(R.string.bwx, "5")), shown); // in task-type order, then my score and gap in hundreds
+    }
+
+    private static SolriTixTaskInfo task(int type, String title) {
+        SolriTixTaskInfo info = new SolriTixTaskInfo();
+        info.taskType = type;
+        info.title = title;
+        info.icon = "https://img.example/task.png";
+        return info;
     }
 
     /** The owner's group, active (state 2), as the server encodes it. */

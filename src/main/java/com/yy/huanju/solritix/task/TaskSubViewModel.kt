@@ -119,7 +119,7 @@ class TaskSubViewModel : BaseViewModel() {
                                 val week_upper_gap_score = it.extraInfo.get("week_upper_gap_score").toString()
                                 val gapScore = if (week_upper_gap_score.isBlank()) 0 else week_upper_gap_score.toIntOrDefault(0) / 100
 
-                                items.add(GapScoreItemData(week_top, scoreValue, gapScore))
+                                items.add(GapScoreItemData(week_top, gapScore, scoreValue))
                             }
 
                             postValue(taskListLiveData, items)
@@ -159,7 +159,7 @@ class TaskSubViewModel : BaseViewModel() {
         val myUid = ConfigUidCache.getInstance().uid
         // The lookup is keyed by this client's uid; if members is null or has no entry for it, the
         // result is null and no gap-score row is added.
-        val res = SolriTixProtoHelper.getSolriTixMemberInfo(uid, myUid)
+        val res = SolriTixProtoHelper.getSolriTixMemberInfo(groupId, myUid)
         val memberInfo: GuardGroupMemberInfo? = if (res != null) {
             res.members?.get(myUid)
         } else {
