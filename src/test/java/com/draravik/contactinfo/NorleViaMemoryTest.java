@@ -17,17 +17,19 @@ import com.draravik.contactinfo.display.activity.ContactInfoActivityNew;
 import com.draravik.contactinfo.display.bosomfriend.memory.NorleViaMemoryActivity;
 import com.draravik.sdk.message.BigoProvider;
 import com.yy.huanju.contactinfo.display.bosomfriend.NorleViaFragment;
-import com.yy.huanju.contacts.ContactInfoStruct;
+import com.yy.sdk.module.userinfo.AppUserInfoManager;
+import com.yy.sdk.module.userinfo.UserExtraInfo;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.widget.PagerSlidingTabStrip;
 import com.yy.huanju.widget.dialog.PrivacyWebDialog;
 
+import app.buddy.remark.GetUserExtraInfoAck;
+import app.buddy.remark.GetUserExtraInfoReqV2;
 import app.callbacks.RennoRexUtils;
 import app.core3.ConnectionService;
 import app.core3.ProtoMessage;
 import app.ipc.client.ProtoSourceHelper;
-import app.profile.contract.ContactCommonPresenter;
-import app.profile.contract.ContactPullCallback;
+import app.login.YYGlobals;
 import dora.voice.changer.R;
 import norlevia.proto.BreakUpListRes;
 import norlevia.proto.GetSpecialFriendsListReq;
@@ -35,7 +37,6 @@ import norlevia.proto.PcsGetSpecialFriendsListRes;
 import norlevia.proto.SeqOnlyMessage;
 import norlevia.proto.SpecialFriendsBaseInfo;
 import q.y.a.privacy.PrivacyAgreeState;
-import q.y.a.sparse.KeyedSparseArray;
 import sg.bigo.svcapi.RequestCallback;
 
 import java.lang.reflect.Proxy;
@@ -76,19 +77,30 @@ public class NorleViaMemoryTest {
         });
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        List<Object[]> infoAsked = new CopyOnWriteArrayList<>();
+        AppUserInfoManager users = (AppUserInfoManager) YYGlobals.getUserManager(); // my info is asked on its link
+        ConnectionService userLink = users.protocolClient;
+        users.protocolClient = (ConnectionService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ConnectionService.class}, (proxy, m, args) -> {
+            if (args != null && args.length > 1 && args[0] instanceof GetUserExtraInfoReqV2 && args[1] instanceof RequestCallback) {
+                infoAsked.add(args); // held for the test's answer
+                return null;
+            }
+            return m.invoke(userLink, args);
+        });
 
         int me = RennoRexUtils.getMyUid();
         ContactInfoActivityNew.launchFromActivity(main, me, intent -> kotlin.Unit.INSTANCE, null);
         ContactInfoActivityNew profile = Robolectric.buildActivity(ContactInfoActivityNew.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        settle();
-        ContactInfoStruct mine = new ContactInfoStruct();
-        mine.uid = me;
-        mine.name = "Me";
-        mine.helloid = "8001";
-        KeyedSparseArray<ContactInfoStruct> answer = new KeyedSparseArray<>();
-        answer.put(me, mine);
-        new ContactPullCallback(profile.getPresenter(ContactCommonPresenter.class)).onSuccess(answer);
-        settle();
+        for (int i = 0; i < 40 && infoAsked.isEmpty(); i++) settle();
+        UserExtraInfo mine = new UserExtraInfo();
+        mine.mUid = me;
+        mine.mNickName = "Me";
+        mine.mStringMap.put("helloid", "8001");
+        GetUserExtraInfoAck answer = new GetUserExtraInfoAck();
+        answer.resCode = 200;
+        answer.uid = me;
+        answer.userInfo = mine;
+        for (Object[] asked : infoAsked) answer(asked, answer); // my own profile's info
         PagerSlidingTabStrip tabs = profile.findViewById(R.id.contactPagerTab);
         int bosom = java.util.Arrays.asList(profile.getResources().getStringArray(R.array.g)).indexOf(profile.getString(R.string.vl));
         tabs.getTabsContainer().getChildAt(bosom).performClick(); // the bosom-friend tab

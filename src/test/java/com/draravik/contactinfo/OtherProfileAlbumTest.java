@@ -17,16 +17,22 @@ import com.draravik.contactinfo.display.activity.ContactInfoActivityNew;
 import com.draravik.contactinfo.preview.AlbumViewActivityNew;
 import com.draravik.contactinfo.preview.AvatarViewActivity;
 import com.draravik.sdk.message.BigoProvider;
-import com.yy.huanju.contacts.ContactInfoStruct;
+import com.yy.sdk.module.userinfo.AppUserInfoManager;
+import com.yy.sdk.module.userinfo.UserExtraInfo;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.widget.dialog.PrivacyWebDialog;
 
-import app.profile.contract.ContactCommonPresenter;
-import app.profile.contract.ContactPullCallback;
+import app.buddy.remark.GetUserExtraInfoAck;
+import app.buddy.remark.GetUserExtraInfoReq;
+import app.core3.ConnectionService;
+import app.login.YYGlobals;
 import dora.voice.changer.R;
 import q.y.a.privacy.PrivacyAgreeState;
-import q.y.a.sparse.KeyedSparseArray;
+import sg.bigo.svcapi.RequestCallback;
 
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -36,37 +42,49 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Another user's profile: its album shows the two photos of the user-info answer; a tap on the second opens the album
+ * Another user's profile: it asks the user's info, and its album shows the two photos of the answer; a tap on the second opens the album
  * viewer on it ("2/2"), and a tap on the avatar opens the avatar viewer on the big picture, offering no change.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtherProfileAlbumTest {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void theAlbumAndAvatarOpenInTheirViewers() throws Exception {
         Robolectric.setupContentProvider(BigoProvider.class, "dora.voice.changer.content.provider.initializer");
         SharePrefManager.setRunningStatus(ApplicationProvider.getApplicationContext(), 4);
         new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        List<Object[]> sent = new CopyOnWriteArrayList<>();
+        AppUserInfoManager users = (AppUserInfoManager) YYGlobals.getUserManager(); // the user-info request goes out on its link
+        ConnectionService link = users.protocolClient;
+        users.protocolClient = (ConnectionService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ConnectionService.class}, (proxy, m, args) -> {
+            if (args != null && args.length > 1 && args[0] instanceof GetUserExtraInfoReq && args[1] instanceof RequestCallback) {
+                sent.add(args); // held for the test's answer
+                return null;
+            }
+            return m.invoke(link, args);
+        });
 
         int other = 100200300;
         ContactInfoActivityNew.launchFromActivity(main, other, intent -> kotlin.Unit.INSTANCE, null);
         ContactInfoActivityNew profile = Robolectric.buildActivity(ContactInfoActivityNew.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        settle();
-        ContactInfoStruct user = new ContactInfoStruct();
-        user.uid = other;
-        user.name = "Alice";
-        user.headIconUrl = "https://img.example/alice_t.jpg";
-        user.headIconUrlBig = "https://img.example/alice.jpg";
-        user.album = "{\"0\":{\"img_url\":\"https://img.example/a.jpg\",\"img_thumb\":\"https://img.example/a_t.jpg\",\"mime_type\":\"image/jpeg\",\"sts\":\"0\"},"
+        for (int i = 0; i < 40 && sent.isEmpty(); i++) settle();
+        assertEquals(other, ((GetUserExtraInfoReq) sent.get(0)[0]).uid);
+        UserExtraInfo user = new UserExtraInfo();
+        user.mUid = other;
+        user.mNickName = "Alice";
+        user.mAvatar = "{\"url\":\"https://img.example/alice.jpg\",\"url_t\":\"https://img.example/alice_t.jpg\",\"sts\":\"0\"}";
+        user.mImageUrls = "{\"0\":{\"img_url\":\"https://img.example/a.jpg\",\"img_thumb\":\"https://img.example/a_t.jpg\",\"mime_type\":\"image/jpeg\",\"sts\":\"0\"},"
                 + "\"1\":{\"img_url\":\"https://img.example/b.jpg\",\"img_thumb\":\"https://img.example/b_t.jpg\",\"mime_type\":\"image/jpeg\",\"sts\":\"0\"}}";
-        KeyedSparseArray<ContactInfoStruct> answer = new KeyedSparseArray<>();
-        answer.put(other, user);
-        new ContactPullCallback(profile.getPresenter(ContactCommonPresenter.class)).onSuccess(answer);
-        settle();
-
+        GetUserExtraInfoAck answer = new GetUserExtraInfoAck();
+        answer.resCode = 200;
+        answer.uid = other;
+        answer.userInfo = user;
+        for (Object[] asked : sent) ((RequestCallback<GetUserExtraInfoAck>) asked[1]).onResponse(answer);
         ViewPager album = profile.findViewById(R.id.albumViewPager);
+        for (int i = 0; i < 40 && (album.getVisibility() != View.VISIBLE || album.getAdapter() == null || album.getAdapter().getCount() == 0); i++) settle();
         layout(album);
         assertEquals(View.VISIBLE, album.getVisibility());
         assertEquals(1, album.getAdapter().getCount()); // one page of up to nine
@@ -86,7 +104,7 @@ public class OtherProfileAlbumTest {
         profile.findViewById(R.id.header).performClick();
         Intent toAvatar = shadowOf(profile).getNextStartedActivity();
         assertEquals(AvatarViewActivity.class.getName(), toAvatar.getComponent().getClassName());
-        assertEquals(user.headIconUrlBig, toAvatar.getStringExtra(AvatarViewActivity.KEY_AVATAR_URL));
+        assertEquals("https://img.example/alice.jpg", toAvatar.getStringExtra(AvatarViewActivity.KEY_AVATAR_URL));
         AvatarViewActivity avatar = Robolectric.buildActivity(AvatarViewActivity.class, toAvatar).setup().get();
         settle();
         ViewPager one = avatar.findViewById(R.id.galleryViewPager);
