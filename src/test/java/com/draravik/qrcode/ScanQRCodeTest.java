@@ -2,7 +2,10 @@ package com.draravik.qrcode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -13,6 +16,7 @@ import com.google.zxing.Result;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.widget.dialog.PrivacyWebDialog;
 
+import app.callbacks.RennoRexUtils;
 import app.core3.ConnectionService;
 import app.ipc.client.ProtoSourceHelper;
 import app.login.pcs.ScanQrCodeReq;
@@ -34,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The scanner: a decoded web-login code goes out as the scan confirmation carrying it and the server's acceptance is
+ * The scanner, opened from the Me tab's scan button once the camera is allowed: a decoded web-login code goes out as the scan confirmation carrying it and the server's acceptance is
  * shown; a code that is neither that nor a KTV code is called invalid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +46,11 @@ public class ScanQRCodeTest {
 
     @Test
     public void aDecodedCodeIsRoutedAsItsKindSays() {
-        SharePrefManager.setRunningStatus(ApplicationProvider.getApplicationContext(), 4);
+        Application app = ApplicationProvider.getApplicationContext();
+        SharePrefManager.setRunningStatus(app, 4);
         new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
+        SharePrefManager.setBindPhone(RennoRexUtils.getCurrentUid(), true); // as the login's answer stores it
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ConnectionService link = ProtoSourceHelper.sProtoSource;
         List<Object[]> sent = new ArrayList<>();
@@ -54,8 +61,14 @@ public class ScanQRCodeTest {
             }
             return m.invoke(link, args);
         });
-        // the intent the Me page's scan entry builds once the camera is allowed (ScanPermissionCallback)
-        ScanQRCodeActivity scanner = Robolectric.buildActivity(ScanQRCodeActivity.class, new Intent(main, ScanQRCodeActivity.class)).setup().get();
+        main.findViewById(R.id.newui_mine).performClick(); // the Me tab, then its scan button
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.iv_scan).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent toScan = shadowOf(main).getNextStartedActivity();
+        if (toScan == null) toScan = shadowOf(app).getNextStartedActivity();
+        assertEquals(ScanQRCodeActivity.class.getName(), toScan.getComponent().getClassName());
+        ScanQRCodeActivity scanner = Robolectric.buildActivity(ScanQRCodeActivity.class, toScan).setup().get();
 
         // what the decoder hands over (CaptureActivityHandler): a web-login code
         scanner.handleScanSuccess(new Result("{\"type\":1,\"content\":\"web-login-7788\"}", null, null, BarcodeFormat.QR_CODE));
