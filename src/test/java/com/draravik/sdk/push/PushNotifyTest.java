@@ -16,7 +16,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.draravik.MainActivity;
 import com.draravik.content.provider.ContactProvider;
+import com.draravik.sdk.push.hwpush.MyHmsMessageService;
 import com.draravik.sdk.push.mipush.MiPushMessageReceiver;
+import com.huawei.hms.push.RemoteMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.widget.dialog.PrivacyWebDialog;
@@ -26,6 +28,9 @@ import app.config.uidcache.ConfigUidCache;
 import app.login.YYGlobals;
 import app.message.ipc.MessageIpcUtils;
 import q.y.a.privacy.PrivacyAgreeState;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +42,8 @@ import org.robolectric.shadows.ShadowNotificationManager;
 /**
  * A signed-in user's Xiaomi push of the official account, to be shown only (display_msg false), reaches the
  * official push processor through the push data broadcast and shows as the system notification with the
- * push's title and text; while no official account is stored the push is dropped.
+ * push's title and text; while no official account is stored the push is dropped. A Huawei push of it, handed to
+ * the app's HMS service, shows the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotifyTest {
@@ -69,6 +75,21 @@ public class PushNotifyTest {
         Intent open = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals("dora.voice.changer.OPEN_MAIN_MESSAGE", open.getAction());
         assertEquals(MessageIpcUtils.uidToChatId(10003), open.getLongExtra("key_chat_id", 0));
+
+        Map<String, String> hw = new LinkedHashMap<>();
+        hw.put("key_push_id", "13");
+        hw.put("key_title", "Room tonight");
+        hw.put("key_msg", "Join the party at nine");
+        hw.put("key_sound", "");
+        hw.put("key_extra", "");
+        hw.put("key_reserved", "{\"seqid\":\"9303\",\"msg_id\":9303,\"display_msg\":false}");
+        hw.put("key_push_type", "3");
+        Robolectric.setupService(MyHmsMessageService.class)
+                .onMessageReceived(new RemoteMessage.Builder("push").setData(hw).setMessageId("m-3").build());
+        idle();
+        shown = notifications.getNotification(1006);
+        assertEquals("Room tonight", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Join the party at nine", shown.extras.getString(Notification.EXTRA_TEXT));
     }
 
     private static void push(Application app, String title, String msg, String seq) {
@@ -78,6 +99,10 @@ public class PushNotifyTest {
                 + "\",\"key_sound\":\"\",\"key_extra\":\"\",\"key_reserved\":\"{\\\"seqid\\\":\\\"" + seq
                 + "\\\",\\\"msg_id\\\":" + seq + ",\\\"display_msg\\\":false}\",\"key_push_type\":3}");
         new MiPushMessageReceiver().onReceiveMessage(app, message);
+        idle();
+    }
+
+    private static void idle() {
         for (int i = 0; i < 3; i++) { // the push task, the broadcast, the processor
             shadowOf(solrilin.AppUtils.getOtherHandler().getLooper()).idle();
             ShadowLooper.idleMainLooper();
