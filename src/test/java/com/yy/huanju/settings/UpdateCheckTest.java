@@ -1,13 +1,16 @@
 package com.yy.huanju.settings;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -17,11 +20,13 @@ import com.draravik.commonView.FragmentContainerActivity;
 import com.yy.huanju.settings.update.UpdateProgressActivity;
 import com.yy.huanju.settings.update.UpdateStatus;
 import com.yy.huanju.sharepreference.SharePrefManager;
+import com.yy.huanju.util.StorageManager;
 import com.yy.huanju.widget.dialog.PrivacyWebDialog;
 
 import app.core3.ConnectionService;
 import app.ipc.client.ProtoSourceHelper;
 import app.core.AppVersion2;
+import app.update.UpdateFileStore;
 import app.update.UpdateManager;
 import app.versioncheck.HelloCheckVersionReq;
 import app.versioncheck.HelloCheckVersionRes;
@@ -29,11 +34,19 @@ import dora.voice.changer.R;
 import q.y.a.privacy.PrivacyAgreeState;
 import sg.bigo.svcapi.RequestCallback;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,14 +59,34 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Settings, about, check for updates: the check goes out with the installed version; "up to date" is said so; a
- * required newer version offers its update, which starts the download and opens the progress page, and the download
- * that reaches no server ends there with the failure text; the failure notification's retry starts it again.
+ * required newer version offers its update, which starts the download and opens the progress page; a download the
+ * server refuses ends there with the failure text, and the failure notification's retry (DownloadOperationReceiver)
+ * fetches the file, keeps it as the update and opens its install, with the finished notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 
     @Test
     public void theCheckAnswersAndARequiredUpdateDownloads() throws Exception {
+        byte[] apk = "PK the new version's bytes".getBytes("UTF-8");
+        AtomicInteger fetches = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/dora-next.apk", exchange -> {
+            byte[] body = fetches.getAndIncrement() == 0 ? "busy".getBytes("UTF-8") : apk; // the first fetch is refused
+            exchange.sendResponseHeaders(body == apk ? 200 : 503, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        try {
+            download(server.getAddress().getPort(), apk);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private void download(int port, byte[] apk) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage is there
         SharePrefManager.setRunningStatus(ApplicationProvider.getApplicationContext(), 4);
         new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
@@ -90,7 +123,7 @@ public class UpdateCheckTest {
         HelloCheckVersionRes newer = new HelloCheckVersionRes();
         newer.versionCode = installed + 1;
         newer.minimum = installed + 1; // below it the app may not be used
-        newer.url = "https://cdn.example/app/dora-next.apk";
+        newer.url = "http://localhost:" + port + "/dora-next.apk";
         newer.jsonData = "{\"VersionName\":\"2.0\",\"Explain\":\"Faster rooms\",\"md5\":\"00\"}";
         ((RequestCallback<HelloCheckVersionRes>) check[1]).onResponse(newer);
         ShadowLooper.idleMainLooper();
@@ -113,15 +146,27 @@ public class UpdateCheckTest {
         Notification failed = shadowOf((NotificationManager) progress.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1777789350);
         assertEquals(progress.getString(R.string.b3x), failed.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(progress.getString(R.string.b3y), failed.actions[0].title.toString());
+        Application app = ApplicationProvider.getApplicationContext();
+        PackageInfo next = new PackageInfo(); // what the system reads from the fetched file
+        next.versionCode = installed + 1;
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(UpdateFileStore.getTempApkFile(app, installed + 1).getAbsolutePath(), next);
+        while (shadowOf(app).getNextStartedActivity() != null) { }
         List<Integer> statuses = new CopyOnWriteArrayList<>();
         UpdateManager.getInstance(progress).addObserver((o, status) -> statuses.add(((UpdateStatus) status).status));
         failed.actions[0].actionIntent.send();
-        for (int i = 0; i < 1500 && !statuses.contains(4); i++) { // DownloadOperationReceiver runs it on the network thread
+        for (int i = 0; i < 1500 && !statuses.contains(1) && !statuses.contains(4); i++) { // DownloadOperationReceiver runs it on the network thread
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
         assertEquals(2, (int) statuses.get(0)); // started
-        assertEquals(4, (int) statuses.get(statuses.size() - 1)); // and failed again, reaching no server
+        assertEquals(1, (int) statuses.get(statuses.size() - 1)); // and finished
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("update.apk", install.getData().getLastPathSegment()); // the fetched file, kept as the update
+        assertArrayEquals(apk, Files.readAllBytes(new File(StorageManager.getCacheDirFile(app), "update.apk").toPath()));
+        Notification done = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1777789351);
+        assertEquals(app.getString(R.string.b3w), done.extras.getString(Notification.EXTRA_TEXT));
     }
 
     /** The version check leaves from the daemon thread half a second after the tap. */
