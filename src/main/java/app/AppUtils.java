@@ -1215,51 +1215,15 @@ public final class AppUtils {
     }
 
     /**
-     * Asks the app config for the share picture (share_img_url) and downloads it to
-     * getShareImagePath(); the callback hears success or failure on the main thread.
+     * Asks the app config for the share picture (share_img_url); ShareImageCallback hands the url to
+     * ShareImageResultListener, which downloads it to getShareImagePath(). The callback hears the
+     * download's outcome, or a failed pull, on the main thread; an answer without a url tells it nothing.
      */
     public static void downloadShareImage(final DownloadCallback callback) {
         java.util.ArrayList<Integer> keys = new java.util.ArrayList<>();
         keys.add(SHARE_IMAGE_CONFIG_ID);
-        app.callbacks.RennoRexUtils.pullAppConfigs(keys, new app.notification2.ReplyCallbackStub(new app.notification2.AppConfigCallback() {
-            @Override
-            public void onStringResult(String data) {
-                String url = null;
-                if (!android.text.TextUtils.isEmpty(data)) {
-                    try {
-                        url = app.threading.SdkHelper.stringToJsonObject2("appconfig_share_image", data).getString("share_img_url");
-                    } catch (Exception e) {
-                        app.logging.Logger.error("AppUtils", "downloadShareImage: " + e);
-                    }
-                }
-                if (android.text.TextUtils.isEmpty(url)) {
-                    notifyFailure(callback);
-                    return;
-                }
-                downloadImage(url, getShareImagePath(), new DownloadCallback() {
-                    @Override
-                    public void onSuccess() {
-                        notifySuccess(callback);
-                    }
-
-                    @Override
-                    public void onFailure() {
-                        notifyFailure(callback);
-                    }
-                });
-            }
-
-            @Override
-            public void onIntResult(int reason) {
-                app.logging.Logger.error("AppUtils", "downloadShareImage: config failed " + reason);
-                notifyFailure(callback);
-            }
-
-            @Override
-            public android.os.IBinder asBinder() {
-                return null;
-            }
-        }));
+        app.callbacks.RennoRexUtils.pullAppConfigs(keys, new app.notification2.ReplyCallbackStub(new app.config3.ShareImageCallback(
+                app.config3.AppCfgFetcher.getInstance(app.core.AppState.getContext()), new app.download2.ShareImageResultListener(callback))));
     }
 
     /** App config key of the share picture section (share_img_url). */

@@ -52,8 +52,8 @@ public class ShareImageCallback implements AppConfigCallback {
         AppCfgFetcher.ConfigStub configStub = this.callback;
         // Assumes the stub is a ShareImageResultListener; any other ConfigStub, or a null one,
         // throws here.
-        int i2 = ((ShareImageResultListener) configStub).callback;
+        app.download2.DownloadCallback i2 = ((ShareImageResultListener) configStub).callback;
         Logger.info("Downloader", "onGetShareImageFail: " + i);
-        AppUtils.reportShareImageFailure(i2);
+        AppUtils.notifyFailure(i2);
     }
 }
