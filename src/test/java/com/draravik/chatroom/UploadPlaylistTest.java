@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.draravik.interaction.playlist.UploadPlaylistActivity;
 import com.google.protobuf.GeneratedMessageLite;
 import com.yy.huanju.chatroom.contactcard.MiniContactCardV2;
 import com.yy.huanju.jaldevik.template.base.BaseJaldeVikTemplate;
+import com.yy.huanju.widget.dialog.CommonDialogV3;
 
 import app.dialog2.OptionDialog;
 import app.httpdns.service.HttpServiceImpl;
@@ -61,8 +63,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * My playlist from my own seat in a room (its card's playlist entry, action 18): the upload page asks for my playlist
- * and shows its two pictures after the add tile; a photo picked from the album is uploaded, its address goes out in
- * the add request, and the accepted answer shows the page's toast.
+ * and shows its 49 pictures after the add tile; a photo picked from the album is uploaded, its address goes out in
+ * the add request, and the accepted answer shows the page's toast; with 50 pictures the add tile only tells the limit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadPlaylistTest {
@@ -115,7 +117,7 @@ public class UploadPlaylistTest {
         ((HttpServiceImpl) ModuleRegistry.getModule(HttpService.class)).clientHolder.longClient = new OkHttpClient.Builder().addInterceptor(chain -> {
             uploads.add(chain.request());
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.parse("application/json"), "{\"url\":\"https://img.example/p3.jpg\",\"url_t\":\"https://img.example/p3_t.jpg\",\"sts\":\"0\"}")).build();
+                    .body(ResponseBody.create(MediaType.parse("application/json"), "{\"url\":\"https://img.example/p50.jpg\",\"url_t\":\"https://img.example/p50_t.jpg\",\"sts\":\"0\"}")).build();
         }).build();
         UploadTokenManager.token = "t-upload"; // an upload token fetched earlier, good for an hour
         UploadTokenManager.tokenTimeMillis = System.currentTimeMillis() - 1000;
@@ -151,11 +153,11 @@ public class UploadPlaylistTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(ME, ((HelloInteractPlaylist$GetSongPictureListReq) awaitPb(HelloInteractPlaylist$GetSongPictureListReq.class)[0]).getToUid());
-        answerPb(HelloInteractPlaylist$GetSongPictureListReq.class, playlist("https://img.example/p1.jpg", "https://img.example/p2.jpg"));
+        answerPb(HelloInteractPlaylist$GetSongPictureListReq.class, playlist(pictures(49)));
         RecyclerView list = page.findViewById(R.id.list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        assertEquals(3, list.getAdapter().getItemCount()); // the add tile, then the two pictures
+        assertEquals(50, list.getAdapter().getItemCount()); // the add tile, then the 49 pictures
         assertNotNull(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_playlist_item));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick(); // the add tile
@@ -178,10 +180,23 @@ public class UploadPlaylistTest {
         assertEquals(1, uploads.size()); // the photo went to the picture service first
         assertEquals("POST", uploads.get(0).method());
         assertEquals(1, add.getResourceListCount());
-        assertEquals("https://img.example/p3.jpg", add.getResourceList(0));
+        assertEquals("https://img.example/p50.jpg", add.getResourceList(0));
         answerPb(HelloInteractPlaylist$BatchAddSongPictureReq.class, HelloInteractPlaylist$BatchAddSongPictureRes.newBuilder().setResCode(0).build());
         assertEquals(app.getString(R.string.playlist_picture_uploaded), EnteredRoom.shown(page));
-        answerPb(HelloInteractPlaylist$GetSongPictureListReq.class, playlist("https://img.example/p1.jpg", "https://img.example/p2.jpg", "https://img.example/p3.jpg"));
-        assertEquals(4, list.getAdapter().getItemCount()); // the list asked again holds the new picture
+        answerPb(HelloInteractPlaylist$GetSongPictureListReq.class, playlist(pictures(50)));
+        assertEquals(51, list.getAdapter().getItemCount()); // the list asked again holds the new picture
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // the add tile again: 50 is the most a playlist holds
+        ShadowLooper.idleMainLooper();
+        CommonDialogV3 full = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) if (f instanceof CommonDialogV3) full = (CommonDialogV3) f;
+        assertNotNull("the playlist-full alert", full);
+        assertEquals(app.getString(R.string.b_j, 50), ((TextView) full.requireView().findViewById(R.id.tvMessage)).getText().toString());
+    }
+
+    private static String[] pictures(int count) {
+        String[] urls = new String[count];
+        for (int i = 0; i < count; i++) urls[i] = "https://img.example/p" + (i + 1) + ".jpg";
+        return urls;
     }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.yy.huanju.gamelab.model.GLDataSource;
 import com.yy.huanju.gamelab.model.proto.GameListReq;
 import com.yy.huanju.gamelab.model.proto.GameListRes;
 import com.yy.huanju.gamelab.model.proto.OperateGameLabMessageReq;
+import com.yy.huanju.gamelab.model.proto.OperateGameLabMessageRes;
 import com.yy.huanju.gamelab.view.fragment.MatchGameDialog;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
@@ -59,11 +61,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A game-lab game's match dialog, its "invite a friend" entry: the invite page lists the two friends of my buddy
- * list's answer under the names their user-info answer gives; a tapped friend, confirmed, is invited to that game.
+ * list's answer under the names their user-info answer gives; a tapped friend, confirmed, is invited to that game;
+ * back on the game page, the invite's refusal (204) is told there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendTest {
@@ -123,7 +127,8 @@ public class InviteFriendTest {
         }
         app.getSharedPreferences("game_res_version", Context.MODE_PRIVATE).edit().putInt(res.id, 3).commit();
 
-        GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class, new Intent(main, GameDetailActivity.class)).setup().get();
+        ActivityController<GameDetailActivity> detailPage = Robolectric.buildActivity(GameDetailActivity.class, new Intent(main, GameDetailActivity.class)).setup();
+        GameDetailActivity detail = detailPage.get();
         mainPage.pause().stop(); // the main page goes behind the game page, as on a device
         GameListRes games = new GameListRes();
         games.resCode = 200;
@@ -146,7 +151,9 @@ public class InviteFriendTest {
         ShadowLooper.idleMainLooper();
         Intent toInvite = shadowOf(detail).getNextStartedActivity();
         assertEquals(InviteFriendActivity.class.getName(), toInvite.getComponent().getClassName());
-        InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class, toInvite).setup().get();
+        detailPage.pause().stop(); // the invite page covers the game page
+        ActivityController<InviteFriendActivity> invitePage = Robolectric.buildActivity(InviteFriendActivity.class, toInvite).setup();
+        InviteFriendActivity invite = invitePage.get();
         ShadowLooper.idleMainLooper();
 
         AppGetBuddyRes buddies = new AppGetBuddyRes();
@@ -193,6 +200,27 @@ public class InviteFriendTest {
         assertEquals(1, sentInvite.action); // an invite
         assertEquals(6, sentInvite.gameId);
         assertEquals(6, GLDataSource.InstanceHolder.instance.gameInfo.gameNameId);
+
+        // back on the game page, the invite's answer: Dan can't be invited now (204), which the game page tells
+        invite.finish();
+        invitePage.pause().stop().destroy();
+        detailPage.restart().resume();
+        OperateGameLabMessageRes refused = new OperateGameLabMessageRes();
+        refused.resCode = 204;
+        answer(OperateGameLabMessageReq.class, refused);
+        shadowOf(detail.getMainLooper()).idleFor(Duration.ofMillis(200)); // the page looks at the answer 100 ms on
+        assertEquals(app.getString(R.string.a9_), shown(detail));
+    }
+
+    /** The text of the latest toast: the app's own toast view on the page, or else the platform's toast. */
+    private static String shown(android.app.Activity page) {
+        ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (decor.getChildAt(i) instanceof com.yy.huanju.widget.AnimationToastWidget) {
+                return ((com.yy.huanju.widget.AnimationToastWidget) decor.getChildAt(i)).textView.getText().toString();
+            }
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     private static UserExtraInfoV2 user(int uid, String name) {
