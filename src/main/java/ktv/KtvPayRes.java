@@ -34,7 +34,7 @@ public class KtvPayRes implements ProtoMessage {
      * two ints ahead of the string.
      */
     public int size() {
-        return 12 + PushHelper.calcStringMarshallSize(this.description);
+        return 8 + PushHelper.calcStringMarshallSize(this.description);
     }
 
     public ByteBuffer marshall(ByteBuffer out) {

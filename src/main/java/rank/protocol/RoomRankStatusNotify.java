@@ -37,13 +37,14 @@ public class RoomRankStatusNotify implements ProtoMessage {
 
     @Override
     public int size() {
-        return 16;
+        return 28;
     }
 
     @Override
     public ByteBuffer marshall(ByteBuffer buffer) {
         // marshall writes no seqId, while unmarshall reads one first, so the two layouts differ by
         // 4 bytes.
+        buffer.putInt(seqId);
         buffer.putLong(roomId);
         buffer.putInt(type);
         buffer.putInt(status);

@@ -31,7 +31,7 @@ public class RoomRankTransResult implements ProtoMessage {
     public int size() {
         // Returns 16 though marshall writes 4+8+4+4+8+4 = 32 bytes; callers sizing buffers from
         // this get less room than is written.
-        return 16;
+        return 32;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class FourIntMessage implements ProtoMessage {
     }
 
     public int size() {
-        return 20;
+        return 16;
     }
 
     public int seq() {

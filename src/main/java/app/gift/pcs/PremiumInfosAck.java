@@ -48,7 +48,7 @@ public class PremiumInfosAck implements ProtoMessage {
         out.putInt(mAppId);
         // This writes mSeqId widened to 8 bytes, while unmarshall reads only 4. Encoding and
         // decoding here do not match.
-        out.putLong(mSeqId);
+        out.putInt(mSeqId);
         out.putInt(mUid);
         out.putInt(mResCode);
         PushHelper.marshallString(out, mInformation);

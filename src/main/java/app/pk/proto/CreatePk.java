@@ -48,7 +48,7 @@ public class CreatePk implements ProtoMessage {
     public int size() {
         // 4 (seqId) + 8 (roomId) + 1 (type) + 2 (duration) + 4 (uidA) + 4 (uidB) + 4 (creatorUid)
         // = 27, so this is one byte more than marshall writes.
-        return 28;
+        return 27;
     }
 
     @Override

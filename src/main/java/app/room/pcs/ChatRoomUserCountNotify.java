@@ -36,6 +36,9 @@ public class ChatRoomUserCountNotify implements ProtoMessage {
         byteBuffer.putInt(userCount);
         byteBuffer.putLong(transId);
         byteBuffer.put(pushFlag);
+        byteBuffer.putInt(0);
+        byteBuffer.putInt(heat);
+        PushHelper.marshallMap(byteBuffer, this.roomExtraInfos, String.class);
         return byteBuffer;
     }
 

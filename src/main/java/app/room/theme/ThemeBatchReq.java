@@ -51,7 +51,7 @@ public class ThemeBatchReq implements ProtoMessage {
         // The extra 4 + 8 are counted on top of mapSize, so size reports 12 bytes more than
         // marshall writes for the map.
         return 
-            8 + 4 + PushHelper.calcStringMarshallSize(message) + 4 + 8 +
+            8 + 4 + PushHelper.calcStringMarshallSize(message) +
             PushHelper.calcMapMarshallSize(extraMap);
     }
 

@@ -96,7 +96,7 @@ public class CBPurchasedCarInfoV2 implements Marshallable, Parcelable {
     public int size() {
         int size = CommonUtils.computeLengthSum(this.carName, 4, 12);
         size = PushHelper.calcStringMarshallSize(this.imgUrl) + size;
-        size = CommonUtils.computeLengthSum(this.animationUrl, size, 20);
+        size = CommonUtils.computeLengthSum(this.animationUrl, size, 16);
         size = CommonUtils.computeLengthSum(this.dynaicAnimationUrl, size, 1);
         return PushHelper.calcStringMarshallSize(this.dynaicAnimationBanner) + size;
     }

@@ -124,9 +124,9 @@ public class PYYMediaServerInfo implements Marshallable, Parcelable {
     public int size() {
         // 18 = three 4-byte ints plus the 2-byte cookie length. With a 10-byte cookie the fixed
         // part is 28.
-        int i = 18;
+        int i = 14;
         if (this.mCookie != null) {
-            i = 18 + this.mCookie.length;
+            i = 14 + this.mCookie.length;
         }
         return PushHelper.calcCollectionMarshallSize(this.mVideoProxyInfo) + (PushHelper.calcCollectionMarshallSize(this.mMediaProxyInfo) + i);
     }

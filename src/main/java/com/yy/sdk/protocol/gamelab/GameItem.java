@@ -127,7 +127,7 @@ public class GameItem implements Marshallable, Parcelable {
      */
     @Override
     public int size() {
-        return 24
+        return 20
                 + PushHelper.calcStringMarshallSize(this.localGameName)
                 + PushHelper.calcStringMarshallSize(this.iconUrl)
                 + PushHelper.calcStringMarshallSize(this.resourceUrl)

@@ -18,14 +18,14 @@ public class UserLevelInfo implements Marshallable,Parcelable {
     public byte is_open_lv;
 
     public int size() {
-        return 0;
+        return PushHelper.calcStringMarshallSize(userType) + 4;
     }
 
     /**
      * On the wire only userLevel is written; uid and is_open_lv travel only through the Parcel.
      */
     public ByteBuffer marshall(ByteBuffer out) {
-        PushHelper.calcStringMarshallSize(userType);
+        PushHelper.marshallString(out, userType);
         out.putInt(userLevel);
         return out;
     }
