@@ -108,7 +108,7 @@ object CommonUtils {
     @JvmStatic fun setWindowColor(color: Int, window: Window) { window.setBackgroundDrawable(ColorDrawable(color)) }
     @JvmStatic fun concatTwo(left: String?, right: String?): String = left + right
     @JvmStatic fun appendFilePath(file: File, builder: StringBuilder, suffix: String?): String { builder.append(file.path); builder.append(suffix); return builder.toString() }
-    @JvmStatic fun computeLengthSum(value: String, base: Int, extra: Int): Int = base + PushHelper.calcStringMarshallSize(value) + extra
+    @JvmStatic fun computeLengthSum(value: String?, base: Int, extra: Int): Int = base + PushHelper.calcStringMarshallSize(value) + extra
     @JvmStatic fun concatIntString(left: Int, right: String?): String = left.toString() + right
     /**
      * Multiplication runs before division, so integer truncation happens once at the end. Example:
@@ -134,7 +134,7 @@ object CommonUtils {
      */
     @JvmStatic fun createMalformedException(index: Int, prefix: String?, code: Int, cause: Throwable?): ParserException = ParserException.createForMalformedContainer(StringBuilder(index).append(prefix).append(code).toString(), cause)
     @JvmStatic fun newBuilderTwo(first: String, second: String?): StringBuilder = StringBuilder(first).append(second)
-    @JvmStatic fun hashOfStringSum(value: String, base: Int, extra: Int, extra2: Int): Int = base + PushHelper.calcStringMarshallSize(value) + extra + extra2
+    @JvmStatic fun hashOfStringSum(value: String?, base: Int, extra: Int, extra2: Int): Int = base + PushHelper.calcStringMarshallSize(value) + extra + extra2
     /**
      * Evaluated left to right: the product of the first three may overflow before the division. A
      * fourth of zero throws ArithmeticException.
@@ -223,7 +223,7 @@ object CommonUtils {
     @JvmStatic fun toStringConcat(first: String?, second: Any?): String = (first + second).toString()
     @JvmStatic fun appendFiveParts(builder: StringBuilder, code: Int, first: String?, second: String?, third: String?) { builder.append(code); builder.append(first); builder.append(second); builder.append(third) }
     @JvmStatic fun inflateView(group: ViewGroup, layout: Int, root: ViewGroup?, attach: Boolean): View = LayoutInflater.from(group.context).inflate(layout, root, attach)
-    @JvmStatic fun hashLenSum(value: String, base: Int, extra: Int): Int = base + PushHelper.calcStringMarshallSize(value) + extra
+    @JvmStatic fun hashLenSum(value: String?, base: Int, extra: Int): Int = base + PushHelper.calcStringMarshallSize(value) + extra
     @JvmStatic fun buildTwoBools(first: String?, left: Boolean, second: String?, right: Boolean, third: String?): StringBuilder = StringBuilder().append(first).append(left).append(second).append(right).append(third)
     @JvmStatic fun getIntPref(key: String, index: Int, value: String, default: Int): Int = AppUtils.getSharedPreferences(AppState.getContext(), key, index).getInt(value, default)
     @JvmStatic fun putIntPrefs(prefs: SharedPreferences, value: String, code: Int) { prefs.edit().putInt(value, code).apply() }
