@@ -29,10 +29,6 @@ public class KtvPayRes implements ProtoMessage {
         this.seqId = i;
     }
 
-    /**
-     * This adds 12 bytes of fixed overhead to the description length, while marshall writes only
-     * two ints ahead of the string.
-     */
     public int size() {
         return 8 + PushHelper.calcStringMarshallSize(this.description);
     }

@@ -42,8 +42,6 @@ public class RoomRankStatusNotify implements ProtoMessage {
 
     @Override
     public ByteBuffer marshall(ByteBuffer buffer) {
-        // marshall writes no seqId, while unmarshall reads one first, so the two layouts differ by
-        // 4 bytes.
         buffer.putInt(seqId);
         buffer.putLong(roomId);
         buffer.putInt(type);

@@ -29,8 +29,6 @@ public class RoomRankTransResult implements ProtoMessage {
 
     @Override
     public int size() {
-        // Returns 16 though marshall writes 4+8+4+4+8+4 = 32 bytes; callers sizing buffers from
-        // this get less room than is written.
         return 32;
     }
 

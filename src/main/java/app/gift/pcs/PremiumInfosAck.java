@@ -46,8 +46,6 @@ public class PremiumInfosAck implements ProtoMessage {
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(mAppId);
-        // This writes mSeqId widened to 8 bytes, while unmarshall reads only 4. Encoding and
-        // decoding here do not match.
         out.putInt(mSeqId);
         out.putInt(mUid);
         out.putInt(mResCode);

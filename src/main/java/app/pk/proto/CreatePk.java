@@ -47,7 +47,7 @@ public class CreatePk implements ProtoMessage {
     @Override
     public int size() {
         // 4 (seqId) + 8 (roomId) + 1 (type) + 2 (duration) + 4 (uidA) + 4 (uidB) + 4 (creatorUid)
-        // = 27, so this is one byte more than marshall writes.
+        // = 27.
         return 27;
     }
 

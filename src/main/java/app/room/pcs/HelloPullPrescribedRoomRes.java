@@ -44,7 +44,6 @@ public class HelloPullPrescribedRoomRes implements ProtoMessage {
         byteBuffer.put(this.isLocked);
         byteBuffer.put(this.roomSing);
         byteBuffer.put(this.opRes);
-        // marshall stops after the map, while size still counts heat, labelId and lockType.
         PushHelper.marshallMap(byteBuffer, this.type2transId, Long.class);
         byteBuffer.putInt(this.heat);
         byteBuffer.putLong(this.labelId);

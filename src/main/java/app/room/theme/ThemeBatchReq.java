@@ -48,8 +48,6 @@ public class ThemeBatchReq implements ProtoMessage {
 
     @Override
     public int size() {
-        // The extra 4 + 8 are counted on top of mapSize, so size reports 12 bytes more than
-        // marshall writes for the map.
         return 
             8 + 4 + PushHelper.calcStringMarshallSize(message) +
             PushHelper.calcMapMarshallSize(extraMap);

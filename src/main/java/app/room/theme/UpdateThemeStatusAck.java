@@ -50,8 +50,6 @@ public class UpdateThemeStatusAck implements ProtoMessage {
 
     @Override
     public int size() {
-        // seqId 8 + resCode 4 + message + 4 + roomId 8 counts only one of uid and themeId, so size
-        // is 4 bytes below what marshall writes.
         return 8 + 4 + PushHelper.calcStringMarshallSize(message) + 4 + 4 +
             8;
     }

@@ -89,9 +89,9 @@ public class CBPurchasedCarInfoV2 implements Marshallable, Parcelable {
     }
 
     /**
-     * size must equal the bytes marshall writes: 10 ints (40 bytes) plus 1 version byte = 41, plus
+     * size equals the bytes marshall writes: 8 ints (32 bytes) plus 1 version byte = 33, plus
      * each string's encoded size. The fixed bytes are spread over the computeLengthSum calls as
-     * 4+12, 20 and 1, giving 37, which does not reach 41 unless those calls add more.
+     * 4+12, 16 and 1.
      */
     public int size() {
         int size = CommonUtils.computeLengthSum(this.carName, 4, 12);

@@ -142,9 +142,6 @@ public class CBPurchasedCarInfoV3 extends CBPurchasedCarInfoV2 implements Parcel
     }
 
     public int size() {
-        // 49 fixed bytes: 13 ints (52) would exceed it, so count is 10 V2 ints + 1 byte + 3
-        // discount ints = 40+1+12 = 53 minus the 4 bytes counted by the first string's size helper
-        // pairing; keep this constant in step with marshall when adding fixed fields.
         return 45 + PushHelper.calcStringMarshallSize(this.carName)
                 + PushHelper.calcStringMarshallSize(this.imgUrl)
                 + PushHelper.calcStringMarshallSize(this.animationUrl)

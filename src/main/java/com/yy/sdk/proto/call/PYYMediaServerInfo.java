@@ -122,8 +122,8 @@ public class PYYMediaServerInfo implements Marshallable, Parcelable {
 
     @Override
     public int size() {
-        // 18 = three 4-byte ints plus the 2-byte cookie length. With a 10-byte cookie the fixed
-        // part is 28.
+        // 14 = three 4-byte ints plus the 2-byte cookie length. With a 10-byte cookie the fixed
+        // part is 24.
         int i = 14;
         if (this.mCookie != null) {
             i = 14 + this.mCookie.length;

@@ -122,8 +122,8 @@ public class GameItem implements Marshallable, Parcelable {
     }
 
     /**
-     * 24 counts the fixed fields: gameNameId, type and versionCode as 4 bytes each plus
-     * resourceSize as 8 (4+4+4+8=20); the other 4 is not accounted for by the shown fields.
+     * 20 counts the fixed fields: gameNameId, type and versionCode as 4 bytes each plus
+     * resourceSize as 8 (4+4+4+8=20).
      */
     @Override
     public int size() {

@@ -22,7 +22,7 @@ public class UserLevelInfo implements Marshallable,Parcelable {
     }
 
     /**
-     * On the wire only userLevel is written; uid and is_open_lv travel only through the Parcel.
+     * On the wire userType and userLevel are written; uid and is_open_lv travel only through the Parcel.
      */
     public ByteBuffer marshall(ByteBuffer out) {
         PushHelper.marshallString(out, userType);
