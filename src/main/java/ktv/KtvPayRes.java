@@ -29,12 +29,8 @@ public class KtvPayRes implements ProtoMessage {
         this.seqId = i;
     }
 
-    /**
-     * This adds 12 bytes of fixed overhead to the description length, while marshall writes only
-     * two ints ahead of the string.
-     */
     public int size() {
-        return 12 + PushHelper.calcStringMarshallSize(this.description);
+        return 8 + PushHelper.calcStringMarshallSize(this.description);
     }
 
     public ByteBuffer marshall(ByteBuffer out) {

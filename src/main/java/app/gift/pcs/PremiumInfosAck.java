@@ -46,9 +46,7 @@ public class PremiumInfosAck implements ProtoMessage {
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(mAppId);
-        // This writes mSeqId widened to 8 bytes, while unmarshall reads only 4. Encoding and
-        // decoding here do not match.
-        out.putLong(mSeqId);
+        out.putInt(mSeqId);
         out.putInt(mUid);
         out.putInt(mResCode);
         PushHelper.marshallString(out, mInformation);
