@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -21,6 +23,7 @@ import com.google.zxing.Result;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.widget.dialog.PrivacyWebDialog;
 
+import app.callbacks.RennoRexUtils;
 import app.core3.ConnectionService;
 import app.ipc.client.ProtoSourceHelper;
 import dora.voice.changer.R;
@@ -40,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** A scanned KTV code opens the bind page on its link; the page's Alipay pay link goes out as the KTV recharge order with its kuid, option and coupons; a refused order is told to the page, an accepted one paid through Alipay, whose cancel is shown. */
+/** A KTV code scanned from the Me tab's scan entry opens the bind page on its link; the page's Alipay pay link goes out as the KTV recharge order with its kuid, option and coupons; a refused order is told to the page, an accepted one paid through Alipay, whose cancel is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class KtvBindTest {
 
@@ -48,6 +51,8 @@ public class KtvBindTest {
     public void aScannedKtvCodeOpensTheBindPageWhosePayLinkOrders() throws InterruptedException {
         SharePrefManager.setRunningStatus(ApplicationProvider.getApplicationContext(), 4);
         new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
+        SharePrefManager.setBindPhone(RennoRexUtils.getCurrentUid(), true); // the user's phone is bound, as the bind answer stores it
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA); // allowed on the device
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // no server here: keep the KTV order requests and their answer handlers
         ConnectionService link = ProtoSourceHelper.sProtoSource;
@@ -59,8 +64,15 @@ public class KtvBindTest {
             }
             return m.invoke(link, args);
         });
-        // the scanner as the Me page's scan entry opens it; the decoder hands it a KTV code
-        ScanQRCodeActivity scanner = Robolectric.buildActivity(ScanQRCodeActivity.class, new Intent(main, ScanQRCodeActivity.class)).setup().get();
+        // the Me tab's scan entry opens the scanner; the decoder hands it a KTV code
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        main.findViewById(R.id.newui_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.iv_scan).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent toScan = shadowOf(main).getNextStartedActivity();
+        assertEquals(ScanQRCodeActivity.class.getName(), toScan.getComponent().getClassName());
+        ScanQRCodeActivity scanner = Robolectric.buildActivity(ScanQRCodeActivity.class, toScan).setup().get();
         scanner.handleScanSuccess(new Result("https://ktv.example/j?p=room8", null, null, BarcodeFormat.QR_CODE));
         ShadowLooper.idleMainLooper();
         Intent bind = shadowOf(scanner).getNextStartedActivity();
