@@ -4,8 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.TextView;
+import android.view.View;
+import androidx.test.core.app.ApplicationProvider;
+import com.draravik.contactinfo.display.activity.ContactInfoActivityNew;
+import com.draravik.sdk.message.BigoProvider;
+import com.yy.huanju.contactinfo.display.honor.ContactInfoHonorFragment;
+import com.yy.huanju.contacts.ContactInfoStruct;
+import com.yy.huanju.sharepreference.SharePrefManager;
+import com.yy.huanju.widget.PagerSlidingTabStrip;
+import com.yy.huanju.widget.dialog.PrivacyWebDialog;
+import com.yy.sdk.module.gift.GiftInfoV3;
+import com.yy.sdk.module.gift.MoneyInfo;
+import app.main.sdk.service.proto.GetGiftInfosByIdsAck;
+import app.profile.contract.ContactCommonPresenter;
+import app.profile.contract.ContactPullCallback;
+import q.y.a.privacy.PrivacyAgreeState;
+import q.y.a.sparse.KeyedSparseArray;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +54,6 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -49,18 +64,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A user's gift achievements, opened as the profile's achievement tab opens them: the tabs of the answer show, the
+ * A user's gift achievements, opened from the achievement tabs of the profile's honor tab: the tabs of the answer show, the
  * tapped tab's achievements are asked for its tab id and listed, and a tapped achievement opens its details, which show
- * how many of its gifts are lit and ask for those gifts.
+ * how many of its gifts are lit and, from the answer to their ask, the gifts with their prices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftAchievementTest {
 
     @Test
     public void theTappedTabListsItsAchievements() throws Exception {
+        Robolectric.setupContentProvider(BigoProvider.class, "dora.voice.changer.content.provider.initializer");
+        SharePrefManager.setRunningStatus(ApplicationProvider.getApplicationContext(), 4);
+        new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(main).getNextStartedActivity(); // the first start's login screen
-        List<Object[]> asked = new ArrayList<>();
+        ShadowLooper.idleMainLooper();
+        List<Object[]> asked = new CopyOnWriteArrayList<>(); // asked from the app's worker threads too
         TunnelDelegate tunnel = TunnelDelegate.getInstance();
         tunnel.delegate = new PbPushDispatcher(tunnel.delegate.sender) {
             @Override
@@ -69,17 +87,40 @@ public class GiftAchievementTest {
                 return true;
             }
         };
-        Bundle tab = new Bundle(); // as ContactInfoHonorFragment's achievement tab builds it
-        tab.putInt("uid", 100200300);
-        tab.putInt("position", 1);
-        tab.putString("name", "Collector");
-        PrinoLiaAchvActivity.Companion.start(main, tab);
-        PrinoLiaAchvActivity activity = Robolectric.buildActivity(PrinoLiaAchvActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
-
-        // the tab list comes as the server encodes it
+        ContactInfoActivityNew.launchFromActivity(main, 100200300, intent -> kotlin.Unit.INSTANCE, null);
+        ContactInfoActivityNew profile = Robolectric.buildActivity(ContactInfoActivityNew.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settle();
+        ContactInfoStruct user = new ContactInfoStruct();
+        user.uid = 100200300;
+        user.name = "Alice";
+        KeyedSparseArray<ContactInfoStruct> known = new KeyedSparseArray<>();
+        known.put(user.uid, user);
+        new ContactPullCallback(profile.getPresenter(ContactCommonPresenter.class)).onSuccess(known);
+        settle();
+        PagerSlidingTabStrip profileTabs = profile.findViewById(R.id.contactPagerTab);
+        List<String> titles = Arrays.asList(profile.getResources().getStringArray(R.array.g));
+        profileTabs.getTabsContainer().getChildAt(titles.indexOf(profile.getString(R.string.vm))).performClick(); // the honor tab
+        settle();
+        // the honor tab's achievement tabs, asked for the user and shown in the gift wall header, as the server encodes them
         PrinoLiaAchv$PCS_GetGiftAchvTabListRes tabs = PrinoLiaAchv$PCS_GetGiftAchvTabListRes.newBuilder().setRescode(0)
                 .addTabList(tabInfo("Romance", 11)).addTabList(tabInfo("Collector", 12)).build();
+        answer(asked, "PCS_GetGiftAchvTabList", tabs);
+        RecyclerView gifts = find(profile.getSupportFragmentManager().getFragments()).getView().findViewById(R.id.giftList);
+        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        gifts.layout(0, 0, 1080, 1920);
+        RecyclerView achvTabs = gifts.getChildAt(0).findViewById(R.id.giftAchievementRec); // the header above the gifts
+        achvTabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        achvTabs.layout(0, 0, 1080, achvTabs.getMeasuredHeight());
+        assertEquals(2, achvTabs.getAdapter().getItemCount());
+        assertEquals("Collector", ((TextView) achvTabs.getChildAt(1).findViewById(R.id.giftText)).getText().toString());
+        achvTabs.getChildAt(1).performClick();
+        Intent toAchievements = shadowOf(profile).getNextStartedActivity();
+        assertEquals(PrinoLiaAchvActivity.class.getName(), toAchievements.getComponent().getClassName());
+        asked.clear(); // the honor tab's own asks
+        PrinoLiaAchvActivity activity = Robolectric.buildActivity(PrinoLiaAchvActivity.class, toAchievements).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        // the page asks for the tabs again
         answer(asked, "PCS_GetGiftAchvTabList", tabs);
         ViewPager pager = activity.findViewById(R.id.achvPager);
         assertEquals(2, pager.getAdapter().getCount());
@@ -137,6 +178,46 @@ public class GiftAchievementTest {
         }
         GetGiftInfosByIdsReq giftsAsked = (GetGiftInfosByIdsReq) sent.keySet().stream().filter(r -> r instanceof GetGiftInfosByIdsReq).findFirst().get();
         assertEquals(Arrays.asList(301, 302), giftsAsked.giftIds);
+        GetGiftInfosByIdsAck giftInfos = new GetGiftInfosByIdsAck();
+        giftInfos.resCode = 200;
+        giftInfos.gifts.put(301, gift(301, "Rose", 10));
+        giftInfos.gifts.put(302, gift(302, "Star", 50));
+        sent.get(giftsAsked).onResponse(giftInfos);
+        RecyclerView achvGifts = detailsPage.findViewById(R.id.rvAchvGifts);
+        for (int i = 0; i < 50 && achvGifts.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        achvGifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        achvGifts.layout(0, 0, 1080, achvGifts.getMeasuredHeight());
+        assertEquals(2, achvGifts.getAdapter().getItemCount()); // the lit and the unlit gift, each with its price
+        assertEquals("Rose", ((TextView) achvGifts.getChildAt(0).findViewById(R.id.tv_gift_desc)).getText().toString());
+        assertEquals("50", ((TextView) achvGifts.getChildAt(1).findViewById(R.id.tv_gift_value)).getText().toString());
+    }
+
+    private static GiftInfoV3 gift(int id, String name, int diamonds) {
+        GiftInfoV3 gift = new GiftInfoV3();
+        gift.mId = id;
+        gift.mName = name;
+        gift.mMoneyTypeId = MoneyInfo.MONEY_TYPE_DIAMOND;
+        gift.mMoneyCount = diamonds;
+        return gift;
+    }
+
+    private static ContactInfoHonorFragment find(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof ContactInfoHonorFragment) return (ContactInfoHonorFragment) f;
+            ContactInfoHonorFragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) { // the profile is taken in on the io threads
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     private static PrinoLiaAchv$GiftAchvTabInfo tabInfo(String name, int id) throws Exception {
@@ -148,9 +229,10 @@ public class GiftAchievementTest {
         return PrinoLiaAchv$GiftAchvTabInfo.parser().parseFrom(ByteString.copyFrom(bytes.toByteArray()));
     }
 
-    private static void answer(List<Object[]> asked, String method, GeneratedMessageLite res) {
-        Object[] a = asked.stream().filter(x -> ((String) x[0]).endsWith(method)).findFirst().get();
+    private static void answer(List<Object[]> asked, String method, GeneratedMessageLite res) throws InterruptedException {
+        for (int i = 0; i < 100 && asked.stream().noneMatch(x -> ((String) x[0]).endsWith(method)); i++) settle();
+        Object[] a = asked.stream().filter(x -> ((String) x[0]).endsWith(method)).reduce((x, y) -> y).get();
         ((ProgressResponseCallback) a[2]).onResponse(res);
-        ShadowLooper.idleMainLooper();
+        settle();
     }
 }
