@@ -35,6 +35,7 @@ public class RalmeRixListConfig {
       public byte isLocked;
       public long enterTime;
       public String strTime;
+      public int badgeType;
 
       @Override
       public boolean equals(Object obj) {

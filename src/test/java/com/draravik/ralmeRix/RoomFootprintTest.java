@@ -17,6 +17,7 @@ import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.widget.dialog.PrivacyWebDialog;
 import com.yy.sdk.module.chatroom.RoomInfo;
+import com.yy.sdk.module.chatroom.RoomInfoExtra;
 
 import app.core.sdk.protocol.room.MainContentPresenter;
 import app.core.sdk.protocol.room.PullRoomInfosReq;
@@ -43,8 +44,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Room footprints: the rooms the user entered (kept in the footprint file) are asked for by id, and the page lists those
- * the answer knows, newest first, with their names and user counts; a room the server no longer knows is left out. The
- * clear action deletes the footprints and empties the list.
+ * the answer knows, newest first, with their names, visit times and the heat from the answer's extras; a room the
+ * server no longer knows is left out. The clear action deletes the footprints and empties the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomFootprintTest {
@@ -55,7 +56,8 @@ public class RoomFootprintTest {
         new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         File footprints = RennoRexHelperKt.getRalmeRixFile(); // as entering three rooms leaves it
-        RennoRexHelperKt.saveRoomFootprints(footprints, Arrays.asList(footprint(7001, 1000), footprint(7002, 2000), footprint(7003, 3000)));
+        long now = System.currentTimeMillis();
+        RennoRexHelperKt.saveRoomFootprints(footprints, Arrays.asList(footprint(7001, now - 7200_000), footprint(7002, now - 1800_000), footprint(7003, now - 300_000)));
         List<Object[]> asked = new ArrayList<>();
         ShakeHandsSession rooms = ((GroupManagerImpl) YYGlobals.getGroupManager()).roomHandler;
         ConnectionService link = rooms.requester;
@@ -77,6 +79,8 @@ public class RoomFootprintTest {
         MainContentPresenter answer = new MainContentPresenter();
         answer.rooms.add(room(7001, "Night Talk", 12));
         answer.rooms.add(room(7003, "Morning Songs", 5)); // 7002 is gone
+        answer.extras.put(7001L, heat("42"));
+        answer.extras.put(7003L, heat("123456")); // shown as 12 ten-thousands and 3 thousands
         ((RequestCallback<MainContentPresenter>) asked.get(0)[1]).onResponse(answer);
         ShadowLooper.idleMainLooper();
 
@@ -88,8 +92,11 @@ public class RoomFootprintTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Morning Songs", ((TextView) list.getChildAt(0).findViewById(R.id.item_name)).getText().toString());
-        assertEquals("5", ((TextView) list.getChildAt(0).findViewById(R.id.item_count)).getText().toString());
+        assertEquals(main.getString(R.string.bo2, main.getString(R.string.biu, 12, 3)), ((TextView) list.getChildAt(0).findViewById(R.id.item_count)).getText().toString());
+        assertEquals(5 + main.getString(R.string.aum), ((TextView) list.getChildAt(0).findViewById(R.id.item_time)).getText().toString());
         assertEquals("Night Talk", ((TextView) list.getChildAt(1).findViewById(R.id.item_name)).getText().toString());
+        assertEquals(main.getString(R.string.bo2, "42"), ((TextView) list.getChildAt(1).findViewById(R.id.item_count)).getText().toString());
+        assertEquals(2 + main.getString(R.string.ahe), ((TextView) list.getChildAt(1).findViewById(R.id.item_time)).getText().toString());
         View clear = page.findViewById(R.id.right_txt);
         assertEquals(View.VISIBLE, clear.getVisibility());
 
@@ -109,6 +116,12 @@ public class RoomFootprintTest {
         info.enterTime = String.valueOf(enterTime);
         info.strTime = "2026-12-16 0" + enterTime / 1000 + ":00:00 00";
         return info;
+    }
+
+    private static RoomInfoExtra heat(String roomHeat) {
+        RoomInfoExtra extra = new RoomInfoExtra();
+        extra.extras.put("room_heat", roomHeat);
+        return extra;
     }
 
     private static RoomInfo room(long roomId, String name, int users) {

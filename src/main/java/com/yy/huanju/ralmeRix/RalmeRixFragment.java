@@ -12,15 +12,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.draravik.MyApplication;
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.draravik.ralmeRix.RalmeRixActivity;
 import com.yy.huanju.commonView.BaseFragment;
 import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
 import com.yy.sdk.module.chatroom.RoomInfo;
-
-import dora.voice.changer.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,13 +41,13 @@ import sg.bigo.hello.room.impl.utils.PathTo;
 /**
  * The "rooms I looked at" page of the footprint screen. It lists the rooms kept in the footprint
  * file (one entry a room, written on each room entry) newest first, with names and
- * user counts from a room info fetch; a tap enters the room. clear deletes the footprint file and
+ * heat from a room info fetch; a tap enters the room. clear deletes the footprint file and
  * empties the list. The activity's right text (the clear action) shows only while rooms are listed.
  */
 public class RalmeRixFragment extends BaseFragment {
     private static final String TAG = "RalmeRixFragment";
 
-    private final FootprintAdapter adapter = new FootprintAdapter();
+    private final RalmeRixAdapter adapter = new RalmeRixAdapter(new ArrayList<RalmeRixListConfig.Bean>());
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -62,7 +59,7 @@ public class RalmeRixFragment extends BaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
-                RalmeRixListConfig.Bean bean = adapter.getItem(position);
+                RalmeRixListConfig.Bean bean = (RalmeRixListConfig.Bean) adapter.getItem(position);
                 if (bean != null) {
                     enterRoom(bean);
                 }
@@ -172,6 +169,7 @@ public class RalmeRixFragment extends BaseFragment {
                         shown.add(bean);
                     }
                 }
+                adapter.roomInfoExtras.putAll(behaviors);
                 showRooms(shown);
             }
 
@@ -196,20 +194,5 @@ public class RalmeRixFragment extends BaseFragment {
                 .withPageInfo(getPageId(), RalmeRixFragment.class, ChatRoomActivity.class.getSimpleName())
                 .build();
         RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
-    }
-
-    /** One footprint row: room name, visit time and user count. */
-    private static class FootprintAdapter extends BaseQuickAdapter<RalmeRixListConfig.Bean, BaseViewHolder> {
-        FootprintAdapter() {
-            super(R.layout.qh, new ArrayList<RalmeRixListConfig.Bean>());
-        }
-
-        @Override
-        protected void convert(BaseViewHolder helper, RalmeRixListConfig.Bean bean) {
-            helper.setText(R.id.item_name, bean.roomName != null ? bean.roomName : "");
-            helper.setText(R.id.item_time, bean.strTime != null ? bean.strTime : "");
-            helper.setText(R.id.item_count, String.valueOf(bean.userCount));
-            helper.setVisible(R.id.item_theme_icon, false);
-        }
     }
 }

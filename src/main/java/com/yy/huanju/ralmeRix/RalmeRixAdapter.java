@@ -66,7 +66,7 @@ public class RalmeRixAdapter extends BaseQuickAdapter {
             textView.setText(StringUtils.emptyIfNull(bean.roomName));
             // Elapsed seconds since the visit. abs keeps a visitTime in the future positive.
             // Example: a visit 90000 ms ago gives 90.
-            textView2.setText(StringUtils.formatDuration(this.mContext.getApplicationContext(), (int) Math.abs((System.currentTimeMillis() - bean.visitTime) / 1000)));
+            textView2.setText(StringUtils.formatDuration(this.mContext.getApplicationContext(), (int) Math.abs((System.currentTimeMillis() - bean.enterTime) / 1000)));
             // Heat comes from the room_heat extra and is 0 when the extras or key are absent. A
             // non-numeric value makes Integer.parseInt throw.
             if (this.roomInfoExtras.get(bean.roomId) == null || this.roomInfoExtras.get(bean.roomId).extras.get("room_heat") == null) {
