@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import kotlin.Metadata;
 
-import com.yy.huanju.component.gift.fullScreenEffect.FullScreenGiftComponent$LoveEffectTask$EffectCallbackImpl;
+import com.yy.huanju.component.gift.fullScreenEffect.FullScreenGiftComponent;
 import com.yy.huanju.jaldevik.template.love.anim.LoveEffectView;
 
 import app.animation.tasks.PlayerCallback;
@@ -57,8 +57,8 @@ public final class LoveEffectPlaybackListener implements PlayerCallback {
         AppUtils2.setVisibilitySafe(this.effectView, 8);
         LoveEffectView.EffectCallback effectCallback = this.effectView.callback;
         if (effectCallback != null) {
-            FullScreenGiftComponent$LoveEffectTask$EffectCallbackImpl callbackImpl =
-                    (FullScreenGiftComponent$LoveEffectTask$EffectCallbackImpl) effectCallback;
+            FullScreenGiftComponent.LoveEffectTask.EffectCallbackImpl callbackImpl =
+                    (FullScreenGiftComponent.LoveEffectTask.EffectCallbackImpl) effectCallback;
             Logger.log("FullScreenGiftComponent", "loveEffectMp4: onError");
             if (callbackImpl.this$1.this$0.mLoveEffectView != null) {
                 callbackImpl.this$1.this$0.mLoveEffectView.post(new LoveFailTask(callbackImpl));

@@ -21,7 +21,7 @@ import app.util.CommonUtils;
 import app.AppUtils;
 import app.callbacks.RennoRexUtils;
 import app.permission.prompt.PermissionsManager;
-import main.voice.app.widget.ShareDialog;
+import app.dialog2.ShareDialog;
 
 import app.apm.util.AppUtils2;
 import app.livestats.StatisManager;
@@ -41,14 +41,14 @@ public final class LoveEffectPermissionCallback implements PermissionsManager.Pe
         // The timestamp names the file, so two saves in the same second get the same name.
         String fileName = DateUtils2.formatTime(System.currentTimeMillis(), "yyyyMMdd_HHmmss");
         String imageName = AppUtils.saveBitmapToFile(this.effectView.getContext(), bitmap, fileName);
-        HelloToast.showTextToastWithOptions(AppUtils2.getString2(R.string.bnd), 0, 0, 0L, 14);
+        HelloToast.showTextToastWithOptions(AppUtils2.getString2(R.string.bnd), 0, 0, 0L);
         LoveEffectView loveEffectView = this.effectView;
         Intrinsics.checkNotNullExpressionValue(imageName, "imageName");
         Context context = loveEffectView.getContext();
         // The share dialog is shown only from a BaseActivity that is still running, so it never
         // opens on a finishing screen.
         if (context != null && (context instanceof BaseActivity) && !((BaseActivity) context).isFinishedOrFinishing()) {
-            ShareDialog shareDialog = new ShareDialog(loveEffectView.getContext());
+            ShareDialog shareDialog = new ShareDialog(loveEffectView.getContext(), null, null);
             shareDialog.listener = new LoveEffectShareCallback(context, imageName, shareDialog);
             shareDialog.show();
         }

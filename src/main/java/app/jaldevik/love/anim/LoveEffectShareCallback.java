@@ -18,14 +18,14 @@ import java.util.Objects;
 import app.AppUtils;
 import app.share.contacts.ShareDispatcher;
 import app.share.contacts.ShareManager;
-import main.voice.app.widget.ShareDialog;
+import app.dialog2.ShareDialog;
 
 /**
  * Sends the saved image either to an in-app friend share screen or through an external share
  * dispatcher.
  */
 @Metadata
-public final class LoveEffectShareCallback implements ShareDialog.Listener {
+public final class LoveEffectShareCallback implements ShareDialog.Listener2 {
     public final ShareDialog dialog;
     public final Context context;
     public final String imagePath;
@@ -37,11 +37,11 @@ public final class LoveEffectShareCallback implements ShareDialog.Listener {
     }
 
     @Override // main.voice.app.widget.ShareDialog.Listener
-    public void onDismiss() {
+    public void onShareCancelled() {
     }
 
     @Override // main.voice.app.widget.ShareDialog.Listener
-    public void onShareClick(String str) {
+    public void onShareItemSelected(String str, String message) {
         int i;
         Intrinsics.checkNotNullParameter(str, "shareType");
         // Type "6" opens the in-app friend share; the picture path goes in under "pic".

@@ -15,7 +15,7 @@ import dora.voice.changer.R;
 
 import java.util.Arrays;
 
-import main.voice.app.effect.ViewAnimUtils;
+import app.misc.AppUtils;
 
 import app.apm.util.AppUtils2;
 
@@ -87,7 +87,7 @@ public final class LoveEffectBindRunnable implements Runnable {
         for (View view : views) {
             if (view != null) {
                 // Fades to alpha 1 over 200 ms.
-                ViewAnimUtils.animateAlpha(view, 1, 200, null);
+                AppUtils.animateAlpha(view, 1, 200, null);
             }
         }
     }
