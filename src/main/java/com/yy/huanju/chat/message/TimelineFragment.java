@@ -9,7 +9,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -20,20 +22,24 @@ import com.yy.huanju.commonView.BaseFragment;
 import com.yy.huanju.datatypes.YYHistoryItem;
 import com.yy.huanju.im.bean.PictureSource;
 import com.yy.sdk.module.msg.FirstLevelMenuInfo;
+import com.yy.sdk.module.msg.SecondLevelMenuInfo;
 
 import dora.voice.changer.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.callbacks.RennoRexUtils;
 import app.crash.core.MiscUtils;
 import app.helper.AppHelper;
 import app.message.ipc.MessageIpcUtils;
 import app.message.sync.MessageThreads;
+import app.web.WebPageLauncher;
 import chat.message.inbox.FragmentStringCallback;
 import chat.message.inbox.TimelineFragmentRefreshAction;
 import chat.message.inbox.TimelineTouchListener;
 import kotlin.Unit;
+import project.main.client.commonmodel.official.OfficialMenuConfigHelper;
 import sg.bigo.sdk.message.datatype.BigoMessage;
 
 /**
@@ -48,6 +54,8 @@ public class TimelineFragment extends BaseFragment {
     public long mChatId;
     public List<FirstLevelMenuInfo> mFirstLevelMenuInfos;
     public final List<MenuNode> menuNodes = new ArrayList<>();
+    /** The open popup of a first-level menu entry's sub-items. */
+    public PopupWindow mMenuPopup;
 
     private final List<YYHistoryItem> mItems = new ArrayList<>();
     private TimelineAdapter mAdapter;
@@ -78,11 +86,21 @@ public class TimelineFragment extends BaseFragment {
         }
     }
 
+    /** Holds the fragment for the menu bar's click listeners. */
+    public static class TimelineMenuHolder {
+        public final TimelineFragment fragment;
+
+        public TimelineMenuHolder(TimelineFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
     /** Receives the pulled official menu config for this fragment. */
-    public static class OfficialMenuListener {
+    public static class OfficialMenuListener extends TimelineMenuHolder implements OfficialMenuConfigHelper.Listener2 {
         public final TimelineFragment this$0;
 
         public OfficialMenuListener(TimelineFragment fragment) {
+            super(fragment);
             this.this$0 = fragment;
         }
     }
@@ -130,6 +148,10 @@ public class TimelineFragment extends BaseFragment {
             mToolPanel.adapter.notifyDataSetChanged();
         });
         mViewModel.getSocoalIntimacyInfo((int) mChatId);
+        // An official account's chat shows its menu bar, pulled from the server.
+        if (RennoRexUtils.isOfficialUser((int) mChatId)) {
+            OfficialMenuConfigHelper.getInstance().pullOfficialMenuConfig(new OfficialMenuListener(this));
+        }
         pullRefresh(null);
     }
 
@@ -179,6 +201,30 @@ public class TimelineFragment extends BaseFragment {
         for (String path : paths) {
             sendMessage(AppHelper.buildPictureMessage(mChatId, path, PictureSource.PHOTO_ALBUM.getValue()));
         }
+    }
+
+    /** Pops up a first-level menu entry's sub-items above it; a tap on one opens its link. */
+    public void showPopup(View anchor, List<SecondLevelMenuInfo> items) {
+        if (mMenuPopup != null) {
+            mMenuPopup.dismiss();
+        }
+        LinearLayout list = new LinearLayout(getContext());
+        list.setOrientation(LinearLayout.VERTICAL);
+        mMenuPopup = new PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        for (SecondLevelMenuInfo item : items) {
+            TextView view = new TextView(getContext());
+            view.setText(item.menuName);
+            view.setOnClickListener(v -> {
+                mMenuPopup.dismiss();
+                jumpToWebPage(item.jumpUrl);
+            });
+            list.addView(view);
+        }
+        mMenuPopup.showAsDropDown(anchor);
+    }
+
+    public void jumpToWebPage(String url) {
+        WebPageLauncher.openWebPage(getContext(), url, "", true);
     }
 
     public void onClearAction() {
