@@ -83,8 +83,8 @@ class HelloSearchDiscoveryInfo : Marshallable, Parcelable, Serializable {
 
         const val JUMP_FOR_H5 = 2
 
-        @JvmStatic
-        private val CREATOR = object : Parcelable.Creator<HelloSearchDiscoveryInfo> {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<HelloSearchDiscoveryInfo> {
 
             // A null source yields an item with all default values.
             override fun createFromParcel(source: Parcel?): HelloSearchDiscoveryInfo {
