@@ -42,8 +42,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** The game partner square from its deep link: it asks for the games, shows a tab for each answered game, and the first game's page asks for that game's partners and lists them (a name over ten letters cut with "..."). */
+/** The game partner square from its deep link: it asks for the games, shows a tab for each answered game, and the first game's page asks for that game's partners and lists them (a name over ten letters cut with "..."); a refused answer to the second game's page shows the load failure. */
 @RunWith(RobolectricTestRunner.class)
 public class GameSquareTest {
 
@@ -112,6 +113,16 @@ public class GameSquareTest {
         assertEquals("Mira", ((TextView) list.getChildAt(0).findViewById(R.id.mLordanorNickName)).getText().toString());
         assertEquals("Alexandrov...", ((TextView) list.getChildAt(1).findViewById(R.id.mLordanorNickName)).getText().toString());
         assertFalse(page.findViewById(R.id.mLordaNorEmptyText).getVisibility() == View.VISIBLE);
+
+        for (int i = 0; i < 40 && search(sent, 9) < 0; i++) { // the next tab's page is made beside it and asks too
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        SearchLordanorRes refused = new SearchLordanorRes();
+        refused.resCode = 500;
+        answers.get(search(sent, 9)).onResponse(refused);
+        shadowOf(square.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(square.getString(R.string.a8s), ShadowToast.getTextOfLatestToast()); // LordanorListFragment.onLoadFail
     }
 
     private static int search(List<Object> sent, int gameId) {

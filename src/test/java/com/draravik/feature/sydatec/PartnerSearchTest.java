@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.draravik.MainActivity;
 import com.draravik.feature.sydatec.gfsearch.view.SydaTecSearchActivity;
+import com.draravik.sdk.message.BigoProvider;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.widget.dialog.PrivacyWebDialog;
 
@@ -27,6 +28,7 @@ import q.y.a.privacy.PrivacyAgreeState;
 import sg.bigo.svcapi.RequestCallback;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,15 +42,17 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A game's partner search: the page asks for the game's partners with no filter and lists the answer (a partner in a
  * room shows the room icon); a partner's "say hi" opens the message box, which cuts a too-long text at 50 letters,
- *and its send closes it.
+ * and its send closes it; the greeting goes to the message store and the partner's row shows it sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerSearchTest {
 
     @Test
-    public void theGamesPartnersAreListedAndOneIsMessaged() {
+    public void theGamesPartnersAreListedAndOneIsMessaged() throws InterruptedException {
         SharePrefManager.setRunningStatus(ApplicationProvider.getApplicationContext(), 4);
         new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
+        // A device creates the manifest's providers at the start; Robolectric only on first use. This one sets up the message store.
+        Robolectric.setupContentProvider(BigoProvider.class, "dora.voice.changer.content.provider.initializer");
         ConnectionService link = ProtoSourceHelper.sProtoSource;
         List<Object[]> sent = new ArrayList<>();
         ProtoSourceHelper.sProtoSource = (ConnectionService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ConnectionService.class}, (proxy, m, args) -> {
@@ -93,6 +97,16 @@ public class PartnerSearchTest {
         assertEquals("50/50", box.remainCountView.getText().toString());
         box.positiveButton.performClick();
         assertFalse(box.isShowing());
+        TextView hi = mira.findViewById(R.id.item_game_friend_send_msg);
+        for (int i = 0; i < 100 && hi.isEnabled(); i++) { // the greeting is built on the IM thread, then the row is told
+            Thread.sleep(20);
+            shadowOf(page.getMainLooper()).idleFor(Duration.ofMillis(20));
+            list.layout(0, 0, 1080, 1920);
+            hi = list.getChildAt(0).findViewById(R.id.item_game_friend_send_msg);
+        }
+        assertEquals(page.getString(R.string.a8q), hi.getText().toString()); // marked as greeted
+        assertFalse(hi.isEnabled());
+        assertTrue(list.getChildAt(1).findViewById(R.id.item_game_friend_send_msg).isEnabled());
     }
 
     private static GamePartnerInfo partner(int uid, String name, long roomId) {

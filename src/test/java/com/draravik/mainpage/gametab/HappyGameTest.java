@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.draravik.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.draravik.mainpage.gametab.view.HappyGameActivity;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.widget.dialog.PrivacyWebDialog;
@@ -28,14 +29,19 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** The happy-game page from its deep link: it asks for the game rooms of all games and lists the rooms its answer holds. */
+/**
+ * The happy-game page from its deep link: it asks for the game rooms of all games and lists the rooms its answer holds;
+ * a pull to refresh that the server refuses shows the failure and the empty list's text.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HappyGameTest {
 
@@ -46,8 +52,8 @@ public class HappyGameTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // no server here: keep the room-list requests and their answer handlers
         ConnectionService link = ProtoSourceHelper.sProtoSource;
-        List<PullRoomListReqV2> sent = new ArrayList<>();
-        List<RequestCallback> answers = new ArrayList<>();
+        List<PullRoomListReqV2> sent = new CopyOnWriteArrayList<>(); // filled from the list's worker
+        List<RequestCallback> answers = new CopyOnWriteArrayList<>();
         ProtoSourceHelper.sProtoSource = (ConnectionService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ConnectionService.class}, (proxy, m, args) -> {
             if (m.getName().equals("sendRequestWithRetry") && args[0] instanceof PullRoomListReqV2) {
                 sent.add((PullRoomListReqV2) args[0]);
@@ -89,6 +95,23 @@ public class HappyGameTest {
             rooms.add(((TextView) row.findViewById(R.id.game_room_title)).getText() + "/" + ((TextView) row.findViewById(R.id.game_room_item_numbers)).getText());
         }
         assertEquals(List.of("Team Up Room/1200", "Chill Room/35"), rooms);
+
+        int pulls = sent.size();
+        SmartRefreshLayout refresh = page.findViewById(R.id.rrl_game_room);
+        for (int i = 0; i < 100 && sent.size() == pulls; i++) { // the user pulls the list down once the last refresh has settled
+            refresh.autoRefresh();
+            Thread.sleep(20);
+            shadowOf(page.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        PullRoomListResV2 refused = new PullRoomListResV2();
+        refused.resCode = 500;
+        answers.get(answers.size() - 1).onResponse(refused);
+        for (int i = 0; i < 100 && page.findViewById(R.id.tv_room_empty).getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(page.getString(R.string.pi), ShadowToast.getTextOfLatestToast()); // the list's showError
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_room_empty).getVisibility()); // a refresh's failure leaves it empty
     }
 
     private static HelloListRoomInfo room(long roomId, String name, String heat) {
