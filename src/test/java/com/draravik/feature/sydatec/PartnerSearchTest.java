@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A game's partner search: the page asks for the game's partners with no filter and lists the answer (a partner in a
  * room shows the room icon); a partner's "say hi" opens the message box, which cuts a too-long text at 50 letters,
- * and its send closes it; the greeting goes to the message store and the partner's row shows it sent.
+ * and its send closes it; the greeting is handed to the message sender and the partner's row shows it sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerSearchTest {
