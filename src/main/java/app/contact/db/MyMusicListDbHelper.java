@@ -424,7 +424,7 @@ public class MyMusicListDbHelper {
 		if (cursor == null || !cursor.moveToFirst()) {
 			return null;
 		}
-		MatrixCursor result = new MatrixCursor(java.util.Arrays.copyOf(musicColumns, musicColumns.length - 1));
+		MatrixCursor result = new MatrixCursor(musicColumns);
 		boolean found = false;
 		int position = 0;
 		do {
@@ -464,7 +464,7 @@ public class MyMusicListDbHelper {
 			if (!cursor.moveToFirst()) {
 				return null;
 			}
-			MatrixCursor result = new MatrixCursor(java.util.Arrays.copyOf(musicColumns, musicColumns.length - 1));
+			MatrixCursor result = new MatrixCursor(musicColumns);
 			int position = 0;
 			do {
 				appendMusicRow(result.newRow(), cursor, position++, cursor.getString(4), cursor.getString(5));

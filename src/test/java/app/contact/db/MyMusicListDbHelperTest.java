@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,5 +110,20 @@ public class MyMusicListDbHelperTest {
         MyMusicListDbHelper.addOrUpdateMusics(context, new ArrayList<>(Arrays.asList(late, early)),
                 Arrays.asList(song(10, "a"), song(20, "b"), song(30, "c")));
         assertEquals(Arrays.asList("a@0", "local early@1", "b@2", "c@3", "local late@4"), stored());
+    }
+
+    @Test
+    public void aSongTakenOutOfAShownListLeavesRowsThatReadAsSongs() {
+        MyMusicListDbHelper.addOrUpdateOneMusic(context, song(1, "one"));
+        MyMusicListDbHelper.addOrUpdateOneMusic(context, song(2, "two"));
+        try (Cursor shown = MyMusicListDbHelper.queryAllMusics2(context);
+             MatrixCursor left = MyMusicListDbHelper.removeFromCursor(shown, 2)) {
+            // the list's adapter binds each row it shows through musicFromCursor
+            assertEquals(1, left.getCount());
+            left.moveToFirst();
+            MusicInfoEntity entity = MyMusicListDbHelper.musicFromCursor(left);
+            assertEquals(1, entity.musicId);
+            assertEquals("one", entity.title);
+        }
     }
 }
