@@ -133,7 +133,7 @@ public class ChatCache {
         ChatItemStore store = new ChatItemStore();
         Cursor cursor = null;
         try {
-            cursor = context.getContentResolver().query(lastUri, null, null, null, null);
+            cursor = context.getContentResolver().query(lastUri, null, "_id > ?", new String[]{"0"}, null);
             while (cursor != null && cursor.moveToNext()) {
                 BigoMessage message = DatabaseUtils2.messageFromCursor(cursor);
                 newest.put(message.chatId, message);
