@@ -4,10 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.core.AppState;
+import com.tencent.mmkv.MMKVSharedPreferences;
+import com.yy.huanju.sharepreference.SharePrefManager;
 
 /**
  * Small app-wide settings kept in the "app_config" preferences file: unread game messages,
- * one-off flags and developer overrides.
+ * one-off flags and developer overrides. A value another page also reads is kept where that page
+ * reads it.
  */
 public final class AppConfigUtil {
     private static final String PREFS = "app_config";
@@ -31,23 +34,23 @@ public final class AppConfigUtil {
         prefs(context).edit().putInt("unread_game_message_count", count).apply();
     }
 
-    /** Developer override of the room web page link; null clears it. */
+    /** Developer override of the room web page link, where the developer page reads it; null clears it. */
     public static void setRoomWebLink(String link) {
         if (link == null) {
-            prefs(null).edit().remove("room_web_link").apply();
+            MMKVSharedPreferences.mmkvWithID("setting_pref").edit().remove("room_activity_debug_url").apply();
         } else {
-            prefs(null).edit().putString("room_web_link", link).apply();
+            MMKVSharedPreferences.mmkvWithID("setting_pref").edit().putString("room_activity_debug_url", link).apply();
         }
     }
 
-    /** The channel info (JSON) the new user came from; "" once used. */
+    /** The channel info (JSON) the new user came from, read back at the next start; "" once used. */
     public static void setNewUserChannelInfo(String info) {
-        prefs(null).edit().putString("new_user_channel_info", info).apply();
+        SharePrefManager.setUserHitChannelInfo(info);
     }
 
-    /** Fresco's memory cache size in bytes, used from the next start. */
+    /** Fresco's memory cache size in bytes, used from the next start; the developer page shows it. */
     public static void saveFrescoMaxMemoryCache(int bytes) {
-        prefs(null).edit().putInt("fresco_max_memory_cache", bytes).apply();
+        MMKVSharedPreferences.mmkvWithID("debug_panel_config_params").edit().putInt("key_fresco_max_memory_cache", bytes).apply();
     }
 
     public static boolean shouldForceLocate(Context context) {
@@ -75,11 +78,12 @@ public final class AppConfigUtil {
         return prefs(context).getBoolean("offline_mode", false);
     }
 
+    /** The server's module switches, as the module config stores them in "userinfo". */
     public static boolean isNearbyFilterEnabled(Context context) {
-        return prefs(context).getBoolean("nearby_filter_enabled", true);
+        return (context != null ? context : AppState.getContext()).getSharedPreferences("userinfo", Context.MODE_PRIVATE).getBoolean("module_enable_nearby_filter", false);
     }
 
     public static boolean isGamePreloadEnabled(Context context) {
-        return prefs(context).getBoolean("game_preload_enabled", true);
+        return (context != null ? context : AppState.getContext()).getSharedPreferences("userinfo", Context.MODE_PRIVATE).getBoolean("module_enable_game_preload", true);
     }
 }
