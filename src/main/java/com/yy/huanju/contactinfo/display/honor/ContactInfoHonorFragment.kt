@@ -647,7 +647,7 @@ open class ContactInfoHonorFragment : BaseContactFragment(), ContactInfoHonorVie
                 lp.height = baseHeight
             }
             lp?.width = ViewGroup.LayoutParams.MATCH_PARENT
-            mPrinoLiaEntrance?.root?.layoutParams = lp
+            if (mPrinoLiaEntrance?.root?.height != lp?.height) mPrinoLiaEntrance?.root?.layoutParams = lp
 
         }
     }
