@@ -17,6 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.AppUtils;
+import com.draravik.core.pref.MultiprocessSharedPreferences;
 import app.logging.Logger;
 import app.dorvotor.stub.DorvoTorStub;
 import app.pref.Preferences;
@@ -375,7 +376,7 @@ public class AppCfgFetcher {
                 JSONObject o = SdkHelper.stringToJsonObject2("appconfig_glvolume", glvolumeStr);
                 // optDouble gives NaN for a missing key, and NaN is then stored as the volume.
                 double volume = o.optDouble("game_music_volume");
-                SharedPreferences.Editor edit = AppUtils.getSharedPreferences(fetcher.context, "setting_pref", 0).edit();
+                SharedPreferences.Editor edit = MultiprocessSharedPreferences.openPreferences("setting_pref").edit();
                 edit.putFloat("module_game_volume", (float)volume);
                 edit.apply();
             } catch (JSONException e) {

@@ -747,7 +747,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                             .apply();
                     AppState.getContext();
                     int secretFollowCount = res.mExtra;
-                    MultiprocessSharedPreferences.getSystemPreferences(AppState.getContext(), "buddylist").edit().putInt("secret_follow_count", secretFollowCount).apply();
+                    MultiprocessSharedPreferences.openPreferences("buddylist").edit().putInt("secret_follow_count", secretFollowCount).apply();
                     // a full page means more followers may follow, so fetch the next page
                     if (res.mResUids.size() >= 200 && currentPage < 32767) {
                         manager.cancelActiveUserQuery(currentPage + 1, listener);
