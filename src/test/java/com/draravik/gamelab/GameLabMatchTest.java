@@ -32,6 +32,8 @@ import com.yy.huanju.gamelab.view.widget.GameVsView;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.widget.dialog.PrivacyWebDialog;
 
+import app.config3.AppCfgFetcher;
+import app.config3.AppConfigResultCallback;
 import app.core3.ConnectionService;
 import app.ipc.client.ProtoSourceHelper;
 import dora.voice.changer.R;
@@ -65,7 +67,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A game-lab match: the game page lists the answered games; a tapped game whose resources are not here downloads them, the grid showing the download's progress; a tapped random-match game opens the match screen, whose match request names it; the matched push shows the opponent and opens the game at the push's url. */
+/** A game-lab match: the game page lists the answered games; a tapped game whose resources are not here downloads them, the grid showing the download's progress; a tapped random-match game opens the match screen, whose match request names it; the matched push shows the opponent and opens the game at the push's url, with the volume the app config set. */
 @RunWith(RobolectricTestRunner.class)
 public class GameLabMatchTest {
     private static String gomokuZip;
@@ -110,6 +112,7 @@ public class GameLabMatchTest {
         gomokuZip = "http://localhost:" + server.getAddress().getPort() + "/gomoku.zip";
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         while (shadowOf(main).getNextStartedActivity() != null) ;
+        new AppConfigResultCallback(AppCfgFetcher.getInstance(app)).onStringResult("{\"game_lab_config\":\"{\\\"game_music_volume\\\":0.3}\"}"); // the app config sets the games' volume
         GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class, new Intent(main, GameDetailActivity.class)).setup().get();
         int asked = waitFor(sent, GameListReq.class);
         GameListRes games = new GameListRes();
@@ -183,6 +186,7 @@ public class GameLabMatchTest {
         WebView page = findWebView(game.getWindow().getDecorView());
         assertNotNull(page);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith("https://game.example/quick/index.html"));
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("volume=0.3"));
         server.stop(0);
     }
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Who I follow, from the message tab's relation entry: the follows tab asks for my follow list and lists the users its
- * answer names, under the names their user-info answer gives.
+ * answer names, under the names their user-info answer gives; the answer's secret-follow count is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowListTest {
@@ -90,7 +90,10 @@ public class FollowListTest {
         GetFollowerListRes followed = new GetFollowerListRes();
         followed.mResCode = 200;
         followed.mResUids.addAll(Arrays.asList(100200301, 100200302));
+        followed.mExtra = 3; // my secret follows
+        assertEquals(0, SharePrefManager.getSecretFollowCount(ApplicationProvider.getApplicationContext())); // none kept yet
         answer(sent, at[0], followed);
+        assertEquals(3, SharePrefManager.getSecretFollowCount(ApplicationProvider.getApplicationContext())); // kept for the profile's secret-follow limit
         TaggedSeqMessage who = last(sent, TaggedSeqMessage.class, at); // their profiles
         assertEquals(Arrays.asList(100200301, 100200302), who.tags);
         BatchGetUserInfosByUidsV2Ack names = new BatchGetUserInfosByUidsV2Ack();
