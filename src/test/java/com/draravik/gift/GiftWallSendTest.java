@@ -14,7 +14,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.draravik.MainActivity;
 import com.draravik.core.pref.MultiprocessSharedPreferences;
+import com.draravik.prinolia.GiftWallPullUp;
 import com.draravik.prinolia.view.PrinoLiaActivity;
+import com.draravik.sdk.message.BigoProvider;
 import com.yy.huanju.contactinfo.display.honor.GiftInfoDialog;
 import com.yy.huanju.contactinfo.display.honor.adapter.ContactGiftAdapter;
 import com.yy.huanju.sharepreference.SharePrefManager;
@@ -50,19 +52,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Sending a gift seen on a user's gift wall (SendGiftActivity): the gift's card offers the same gift, the send page
+ * Sending a gift seen on a user's gift wall (SendGiftActivity), the wall opened from the main page by the profile's
+ * gift wall entrance: the gift's card offers the same gift, the send page
  * refuses while no balance is known; once the link is up and the main page's balance request is answered, the request
  * carries the gift, the count the turnplate rests on and the wall's owner, the send page closes and the answer has the
- * wall ask for its gifts again.
+ * wall and the profile behind it ask for its gifts again.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "land") // the gift wall is opened by its entrance's pull-up (see GiftWallPullUp)
 public class GiftWallSendTest {
 
     @Test
     public void aGiftFromTheWallIsSentToItsOwner() throws InterruptedException {
+        Robolectric.setupContentProvider(BigoProvider.class, "dora.voice.changer.content.provider.initializer");
         SharePrefManager.setRunningStatus(ApplicationProvider.getApplicationContext(), 4);
         new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
         // the stored login's account has a bound phone (as the login answer saves it), which diamond gifts need
@@ -77,9 +83,9 @@ public class GiftWallSendTest {
             return m.invoke(link, args);
         });
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent intent = new Intent(main, PrinoLiaActivity.class); // as ContactInfoHonorFragment's gift wall entrance builds it
-        intent.putExtra("uid", 100200300);
-        intent.putExtra("enable_fromroom", false);
+        ShadowLooper.idleMainLooper();
+        Intent intent = GiftWallPullUp.pullUp(main, 100200300); // the profile's gift wall entrance
+        sent.clear(); // the honor tab's own asks
         PrinoLiaActivity wall = Robolectric.buildActivity(PrinoLiaActivity.class, intent).setup().get();
         UserGiftAck received = new UserGiftAck();
         received.resCode = 200;
@@ -141,12 +147,12 @@ public class GiftWallSendTest {
         done.resultCode = 200;
         sent.get(req).onResponse(done);
         ShadowLooper.idleMainLooper();
-        // the wall asks for its owner's gifts again
-        for (int i = 0; i < 100 && sent.keySet().stream().filter(r -> r instanceof UserGiftReq).count() < 2; i++) {
+        // the wall, and the profile's honor tab behind it, ask for the owner's gifts again
+        for (int i = 0; i < 100 && sent.keySet().stream().filter(r -> r instanceof UserGiftReq).count() < 3; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(2, sent.keySet().stream().filter(r -> r instanceof UserGiftReq).count());
+        assertEquals(3, sent.keySet().stream().filter(r -> r instanceof UserGiftReq && ((UserGiftReq) r).uid == 100200300).count());
     }
 
     private static Object waitFor(Map<Object, RequestCallback> sent, Class<?> request) throws InterruptedException {

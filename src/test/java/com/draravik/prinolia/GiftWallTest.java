@@ -1,15 +1,20 @@
 package com.draravik.prinolia;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.draravik.MainActivity;
+import com.draravik.sdk.message.BigoProvider;
 import com.draravik.prinolia.view.PrinoLiaActivity;
 import com.yy.huanju.contactinfo.display.honor.adapter.ContactGiftAdapter;
+import com.yy.huanju.prinolia.effect.LocalPrinoLiaEffect;
+import com.yy.huanju.sharepreference.SharePrefManager;
+import com.yy.huanju.widget.dialog.PrivacyWebDialog;
 import com.yy.huanju.widget.topbar.MultiTopBar;
 import com.yy.sdk.module.gift.GiftInfo;
 import com.yy.sdk.module.gift.GiftInfoV3;
@@ -24,6 +29,7 @@ import app.ipc.client.ProtoSourceHelper;
 import app.main.sdk.service.proto.GetGiftInfosByIdsAck;
 import app.main.sdk.service.proto.GetGiftInfosByIdsReq;
 import dora.voice.changer.R;
+import q.y.a.privacy.PrivacyAgreeState;
 import sg.bigo.svcapi.RequestCallback;
 
 import java.lang.reflect.Proxy;
@@ -37,19 +43,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A user's gift wall, opened as the profile's gift wall entrance opens it: the user's received gifts are asked for that
- * user, their details by their ids, and the wall lists them with the received counts and titles itself with their number.
+ * A user's gift wall, opened from the main page by the profile's gift wall entrance, pulled up to the honor list's top
+ * and let go (with the user's wall effect): the user's received gifts are asked for that user, their details by their ids, and the wall lists them with the received counts and titles itself with their number.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "land") // the honor list no taller than the gift wall entrance, which the entrance must reach
 public class GiftWallTest {
 
     @Test
     public void theWallListsTheReceivedGifts() throws InterruptedException {
+        Robolectric.setupContentProvider(BigoProvider.class, "dora.voice.changer.content.provider.initializer");
+        SharePrefManager.setRunningStatus(ApplicationProvider.getApplicationContext(), 4);
+        new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(main).getNextStartedActivity(); // the first start's login screen
+        ShadowLooper.idleMainLooper();
         Map<Object, RequestCallback> sent = new LinkedHashMap<>();
         ConnectionService link = ProtoSourceHelper.sProtoSource;
         ProtoSourceHelper.sProtoSource = (ConnectionService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ConnectionService.class}, (proxy, m, args) -> {
@@ -59,9 +70,10 @@ public class GiftWallTest {
             }
             return m.invoke(link, args);
         });
-        Intent intent = new Intent(main, PrinoLiaActivity.class); // as ContactInfoHonorFragment's gift wall entrance builds it
-        intent.putExtra("uid", 100200300);
-        intent.putExtra("enable_fromroom", false);
+        Intent intent = GiftWallPullUp.pullUp(main, 100200300);
+        assertEquals(PrinoLiaActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(5, ((LocalPrinoLiaEffect) intent.getParcelableExtra("key_gift_wall_effect")).getEId());
+        sent.clear(); // the honor tab's own asks
         PrinoLiaActivity activity = Robolectric.buildActivity(PrinoLiaActivity.class, intent).setup().get();
 
         UserGiftReq asked = (UserGiftReq) waitFor(sent, UserGiftReq.class);
