@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.draravik.MainActivity;
+import com.draravik.commonView.FragmentContainerActivity;
 import com.yy.huanju.mainpage.view.MainPageRoomListFragment;
 import com.yy.huanju.mainpage.view.RowRoomItemViewDoraV3;
 import com.yy.huanju.sharepreference.SharePrefManager;
@@ -91,7 +93,8 @@ import org.robolectric.shadows.ShadowToast;
  * The gift board opened in a room: a room of the main page's list is entered (as RoomEnterTest does), the bottom bar's
  * gift entry opens the board over the room, which lists the gifts of the gift-list answer; a gift is picked, a count
  * typed (a zero is not taken), a mic user picked in the board's user bar, and the send request leaves with the gift, the
- * count, the room and that user; its answer shows the sent-gift toast and closes the board.
+ * count, the room and that user; its answer shows the sent-gift toast and closes the board. The board's diamond balance
+ * opens the recharge page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftBoardTest {
@@ -283,6 +286,15 @@ public class RoomGiftBoardTest {
         answer(SendGiftReq.class, done);
         assertEquals(room.getString(R.string.bpb), ShadowToast.getTextOfLatestToast()); // the sent-gift toast
         assertFalse(board.isAdded()); // and the board closes
+
+        // the board again: its diamond balance opens the recharge page
+        room.findViewById(R.id.svga_gif_entrance).performClick();
+        idle();
+        board = findBoard(room.getSupportFragmentManager().getFragments());
+        ((ViewGroup) board.getView().findViewById(R.id.moneyAndRechargeBar)).getChildAt(0).performClick();
+        Intent toRecharge = shadowOf(room).getNextStartedActivity();
+        assertEquals(FragmentContainerActivity.class.getName(), toRecharge.getComponent().getClassName());
+        assertEquals(FragmentContainerActivity.FragmentEnum.RECHARGE, toRecharge.getSerializableExtra(FragmentContainerActivity.TYPE_FRAGMENT_CONTAINER));
     }
 
     /** Opens the count picker, takes its custom row and types the count into the number input. */

@@ -1272,7 +1272,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
         val noteText = AppUtils2.getString2(R.string.abp)
         val rightBtnText = AppUtils2.getString2(R.string.ab5)
         CommonDialogV3.newInstance(
-            title, content, Gravity.CENTER, rightBtnText, {}, true, noteText, null, false, null,
+            title, content, Gravity.CENTER, rightBtnText, ExceedAythDialogAction, true, noteText, null, false, null,
             false, null, null, null, false, null, true, null, true, null, true
         ).show(fragmentManager)
     }

@@ -43,9 +43,11 @@ class GiftBoardMoneyAndRechargeBar @JvmOverloads constructor(
         addView(tvGolden)
         addView(tvDiamondConsumption)
         addView(ivRecharge)
-        tvDiamond.setOnClickListener { mOnClickListener?.onDiamondClick() }
-        tvGolden.setOnClickListener { mOnClickListener?.onGoldenClick() }
-        ivRecharge.setOnClickListener { mOnClickListener?.onRechargeClick() }
+        // As the boards' listeners answer them: onGoldenClick opens the recharge page, onRechargeClick the reward
+        // page, onDiamondClick the first-recharge entrance's link.
+        tvDiamond.setOnClickListener { mOnClickListener?.onGoldenClick() }
+        tvGolden.setOnClickListener { mOnClickListener?.onRechargeClick() }
+        ivRecharge.setOnClickListener { mOnClickListener?.onDiamondClick() }
         setAmounts(0, 0)
     }
 
