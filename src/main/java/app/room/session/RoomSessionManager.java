@@ -131,8 +131,9 @@ public class RoomSessionManager {
         return entity != null ? entity.ownerUid : 0;
     }
 
+    /** The room owner's uid, which its callers (follow, owner info, PK side, lottery history) read it as; the room's mode is {@link #currentRoomType}. */
     public int getCurrentRoomType() {
-        return currentRoomType;
+        return getOwnerUid();
     }
 
     public String getLastRoomName() {

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.draravik.MainActivity;
+import com.draravik.commonView.FragmentContainerActivity;
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.draravik.dorviNia.currency.DorviNiaCurrencyActivity;
 import com.draravik.dorviNia.setting.DorviNiaSettingActivity;
@@ -49,6 +50,7 @@ import app.ipc.client.ProtoSourceHelper;
 import app.linkd.LinkdConnection;
 import app.linkd.LinkdForwarder;
 import app.login.YYGlobals;
+import app.lottery.party.DorviNiaRoomHistoryReq;
 import app.lottery.party.DorviNiaCreateRes;
 import app.lottery.party.DorviNiaGetConfReq;
 import app.lottery.party.DorviNiaGetConfRes;
@@ -94,7 +96,8 @@ import org.robolectric.shadows.ShadowLooper;
  * the answered permission opens the party settings, which list the config's system prizes (the first picked) and prize
  * counts, durations and join gifts; the picked prize and count are priced by the server, an all-zero energy target is
  * not taken, and the party goes out with the picked prize, count, duration, gift and energy target. A "not enough
- * lottery coins" answer offers the coin page; an accepted one closes the settings.
+ * lottery coins" answer offers the coin page; an accepted one closes the settings. The panel's win records ask for the
+ * room's history by its owner's uid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryPartyTest {
@@ -325,6 +328,12 @@ public class LotteryPartyTest {
         again.getView().findViewById(R.id.tvConfirm).performClick();
         answer(PcsDorviNiaCreateReq.class, new DorviNiaCreateRes());
         assertTrue(setting.isFinishing()); // created: the settings close
+
+        // the party panel's win records: the room's, asked for by its owner's uid
+        party.getView().findViewById(R.id.prize_record).performClick();
+        Robolectric.buildActivity(FragmentContainerActivity.class, shadowOf(room).getNextStartedActivity()).setup();
+        idle();
+        assertEquals(ME, ((DorviNiaRoomHistoryReq) await(DorviNiaRoomHistoryReq.class)[0]).roomHostUid);
     }
 
     /** The latest picker dialog lists the options; the one at position is tapped. */

@@ -340,7 +340,7 @@ public class DorvoTorController {
                         // after 1 s.
                         if(!statusFetched
                                 && retryCount == 0
-                                && RoomSessionManager.getInstance().getCurrentRoomType() == 28) {
+                                && RoomSessionManager.getInstance().currentRoomType == 28) {
 
                             // 我的房间
                             if (session != null && ((RoomEntity) session).isSelfOwner()) {

@@ -378,7 +378,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
         long lastLeaveTime = RoomSessionManager.getInstance().lastLeaveTimeMs;
         Preferences.gameMatch.maxLeaveTime.get();
         SystemClock.elapsedRealtime();
-        if (RoomSessionManager.getInstance().getCurrentRoomType() == 28 && lastLeaveTime != 0 && SystemClock.elapsedRealtime() - lastLeaveTime < Preferences.gameMatch.maxLeaveTime.get() * 1000) {
+        if (RoomSessionManager.getInstance().currentRoomType == 28 && lastLeaveTime != 0 && SystemClock.elapsedRealtime() - lastLeaveTime < Preferences.gameMatch.maxLeaveTime.get() * 1000) {
             return true;
         }
         return false;
