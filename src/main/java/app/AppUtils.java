@@ -777,21 +777,22 @@ public final class AppUtils {
     }
 
     /**
-     * Opens the send-gift page for one gift to toUid (the profile entrance; fromRoom marks a page
-     * opened from a room). pageId is the caller's stat page and is not needed by the page.
+     * Opens the send-gift page for one gift to toUid (the profile entrance; fromRoom marks a profile
+     * opened from a room, whose send goes with the room). pageId is the caller's stat page and is
+     * not needed by the page.
      */
     public static void sendGift(Activity activity, String pageId, GiftInfo giftInfo, String coinTypeUrl, int toUid, String toName, boolean fromRoom) {
         GiftReqHelper.SendGiftInfo info = new GiftReqHelper.SendGiftInfo();
         info.sendToUid = toUid;
         info.sendToName = toName;
         info.giftInfo = giftInfo;
-        info.entrance = GiftReqHelper.SendGiftInfo.SEND_GIFT_ENTRANCE_CONTACT_INFO;
+        info.entrance = fromRoom ? GiftReqHelper.SendGiftInfo.SEND_GIFT_ENTRANCE_ROOM : GiftReqHelper.SendGiftInfo.SEND_GIFT_ENTRANCE_CONTACT_INFO;
         info.fromPage = GiftReqHelper.SendGiftInfo.FROM_PAGE_COMMON_GIFT;
         Intent intent = new Intent(activity, SendGiftActivity.class);
         intent.putExtra(SendGiftActivity.KEY_SEND_GIFT_INFO, info);
         intent.putExtra(SendGiftActivity.KEY_COIN_TYPE, coinTypeUrl);
         intent.putExtra(SendGiftActivity.KEY_TO_USER_NAME, toName);
-        intent.putExtra(SendGiftActivity.KEY_FROM_WHERE, (byte) (fromRoom ? 1 : 0));
+        intent.putExtra(SendGiftActivity.KEY_FROM_WHERE, (byte) 0); // the page sends itself: only a room's own board takes the request back
         activity.startActivity(intent);
     }
 

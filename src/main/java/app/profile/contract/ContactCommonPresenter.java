@@ -448,7 +448,6 @@ public final class ContactCommonPresenter extends LifecycleBasePresenter<Contact
     /** Launch extras of the profile screen, copied in by ContactInfoActivityNew.initIntentData. */
     public Bundle paramsBundle;
     public boolean justForBrowser;
-    public boolean enableFromRoom;
     public int jumpFormSource;
     public boolean shouldAnchorMomentTab;
     public int showMode = -1;
@@ -494,7 +493,7 @@ public final class ContactCommonPresenter extends LifecycleBasePresenter<Contact
     /** Whether the profile was opened with enable_fromroom (gift wall and bosom-friend dialog pass it on). */
     @Override
     public boolean isReady() {
-        return this.enableFromRoom;
+        return this.fromRoom;
     }
 
     /** The follower count the header shows (GiftRemoteCallback fills it, setCountdown steps it). */

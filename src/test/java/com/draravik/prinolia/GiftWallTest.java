@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -11,6 +13,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.draravik.MainActivity;
 import com.draravik.sdk.message.BigoProvider;
 import com.draravik.prinolia.view.PrinoLiaActivity;
+import com.yy.huanju.prinolia.model.PrinoLiaViewModel;
+import com.yy.huanju.util.StorageManager;
 import com.yy.huanju.contactinfo.display.honor.adapter.ContactGiftAdapter;
 import com.yy.huanju.prinolia.effect.LocalPrinoLiaEffect;
 import com.yy.huanju.sharepreference.SharePrefManager;
@@ -32,7 +36,9 @@ import dora.voice.changer.R;
 import q.y.a.privacy.PrivacyAgreeState;
 import sg.bigo.svcapi.RequestCallback;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,14 +54,16 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A user's gift wall, opened from the main page by the profile's gift wall entrance, pulled up to the honor list's top
- * and let go (with the user's wall effect): the user's received gifts are asked for that user, their details by their ids, and the wall lists them with the received counts and titles itself with their number.
+ * and let go: it plays the user's wall effect from the file kept under the effect's id; the user's received gifts are
+ * asked for that user, their details by their ids, and the wall lists them with the received counts and titles itself
+ * with their number.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land") // the honor list no taller than the gift wall entrance, which the entrance must reach
 public class GiftWallTest {
 
     @Test
-    public void theWallListsTheReceivedGifts() throws InterruptedException {
+    public void theWallListsTheReceivedGifts() throws Exception {
         Robolectric.setupContentProvider(BigoProvider.class, "dora.voice.changer.content.provider.initializer");
         SharePrefManager.setRunningStatus(ApplicationProvider.getApplicationContext(), 4);
         new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
@@ -70,11 +78,20 @@ public class GiftWallTest {
             }
             return m.invoke(link, args);
         });
+        File stored = new File(StorageManager.prinoLiaEffectPath("5")); // the effect's video, kept under its id by a download
+        stored.mkdirs();
+        Files.write(new File(stored, "gift_wall_effect_alpha.mp4").toPath(), new byte[]{1});
         Intent intent = GiftWallPullUp.pullUp(main, 100200300);
         assertEquals(PrinoLiaActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(5, ((LocalPrinoLiaEffect) intent.getParcelableExtra("key_gift_wall_effect")).getEId());
         sent.clear(); // the honor tab's own asks
         PrinoLiaActivity activity = Robolectric.buildActivity(PrinoLiaActivity.class, intent).setup().get();
+        LiveData<String> played = ViewModelProviders.of(activity).get(PrinoLiaViewModel.class).getPlayPathLd();
+        for (int i = 0; i < 100 && played.getValue() == null; i++) { // found on the download's thread
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(new File(stored, "gift_wall_effect_alpha.mp4").getPath(), played.getValue()); // the wall plays the stored effect
 
         UserGiftReq asked = (UserGiftReq) waitFor(sent, UserGiftReq.class);
         assertEquals(100200300, asked.uid);

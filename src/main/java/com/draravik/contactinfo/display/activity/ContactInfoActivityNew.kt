@@ -220,7 +220,7 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter>
         val bundleExtra: Bundle? = intent.getBundleExtra("params_bundle")
         contactCommonPresneter.paramsBundle = bundleExtra
         contactCommonPresneter.justForBrowser = intent.getBooleanExtra("just_for_browser", false)
-        contactCommonPresneter.enableFromRoom = intent.getBooleanExtra("enable_fromroom", false)
+        contactCommonPresneter.fromRoom = intent.getBooleanExtra("enable_fromroom", false)
         // Defaults to 12, the same default navigate() passes to ContactInfoTrigger, so both read
         // the same source when the extra is missing.
         contactCommonPresneter.jumpFormSource = intent.getIntExtra("jump_form_source", 12)

@@ -16,7 +16,7 @@ class PrinoLiaEffectResManager : BaseDownloadManager<GameResourceInfo<*>>("gift_
 
         private val INSTANCE by lazy { PrinoLiaEffectResManager() }
 
-        suspend fun downloadEffect(url: String, effectId: String, forceDownload: Boolean) =
+        suspend fun downloadEffect(effectId: String, url: String, forceDownload: Boolean) =
             suspendCancellableCoroutine<String?> { continuation ->
 
                 startDownload(url,forceDownload,effectId, object : DownloadListener2<GameResourceInfo<*>> {
