@@ -43,6 +43,15 @@ abstract class BottomWrapDialogFragment : SafeDialogFragment() {
         }
     }
 
+    /**
+     * A floating dialog window is set to wrap its content when the dialog installs its decor, which
+     * comes after setUpWindow; the full width and windowHeight are set again once it shows.
+     */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, windowHeight)
+    }
+
     override fun setUpWindow(dialog: Dialog) {
         super.setUpWindow(dialog)
         val window = dialog.window ?: return
