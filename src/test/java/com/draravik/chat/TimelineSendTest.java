@@ -1,10 +1,16 @@
 package com.draravik.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A one-to-one chat: the user types a text and presses send; the message stands in the chat's timeline. */
+/**
+ * A one-to-one chat: the user types a text and presses send; the message stands in the chat's timeline. A face code in
+ * a text shows as the face's image (assets/emoji).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineSendTest {
 
@@ -44,5 +53,20 @@ public class TimelineSendTest {
         TextView row = list.getChildAt(0).findViewById(R.id.tv_text_msg_outbox);
         assertEquals("hello there", row.getText().toString());
         assertEquals("", input.getText().toString());
+
+        input.setText("see you fp03");
+        activity.findViewById(R.id.btn_send).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, list.getAdapter().getCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        CharSequence face = ((TextView) list.getChildAt(1 - list.getFirstVisiblePosition()).findViewById(R.id.tv_text_msg_outbox)).getText();
+        ImageSpan[] images = ((Spanned) face).getSpans(0, face.length(), ImageSpan.class);
+        assertEquals(1, images.length);
+        assertEquals("fp03", face.subSequence(((Spanned) face).getSpanStart(images[0]), ((Spanned) face).getSpanEnd(images[0])).toString());
+        Bitmap bitmap = ((BitmapDrawable) images[0].getDrawable()).getBitmap(); // the face's image, at 21dp
+        assertNotNull(bitmap);
+        int side = (int) (21 * activity.getResources().getDisplayMetrics().density);
+        assertEquals(side, images[0].getDrawable().getBounds().width());
     }
 }

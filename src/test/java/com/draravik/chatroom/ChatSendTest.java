@@ -1,11 +1,16 @@
 package com.draravik.chatroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -67,12 +72,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTypeface;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A text on the room's public screen: the chat entry of the bottom bar opens the input; a blank text is refused with
  * its toast and nothing is sent; a typed text goes out in TextChatReq for the room, and its accepted answer puts it in
- * the public-screen list.
+ * the public-screen list, its face code as the face's image. The input and its send button take the app's number font.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSendTest {
@@ -101,6 +108,8 @@ public class ChatSendTest {
         ShadowLooper.idleMainLooper();
         EditText input = room.findViewById(R.id.et_live_content);
         View send = room.findViewById(R.id.ib_live_send);
+        assertEquals("fonts/AkzidenzGrotesk-MediumCondAlt.otf", family(input.getTypeface()));
+        assertEquals("fonts/AkzidenzGrotesk-MediumCondAlt.otf", family(((TextView) send).getTypeface()));
 
         input.setText("   ");
         send.performClick();
@@ -111,12 +120,12 @@ public class ChatSendTest {
         room.findViewById(R.id.btn_chatroom_open_im).performClick();
         ShadowLooper.idleMainLooper();
         input = room.findViewById(R.id.et_live_content);
-        input.setText("Good evening, owls");
+        input.setText("Good evening, owls fp12");
         room.findViewById(R.id.ib_live_send).performClick();
         TextChatReq chat = (TextChatReq) await(TextChatReq.class)[0];
         assertEquals(1002L, chat.roomId);
         assertEquals(ME, chat.uid);
-        assertEquals("Good evening, owls", new JSONObject(chat.content).getString("m"));
+        assertEquals("Good evening, owls fp12", new JSONObject(chat.content).getString("m"));
         TextChatRes accepted = new TextChatRes();
         accepted.seqId = chat.seqId;
         accepted.uid = ME;
@@ -125,19 +134,28 @@ public class ChatSendTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the list's refresh and its frame
         RecyclerView screen = room.findViewById(R.id.lv_chatroom_msg_list);
         @SuppressWarnings("unchecked") RecyclerView.Adapter<RecyclerView.ViewHolder> items = screen.getAdapter();
-        List<String> shown = new ArrayList<>();
+        List<CharSequence> shown = new ArrayList<>();
         for (int i = 0; i < items.getItemCount(); i++) {
             RecyclerView.ViewHolder row = items.createViewHolder(screen, items.getItemViewType(i));
             items.bindViewHolder(row, i);
             shown.addAll(texts(row.itemView));
         }
-        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Good evening, owls")));
-        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Hello from the oak")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.toString().contains("Good evening, owls fp12")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.toString().contains("Hello from the oak")));
+        CharSequence mine = shown.stream().filter(t -> t.toString().contains("Good evening, owls fp12")).findFirst().get();
+        ImageSpan[] faces = ((Spanned) mine).getSpans(0, mine.length(), ImageSpan.class);
+        assertEquals(1, faces.length);
+        assertEquals("fp12", mine.subSequence(((Spanned) mine).getSpanStart(faces[0]), ((Spanned) mine).getSpanEnd(faces[0])).toString());
+        assertNotNull(((BitmapDrawable) faces[0].getDrawable()).getBitmap()); // the face's image
     }
 
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView) found.add(((TextView) view).getText().toString());
+    private static String family(Typeface typeface) {
+        return ((ShadowTypeface) Shadow.extract(typeface)).getFontDescription().getFamilyName();
+    }
+
+    private static List<CharSequence> texts(View view) {
+        List<CharSequence> found = new ArrayList<>();
+        if (view instanceof TextView) found.add(((TextView) view).getText());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }

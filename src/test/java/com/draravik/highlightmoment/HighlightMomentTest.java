@@ -14,6 +14,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.draravik.MainActivity;
 import com.yy.sdk.module.gift.GiftInfoV3;
+import app.buddy.remark.GetUserLevelInfoRes;
+import app.buddy.remark.IntPayloadReq;
 import app.core3.ConnectionService;
 import app.core3.ProtoMessage;
 import app.ipc.client.ProtoSourceHelper;
@@ -53,11 +55,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTypeface;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Another user's profile, honor tab: the highlight answer's two moments fill the highlight row; a tap on it opens
- * HighlightMomentActivity, which asks the list for that user and shows the answer's two moments as cards.
+ * Another user's profile, honor tab: the answered level shows its name in the level font; the highlight answer's two
+ * moments fill the highlight row; a tap on it opens HighlightMomentActivity, which asks the list for that user and
+ * shows the answer's two moments as cards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HighlightMomentTest {
@@ -87,7 +92,7 @@ public class HighlightMomentTest {
 
         ConnectionService link = ProtoSourceHelper.sProtoSource;
         ProtoSourceHelper.sProtoSource = (ConnectionService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ConnectionService.class}, (proxy, m, args) -> {
-            if (args != null && args.length > 1 && args[0] instanceof GetGiftInfosByIdsReq) {
+            if (args != null && args.length > 1 && (args[0] instanceof GetGiftInfosByIdsReq || args[0] instanceof IntPayloadReq)) {
                 sent.add(args); // held for the test's answer
                 return null;
             }
@@ -113,6 +118,26 @@ public class HighlightMomentTest {
         RecyclerView row = gifts.getChildAt(0).findViewById(R.id.highlightMomentList);
         waitFor(() -> { layout(row); return row.getChildCount() == 2; });
         assertEquals("x3", ((TextView) row.getChildAt(0).findViewById(R.id.text_four)).getText().toString());
+
+        // the user's level, asked of the level service and answered: the honor part shows its name in the level font
+        Object[] levelAsked = null;
+        for (int i = 0; i < 100 && levelAsked == null; i++) {
+            for (Object[] a : sent) if (a[0] instanceof IntPayloadReq && ((IntPayloadReq) a[0]).uid == other) levelAsked = a;
+            if (levelAsked == null) settle();
+        }
+        GetUserLevelInfoRes level = new GetUserLevelInfoRes();
+        level.resCode = 200;
+        level.userType = "gold";
+        level.userLevel = 3;
+        level.nextUserType = "gold";
+        level.nextUserLevel = 4;
+        level.exceedCoin = 30;
+        level.needMoreCoin = 70;
+        ((RequestCallback<ProtoMessage>) levelAsked[1]).onResponse(level);
+        settle();
+        TextView levelName = gifts.getChildAt(0).findViewById(R.id.honorLevelName);
+        assertEquals(profile.getString(R.string.c43) + " 3", levelName.getText().toString());
+        assertEquals("fonts/hello_level_font.ttf", ((ShadowTypeface) Shadow.extract(levelName.getTypeface())).getFontDescription().getFamilyName());
 
         row.getChildAt(1).performClick();
         Intent toList = shadowOf(profile).getNextStartedActivity();

@@ -58,10 +58,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Settings, about, check for updates: the check goes out with the installed version; "up to date" is said so; a
- * required newer version offers its update, which starts the download and opens the progress page; a download the
- * server refuses ends there with the failure text, and the failure notification's retry (DownloadOperationReceiver)
- * fetches the file, keeps it as the update and opens its install, with the finished notification.
+ * Settings, about, check for updates: the check goes out with the installed version and the app's channel; "up to
+ * date" is said so; a required newer version offers its update, which starts the download and opens the progress page;
+ * a download the server refuses ends there with the failure text, and the failure notification's retry
+ * (DownloadOperationReceiver) fetches the file, keeps it as the update and opens its install, with the finished
+ * notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
@@ -112,6 +113,7 @@ public class UpdateCheckTest {
         Object[] check = awaitCheck(sent, 1);
         assertEquals(installed, ((HelloCheckVersionReq) check[0]).versionCode);
         assertEquals(18, ((HelloCheckVersionReq) check[0]).appId);
+        assertEquals("official", ((HelloCheckVersionReq) check[0]).channel); // the manifest's APP_CHANNEL
         HelloCheckVersionRes same = new HelloCheckVersionRes();
         same.versionCode = installed;
         ((RequestCallback<HelloCheckVersionRes>) check[1]).onResponse(same);
