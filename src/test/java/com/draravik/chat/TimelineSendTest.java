@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +20,8 @@ import com.draravik.sdk.message.BigoProvider;
 
 import app.message.ipc.MessageIpcUtils;
 import dora.voice.changer.R;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,8 +59,8 @@ public class TimelineSendTest {
         activity.findViewById(R.id.btn_send).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(2, list.getAdapter().getCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.setSelection(1); // the new row, scrolled into the window
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         CharSequence face = ((TextView) list.getChildAt(1 - list.getFirstVisiblePosition()).findViewById(R.id.tv_text_msg_outbox)).getText();
         ImageSpan[] images = ((Spanned) face).getSpans(0, face.length(), ImageSpan.class);
         assertEquals(1, images.length);
