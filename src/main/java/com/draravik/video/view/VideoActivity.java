@@ -31,8 +31,11 @@ public final class VideoActivity extends BaseActivity<Plugin> {
         root.addView(container, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         FrameLayout header = new FrameLayout(this);
         root.addView(header, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ImageView back = new ImageView(this);
-        root.addView(back, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ImageView back = new ImageView(this); // the back button: a 40dp placeholder square, as it has no art
+        int backSize = Math.round(40 * getResources().getDisplayMetrics().density);
+        back.setBackgroundColor(0xFF5C6BC0);
+        back.setContentDescription(getString(R.string.rest_back));
+        root.addView(back, new ConstraintLayout.LayoutParams(backSize, backSize));
         setContentView(root);
         new VideoPageComponent(new ConstraintImageBinding(root, back, header), this).attach();
     }
