@@ -138,7 +138,7 @@ public final class PrivacySettingBinding implements ViewBinding {
             if (btnRemark == null) {
                 break missingId;
             }
-            id = R.id.btn_solri_tix_joined_entrance;
+            id = R.id.btn_guard_group_joined_entrance;
             ImageView btnSolriTixJoinedEntrance = ViewBindings.findChildViewById(rootView, id);
             if (btnSolriTixJoinedEntrance == null) {
                 break missingId;

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Settings, privacy, personal recommendation: a tap sends the switch; a refused answer leaves it as it was, an accepted
- * one flips it on screen and stores it.
+ * one flips it on screen and stores it. The privacy page's joined-guard-group switch sends its own switch (18).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendSwitchTest {
@@ -61,6 +61,9 @@ public class RecommendSwitchTest {
         FragmentContainerActivity settings = Robolectric.buildActivity(FragmentContainerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         settings.findViewById(R.id.tv_privacy).performClick();
         FragmentContainerActivity privacy = Robolectric.buildActivity(FragmentContainerActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        privacy.findViewById(R.id.btn_guard_group_joined_entrance).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(18, ((SetUserSwitchReq) sent.remove(0)[0]).keyType);
         privacy.findViewById(R.id.tv_recommend_switch).performClick();
         Intent toSwitch = shadowOf(privacy).getNextStartedActivity();
         assertEquals(RecommendSwitchActivity.class.getName(), toSwitch.getComponent().getClassName());
