@@ -127,13 +127,14 @@ public class StoreCarTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             View screen = store.getWindow().getDecorView();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
+            android.util.DisplayMetrics window = store.getResources().getDisplayMetrics(); // laid out at its window's own size
+            screen.measure(View.MeasureSpec.makeMeasureSpec(window.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(window.heightPixels, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, window.widthPixels, window.heightPixels);
             cars = store.findViewById(R.id.activityCarList);
         }
         assertEquals(2, cars.getAdapter().getItemCount());
-        cars.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        cars.layout(0, 0, 1080, cars.getMeasuredHeight());
+        cars.measure(View.MeasureSpec.makeMeasureSpec(cars.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        cars.layout(cars.getLeft(), cars.getTop(), cars.getRight(), cars.getTop() + cars.getMeasuredHeight());
         View comet = cars.findViewHolderForAdapterPosition(0).itemView;
         View meteor = cars.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Comet", ((TextView) comet.findViewById(R.id.carName)).getText().toString());

@@ -81,8 +81,8 @@ public class StoreCarsOnSaleTest {
     /** The list scrolled to the row at position, as a user scrolls down past the activity board. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -141,8 +141,9 @@ public class StoreCarsOnSaleTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             View screen = store.getWindow().getDecorView();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
+            android.util.DisplayMetrics window = store.getResources().getDisplayMetrics(); // laid out at its window's own size
+            screen.measure(View.MeasureSpec.makeMeasureSpec(window.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(window.heightPixels, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, window.widthPixels, window.heightPixels);
             cars = store.findViewById(R.id.syviNexListRv);
         }
         assertEquals(3, cars.getAdapter().getItemCount()); // the activity board, then the two cars
