@@ -164,7 +164,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             tab.setGravity(textGravity);
             tab.setAllCaps(allCaps);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, selected && selectedTextSizeSp > 0 ? selectedTextSizeSp : textSizeSp);
-            tab.setTextColor(selected ? selectedTextColor : textColor);
+            // A selected colour never set (0, transparent) keeps the tab in the normal colour.
+            tab.setTextColor(selected && selectedTextColor != 0 ? selectedTextColor : textColor);
             int style = selected ? (onlySelectedTabBold ? Typeface.BOLD : selectedTypefaceStyle)
                     : (onlySelectedTabBold ? Typeface.NORMAL : typefaceStyle);
             tab.setTypeface(typeface, style);
