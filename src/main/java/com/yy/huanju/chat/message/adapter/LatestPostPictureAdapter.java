@@ -14,7 +14,7 @@ import dora.voice.changer.R;
 import app.comment.like.proto.PostPicture;
 
 @Metadata
-public final class LatestPostPictureAdapter extends CommonSimpleAdapter {
+public final class LatestPostPictureAdapter extends CommonSimpleAdapter<PostPicture, LatestPostPictureAdapter.LatestPostPictureHolder> {
 
     @Metadata
     public static final class LatestPostPictureHolder extends BaseViewHolder {
@@ -28,7 +28,7 @@ public final class LatestPostPictureAdapter extends CommonSimpleAdapter {
     }
 
     @Override // com.yy.huanju.component.gift.paintedgift.view.CommonSimpleAdapter
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public void convert(LatestPostPictureHolder baseViewHolder, PostPicture obj) {
         // Both casts come before the null check, so a holder or item of another type throws
         // ClassCastException. A null holder or item binds nothing.
         LatestPostPictureHolder holder = (LatestPostPictureHolder) baseViewHolder;
