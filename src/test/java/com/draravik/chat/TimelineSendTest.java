@@ -18,8 +18,12 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.draravik.sdk.message.BigoProvider;
 
+import app.chat.cache.ChatManager;
+import app.chat.cache.NotifyMessageTask;
 import app.message.ipc.MessageIpcUtils;
+import app.message.sync.MessageThreads;
 import dora.voice.changer.R;
+import sg.bigo.sdk.message.datatype.BigoMessage;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,13 +35,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A one-to-one chat: the user types a text and presses send; the message stands in the chat's timeline. A face code in
- * a text shows as the face's image (assets/emoji).
+ * a text shows as the face's image (assets/emoji). A text from the other side stands in its received row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineSendTest {
 
     @Test
-    public void aSentTextStandsInTheTimeline() {
+    public void aSentTextStandsInTheTimeline() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         // A device creates the manifest's providers at the start; Robolectric only on first use. This one sets up the message store.
         Robolectric.setupContentProvider(BigoProvider.class, "dora.voice.changer.content.provider.initializer");
@@ -69,5 +73,29 @@ public class TimelineSendTest {
         assertNotNull(bitmap);
         int side = (int) (21 * activity.getResources().getDisplayMetrics().density);
         assertEquals(side, images[0].getDrawable().getBounds().width());
+
+        long chatId = MessageIpcUtils.uidToChatId(100200300);
+        BigoMessage got = new BigoMessage((byte) 1); // a text from 100200300
+        got.chatId = chatId;
+        got.chatType = 1;
+        got.uid = 100200300;
+        got.sendSeq = 7002L;
+        got.time = System.currentTimeMillis();
+        got.content = "hi back";
+        MessageThreads.runOnImThread(new NotifyMessageTask(ChatManager.getInstance(), true, got)); // as the store hands a received one to the chat cache
+        for (int i = 0; i < 100 && MessageIpcUtils.getMessageList(chatId).stream().noneMatch(m -> "hi back".equals(m.content)); i++) Thread.sleep(50); // the IM thread files it
+        TimelineActivity.startTimeLineActivity(app, chatId); // the chat opened again reads the store
+        TimelineActivity again = Robolectric.buildActivity(TimelineActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ListView rows = again.findViewById(R.id.lv_timeline);
+        int stored = MessageIpcUtils.getMessageList(chatId).size();
+        for (int i = 0; i < 100 && (rows.getAdapter() == null || rows.getAdapter().getCount() < stored); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        int last = rows.getAdapter().getCount() - 1;
+        rows.setSelection(last);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TextView received = rows.getChildAt(last - rows.getFirstVisiblePosition()).findViewById(R.id.tv_text_msg_inbox);
+        assertEquals("hi back", received.getText().toString());
     }
 }
