@@ -12,8 +12,14 @@ import com.yy.huanju.widget.dialog.moreaction.MoreActionModel;
 
 import dora.voice.changer.R;
 
+import java.util.List;
+
+import app.chat.EmptyMessageListener;
 import app.emotion.util.ChatUtil;
+import app.message.ipc.MessageIpcUtils;
 import app.timeline.TimelineBackClickListener;
+import app.timeline.TimelineRefreshAction;
+import sg.bigo.sdk.message.datatype.BigoMessage;
 
 /**
  * One chat: hosts a TimelineFragment for the chat id it was started with.
@@ -23,6 +29,13 @@ public class TimelineActivity extends BaseActivity {
 
     private long mChatId;
     private TimelineFragment mFragment;
+    /** Told by the message store (MessageNotifier) of the messages it files, received or sent: the chat reads them again. */
+    private final EmptyMessageListener mMessageListener = new EmptyMessageListener() {
+        @Override
+        public void onMessagesReceived(List<BigoMessage> messages) {
+            new TimelineRefreshAction(TimelineActivity.this).invoke();
+        }
+    };
 
     public static void startTimeLineActivity(Context context, long chatId) {
         if (context == null) {
@@ -60,6 +73,13 @@ public class TimelineActivity extends BaseActivity {
             mFragment = TimelineFragment.newInstance(mChatId);
             getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, mFragment).commitAllowingStateLoss();
         }
+        MessageIpcUtils.dispatchCallbackDefault(mMessageListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        MessageIpcUtils.dispatchCallback(mMessageListener);
+        super.onDestroy();
     }
 
     @Override

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.draravik.sdk.message.BigoProvider;
+import com.yy.huanju.datatypes.YYMessage;
 
 import app.chat.cache.ChatManager;
 import app.chat.cache.NotifyMessageTask;
@@ -84,6 +85,14 @@ public class TimelineSendTest {
         got.content = "hi back";
         MessageThreads.runOnImThread(new NotifyMessageTask(ChatManager.getInstance(), true, got)); // as the store hands a received one to the chat cache
         for (int i = 0; i < 100 && MessageIpcUtils.getMessageList(chatId).stream().noneMatch(m -> "hi back".equals(m.content)); i++) Thread.sleep(50); // the IM thread files it
+        for (int i = 0; i < 100 && !"hi back".equals(((YYMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1)).content); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(); // the store tells the open chat, which reads its messages again
+        }
+        list.setSelection(list.getAdapter().getCount() - 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TextView shown = list.getChildAt(list.getAdapter().getCount() - 1 - list.getFirstVisiblePosition()).findViewById(R.id.tv_text_msg_inbox);
+        assertEquals("hi back", shown.getText().toString()); // in the chat still open
         TimelineActivity.startTimeLineActivity(app, chatId); // the chat opened again reads the store
         TimelineActivity again = Robolectric.buildActivity(TimelineActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ListView rows = again.findViewById(R.id.lv_timeline);
