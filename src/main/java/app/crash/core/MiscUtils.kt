@@ -835,6 +835,10 @@ object MiscUtils {
             if (moduleIndex != 0) return null
             return LordanorNavigatorImpl() as T
         }
+        if (interfaceClass == app.template.service.TemplateDataSource::class.java) {
+            if (moduleIndex != 0) return null
+            return app.template.service.TemplateDataSourceImpl() as T
+        }
         if (interfaceClass == app.main.core.diygift.api.BuyGiftService::class.java) {
             if (moduleIndex != 0) return null
             return com.yy.huanju.diy3dgift.service.Diy3dGiftCenter() as T

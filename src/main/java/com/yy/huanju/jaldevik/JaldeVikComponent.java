@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -54,7 +55,9 @@ import app.jaldevik.JaldeVikLocationInfo;
 import app.jaldevik.JaldeVikTemplateViewModel;
 import app.jaldevik.JaldeVikView;
 import app.jaldevik.helper.JaldeVikManager;
+import app.ipc.client.ProtoSourceHelper;
 import app.logging.Logger;
+import app.proto.pcs.LinkdListenerManager;
 import app.login.dispatch.ProtoHelper;
 import app.media.transfer.DynamicLayersHelper;
 import app.popmenu.listener.RoomMemberCallbackView;
@@ -113,7 +116,17 @@ public final class JaldeVikComponent extends ChatRoomFragmentComponent implement
             }
         });
         showTemplate();
+        // the template data pushes and the reconnects that pull it again, while the room shows
+        ProtoSourceHelper.getInstance().registerPush(TemplateManager.INSTANCE.getMTemplateDataNotify());
+        LinkdListenerManager.getInstance().register(TemplateManager.INSTANCE.getLinkdListener());
         TemplateManager.INSTANCE.pullCurrentTemplateData();
+    }
+
+    @Override
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        ProtoSourceHelper.getInstance().unRegisterPush(TemplateManager.INSTANCE.getMTemplateDataNotify());
+        LinkdListenerManager.getInstance().unregister(TemplateManager.INSTANCE.getLinkdListener());
+        super.onDestroy(owner);
     }
 
     /** The template for the current play method; play method 0 follows the room's seat layout. */
