@@ -119,6 +119,9 @@ public final class JaldeVikComponent extends ChatRoomFragmentComponent implement
         // the template data pushes and the reconnects that pull it again, while the room shows
         ProtoSourceHelper.getInstance().registerPush(TemplateManager.INSTANCE.getMTemplateDataNotify());
         LinkdListenerManager.getInstance().register(TemplateManager.INSTANCE.getLinkdListener());
+        // the seat layout's pushes, and its fetch on each connect
+        ProtoSourceHelper.getInstance().registerPush(JaldeVikConfigManager.INSTANCE.getConfigChangeNotify());
+        LinkdListenerManager.getInstance().register(JaldeVikConfigManager.INSTANCE);
         TemplateManager.INSTANCE.pullCurrentTemplateData();
     }
 
@@ -126,6 +129,8 @@ public final class JaldeVikComponent extends ChatRoomFragmentComponent implement
     public void onDestroy(@NonNull LifecycleOwner owner) {
         ProtoSourceHelper.getInstance().unRegisterPush(TemplateManager.INSTANCE.getMTemplateDataNotify());
         LinkdListenerManager.getInstance().unregister(TemplateManager.INSTANCE.getLinkdListener());
+        ProtoSourceHelper.getInstance().unRegisterPush(JaldeVikConfigManager.INSTANCE.getConfigChangeNotify());
+        LinkdListenerManager.getInstance().unregister(JaldeVikConfigManager.INSTANCE);
         super.onDestroy(owner);
     }
 
