@@ -49,6 +49,20 @@ public class RoomOrientationAdapterDialogFragment extends SafeDialogFragment {
             return;
         }
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        placeWindow(dialog, window);
+    }
+
+    /** The window's decor, made after onCreateDialog, sizes a floating window to its content; so it is placed again once shown. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            placeWindow(dialog, dialog.getWindow());
+        }
+    }
+
+    private void placeWindow(Dialog dialog, Window window) {
         if (ChatUtil.isPortrait(dialog.getContext())) {
             window.setGravity(Gravity.BOTTOM);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, getPortraitHeight());

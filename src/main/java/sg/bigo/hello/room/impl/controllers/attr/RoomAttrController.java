@@ -142,10 +142,10 @@ public class RoomAttrController extends RoomModuleBase implements Observer2 {
         if (resCode == 0) {
             controller.host.roomEntity.topic = controller.pendingTopic;
         }
-        // The warning carries the topic now held by the entity: the new one on success, the old
-        // one on failure.
+        // The warning carries the topic now held by the entity: the new one on success (told as
+        // 200, the code the topic dialog takes for done), the old one on failure.
         try {
-            ((RoomServiceImpl) controller.attrHost).notifyMediaWarning(resCode, controller.host.roomEntity.topic, 0);
+            ((RoomServiceImpl) controller.attrHost).notifyMediaWarning(resCode == 0 ? 200 : resCode, controller.host.roomEntity.topic, 0);
         } catch (IncompatibleClassChangeError e) {
             Objects.requireNonNull((SessionEventHandler) controller.registry);
             StatisManager.INSTANCE.reportEvent("0301025", new HashMap<>());
