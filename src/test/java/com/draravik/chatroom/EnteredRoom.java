@@ -248,4 +248,32 @@ final class EnteredRoom {
         r.userCount = 5;
         return r;
     }
+
+    /** Enter's steps after start: the main page's list answered, room 1002 tapped and joined (for what is done on the main page first). */
+    ChatRoomActivity pickRoom() throws Exception {
+        GetHelloRoomListLabelRes labels = new GetHelloRoomListLabelRes();
+        labels.rescode = 200;
+        LabelBaseInfo recommended = new LabelBaseInfo();
+        recommended.name = MainPageDataModel.DEFAULT_CHANNEL;
+        labels.labelInfos.add(recommended);
+        labels.labelNames.add(recommended.name);
+        answer(GetHelloRoomListLabelReq.class, labels);
+        MainPageRoomListFragment roomList = findRoomList(main.getSupportFragmentManager().getFragments());
+        RecyclerView tabs = roomList.mMainPageRoomSortView.recyclerView;
+        tabs.scrollToPosition(1);
+        ShadowLooper.idleMainLooper();
+        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RoomConfigResponse rooms = new RoomConfigResponse();
+        rooms.rooms.add(room(1001L, 2001, "Night Owls"));
+        rooms.rooms.add(room(ROOM, OWNER, "Morning Birds"));
+        answer(RoomConfigRequest.class, rooms);
+        ListView list = roomList.mRefreshListView.getRefreshableView();
+        RowRoomItemViewDoraV3 row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof RowRoomItemViewDoraV3) row = (RowRoomItemViewDoraV3) list.getChildAt(i);
+        }
+        linkUp();
+        row.findViewById(R.id.second).performClick();
+        return joined();
+    }
 }
