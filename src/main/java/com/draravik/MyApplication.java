@@ -32,6 +32,8 @@ import platform.sdk.log.CpuUtils;
 import app.logupload.LogConfig;
 import platform.sdk.log.LogFileTask;
 import platform.sdk.log.LogManager;
+import kit.base.web.ua.api.UaModule;
+import kit.base.web.ua.impl.UaModuleImpl;
 import service.module.ModuleRegistry;
 import app.core3.AppConfig;
 import app.core3.StatusSource;
@@ -135,6 +137,7 @@ public class MyApplication extends BaseApplication implements StatusSource {
         ModuleRegistry.register(ConfigService.class, new ConfigServiceImpl(context, new AppInitHolder(prepareConfig)));
         ModuleRegistry.register(LogUploadService.class, new UploadFileService(context));
         ModuleRegistry.register(HttpService.class, new HttpServiceImpl(context, new HttpServiceConfig()));
+        ModuleRegistry.register(UaModule.class, new UaModuleImpl(context));
     }
 
     @Override
