@@ -1,9 +1,20 @@
 // Stand-in for io.flutter.plugin.common.MethodChannel (Flutter embedding, not on Maven Central). There is no Flutter engine
 // here: the channel keeps its handler (a call from Dart is handed to it through handleCallFromDart), and a call to the
-// Dart side is answered as not implemented.
+// Dart side is answered as not implemented. Dart addresses a channel by its name: named(name) is the channel last opened
+// under it.
 package io.flutter.plugin.common;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class MethodChannel {
+
+    private static final Map<String, MethodChannel> OPENED = new HashMap<>();
+
+    /** The channel last opened under this name (the one a call from the Dart side on that name reaches), or null. */
+    public static synchronized MethodChannel named(String name) {
+        return OPENED.get(name);
+    }
 
     public interface Result {
         void success(Object result);
@@ -26,6 +37,9 @@ public class MethodChannel {
 
     public MethodChannel(BinaryMessenger messenger, String name, StandardMethodCodec codec) {
         this.name = name;
+        synchronized (MethodChannel.class) {
+            OPENED.put(name, this);
+        }
     }
 
     public void setMethodCallHandler(MethodCallHandler handler) {
