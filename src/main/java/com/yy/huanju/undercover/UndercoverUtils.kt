@@ -341,10 +341,10 @@ object UndercoverUtils {
         ).show(fragmentActivity.supportFragmentManager)
     }
 
-    /** The local user's game status (UndercoverMicInfo.status: 0 alive; 1, 2 out), null when not playing on a mic. */
+    /** The local user's game status: the role on its game mic (UndercoverMicInfo.role: 1 civilian, 2 undercover or, in mode 1, whiteboard), null when not playing on a mic. */
     fun getGameStatus(info: UndercoverInfo): Int? {
         val myUid = ConfigUidCache.getInstance().getUid()
-        return info.micInfos.values.firstOrNull { it.uid == myUid }?.status
+        return info.micInfos.values.firstOrNull { it.uid == myUid }?.role
     }
 
     /** 1 when the local user's mic is the speaking mic (may talk), else 0. */

@@ -18,7 +18,7 @@ class UndercoverSeatViewModel : BaseSeatViewModel(), UndercoverGameListener {
         undercoverStatusLiveData.setValueSafely(true)
         // The info is forwarded only to seat decorations that implement SeatInfoListener.
         forEachSeatDecorate(getDecorateViewModelsByApi(SeatInfoListener::class.java)) {
-            onAllSeatUndercoverInfo(allInfo)
+            it.onAllSeatUndercoverInfo(allInfo)
         }
     }
 
@@ -27,7 +27,7 @@ class UndercoverSeatViewModel : BaseSeatViewModel(), UndercoverGameListener {
         // are told.
         seatUpdatedSignal.setValueSafely(true)
         forEachSeatDecorate(getDecorateViewModelsByApi(JaldeVikUpdateView::class.java)) {
-            showMicDisable(show)
+            it.showMicDisable(show)
         }
     }
 }
