@@ -199,11 +199,15 @@ public final class JaldeVikComponent extends ChatRoomFragmentComponent implement
 
     @Override
     public ComponentBusEvent[] getEvents() {
-        return new ComponentBusEvent[0];
+        return new ComponentBusEvent[]{ComponentBusEvent.EVENT_ROOM_TAG_CHANGED};
     }
 
+    /** A room turned into (or out of) a voice live room shows the seats that fit it. */
     @Override
     public void onEvent(ComponentBusEvent event, @Nullable SparseArray<Object> extras) {
+        if (event == ComponentBusEvent.EVENT_ROOM_TAG_CHANGED) {
+            showTemplate();
+        }
     }
 
     // ---- seats ----
