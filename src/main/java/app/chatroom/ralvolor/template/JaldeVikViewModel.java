@@ -31,7 +31,8 @@ public final class JaldeVikViewModel extends BaseViewModel {
         JaldeVikConfigManager jaldeVikConfigManager = JaldeVikConfigManager.INSTANCE;
         // Nothing is published when the current config equals the default, and the method then
         // returns false.
-        if (!Intrinsics.areEqual(SwitchResult.INSTANCE.config, JaldeVikNumConfig.NineSeats.INSTANCE)) {
+        // No config known yet is the default nine seats, as the room manage dialog shows it.
+        if (SwitchResult.INSTANCE.config != null && !Intrinsics.areEqual(SwitchResult.INSTANCE.config, JaldeVikNumConfig.NineSeats.INSTANCE)) {
             // The room's owner or an admin is offered the switch back to nine mics; anyone else
             // gets the tip toast. Either way the method returns true.
             if (ProtoHelper.isOwnerOrMasterOrSecrTaryInRawRoom()) {

@@ -132,6 +132,15 @@ public abstract class RestrictBaseFragment extends BottomWrapDialogFragment impl
         RoomManagementHelper helper = RoomManagementHelper.getInstance();
         long roomId = this.mRoomId;
         RoomManagementHelper.RoomManagementInfoCallback callback = new RoomManagementHelper.RoomManagementInfoCallback() {
+            @Override
+            public void onGetRoomManagementInfo(byte rechargeMicSwitch, byte rechargeChatSwitch) {
+                // The room's switches as the server holds them; the buttons show them once the view stands.
+                RestrictBaseFragment.this.mRechargeMicSwitch = rechargeMicSwitch;
+                RestrictBaseFragment.this.mRechargeChatSwitch = rechargeChatSwitch;
+                if (RestrictBaseFragment.this.mBtnNoChargeMic != null) {
+                    RestrictBaseFragment.this.updateButtonStatus();
+                }
+            }
         };
         RoomManagementRequest request = new RoomManagementRequest();
         request.roomId = roomId;
