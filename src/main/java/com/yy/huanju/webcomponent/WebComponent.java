@@ -73,6 +73,17 @@ import app.webview.bridge.JsEventListener;
 import app.webview.bridge.WebHost;
 import q.y.a.i6.jsbridge.WebJsBridge;
 import app.web.jsnative.AwakePaymentHandler;
+import app.web.jsnative.BroadcastMsgTypeListMethod;
+import app.web.jsnative.ChooseOrTakeImageMethod;
+import app.web.jsnative.FirstChargeGuideHandler;
+import app.web.jsnative.GetRoomOrientationMethod;
+import app.web.jsnative.OpenWxMiniProgramMethod;
+import app.web.jsnative.PlaySoundMethod;
+import app.web.jsnative.RealNameCheckingMethod;
+import app.web.jsnative.SendBosomUpgradeMsgMethod;
+import app.web.jsnative.SendPersonalImCard;
+import app.web.jsnative.SetWebviewSizeMethod;
+import app.web.jsnative.UpLoadRecordMethod;
 import app.web.jsnative.BaseSetHandler;
 import app.web.jsnative.BeginRecordMethod;
 import app.web.jsnative.BindUserNameMethod;
@@ -328,7 +339,8 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
             WebComponent.this.setMessageAndShowProgress(message);
         }
 
-        public void setWebViewSize(double width, double radio) {
+        @Override
+        public void onLocationChanged(double width, double radio) {
             WebComponent.this.setWebViewSize(width, radio);
         }
     };
@@ -498,6 +510,8 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         binder.dispatchMethod(new GetWxInfoHandler(mWebComponentProvider));
         binder.dispatchMethod(new ShowToastMethod(mWebComponentProvider));
         binder.dispatchMethod(new GetRoomInfoMethod(mWebComponentProvider));
+        binder.dispatchMethod(new GetRoomOrientationMethod(mWebComponentProvider));
+        binder.dispatchMethod(new FirstChargeGuideHandler(mWebComponentProvider));
         binder.dispatchMethod(new RefreshNoticeHandler(mWebComponentProvider));
         binder.dispatchMethod(new CheckMediaStateMethod(mWebComponentProvider));
         binder.dispatchMethod(new StartAppMethod(mWebComponentProvider));
@@ -506,6 +520,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         binder.dispatchMethod(new GetDeviceInfoMethod(mWebComponentProvider));
         binder.dispatchMethod(new GetPhoneTypeMethod(mWebComponentProvider));
         binder.dispatchMethod(new UploadImageMethod(mWebComponentProvider));
+        binder.dispatchMethod(new ChooseOrTakeImageMethod(mWebComponentProvider));
         binder.dispatchMethod(new VoiceMediaHandler(mWebComponentProvider));
         binder.dispatchMethod(new ShowMessageMethod(mWebComponentProvider));
         binder.dispatchMethod(new UpdateParentsMonitorMethod(mWebComponentProvider));
@@ -534,18 +549,23 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         binder.dispatchMethod(new CopyTextHandler(mWebComponentProvider));
         binder.dispatchMethod(new ReportClickHandler(mWebComponentProvider));
         binder.dispatchMethod(new CloseWebView(mWebComponentProvider));
+        binder.dispatchMethod(new SetWebviewSizeMethod(mWebComponentProvider));
         binder.dispatchMethod(new OpenWxAppHandler(mWebComponentProvider));
         binder.dispatchMethod(new OpenWxMiniProgramHandler(mWebComponentProvider));
+        binder.dispatchMethod(new OpenWxMiniProgramMethod(mWebComponentProvider));
         binder.dispatchMethod(new UnlockTimbreMethod(mWebComponentProvider));
         binder.dispatchObservable(mJSNativeSetBackHandlerForUrl = new SetBackHandlerForUrl(mWebComponentProvider));
         binder.dispatchObservable(mJSNativeSetNetworkStatusHandlerForUrl = new SetNetworkStatusUrlHandler(mWebComponentProvider));
         binder.dispatchObservable(mJSNativeSetCloseRoomActivityViewHandler = new SetCloseRoomActivityViewHandler());
         binder.dispatchObservable(mJSNativeListenBroadcastWebMsgHandler = new ListenBroadcastWebMsgMethod());
+        binder.dispatchMethod(new BroadcastMsgTypeListMethod(mWebComponentProvider));
 
         Logger.info(TAG, "init js Record function");
 
         binder.dispatchMethod(new BindUserNameMethod(mWebComponentProvider));
         binder.dispatchMethod(new FinishPlay(mWebComponentProvider));
+        binder.dispatchMethod(new PlaySoundMethod(mWebComponentProvider));
+        binder.dispatchMethod(new UpLoadRecordMethod(mWebComponentProvider));
         binder.dispatchObservable(new RecordErrorMethod());
         binder.dispatchObservable(new FinishProcessMethod());
         binder.dispatchMethod(new SetHeadsetFeedbackHandler(mWebComponentProvider));
@@ -563,6 +583,8 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         binder.dispatchMethod(new GetLocalVolumeMethod(mWebComponentProvider));
         binder.dispatchMethod(new SayHelloMethod(mWebComponentProvider));
         binder.dispatchMethod(new SendAddFriendMethod(mWebComponentProvider));
+        binder.dispatchMethod(new SendPersonalImCard(mWebComponentProvider));
+        binder.dispatchMethod(new SendBosomUpgradeMsgMethod(mWebComponentProvider));
         binder.dispatchMethod(new SetStatusBarHandler(mWebComponentProvider));
         binder.dispatchMethod(new PauseRecordHandler(mWebComponentProvider));
         binder.dispatchMethod(new GetSolriLinSecurityPacketHandler(mWebComponentProvider));
@@ -575,6 +597,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         binder.dispatchMethod(new ShareCardMessageMethod(mWebComponentProvider));
         binder.dispatchMethod(new GetReportedChatDataMethod(mWebComponentProvider));
         binder.dispatchMethod(new TencentFaceLiveMethod(mWebComponentProvider));
+        binder.dispatchMethod(new RealNameCheckingMethod(mWebComponentProvider));
 
         binder.dispatchObservable(new ProcessUpdateMethod());
         binder.dispatchMethod(new ShowDialogMethod(mWebComponentProvider));
