@@ -276,4 +276,15 @@ final class EnteredRoom {
         row.findViewById(R.id.second).performClick();
         return joined();
     }
+
+    /** The pushes registered with the link from now on, as the link would call them (the link stand-in keeps none). */
+    List<sg.bigo.svcapi.PushCallBack<?>> keepPushes() {
+        List<sg.bigo.svcapi.PushCallBack<?>> pushes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ConnectionService link = ProtoSourceHelper.sProtoSource;
+        ProtoSourceHelper.sProtoSource = (ConnectionService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ConnectionService.class}, (proxy, m, args) -> {
+            if (m.getName().equals("registerPush")) pushes.add((sg.bigo.svcapi.PushCallBack<?>) args[0]);
+            return m.invoke(link, args);
+        });
+        return pushes;
+    }
 }
