@@ -343,7 +343,7 @@ open class BaseJaldeVikTemplateViewModel : BaseViewModel(), JaldeVikManager.Jald
         uids.forEach {
             infoSparseArray[it]?.let { info ->
                 val num = JaldeVikManager.getInstance().getSeatNoByUid(it)
-                micUserInfoLiveData.value = MicUserInfo(num, info.name, info.headIconUrl, info.gender)
+                micUserInfoLiveData.value = MicUserInfo(num, info.name, info.headIconUrl ?: "", info.gender)
             }
         }
     }

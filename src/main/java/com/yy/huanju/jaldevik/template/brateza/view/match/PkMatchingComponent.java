@@ -19,6 +19,7 @@ import com.yy.huanju.config.HelloAppConfigSettings;
 import com.yy.huanju.event.AddObserverAction;
 import com.yy.huanju.floatview.FloatViewContainer;
 import com.yy.huanju.jaldevik.template.brateza.listener.PkNotifyManager;
+import app.ipc.client.ProtoSourceHelper;
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager;
 import com.yy.huanju.util.HelloToast;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
@@ -364,6 +365,10 @@ public final class PkMatchingComponent extends ChatRoomFragmentComponent impleme
       super.onDestroy(owner);
       EventBus.getDefault().unregister(this);
       EventRegistry.observers.remove(this);
+      ProtoSourceHelper.getInstance().unRegisterPush(PkNotifyManager.INSTANCE.mPkCheckNotify);
+      ProtoSourceHelper.getInstance().unRegisterPush(PkNotifyManager.INSTANCE.mPKInviteNotify);
+      ProtoSourceHelper.getInstance().unRegisterPush(PkNotifyManager.INSTANCE.mPRoomPkResultNotify);
+      ProtoSourceHelper.getInstance().unRegisterPush(PkNotifyManager.INSTANCE.mPRoomPkMatchResultNotify);
    }
 
    @Override
@@ -435,6 +440,11 @@ public final class PkMatchingComponent extends ChatRoomFragmentComponent impleme
       Logger.info("PkMatchingComponent", "onViewCreated");
       EventBus.getDefault().register(this);
       EventRegistry.runOnMainThread(new AddObserverAction(this));
+      // the room PK pushes (check, invite, result, match result), which PkNotifyManager turns into this component's events
+      ProtoSourceHelper.getInstance().registerPush(PkNotifyManager.INSTANCE.mPkCheckNotify);
+      ProtoSourceHelper.getInstance().registerPush(PkNotifyManager.INSTANCE.mPKInviteNotify);
+      ProtoSourceHelper.getInstance().registerPush(PkNotifyManager.INSTANCE.mPRoomPkResultNotify);
+      ProtoSourceHelper.getInstance().registerPush(PkNotifyManager.INSTANCE.mPRoomPkMatchResultNotify);
    }
 
    @Override
