@@ -140,6 +140,8 @@ class NumericComponent(
         val presenter = ServiceLocator.get(
             VelteNorPresenter::class.java
         )
+        // The room's game pushes are listened to and its game status asked for.
+        presenter?.setRoomId(mRoomId)
         presenter?.setAutoStart(false)
     }
 
