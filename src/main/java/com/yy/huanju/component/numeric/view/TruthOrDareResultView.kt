@@ -128,5 +128,8 @@ class TruthOrDareResultView(context: Context, lifecycle: Lifecycle, private val 
      * id yields null and is looked up again next call.
      */
     override fun findCachedView(id: Int): View? =
-        viewCache.getOrPut(id) { findViewById(id) ?: return null }
+        // The base class's lifecycle observer asks for a view while the base constructor runs,
+        // before this class's cache stands; then the view is looked up uncached.
+        @Suppress("SENSELESS_COMPARISON")
+        if (viewCache == null) findViewById(id) else viewCache.getOrPut(id) { findViewById(id) ?: return null }
 }
