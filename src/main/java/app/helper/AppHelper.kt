@@ -824,8 +824,9 @@ suspend fun getHMVerifySwitchInfo(
     // unsigned 32-bit value.
     val seqId = ProtoSourceHelper.getInstance().nextSeqId.toLong() and 0xFFFFFFFFL
     val res = getHMVerifySwitch(seqId, phoneNum, verifyScene, appId)
+    // Mask 44 leaves bodyCode and resCode at -1 and needVerify at true until a body says otherwise.
     val verifySwitchInfo = VerifySwitchInfo(
-        seqId.toString(), res?.code ?: -1, 0, 0, phoneNum, false, res?.message ?: "", 0
+        seqId.toString(), res?.code ?: -1, 0, 0, phoneNum, false, res?.message ?: "", 44
     )
     try {
         if (res != null && res.isSuccessful) {

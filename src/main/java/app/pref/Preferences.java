@@ -74,8 +74,8 @@ public class Preferences {
         /** Whether the user has ever slid to another room in the room pager. */
         public static final app.prefs.store.BaseCacheFile slidePref =
                 new app.prefs.store.BaseCacheFile(instance, "key_room_has_slide", false);
-        /** When the enable-notification popup was last shown (0: never). */
-        public static final app.prefs.store.LongPref notificationPopupShowTime = new app.prefs.store.LongPref(instance, "key_notification_popup_show_time", 0);
+        /** When the enable-notification popup was last shown (0: never): the time its dialog stores as it shows. */
+        public static final app.prefs.store.LongPref notificationPopupShowTime = appStatus.normalNotifyTime;
         /** Whether the confirm shown before room matching while in a room was ever shown. */
         public static final class ConfirmDialogPrefs {
             public static final app.prefs.store.BaseCacheFile shown =

@@ -178,8 +178,8 @@ public class GameProfilePresenter
         mUid = uid;
         mMyUid = myUid;
 
-        AppUtils.addWeakListener(this, GameProfileInfoManager.getInstance().observers);
-        AppUtils.addWeakListener(this, GameProfileConfigManager.getInstance().listeners);
+        AppUtils.addWeakListenerSync(this, GameProfileInfoManager.getInstance().observers);
+        AppUtils.addWeakListenerSync(this, GameProfileConfigManager.getInstance().listeners);
 
         // The first call asks the manager to request data as well, so a missing cache can be
         // filled.
@@ -189,8 +189,8 @@ public class GameProfilePresenter
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppUtils.removeWeakListener(this, GameProfileInfoManager.getInstance().observers);
-        AppUtils.removeWeakListener(this, GameProfileConfigManager.getInstance().listeners);
+        AppUtils.removeWeakListenerSync(this, GameProfileInfoManager.getInstance().observers);
+        AppUtils.removeWeakListenerSync(this, GameProfileConfigManager.getInstance().listeners);
         SdkHelper.unregisterListener(this);
     }
 
