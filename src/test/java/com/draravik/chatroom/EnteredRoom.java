@@ -83,30 +83,7 @@ final class EnteredRoom {
     /** Enters room 1002 as the user {@code me}; the main page is paused and stopped behind the room. */
     ChatRoomActivity enter(int me) throws Exception {
         start(me);
-        GetHelloRoomListLabelRes labels = new GetHelloRoomListLabelRes();
-        labels.rescode = 200;
-        LabelBaseInfo recommended = new LabelBaseInfo();
-        recommended.name = MainPageDataModel.DEFAULT_CHANNEL;
-        labels.labelInfos.add(recommended);
-        labels.labelNames.add(recommended.name);
-        answer(GetHelloRoomListLabelReq.class, labels);
-        MainPageRoomListFragment roomList = findRoomList(main.getSupportFragmentManager().getFragments());
-        RecyclerView tabs = roomList.mMainPageRoomSortView.recyclerView;
-        tabs.scrollToPosition(1);
-        ShadowLooper.idleMainLooper();
-        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
-        RoomConfigResponse rooms = new RoomConfigResponse();
-        rooms.rooms.add(room(1001L, 2001, "Night Owls"));
-        rooms.rooms.add(room(ROOM, OWNER, "Morning Birds"));
-        answer(RoomConfigRequest.class, rooms);
-        ListView list = roomList.mRefreshListView.getRefreshableView();
-        RowRoomItemViewDoraV3 row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i) instanceof RowRoomItemViewDoraV3) row = (RowRoomItemViewDoraV3) list.getChildAt(i);
-        }
-        linkUp();
-        row.findViewById(R.id.second).performClick();
-        return joined();
+        return pickRoom();
     }
 
     /** The app started after a stored login as {@code me}, its link up; the main page shown. */
