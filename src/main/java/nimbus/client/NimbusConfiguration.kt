@@ -79,7 +79,7 @@ internal class NimbusConfiguration constructor(
             val uri = Uri.parse(url)
             if (uri.host != null) {
                 val host = uri.host!!
-                for (allowedHost in config.matchHosts) {
+                for (allowedHost in config.trustedHosts) {
                     if (matchesHost(host, allowedHost)) {
                         result = true
                         break

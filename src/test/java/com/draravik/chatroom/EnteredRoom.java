@@ -228,6 +228,19 @@ final class EnteredRoom {
 
     /** Enter's steps after start: the main page's list answered, room 1002 tapped and joined (for what is done on the main page first). */
     ChatRoomActivity pickRoom() throws Exception {
+        MainPageRoomListFragment roomList = listRooms();
+        ListView list = roomList.mRefreshListView.getRefreshableView();
+        RowRoomItemViewDoraV3 row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof RowRoomItemViewDoraV3) row = (RowRoomItemViewDoraV3) list.getChildAt(i);
+        }
+        linkUp();
+        row.findViewById(R.id.second).performClick();
+        return joined();
+    }
+
+    /** The main page's channels answered, the recommended one picked and its rooms (1001 and 1002) answered. */
+    MainPageRoomListFragment listRooms() throws Exception {
         GetHelloRoomListLabelRes labels = new GetHelloRoomListLabelRes();
         labels.rescode = 200;
         LabelBaseInfo recommended = new LabelBaseInfo();
@@ -244,14 +257,7 @@ final class EnteredRoom {
         rooms.rooms.add(room(1001L, 2001, "Night Owls"));
         rooms.rooms.add(room(ROOM, OWNER, "Morning Birds"));
         answer(RoomConfigRequest.class, rooms);
-        ListView list = roomList.mRefreshListView.getRefreshableView();
-        RowRoomItemViewDoraV3 row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i) instanceof RowRoomItemViewDoraV3) row = (RowRoomItemViewDoraV3) list.getChildAt(i);
-        }
-        linkUp();
-        row.findViewById(R.id.second).performClick();
-        return joined();
+        return roomList;
     }
 
     /** The pushes registered with the link from now on, as the link would call them (the link stand-in keeps none). */
