@@ -46,6 +46,8 @@ public class PrivacyPageBridgeTest {
     public static class StoredWebSettingsApplication extends MyApplication {
         @Override
         public void onCreate() {
+            // the secure bridge answers through evaluateJavascript; the plain one loads a javascript: URL, which
+            // Robolectric's WebView then gives as the page's address, failing the next call's host check
             getSharedPreferences("g_hello_launch_pref", MODE_PRIVATE).edit().putString("nimbus_setting", "{\"group\":2}")
                     .putBoolean("web_enable_security_jsbridge", true).commit();
             getSharedPreferences("setting_pref", MODE_PRIVATE).edit()
