@@ -147,7 +147,7 @@ final class EnteredRoom {
     }
 
     /** What goes out on the link is kept; the requests of the answered classes wait for the test's answer. */
-    private ConnectionService seen(ConnectionService link) {
+    ConnectionService seen(ConnectionService link) {
         return (ConnectionService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ConnectionService.class}, (proxy, m, args) -> {
             if (args != null && args.length > 1 && args[0] instanceof ProtoMessage && args[1] instanceof RequestCallback) {
                 sent.add(args);

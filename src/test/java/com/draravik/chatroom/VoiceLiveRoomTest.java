@@ -69,7 +69,7 @@ public class VoiceLiveRoomTest {
     }
 
     /** The room attribute notice (seq, room, attributes) with the room's tag, as the room's broadcast carries it. */
-    private static ChatRoomBroadcast tag(String tag) {
+    static ChatRoomBroadcast tag(String tag) {
         RoomAttrNotify attrs = new RoomAttrNotify(); // only read by the app: written here as it reads it
         attrs.roomId = EnteredRoom.ROOM;
         attrs.roomAttr.put((short) 7, tag);
