@@ -164,6 +164,16 @@ final class EnteredRoom {
         idle();
     }
 
+    /** Hands the answer to each request of the class sent and not answered this way yet, once one is. */
+    @SuppressWarnings("unchecked")
+    void answerAll(Class<?> request, ProtoMessage res) throws InterruptedException {
+        for (int i = 0; i < 60 && sent.stream().noneMatch(a -> request.isInstance(a[0]) && !answeredAll.contains(a)); i++) idle();
+        for (Object[] a : sent) if (request.isInstance(a[0]) && answeredAll.add(a)) ((RequestCallback<ProtoMessage>) a[1]).onResponse(res);
+        idle();
+    }
+
+    private final java.util.Set<Object[]> answeredAll = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
     /** The last request of the class sent, once it is. */
     Object[] await(Class<?> request) throws InterruptedException {
         for (int i = 0; i < 60; i++) {

@@ -36,14 +36,10 @@ import app.solritix.pcs.JoinSolriTixRes;
 import app.solritix.pcs.SolriTixMemberYY;
 import dora.voice.changer.R;
 import sg.bigo.hello.room.impl.ipc.RoomBroadcastNotifyLet;
-import sg.bigo.svcapi.RequestCallback;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.util.Collections;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +59,6 @@ public class SolriTixLabelTest {
 
     private final EnteredRoom in = new EnteredRoom(GetFollowStatusReq.class, GetSolriTixBaseInfoReq.class, BatchGetSolriTixMemberReq.class,
             GetSolriTixMemberCountReq.class, JoinSolriTixReq.class, HelloCheckRoomEntertainLabelReq.class, BatchGetUserInfosByUidsReq.class);
-    private final Set<Object[]> answered = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Test
     public void theGroupLabelOpensMyTaskInfo() throws Exception {
@@ -81,18 +76,18 @@ public class SolriTixLabelTest {
         following.setUid(EnteredRoom.OWNER);
         following.setStatus(30);
         follows.followStatus.add(following);
-        answerAll(GetFollowStatusReq.class, follows);
+        in.answerAll(GetFollowStatusReq.class, follows);
         GetSolriTixBaseInfoReq asked = (GetSolriTixBaseInfoReq) in.await(GetSolriTixBaseInfoReq.class)[0];
         assertEquals(EnteredRoom.ROOM, asked.id);
         assertEquals(2, asked.type); // by room
-        answerAll(GetSolriTixBaseInfoReq.class, group());
+        in.answerAll(GetSolriTixBaseInfoReq.class, group());
         BatchGetSolriTixMemberReq mine = (BatchGetSolriTixMemberReq) in.await(BatchGetSolriTixMemberReq.class)[0];
         assertEquals(GROUP, mine.groupId);
         assertEquals(List.of(ME), mine.uids);
-        answerAll(BatchGetSolriTixMemberReq.class, member(1));
+        in.answerAll(BatchGetSolriTixMemberReq.class, member(1));
         HelloCheckRoomEntertainLabelRes live = new HelloCheckRoomEntertainLabelRes();
         live.roomTag = 2;
-        answerAll(HelloCheckRoomEntertainLabelReq.class, live);
+        in.answerAll(HelloCheckRoomEntertainLabelReq.class, live);
         View label = top.requireView().findViewById(R.id.join_solri_tix_background);
         assertNotNull("the group label", label);
 
@@ -100,13 +95,13 @@ public class SolriTixLabelTest {
         EnteredRoom.idle();
         SolriTixTaskInfoDialog info = EnteredRoom.shownOn(room, SolriTixTaskInfoDialog.class);
         assertNotNull(info);
-        answerAll(GetSolriTixBaseInfoReq.class, group());
-        answerAll(BatchGetUserInfosByUidsReq.class, names()); // the owner's and my profile
+        in.answerAll(GetSolriTixBaseInfoReq.class, group());
+        in.answerAll(BatchGetUserInfosByUidsReq.class, names()); // the owner's and my profile
         GetSolriTixMemberCountRes members = new GetSolriTixMemberCountRes();
         members.rescode = 200;
         members.count = 12;
-        answerAll(GetSolriTixMemberCountReq.class, members);
-        answerAll(BatchGetSolriTixMemberReq.class, member(1));
+        in.answerAll(GetSolriTixMemberCountReq.class, members);
+        in.answerAll(BatchGetSolriTixMemberReq.class, member(1));
         View dialog = info.requireView();
         assertEquals(room.getString(R.string.af7, "Owen"), text(dialog, R.id.task_info_nickname));
         assertEquals(room.getString(R.string.ael, 3), text(dialog, R.id.level_info_level_value));
@@ -117,7 +112,7 @@ public class SolriTixLabelTest {
         EnteredRoom.idle();
         SolriTixLabelOffDialog off = EnteredRoom.shownOn(room, SolriTixLabelOffDialog.class);
         assertNotNull(off);
-        answerAll(GetSolriTixBaseInfoReq.class, group()); // the dialog's own look-up of the room's group
+        in.answerAll(GetSolriTixBaseInfoReq.class, group()); // the dialog's own look-up of the room's group
         off.requireView().findViewById(R.id.always_bright_service_negative).performClick();
         JoinSolriTixReq switchOff = (JoinSolriTixReq) in.await(JoinSolriTixReq.class)[0];
         assertEquals(GROUP, switchOff.groupId);
@@ -125,7 +120,7 @@ public class SolriTixLabelTest {
         assertEquals(ME, switchOff.uid);
         JoinSolriTixRes accepted = new JoinSolriTixRes();
         accepted.rescode = 200;
-        answerAll(JoinSolriTixReq.class, accepted);
+        in.answerAll(JoinSolriTixReq.class, accepted);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(room.getString(R.string.ae0), EnteredRoom.shown(room));
         assertFalse(off.isAdded());
@@ -133,22 +128,12 @@ public class SolriTixLabelTest {
         assertEquals(room.getString(R.string.adx), text(dialog, R.id.always_bright_service_bt)); // off
     }
 
-    /** Answers each request of the class sent and not answered yet (at least one). */
-    @SuppressWarnings("unchecked")
-    private void answerAll(Class<?> request, ProtoMessage res) throws InterruptedException {
-        for (int i = 0; i < 60 && in.sent.stream().noneMatch(a -> request.isInstance(a[0]) && !answered.contains(a)); i++) EnteredRoom.idle();
-        for (Object[] a : in.sent) {
-            if (request.isInstance(a[0]) && answered.add(a)) ((RequestCallback<ProtoMessage>) a[1]).onResponse(res);
-        }
-        EnteredRoom.idle();
-    }
-
     private static String text(View in, int id) {
         return ((TextView) in.findViewById(id)).getText().toString();
     }
 
     /** The room's group, active (state 2), as the server encodes it. */
-    private static GetSolriTixBaseInfoRes group() throws Exception {
+    static GetSolriTixBaseInfoRes group() throws Exception {
         ByteBuffer out = ByteBuffer.allocate(256).order(ByteOrder.LITTLE_ENDIAN);
         out.putLong(GROUP).putInt(EnteredRoom.OWNER).putLong(EnteredRoom.ROOM);
         PushHelper.marshallString(out, "Night guards");
@@ -162,7 +147,7 @@ public class SolriTixLabelTest {
         return res;
     }
 
-    private static BatchGetUserInfosByUidsAck names() {
+    static BatchGetUserInfosByUidsAck names() {
         BatchGetUserInfosByUidsAck names = new BatchGetUserInfosByUidsAck();
         names.resCode = 200;
         for (int uid : new int[]{EnteredRoom.OWNER, ME}) {
