@@ -147,7 +147,7 @@ final class EnteredRoom {
     }
 
     /** What goes out on the link is kept; the requests of the answered classes wait for the test's answer. */
-    private ConnectionService seen(ConnectionService link) {
+    ConnectionService seen(ConnectionService link) {
         return (ConnectionService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ConnectionService.class}, (proxy, m, args) -> {
             if (args != null && args.length > 1 && args[0] instanceof ProtoMessage && args[1] instanceof RequestCallback) {
                 sent.add(args);
@@ -163,6 +163,16 @@ final class EnteredRoom {
         ((RequestCallback<ProtoMessage>) await(request)[1]).onResponse(res);
         idle();
     }
+
+    /** Hands the answer to each request of the class sent and not answered this way yet, once one is. */
+    @SuppressWarnings("unchecked")
+    void answerAll(Class<?> request, ProtoMessage res) throws InterruptedException {
+        for (int i = 0; i < 60 && sent.stream().noneMatch(a -> request.isInstance(a[0]) && !answeredAll.contains(a)); i++) idle();
+        for (Object[] a : sent) if (request.isInstance(a[0]) && answeredAll.add(a)) ((RequestCallback<ProtoMessage>) a[1]).onResponse(res);
+        idle();
+    }
+
+    private final java.util.Set<Object[]> answeredAll = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     /** The last request of the class sent, once it is. */
     Object[] await(Class<?> request) throws InterruptedException {
