@@ -1,0 +1,103 @@
+package com.draravik.chatroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
+import com.yy.huanju.component.moreFunc.v2.MoreFuncPanelFragmentV2;
+import com.yy.huanju.jaldevik.template.chat.JaldeVikDefaultTemplate;
+import com.yy.huanju.livevideo.LiveVideoTemplate;
+import com.yy.huanju.sharepreference.SharePrefManager;
+import com.yy.huanju.widget.dialog.CommonDialogV3;
+
+import app.livevideo.protocol.HelloRoomLiveVideoInfo;
+import app.media.proto.server.GetMediaServer;
+import app.voice.playmethod.proto.HelloGetRoomPlayMethodReq;
+import app.voice.playmethod.proto.HelloGetRoomPlayMethodRsp;
+import app.voice.playmethod.proto.HelloStartRoomPlayMethodReq;
+import app.voice.playmethod.proto.HelloStartRoomPlayMethodRsp;
+import dora.voice.changer.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The live video room, from the owner's more-functions panel: before the real-name check has passed the live video
+ * tile only offers the check; once it has, the tile asks the server to start play method 4 and the answer shows the
+ * live video template. The play's data, pushed with the stream's address and key, fills the owner's publish panel,
+ * which a tap on the video's tools shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveVideoTemplateTest {
+    @Test
+    public void theOwnerStartsALiveVideoAndSeesItsStreamAddress() throws Exception {
+        PlayModePushes pushes = new PlayModePushes();
+        EnteredRoom in = new EnteredRoom(HelloStartRoomPlayMethodReq.class, HelloGetRoomPlayMethodReq.class, GetMediaServer.class);
+        ChatRoomActivity room = in.enter(EnteredRoom.OWNER);
+        in.await(HelloGetRoomPlayMethodReq.class);
+        HelloGetRoomPlayMethodRsp none = new HelloGetRoomPlayMethodRsp();
+        none.roomId = EnteredRoom.ROOM;
+        none.transationId = 1;
+        in.answer(HelloGetRoomPlayMethodReq.class, none);
+        assertNotNull(EnteredRoom.shownOn(room, JaldeVikDefaultTemplate.class));
+
+        liveVideoTile(room).performClick(); // not yet checked: the real-name check is offered, nothing is started
+        EnteredRoom.idle();
+        CommonDialogV3 check = EnteredRoom.shownOn(room, CommonDialogV3.class);
+        assertEquals(room.getString(R.string.akt), ((TextView) check.requireView().findViewById(R.id.tvTitle)).getText().toString());
+        assertFalse(in.sent.stream().anyMatch(a -> a[0] instanceof HelloStartRoomPlayMethodReq));
+        check.dismissAllowingStateLoss();
+
+        SharePrefManager.setRealNameAuthCheckStatus(ApplicationProvider.getApplicationContext(), 3); // as the user config stores it
+        liveVideoTile(room).performClick();
+        HelloStartRoomPlayMethodReq start = (HelloStartRoomPlayMethodReq) in.await(HelloStartRoomPlayMethodReq.class)[0];
+        assertEquals(EnteredRoom.ROOM, start.roomId);
+        assertEquals(4, start.playMethod);
+        HelloStartRoomPlayMethodRsp started = new HelloStartRoomPlayMethodRsp();
+        started.curPlaymethod = 4;
+        in.answer(HelloStartRoomPlayMethodReq.class, started);
+        LiveVideoTemplate live = EnteredRoom.shownOn(room, LiveVideoTemplate.class);
+        assertNotNull(live);
+        assertNull(EnteredRoom.shownOn(room, JaldeVikDefaultTemplate.class));
+
+        HelloRoomLiveVideoInfo info = new HelloRoomLiveVideoInfo();
+        info.roomId = EnteredRoom.ROOM;
+        info.playMethodId = 4;
+        info.stage = 1;
+        info.address = "rtmp://push.example/live";
+        info.secret = "k-1002";
+        pushes.templateData(93843, 38291, 2, info);
+        View page = live.requireView();
+        long now = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0)); // the tools show
+        View address = page.findViewById(R.id.content_layout);
+        assertEquals(View.VISIBLE, address.getVisibility());
+        address.performClick();
+        EnteredRoom.idle();
+        TextView shown = page.findViewById(R.id.address);
+        assertEquals(View.VISIBLE, ((View) shown.getParent()).getVisibility());
+        assertEquals("rtmp://push.example/live", shown.getText().toString());
+        assertEquals("k-1002", ((TextView) page.findViewById(R.id.key)).getText().toString());
+    }
+
+    /** The live video tile's face on the more-functions panel, opened from the bottom bar. */
+    private static View liveVideoTile(ChatRoomActivity room) throws InterruptedException {
+        room.findViewById(R.id.btn_more_function).performClick();
+        EnteredRoom.idle();
+        MoreFuncPanelFragmentV2 more = EnteredRoom.shownOn(room, MoreFuncPanelFragmentV2.class);
+        ViewGroup tile = more.getView().findViewById(R.id.more_func_center_live_video);
+        assertEquals(View.VISIBLE, tile.getVisibility());
+        return tile.getChildAt(0);
+    }
+}
