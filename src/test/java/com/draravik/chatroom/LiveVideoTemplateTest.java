@@ -5,22 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.content.pm.ActivityInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.yy.huanju.component.moreFunc.v2.MoreFuncPanelFragmentV2;
 import com.yy.huanju.jaldevik.template.chat.JaldeVikDefaultTemplate;
 import com.yy.huanju.livevideo.LiveVideoTemplate;
+import com.yy.huanju.livevideo.widget.LandscapeModeDefinitionSelectDialog;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
 
+import app.chatroom.im.RoomModeKt;
+import app.core.AppState;
 import app.livevideo.protocol.HelloRoomLiveVideoInfo;
+import app.pref.Preferences;
 import app.media.proto.server.GetMediaServer;
 import app.voice.playmethod.proto.HelloGetRoomPlayMethodReq;
 import app.voice.playmethod.proto.HelloGetRoomPlayMethodRsp;
@@ -31,12 +37,14 @@ import dora.voice.changer.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The live video room, from the owner's more-functions panel: before the real-name check has passed the live video
  * tile only offers the check; once it has, the tile asks the server to start play method 4 and the answer shows the
  * live video template. The play's data, pushed with the stream's address and key, fills the owner's publish panel,
- * which a tap on the video's tools shows.
+ * which a tap on the video's tools shows; the tools' full-screen button turns the room to landscape, whose bottom bar
+ * picks the video's definition (high, stored) from its definition dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoTemplateTest {
@@ -89,6 +97,29 @@ public class LiveVideoTemplateTest {
         assertEquals(View.VISIBLE, ((View) shown.getParent()).getVisibility());
         assertEquals("rtmp://push.example/live", shown.getText().toString());
         assertEquals("k-1002", ((TextView) page.findViewById(R.id.key)).getText().toString());
+
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        page.findViewById(R.id.icon_view).performClick(); // full screen: the room asks for landscape
+        EnteredRoom.idle();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, room.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land"); // the device turns, the room is made again
+        room.recreate();
+        EnteredRoom.idle();
+        ChatRoomActivity land = (ChatRoomActivity) AppState.getTopActivity();
+        assertEquals(2, RoomModeKt.mode);
+        assertNotNull(EnteredRoom.shownOn(land, LiveVideoTemplate.class));
+        TextView definition = land.findViewById(R.id.landscape_mode_definition_select);
+        assertEquals(land.getString(R.string.akl), definition.getText().toString());
+        definition.performClick();
+        EnteredRoom.idle();
+        LandscapeModeDefinitionSelectDialog definitions = EnteredRoom.shownOn(land, LandscapeModeDefinitionSelectDialog.class);
+        RecyclerView list = definitions.requireView().findViewById(R.id.definition_list);
+        TextView high = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title_text);
+        assertEquals(land.getString(R.string.live_video_high_definition), high.getText().toString());
+        high.performClick();
+        EnteredRoom.idle();
+        assertEquals(3, (int) Preferences.sessionPrefs.liveVideoResolutionMode.get());
+        assertNull(EnteredRoom.shownOn(land, LandscapeModeDefinitionSelectDialog.class));
     }
 
     /** The live video tile's face on the more-functions panel, opened from the bottom bar. */
