@@ -839,6 +839,10 @@ object MiscUtils {
             if (moduleIndex != 0) return null
             return app.template.service.TemplateDataSourceImpl() as T
         }
+        if (interfaceClass == rennorex.model.RennoRexPlayer::class.java) {
+            if (moduleIndex != 0) return null
+            return com.yy.huanju.rennorex.service.RennoRexPlayerImpl() as T
+        }
         if (interfaceClass == app.main.core.diygift.api.BuyGiftService::class.java) {
             if (moduleIndex != 0) return null
             return com.yy.huanju.diy3dgift.service.Diy3dGiftCenter() as T

@@ -16,7 +16,7 @@ public final class MusicLibInfoSelectBean implements BaseItemData {
      * The layout resource id doubles as the view type, so every instance reports the same type and
      * the adapter can map it straight to a layout.
      */
-    public static final int TYPE = R.layout.r3;
+    public static final int TYPE = R.layout.item_rob_sing_song_mode;
     public static final Companion Companion = new Companion(null);
     private final HroomPlaymethodBrpc$MusicLibInfo info;
     private boolean isSelected;
