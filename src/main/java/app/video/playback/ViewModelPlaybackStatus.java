@@ -108,7 +108,7 @@ public abstract class ViewModelPlaybackStatus extends BasePlayerStatus {
         // as a change.
         if (!Intrinsics.areEqual(level, current != null ? current.level : null)) {
             videoPlayVM.emit(videoPlayVM.qualityLd, videoQuality);
-            videoPlayVM.emit(videoPlayVM.qualityNameLd, videoQuality.name);
+            videoPlayVM.emit(videoPlayVM.getAutoQualityLd(), videoQuality.isAuto());
             videoPlayVM.emit(videoPlayVM.selectedQualityLd, videoQuality);
             BigoPlayerSafeProxy playerProxy = videoPlayVM.player;
             if (playerProxy != null) {

@@ -408,9 +408,6 @@ open class VideoPlayVM : BaseViewModel() {
     
     @JvmField val qualityLd: LiveData<VideoQuality?> = MutableLiveData()
 
-    /** Display name of the quality last switched to. */
-    @JvmField val qualityNameLd: LiveData<String?> = MutableLiveData()
-
     /** Whether the landscape controls are shown (they fade with the page's interaction state). */
     @JvmField val controllerShownLd: LiveData<Boolean> = MutableLiveData()
 
