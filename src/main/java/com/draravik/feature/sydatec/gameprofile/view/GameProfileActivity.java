@@ -106,9 +106,19 @@ public class GameProfileActivity extends BaseActivity<GameProfilePresenter> impl
         }
 
         mGamePanel.show();
-        // The listener is set after show() and is an empty implementation, so it relies on the
-        // interface's default methods.
-        mGamePanel.listener = new GameInfoPanel.GameInfoPanelListener() {};
+        // The listener is set after show(): confirm shows the progress and hands the role to the
+        // presenter, whose answer comes back in onCreateOpResult.
+        mGamePanel.listener = new GameInfoPanel.GameInfoPanelListener() {
+            @Override
+            public void onPrepare() {
+                showProgress();
+            }
+
+            @Override
+            public void onSubmit(GameOpResult info) {
+                mPresenter.createRole(info);
+            }
+        };
     }
 
     @Override
