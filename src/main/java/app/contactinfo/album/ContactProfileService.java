@@ -27,6 +27,6 @@ public interface ContactProfileService {
      */
     Triple<List<String>, List<String>, List<String>> getTagLists();
 
-    void removeTags(java.util.List<String> tags);
+    void parsePersonalTagConfig(java.util.List<String> tags);
 
 }

@@ -13,7 +13,7 @@ import app.base.main.config.CommonConfigState;
 import app.base.main.event.state.ReviewVersionObserver;
 import app.mainpage.events.YouthModeSwitchChangeEvent;
 import app.base.main.feature.data.entity.keyvalue.KeyValueConfig;
-import app.base.main.feature.service.CommonConfigConsumer;
+import app.contactinfo.album.ContactProfileService;
 import app.logging.Logger;
 import app.pref.Preferences;
 import app.pref.Preferences.SweetnessPrefs;
@@ -123,11 +123,11 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                     break;
                 }
                 case 127: {
-                    // The whole list, possibly null, goes to the consumer; with no
-                    // CommonConfigConsumer registered the config is dropped.
-                    CommonConfigConsumer consumer = ServiceLocator.getService(CommonConfigConsumer.class);
+                    // The whole list, possibly null, is the personal tag config, parsed by the
+                    // contact profile service.
+                    ContactProfileService consumer = ServiceLocator.getService(ContactProfileService.class);
                     if (consumer != null) {
-                        consumer.onConfigReceived(configs.get(intValue));
+                        consumer.parsePersonalTagConfig(configs.get(intValue));
                     }
                     break;
                 }

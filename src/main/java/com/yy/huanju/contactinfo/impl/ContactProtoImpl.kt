@@ -173,9 +173,7 @@ class ContactProtoImpl : ContactProfileService {
         return keys
     }
 
-    override fun removeTags(tags: List<String>) = parsePersonalTagConfig(tags)
-
-    fun parsePersonalTagConfig(list: List<String>?) {
+    override fun parsePersonalTagConfig(list: List<String>?) {
         // Null or empty input leaves the current tags untouched.
         if (list.isNullOrEmpty()) {
             Logger.logDebug(TAG, "can not get personal tag config!")
