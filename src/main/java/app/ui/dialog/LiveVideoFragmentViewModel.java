@@ -16,6 +16,7 @@ import app.login.dispatch.ProtoHelper;
 import app.media.room.video.event.MediaState;
 import app.music.download.MusicPlayerManager;
 import app.room.call.MediaCallback;
+import app.room.service.RoomServiceImpl;
 import app.room.session.RoomSessionManager;
 import app.settings.SettingsProvider;
 import app.template.service.TemplateDataSource.TemplateInfo;
@@ -158,6 +159,7 @@ public final class LiveVideoFragmentViewModel extends BaseJaldeVikChatTemplateVi
         Handler handler = EventRegistry.mainHandler;
         // Registers this view model as an observer; releaseResources removes it.
         EventRegistry.runOnMainThread(new AddObserverAction(this));
+        ((RoomServiceImpl) RoomSessionManager.getInstance().roomService).pkListeners.add(this); // the engine's stream state
         if (RoomSessionManager.getInstance().isKaraokeRoom()) {
             MediaState state = RoomSessionManager.getInstance().getKaraokeState();
             // In karaoke rooms the status is seeded from readyMask without going through the tip
@@ -170,6 +172,7 @@ public final class LiveVideoFragmentViewModel extends BaseJaldeVikChatTemplateVi
     public void releaseResources() {
         super.releaseResources();
         EventRegistry.observers.remove(this);
+        ((RoomServiceImpl) RoomSessionManager.getInstance().roomService).pkListeners.remove(this);
         // Cancels the retry chain so it cannot outlive the view model.
         MainThreadHandler.mainHandler.removeCallbacks(this.retryRunnable);
     }

@@ -21,12 +21,15 @@ import com.yy.huanju.jaldevik.template.chat.JaldeVikDefaultTemplate;
 import com.yy.huanju.livevideo.LiveVideoTemplate;
 import com.yy.huanju.livevideo.widget.LandscapeModeDefinitionSelectDialog;
 import com.yy.huanju.sharepreference.SharePrefManager;
+import com.yy.huanju.webcomponent.RoomWebViewDialog;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
 
 import app.chatroom.im.RoomModeKt;
 import app.core.AppState;
 import app.livevideo.protocol.HelloRoomLiveVideoInfo;
 import app.pref.Preferences;
+import app.room.service.RoomServiceImpl;
+import app.room.session.RoomSessionManager;
 import app.media.proto.server.GetMediaServer;
 import app.voice.playmethod.proto.HelloGetRoomPlayMethodReq;
 import app.voice.playmethod.proto.HelloGetRoomPlayMethodRsp;
@@ -44,13 +47,39 @@ import org.robolectric.RuntimeEnvironment;
  * tile only offers the check; once it has, the tile asks the server to start play method 4 and the answer shows the
  * live video template. The play's data, pushed with the stream's address and key, fills the owner's publish panel,
  * which a tap on the video's tools shows; the tools' full-screen button turns the room to landscape, whose bottom bar
- * picks the video's definition (high, stored) from its definition dialog.
+ * picks the video's definition (high, stored) from its definition dialog, and the engine's stream state brings back
+ * the publish panel, whose help tip opens the room's help page in the room's web dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoTemplateTest {
     @Test
     public void theOwnerStartsALiveVideoAndSeesItsStreamAddress() throws Exception {
-        PlayModePushes pushes = new PlayModePushes();
+        ChatRoomActivity land = landscapeLiveVideo(new PlayModePushes());
+        TextView definition = land.findViewById(R.id.landscape_mode_definition_select);
+        assertEquals(land.getString(R.string.akl), definition.getText().toString());
+        definition.performClick();
+        EnteredRoom.idle();
+        LandscapeModeDefinitionSelectDialog definitions = EnteredRoom.shownOn(land, LandscapeModeDefinitionSelectDialog.class);
+        RecyclerView list = definitions.requireView().findViewById(R.id.definition_list);
+        TextView high = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title_text);
+        assertEquals(land.getString(R.string.live_video_high_definition), high.getText().toString());
+        high.performClick();
+        EnteredRoom.idle();
+        assertEquals(3, (int) Preferences.sessionPrefs.liveVideoResolutionMode.get());
+        assertNull(EnteredRoom.shownOn(land, LandscapeModeDefinitionSelectDialog.class));
+
+        ((RoomServiceImpl) RoomSessionManager.getInstance().roomService).onSdkVideoStatusChange(false, 0, 6, 0); // the engine: stream state 0
+        EnteredRoom.idle();
+        View tip = EnteredRoom.shownOn(land, LiveVideoTemplate.class).requireView().findViewById(R.id.tip);
+        assertEquals(View.VISIBLE, ((View) tip.getParent()).getVisibility()); // the publish panel shows again
+        tip.performClick();
+        EnteredRoom.idle();
+        RoomWebViewDialog help = EnteredRoom.shownOn(land, RoomWebViewDialog.class);
+        assertEquals("https://h5.live.example/help/index.html", help.requireArguments().getString("param_load_url"));
+    }
+
+    /** The owner's live video room (see the class's steps up to full screen), made again in landscape. */
+    static ChatRoomActivity landscapeLiveVideo(PlayModePushes pushes) throws Exception {
         EnteredRoom in = new EnteredRoom(HelloStartRoomPlayMethodReq.class, HelloGetRoomPlayMethodReq.class, GetMediaServer.class);
         ChatRoomActivity room = in.enter(EnteredRoom.OWNER);
         in.await(HelloGetRoomPlayMethodReq.class);
@@ -108,18 +137,7 @@ public class LiveVideoTemplateTest {
         ChatRoomActivity land = (ChatRoomActivity) AppState.getTopActivity();
         assertEquals(2, RoomModeKt.mode);
         assertNotNull(EnteredRoom.shownOn(land, LiveVideoTemplate.class));
-        TextView definition = land.findViewById(R.id.landscape_mode_definition_select);
-        assertEquals(land.getString(R.string.akl), definition.getText().toString());
-        definition.performClick();
-        EnteredRoom.idle();
-        LandscapeModeDefinitionSelectDialog definitions = EnteredRoom.shownOn(land, LandscapeModeDefinitionSelectDialog.class);
-        RecyclerView list = definitions.requireView().findViewById(R.id.definition_list);
-        TextView high = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title_text);
-        assertEquals(land.getString(R.string.live_video_high_definition), high.getText().toString());
-        high.performClick();
-        EnteredRoom.idle();
-        assertEquals(3, (int) Preferences.sessionPrefs.liveVideoResolutionMode.get());
-        assertNull(EnteredRoom.shownOn(land, LandscapeModeDefinitionSelectDialog.class));
+        return land;
     }
 
     /** The live video tile's face on the more-functions panel, opened from the bottom bar. */
