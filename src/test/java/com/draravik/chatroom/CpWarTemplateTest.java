@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.yy.huanju.component.moreFunc.v2.MoreFuncPanelFragmentV2;
 import com.yy.huanju.jaldevik.template.chat.JaldeVikDefaultTemplate;
+import com.yy.huanju.ralvolor.dialog.RalvolorProcessDialog;
 import com.yy.huanju.ralvolor.dialog.RalvolorTeamSuccessDialog;
 import com.yy.huanju.ralvolor.jaldevik.RalvolorTemplate;
 
@@ -26,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The CP war, from the owner's more-functions panel: the CP war tile (nothing else playing) asks the server to start
- * play method 7; the answer shows the CP war template with its stage, CP number, MVP, countdown and rank parts; the
- * play's data, pushed as the team-up stage and then the war, shows the MVP's name and the team-success dialog.
+ * play method 7; the answer shows the CP war template with its stage, CP number, MVP, countdown and rank parts, and
+ * the owner's process button, whose tap opens the process dialog; the play's data, pushed as the team-up stage and then the war, shows the MVP's name and the team-success dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CpWarTemplateTest {
@@ -58,6 +60,11 @@ public class CpWarTemplateTest {
         RalvolorTemplate war = EnteredRoom.shownOn(room, RalvolorTemplate.class);
         assertNotNull(war);
         assertNull(EnteredRoom.shownOn(room, JaldeVikDefaultTemplate.class));
+        View process = room.findViewById(R.id.cp_war_process_view); // the owner's draggable process button
+        process.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        process.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        EnteredRoom.idle();
+        assertNotNull(EnteredRoom.shownOn(room, RalvolorProcessDialog.class));
 
         pushes.templateData(99731, 38291, 2, cpWar(0));
         RoomCpPkInfo teams = cpWar(1); // the teams are made: the war, with its MVP
