@@ -10,7 +10,7 @@ internal class AddNewAccountCallback(private val manager: MultiAccountServiceMan
 ) : (Int) -> Unit {
 
     override fun invoke(uid: Int) {
-        manager.allAccountData.put(uid, data)
+        synchronized(manager) { manager.allAccountData.put(uid, data) } // the binder reads the map under this lock; two saves can land at once on io threads
         Logger.info("MultiAccountServiceManager", "addNewAccount: ${data}")
     }
 }

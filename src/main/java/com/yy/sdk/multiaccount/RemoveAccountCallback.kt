@@ -8,7 +8,7 @@ import app.logging.Logger
 internal class RemoveAccountCallback(private val manager: MultiAccountServiceManager) : (Int) -> Unit {
     override fun invoke(uid: Int) {
         Logger.info("MultiAccountServiceManager", "removeAccount succeed:$uid")
-        manager.allAccountData.remove(uid)
+        synchronized(manager) { manager.allAccountData.remove(uid) }
         "removeAccount allAccountData:${manager.allAccountData}"
     }
 }

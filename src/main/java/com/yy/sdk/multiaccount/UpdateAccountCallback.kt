@@ -9,7 +9,7 @@ internal class UpdateAccountCallback(private val manager: MultiAccountServiceMan
                                      private val data: AccountData
 ) : (Int) -> Unit {
     override fun invoke(uid: Int) {
-        manager.allAccountData.put(uid, data)
+        synchronized(manager) { manager.allAccountData.put(uid, data) }
         Logger.info("MultiAccountServiceManager", "updateAccount: ${data}")
     }
 }
