@@ -304,6 +304,11 @@ class ChatRoomActivity : BaseActivity<Plugin>() {
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        app.permission.prompt.PermissionsManager.InstanceHolder.instance.onPermissionsResult(this, requestCode, permissions, grantResults)
+    }
+
     ///////////////////////////////////////////////////////////////////////////
     // property
     ///////////////////////////////////////////////////////////////////////////
