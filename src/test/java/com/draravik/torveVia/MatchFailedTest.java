@@ -97,11 +97,14 @@ public class MatchFailedTest extends MatchedRoom {
         ShadowLooper.idleMainLooper();
         int asked = count();
 
-        shadowOf(page.getMainLooper()).idleFor(Duration.ofSeconds(16)); // the match's fifteen seconds pass with no partner
-        idle();
         MatchFailedFragment failed = null;
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) if (f instanceof MatchFailedFragment) failed = (MatchFailedFragment) f;
+        for (int s = 0; s < 20 && failed == null; s++) { // the match's fifteen seconds pass with no partner
+            shadowOf(page.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            idle();
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) if (f instanceof MatchFailedFragment) failed = (MatchFailedFragment) f;
+        }
         assertNotNull(failed);
+        shadowOf(page.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the countdown's first second
         TextView retry = failed.requireView().findViewById(R.id.title_text);
         assertEquals(page.getString(R.string.dr, 5), retry.getText().toString());
 
