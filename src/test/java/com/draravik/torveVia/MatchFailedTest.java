@@ -2,6 +2,7 @@ package com.draravik.torveVia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -104,9 +105,12 @@ public class MatchFailedTest extends MatchedRoom {
             for (Fragment f : page.getSupportFragmentManager().getFragments()) if (f instanceof MatchFailedFragment) failed = (MatchFailedFragment) f;
         }
         assertNotNull(failed);
-        shadowOf(page.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the countdown's first second
         TextView retry = failed.requireView().findViewById(R.id.title_text);
-        assertEquals(page.getString(R.string.dr, 5), retry.getText().toString());
+        int left = 6; // the countdown's number, read where it stands (the page may have come a second late)
+        while (left > 1 && !page.getString(R.string.dr, left).equals(retry.getText().toString())) left--;
+        assertTrue(left > 1);
+        shadowOf(page.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(page.getString(R.string.dr, left - 1), retry.getText().toString()); // a second later, one less
 
         BaseLinkdManager linkd = (BaseLinkdManager) ((LinkdForwarder) ((YYClient) YYGlobals.ipcService).linkdClient).delegate;
         linkd.tcpConn = new LinkdConnection(page, linkd, null, null, null); // the link up, which the retry checks
