@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The barrage of the landscape live video room: another user's room text, pushed in the room's broadcast, runs across
@@ -54,7 +55,7 @@ public class LiveVideoBarrageTest {
         assertTrue(barrageSwitch.isSelected());
         barrageSwitch.performClick();
         EnteredRoom.idle();
-        assertEquals(land.getString(R.string.akn), EnteredRoom.shown(land));
+        assertTrue(ShadowToast.showedToast(land.getString(R.string.akn))); // (the bottom bar's mute hint may come later)
         assertFalse(SharePrefManager.isShowBarrage());
         assertFalse(barrageSwitch.isSelected());
         assertEquals(0, barrage.getChildCount());
