@@ -138,6 +138,8 @@ final class EnteredRoom {
         mainPage.pause().stop();
         room = Robolectric.buildActivity(ChatRoomActivity.class, toRoom).setup().get();
         ShadowLooper.idleMainLooper();
+        String muted = room.getString(R.string.c4d); // the bottom bar's mute hint (no volume here), shown from a background task
+        for (int i = 0; i < 60 && !org.robolectric.shadows.ShadowToast.showedToast(muted); i++) idle();
         GetMicSeatsRes seats = new GetMicSeatsRes();
         seats.roomId = ROOM;
         seats.uids.addAll(seatUids);
