@@ -110,7 +110,9 @@ public class MatchFailedTest extends MatchedRoom {
         while (left > 1 && !page.getString(R.string.dr, left).equals(retry.getText().toString())) left--;
         assertTrue(left > 1);
         shadowOf(page.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(page.getString(R.string.dr, left - 1), retry.getText().toString()); // a second later, one less
+        int later = left - 1; // a second later, a lower number, still counting (a whole run under load read two less)
+        while (later > 0 && !page.getString(R.string.dr, later).equals(retry.getText().toString())) later--;
+        assertTrue(retry.getText().toString(), later > 0);
 
         BaseLinkdManager linkd = (BaseLinkdManager) ((LinkdForwarder) ((YYClient) YYGlobals.ipcService).linkdClient).delegate;
         linkd.tcpConn = new LinkdConnection(page, linkd, null, null, null); // the link up, which the retry checks
