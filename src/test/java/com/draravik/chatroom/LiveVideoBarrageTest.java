@@ -54,7 +54,7 @@ public class LiveVideoBarrageTest {
         ImageView barrageSwitch = find(land.getWindow().getDecorView(), ImageView.class, R.id.barrageView);
         assertTrue(barrageSwitch.isSelected());
         barrageSwitch.performClick();
-        EnteredRoom.idle();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a frame: a redraw asked before the tap holds the toast's post until it
         assertTrue(ShadowToast.showedToast(land.getString(R.string.akn))); // (the bottom bar's mute hint may come later)
         assertFalse(SharePrefManager.isShowBarrage());
         assertFalse(barrageSwitch.isSelected());

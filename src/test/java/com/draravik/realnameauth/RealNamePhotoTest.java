@@ -24,6 +24,7 @@ import com.yy.huanju.web.HelloWebView;
 import com.yy.huanju.widget.dialog.PrivacyWebDialog;
 
 import app.dialog2.MenuDialog;
+import app.login.YYGlobals;
 import deeplink.DeepLinkRouter;
 import dora.voice.changer.R;
 import q.y.a.i6.jsbridge.WebJsBridge;
@@ -83,6 +84,10 @@ public class RealNamePhotoTest {
         String path = CameraActivity.getResult(shadowOf(camera).getResultIntent());
         assertArrayEquals(jpeg, Files.readAllBytes(new File(path).toPath()));
 
+        for (int i = 0; i < 60 && !YYGlobals.isBound(); i++) { // the app's service, which its start binds off the main thread
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         shadowOf(page).receiveResult(toCamera, CameraActivity.RESULT_PICTURE_TAKEN, shadowOf(camera).getResultIntent());
         ShadowLooper.idleMainLooper();
         assertEquals("startUploadCallback()", web.getLastEvaluatedJavascript());
