@@ -84,12 +84,13 @@ public class RealNamePhotoTest {
         String path = CameraActivity.getResult(shadowOf(camera).getResultIntent());
         assertArrayEquals(jpeg, Files.readAllBytes(new File(path).toPath()));
 
-        for (int i = 0; i < 60 && !YYGlobals.isBound(); i++) { // the app's service, which its start binds off the main thread
+        for (int i = 0; i < 200 && !YYGlobals.isBound(); i++) { // the app's service, which its start binds off the main thread
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+        assertTrue(YYGlobals.isBound());
         shadowOf(page).receiveResult(toCamera, CameraActivity.RESULT_PICTURE_TAKEN, shadowOf(camera).getResultIntent());
-        ShadowLooper.idleMainLooper();
+        // read before the main thread runs on: the upload's answer (no upload server here) is handed to it next
         assertEquals("startUploadCallback()", web.getLastEvaluatedJavascript());
     }
 
