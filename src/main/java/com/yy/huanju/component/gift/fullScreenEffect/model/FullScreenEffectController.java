@@ -6,6 +6,7 @@ import com.yy.sdk.module.prop.MelviTroGiftInfo;
 
 import app.gift.GiftManager2;
 import app.gift.fullscreen.proto.RoomLevelChangeNotification;
+import app.ipc.client.ProtoSourceHelper;
 import app.logging.Logger;
 import app.room.entity.RoomEntity;
 import app.room.session.RoomSessionManager;
@@ -31,7 +32,10 @@ public class FullScreenEffectController {
         void onMelviTroGiftRev(MelviTroGiftEntity entity);
     }
 
-    private FullScreenEffectController() { }
+    private FullScreenEffectController() {
+        ProtoSourceHelper.getInstance().registerPush(melviTroGiftCallBack);
+        ProtoSourceHelper.getInstance().registerPush(roomLevelCallBack);
+    }
 
     public static final class Holder {
         public static final FullScreenEffectController INSTANCE = new FullScreenEffectController();

@@ -11,6 +11,7 @@ import app.gift.limited.listener.LimitedGiftShowCallback;
 import app.gift.limited.notify.LimitedGiftNotification;
 import app.gift.pcs.GiftCountLimitedFinishNotification;
 import app.gift.pcs.RoomLimitedEndNotification;
+import app.ipc.client.ProtoSourceHelper;
 import app.room.entity.RoomEntity;
 import app.room.session.RoomSessionManager;
 
@@ -31,6 +32,9 @@ public class LimitedGiftController {
     private LimitedGiftController() {
         giftStore = new LimitedGiftNotifier();
         roomSession = RoomSessionManager.getInstance();
+        ProtoSourceHelper.getInstance().registerPush(mGiftCountLimitedFinishNotification);
+        ProtoSourceHelper.getInstance().registerPush(mLimitedGiftSuccessPush);
+        ProtoSourceHelper.getInstance().registerPush(mRoomLimitedEndNotification);
     }
 
     public static final class InstanceHolder {
