@@ -7,12 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.yy.huanju.component.gift.limitedGift.view.LimitedGiftCountDownView;
+import com.yy.huanju.component.gift.limitedGift.view.LimitedGiftInfoBoxView;
 import com.yy.huanju.component.gift.limitedGift.view.LimitedGiftProgressView;
 
 import app.core3.ProtoMessage;
@@ -33,11 +37,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A room's limited gift, by the pushes the link hands the room: the gift count's push (6 of 10) shows the limited
- * gift's ball filled to six tenths; two gifts reached (its success push) play one after the other in the full-screen
- * effect queue, each filling the ball and, once its stars have flown, opening the critical screen with the gift's name,
- * the second once the first's screen is closed; the near-end push shows the countdown ball counting down the seconds
- * left. A count for another room shows nothing.
+ * A room's limited gift, by the pushes the link hands the room: the gift count's push (9 of 10) shows the limited
+ * gift's ball filled to nine tenths, and a tap on the ball its note (one more gift to go); two gifts reached (its
+ * success push) play one after the other in the full-screen effect queue, each filling the ball and, once its stars
+ * have flown, opening the critical screen with the gift's name, the second once the first's screen is closed; the
+ * near-end push shows the countdown ball counting down the seconds left. A count for another room shows nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LimitedGiftPushTest {
@@ -54,15 +58,20 @@ public class LimitedGiftPushTest {
         PushCallBack<LimitedGiftNotification> reached = pushOf(registered, new LimitedGiftNotification());
         PushCallBack<RoomLimitedEndNotification> nearEnd = pushOf(registered, new RoomLimitedEndNotification());
 
-        count.onPush(count(EnteredRoom.ROOM + 1, 6)); // another room's
+        count.onPush(count(EnteredRoom.ROOM + 1, 9)); // another room's
         EnteredRoom.idle();
         assertNull(shown(room, LimitedGiftProgressView.class));
 
-        count.onPush(count(EnteredRoom.ROOM, 6));
+        count.onPush(count(EnteredRoom.ROOM, 9));
         EnteredRoom.idle();
         LimitedGiftProgressView ball = shown(room, LimitedGiftProgressView.class);
         assertNotNull("the limited gift's ball", ball);
-        assertEquals(0.6f, ball.riverView.percents, 0.001f);
+        assertEquals(0.9f, ball.riverView.percents, 0.001f);
+        tap(room, ball); // its note: one more gift to go
+        LimitedGiftInfoBoxView note = shown(room, LimitedGiftInfoBoxView.class);
+        assertNotNull("the ball's note", note);
+        assertEquals(room.getString(R.string.yq) + room.getString(R.string.yr, 1),
+                ((TextView) note.findViewById(R.id.tv_info_box)).getText().toString());
 
         reached.onPush(reached("Rose", 501));
         reached.onPush(reached("Tulip", 502)); // waits in the full-screen effect queue
@@ -100,6 +109,16 @@ public class LimitedGiftPushTest {
             }
         }
         throw new AssertionError("no critical screen");
+    }
+
+    /** A finger's quick touch on the view (its down and up at its centre), once it lies inside the room's window. */
+    private static void tap(ChatRoomActivity room, View view) {
+        Rect inWindow = new Rect();
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(inWindow) && !inWindow.isEmpty());
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, inWindow.centerX(), inWindow.centerY(), 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, inWindow.centerX(), inWindow.centerY(), 0));
+        ShadowLooper.idleMainLooper();
     }
 
     @SuppressWarnings("unchecked")
