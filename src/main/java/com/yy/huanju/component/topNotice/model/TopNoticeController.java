@@ -26,6 +26,7 @@ import app.logging.Logger;
 import app.gift.pcs.ReturnMoneyNotify;
 import app.gift.pcs.RoomBroadcastNotification;
 import app.gift.pcs.UserLuckyGiftRewardNotification;
+import app.ipc.client.ProtoSourceHelper;
 import solrilin.AppUtils;
 
 /**
@@ -43,6 +44,12 @@ public class TopNoticeController {
     }
 
     public RoomPushDispatcher eventBus = new RoomPushDispatcher();
+
+    private TopNoticeController() {
+        ProtoSourceHelper.getInstance().registerPush(luckyGiftRewardCallback);
+        ProtoSourceHelper.getInstance().registerPush(returnMoneyCallback);
+        ProtoSourceHelper.getInstance().registerPush(roomBroadcastCallback);
+    }
 
     public PushUICallBack<UserLuckyGiftRewardNotification> luckyGiftRewardCallback = new PushUICallBack<UserLuckyGiftRewardNotification>() {
         @Override
