@@ -378,9 +378,9 @@ public final class ProtoHelper {
         return presenter != null && presenter.isGameRunning();
     }
 
-    /** Whether the room is in a special (non-default) room mode, app.chatroom.im.RoomModeKt.mode != 0. */
+    /** Whether the room is in its special (non-default) mode, the landscape room (RoomModeKt mode 2; a portrait room is mode 1). */
     public static boolean isSpecialRoomMode() {
-        return app.chatroom.im.RoomModeKt.mode != 0;
+        return app.chatroom.im.RoomModeKt.isModeTwo();
     }
 
     /** Whether the room login (entering the room) is still in progress. */

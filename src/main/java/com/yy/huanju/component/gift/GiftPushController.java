@@ -57,9 +57,10 @@ public class GiftPushController {
         return InstanceHolder.INSTANCE;
     }
 
-    /** The room's gift pushes reach the controller from the link, registered once for the app's life. */
+    /** The room's gift and face pushes reach the controller from the link, registered once for the app's life. */
     private GiftPushController() {
         ProtoSourceHelper.getInstance().registerPush(giftPushCallBack);
+        ProtoSourceHelper.getInstance().registerPush(faceNotifyCallBack);
     }
 
     public final PushUICallBack<GiftSendInfo> giftPushCallBack = new PushUICallBack<GiftSendInfo>() {

@@ -60,6 +60,12 @@ public class RoomRankController {
         }
     };
 
+    /** The room's rank pushes reach the controller from the link, registered once for the app's life. */
+    private RoomRankController() {
+        ProtoSourceHelper.getInstance().registerPush(roomRankInfoPush);
+        ProtoSourceHelper.getInstance().registerPush(roomRankStatusPush);
+    }
+
     public interface RoomRankListener {
         void onPullRoomRankInfo(boolean opened, List<BoardLeaderInfo> list);
 

@@ -18,6 +18,7 @@ import java.util.List;
 
 import app.AppUtils;
 import app.livestats.StatisManager;
+import app.room.session.RoomSessionManager;
 import app.web.WebPageLauncher;
 import rank.api.extra.RoomRankExtension;
 import rank.api.owner.RoomOwnerIdentity;
@@ -73,6 +74,7 @@ public class RoomRankPresenter extends BasePresenterImpl<RoomRankCallback, RoomO
     public void onCreate() {
         super.onCreate();
         RoomRankController controller = RoomRankController.Holder.INSTANCE;
+        controller.roomId = RoomSessionManager.getInstance().getCurrentRoomId(); // the room the controller's pull and status requests name
         synchronized (controller.listeners) {
             for (WeakReference<RoomRankController.RoomRankListener> reference : controller.listeners) {
                 RoomRankController.RoomRankListener listener = reference.get();
