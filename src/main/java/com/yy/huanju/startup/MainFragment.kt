@@ -19,6 +19,7 @@ import com.yy.huanju.appwidget.AppWidgetModel
 import q.y.a.timing.Timestamps as CacheSizeHolder
 import app.emotion.util.ChatUtil
 import com.yy.huanju.chatroom.RoomScreenOnOffReceiver
+import com.yy.huanju.chatroom.treasure.TreasureBannerManager
 import app.room.session.RoomCreateResultHolder
 import com.yy.huanju.clientInfo.ClientInfoManager
 import com.yy.huanju.commonModel.bbst.KtvReqHelper
@@ -1050,6 +1051,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
 
             val welfareActivityManager = WelfareActivityManager.getInstance()
             ProtoSourceHelper.getInstance().registerPush(welfareActivityManager.pushHandler)
+            ProtoSourceHelper.getInstance().registerPush(TreasureBannerManager.mLinkdGlobalNotify)
 
             val receiver = RoomScreenOnOffReceiver()
             mScreenOnOffReceiver = receiver
