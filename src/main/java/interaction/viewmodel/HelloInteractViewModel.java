@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import q.y.a.eventcenter.EventRegistry;
+import app.ipc.client.ProtoSourceHelper;
 import app.livedata.BaseViewModel;
 import app.livedata.PublishLiveData;
 import app.login.dispatch.ProtoHelper;
@@ -49,6 +50,9 @@ public final class HelloInteractViewModel extends BaseViewModel implements Inter
         // Registration is posted to the main thread, so callbacks may only start arriving after
         // this constructor returns.
         EventRegistry.runOnMainThread(new AddObserverAction(this));
+        // the room's interaction pushes, and the pull of its list that makes interactions available
+        ProtoSourceHelper.getInstance().registerPush(InteractionRepository.INSTANCE.getInteractionNotify());
+        HelloInteractViewModelKt.launchInteractionPull(this);
     }
 
     /**
@@ -91,5 +95,6 @@ public final class HelloInteractViewModel extends BaseViewModel implements Inter
         // Pairs with the registration made in the constructor, so a cleared model gets no further
         // callbacks.
         EventRegistry.observers.remove(this);
+        ProtoSourceHelper.getInstance().unRegisterPush(InteractionRepository.INSTANCE.getInteractionNotify());
     }
 }

@@ -4,12 +4,18 @@ import app.helper.getRoomInteractWelcomeTip
 import app.pref.Preferences
 import app.room.session.RoomSessionManager
 import com.yy.huanju.interaction.service.InteractionRepository
+import com.yy.huanju.interaction.service.fetchInteractionData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /** Runs the welcome tip pull in the model's scope; HelloInteractViewModel.pullInteractionWelcomeTip calls it. */
 fun launchWelcomeTipPull(model: HelloInteractViewModel) {
     model.scope.launch { model.pullWelcomeTip() }
+}
+
+/** Pulls the room's interaction list in the model's scope; HelloInteractViewModel's constructor calls it. */
+fun launchInteractionPull(model: HelloInteractViewModel) {
+    model.scope.launch { fetchInteractionData() }
 }
 
     /**

@@ -34,7 +34,8 @@ class GiftBoardMoneyAndRechargeBar @JvmOverloads constructor(
         id = R.id.tvDiamondConsumption
         visibility = View.GONE
     }
-    private val ivRecharge = ImageView(context)
+    // no picture of its own here: a plain square stands for the recharge entrance
+    private val ivRecharge = ImageView(context).apply { setBackgroundColor(0xFFFFC107.toInt()) }
 
     init {
         orientation = HORIZONTAL
@@ -42,13 +43,15 @@ class GiftBoardMoneyAndRechargeBar @JvmOverloads constructor(
         addView(tvDiamond)
         addView(tvGolden)
         addView(tvDiamondConsumption)
-        addView(ivRecharge)
+        val iconSize = (24 * resources.displayMetrics.density).toInt()
+        addView(ivRecharge, LayoutParams(iconSize, iconSize))
         // As the boards' listeners answer them: onGoldenClick opens the recharge page, onRechargeClick the reward
         // page, onDiamondClick the first-recharge entrance's link.
         tvDiamond.setOnClickListener { mOnClickListener?.onGoldenClick() }
         tvGolden.setOnClickListener { mOnClickListener?.onRechargeClick() }
         ivRecharge.setOnClickListener { mOnClickListener?.onDiamondClick() }
         setAmounts(0, 0)
+        for (text in listOf(tvDiamond, tvGolden, tvDiamondConsumption)) text.setPadding(iconSize / 3, 0, iconSize / 3, 0)
     }
 
     fun setAmounts(diamond: Int, golden: Int) {
