@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,26 +52,26 @@ public class HangingRoomSettingTest {
         powerSaving.exported = true;
         shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).addOrUpdateActivity(powerSaving);
         FragmentContainerActivity page = preferences();
-        page.findViewById(R.id.iv_guard_priority).performClick(); // first the guard-priority mark's tip, closed with OK
+        tappable(page.findViewById(R.id.iv_guard_priority)).performClick(); // first the guard-priority mark's tip, closed with OK
         ShadowLooper.idleMainLooper();
         VipCardTipDialog tip = shown(page, VipCardTipDialog.class);
         assertTrue(tip.getDialog().isShowing());
-        tip.requireView().findViewById(R.id.ok).performClick();
+        tappable(tip.requireView().findViewById(R.id.ok)).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(tip.getDialog() == null || !tip.getDialog().isShowing());
         assertEquals(View.VISIBLE, page.findViewById(R.id.rl_hanging_room_setting_guide).getVisibility());
 
-        page.findViewById(R.id.btn_hanging_room).performClick();
+        tappable(page.findViewById(R.id.btn_hanging_room)).performClick();
         ShadowLooper.idleMainLooper();
         HangingRoomSettingGuideDialog guide = shown(page, HangingRoomSettingGuideDialog.class);
         assertTrue(guide.isShowing());
-        guide.requireView().findViewById(R.id.clSleepMode).performClick();
+        tappable(guide.requireView().findViewById(R.id.clSleepMode)).performClick();
         confirm(page);
         assertEquals(new ComponentName("com.iqoo.powersaving", "com.iqoo.powersaving.PowerSavingManagerActivity"), shadowOf(page).getNextStartedActivity().getComponent());
         assertEquals(page.getColor(R.color.dh), ((TextView) guide.requireView().findViewById(R.id.tvSleepMode)).getCurrentTextColor());
         assertTrue(guide.isShowing()); // one step is left
 
-        guide.requireView().findViewById(R.id.clHandingRoomSettingGuide).performClick();
+        tappable(guide.requireView().findViewById(R.id.clHandingRoomSettingGuide)).performClick();
         confirm(page);
         Intent second = shadowOf(page).getNextStartedActivity();
         assertEquals("com.iqoo.powersaving", second.getComponent().getPackageName());
@@ -87,15 +88,23 @@ public class HangingRoomSettingTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentContainerActivity.startAction(main, FragmentContainerActivity.FragmentEnum.SETTINGS);
         FragmentContainerActivity settings = Robolectric.buildActivity(FragmentContainerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        settings.findViewById(R.id.rl_preference).performClick();
+        tappable(settings.findViewById(R.id.rl_preference)).performClick();
         return Robolectric.buildActivity(FragmentContainerActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
     }
 
     /** The step's prompt, answered with its go-to-settings button. */
     private static void confirm(FragmentContainerActivity page) {
         ShadowLooper.idleMainLooper();
-        shown(page, CommonDialogV3.class).requireView().findViewById(R.id.tvConfirm).performClick();
+        tappable(shown(page, CommonDialogV3.class).requireView().findViewById(R.id.tvConfirm)).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A view a user could tap: shown, and some of it inside its window. */
+    private static View tappable(View view) {
+        ShadowLooper.idleMainLooper();
+        Rect inWindow = new Rect();
+        assertTrue(view + " shown inside its window", view.isShown() && view.getGlobalVisibleRect(inWindow));
+        return view;
     }
 
     private static <T> T shown(FragmentContainerActivity page, Class<T> type) {
