@@ -1,10 +1,12 @@
 package com.draravik.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -83,15 +85,14 @@ public class SharedRoomGoneTest {
         TimelineActivity.startTimeLineActivity(main, chatId);
         TimelineActivity chat = Robolectric.buildActivity(TimelineActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ListView timeline = chat.findViewById(R.id.lv_timeline);
-        for (int i = 0; i < 100 && (timeline.getAdapter() == null || timeline.getAdapter().getCount() == 0); i++) {
+        for (int i = 0; i < 100 && timeline.getChildCount() == 0; i++) { // the row, as the window lays it out
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        layout(timeline);
         View card = timeline.getChildAt(0).findViewById(R.id.stub_inbox_message_share_room_card);
         assertEquals("Night Owls", ((TextView) card.findViewById(R.id.room_name)).getText().toString());
 
-        card.performClick();
+        tappable(card).performClick();
         Object[] asked = await();
         assertEquals(Collections.singletonList(1001L), ((PullRoomInfosReq) asked[0]).roomIds);
         MainContentPresenter answer = new MainContentPresenter();
@@ -120,8 +121,11 @@ public class SharedRoomGoneTest {
         throw new AssertionError("not sent: PullRoomInfosReq");
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    /** A view a user could tap: shown, and some of it inside its window. */
+    private static View tappable(View view) {
+        ShadowLooper.idleMainLooper();
+        Rect inWindow = new Rect();
+        assertTrue(view + " shown inside its window", view.isShown() && view.getGlobalVisibleRect(inWindow));
+        return view;
     }
 }
