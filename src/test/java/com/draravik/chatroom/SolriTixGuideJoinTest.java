@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
@@ -64,12 +66,12 @@ public class SolriTixGuideJoinTest {
         assertNotNull("the guide to join", guide);
         assertEquals(room.getString(R.string.aee, "@\u200eMe"), ((TextView) guide.requireView().findViewById(R.id.guide_join_tips)).getText().toString());
 
-        guide.requireView().findViewById(R.id.guide_join_btn).performClick();
+        tappable(guide.requireView().findViewById(R.id.guide_join_btn)).performClick();
         EnteredRoom.idle();
         SolriTixJoinOrInviteDialog join = EnteredRoom.shownOn(room, SolriTixJoinOrInviteDialog.class);
         assertNotNull(join);
         in.answer(GetSolriTixBaseInfoReq.class, SolriTixLabelTest.group()); // the dialog's look-up of the room's group
-        join.requireView().findViewById(R.id.linear_layout).performClick();
+        tappable(join.requireView().findViewById(R.id.linear_layout)).performClick();
         JoinSolriTixReq asked = (JoinSolriTixReq) in.await(JoinSolriTixReq.class)[0];
         assertEquals(7001L, asked.groupId);
         assertEquals(1, asked.type); // join
@@ -81,13 +83,21 @@ public class SolriTixGuideJoinTest {
         assertEquals(room.getString(R.string.aej), EnteredRoom.shown(room));
         assertTrue(join.isAdded());
 
-        join.requireView().findViewById(R.id.linear_layout).performClick();
+        tappable(join.requireView().findViewById(R.id.linear_layout)).performClick();
         JoinSolriTixRes joined = new JoinSolriTixRes();
         joined.rescode = 200;
         in.answerAll(JoinSolriTixReq.class, joined); // the second try
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(room.getString(R.string.a3w), EnteredRoom.shown(room));
         assertNotNull(EnteredRoom.shownOn(room, SolriTixLabelOnDialog.class));
+    }
+
+    /** A view a user could tap: shown, and some of it inside its window. */
+    private static View tappable(View view) {
+        ShadowLooper.idleMainLooper();
+        Rect inWindow = new Rect();
+        assertTrue(view + " shown inside its window", view.isShown() && view.getGlobalVisibleRect(inWindow));
+        return view;
     }
 
     /** A user's profile as the link answers it. */

@@ -3,7 +3,9 @@ package com.draravik.chatroom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -91,7 +93,7 @@ public class SolriTixLabelTest {
         View label = top.requireView().findViewById(R.id.join_solri_tix_background);
         assertNotNull("the group label", label);
 
-        ((View) label.getParent()).performClick();
+        tappable((View) label.getParent()).performClick();
         EnteredRoom.idle();
         SolriTixTaskInfoDialog info = EnteredRoom.shownOn(room, SolriTixTaskInfoDialog.class);
         assertNotNull(info);
@@ -108,12 +110,12 @@ public class SolriTixLabelTest {
         assertEquals(room.getString(R.string.ae9, 12), text(dialog, R.id.task_info_member_num));
         assertEquals(room.getString(R.string.adw), text(dialog, R.id.always_bright_service_bt)); // on
 
-        dialog.findViewById(R.id.always_bright_service_bt).performClick();
+        tappable(dialog.findViewById(R.id.always_bright_service_bt)).performClick();
         EnteredRoom.idle();
         SolriTixLabelOffDialog off = EnteredRoom.shownOn(room, SolriTixLabelOffDialog.class);
         assertNotNull(off);
         in.answerAll(GetSolriTixBaseInfoReq.class, group()); // the dialog's own look-up of the room's group
-        off.requireView().findViewById(R.id.always_bright_service_negative).performClick();
+        tappable(off.requireView().findViewById(R.id.always_bright_service_negative)).performClick();
         JoinSolriTixReq switchOff = (JoinSolriTixReq) in.await(JoinSolriTixReq.class)[0];
         assertEquals(GROUP, switchOff.groupId);
         assertEquals(4, switchOff.type);
@@ -126,6 +128,14 @@ public class SolriTixLabelTest {
         assertFalse(off.isAdded());
         in.answer(BatchGetSolriTixMemberReq.class, member(0)); // the task info's refresh of my membership
         assertEquals(room.getString(R.string.adx), text(dialog, R.id.always_bright_service_bt)); // off
+    }
+
+    /** A view a user could tap: shown, and some of it inside its window. */
+    private static View tappable(View view) {
+        ShadowLooper.idleMainLooper();
+        Rect inWindow = new Rect();
+        assertTrue(view + " shown inside its window", view.isShown() && view.getGlobalVisibleRect(inWindow));
+        return view;
     }
 
     private static String text(View in, int id) {
