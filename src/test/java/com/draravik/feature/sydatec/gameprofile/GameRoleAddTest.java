@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -87,9 +88,20 @@ public class GameRoleAddTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    /** The list once its window has laid out the rows it has. */
+    private static void laidOut(ViewGroup list, int rows) throws InterruptedException {
+        for (int i = 0; i < 100 && list.getChildCount() < rows; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** A view a user could tap: shown, and some of it inside its window. */
+    private static View tappable(View view) {
+        ShadowLooper.idleMainLooper();
+        Rect inWindow = new Rect();
+        assertTrue(view + " shown inside its window", view.isShown() && view.getGlobalVisibleRect(inWindow));
+        return view;
     }
 
     @Test
@@ -136,15 +148,15 @@ public class GameRoleAddTest {
         none.resCode = 200;
         answer(await(PullUserGameListReq.class, 0), none);
         RecyclerView list = profile.findViewById(R.id.game_profile_rv);
-        layout(list);
+        laidOut(list, 1);
         assertEquals(1, list.getChildCount()); // only the add footer
-        ((ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
+        tappable(((ViewGroup) list.getChildAt(0)).getChildAt(0)).performClick();
 
         GameInfoPanel panel = (GameInfoPanel) ShadowDialog.getLatestDialog();
         assertTrue(panel.isShowing());
         GridView grid = panel.gridViews.get(0); // the pager's first page of games
-        layout(grid);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        laidOut(grid, 1);
+        grid.performItemClick(tappable(grid.getChildAt(0)), 0, 0);
         assertEquals("Kings", panel.gameNameView.getText().toString());
         PullGameRoleConfigReq ask = (PullGameRoleConfigReq) await(PullGameRoleConfigReq.class, 0)[0];
         assertTrue(ask.gameId2Version.containsKey(11));
@@ -160,7 +172,7 @@ public class GameRoleAddTest {
         panel.characterNameInput.setText("MiraK");
         assertTrue(panel.actionButton.isEnabled());
 
-        panel.actionButton.performClick();
+        tappable(panel.actionButton).performClick();
         Object[] first = await(UpdateUserGameRoleReq.class, 0);
         UpdateUserGameRoleReq add = (UpdateUserGameRoleReq) first[0];
         assertEquals(1, add.updateType);
@@ -173,14 +185,14 @@ public class GameRoleAddTest {
         assertEquals(app.getString(R.string.a9s), ShadowToast.getTextOfLatestToast());
         assertTrue(panel.isShowing());
 
-        panel.actionButton.performClick();
+        tappable(panel.actionButton).performClick();
         UpdateUserGameRoleRes ok = new UpdateUserGameRoleRes();
         ok.resCode = 200;
         ok.roleInfoVersion = 4;
         answer(await(UpdateUserGameRoleReq.class, 1), ok);
         assertEquals(app.getString(R.string.a9f), ShadowToast.getTextOfLatestToast());
         assertFalse(panel.isShowing());
-        layout(list);
+        laidOut(list, 2);
         assertEquals("Kings", ((TextView) list.getChildAt(0).findViewById(R.id.item_contact_info_game_name)).getText().toString());
         assertEquals("MiraK", ((TextView) list.getChildAt(0).findViewById(R.id.item_contact_info_nick_name)).getText().toString());
     }
