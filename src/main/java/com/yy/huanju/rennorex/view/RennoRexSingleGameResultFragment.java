@@ -144,10 +144,10 @@ public final class RennoRexSingleGameResultFragment extends SafeDialogFragment {
             } else {
                 rennoRexResultBinding = rennoRexResultBinding6;
             }
-            // Tapping the title is the only shown way out, because onStart disables back-press and
+            // Tapping the bottom button is the only shown way out, because onStart disables back-press and
             // outside-touch cancelling; if this listener is dropped, the dialog can never be
             // closed by the user.
-            rennoRexResultBinding.titleText.setOnClickListener(new View.OnClickListener() {
+            rennoRexResultBinding.labelText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     RennoRexSingleGameResultFragment.initView$lambda$2(RennoRexSingleGameResultFragment.this, view);
@@ -240,7 +240,7 @@ public final class RennoRexSingleGameResultFragment extends SafeDialogFragment {
             CommonUtils.setWindowColor(0, window2);
         }
         Dialog dialog2 = getDialog();
-        // Back-press and outside touches cannot close the dialog; only the title click in initView
+        // Back-press and outside touches cannot close the dialog; only the bottom button's click in initView
         // dismisses it.
         if (dialog2 != null) {
             dialog2.setCancelable(false);
