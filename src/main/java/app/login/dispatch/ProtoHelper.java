@@ -378,9 +378,9 @@ public final class ProtoHelper {
         return presenter != null && presenter.isGameRunning();
     }
 
-    /** Whether the room is in a special (non-default) room mode, app.chatroom.im.RoomModeKt.mode != 0. */
+    /** Whether the room is in a special (non-default) room mode: the landscape room (mode 2; the portrait room is mode 1). */
     public static boolean isSpecialRoomMode() {
-        return app.chatroom.im.RoomModeKt.mode != 0;
+        return app.chatroom.im.RoomModeKt.isModeTwo();
     }
 
     /** Whether the room login (entering the room) is still in progress. */

@@ -46,14 +46,16 @@ public class LiveSurfaceController {
                 return;
             }
             // A surface that was already attached is swapped for a fresh invisible one at the same
-            // child index, so sibling ordering in the container is kept.
+            // child index, with the old one's id and layout params, so sibling ordering in the
+            // container and the views placed against the surface are kept.
             if (surfaceAttached) {
+                int id = surfaceView.getId();
+                ViewGroup.LayoutParams layoutParams = surfaceView.getLayoutParams();
                 container.removeView(surfaceView);
                 surfaceView = new LiveGLSurfaceView(activity);
+                surfaceView.setId(id);
                 surfaceView.setZOrderMediaOverlay(true);
                 surfaceView.setVisibility(View.INVISIBLE);
-                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 container.addView(surfaceView, viewIndex, layoutParams);
             }
             // The activity check comes after the swap, so a finishing activity can still get a new
