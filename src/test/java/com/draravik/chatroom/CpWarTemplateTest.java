@@ -3,7 +3,9 @@ package com.draravik.chatroom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +24,13 @@ import app.voice.playmethod.proto.HelloStartRoomPlayMethodReq;
 import app.voice.playmethod.proto.HelloStartRoomPlayMethodRsp;
 import dora.voice.changer.R;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The CP war, from the owner's more-functions panel: the CP war tile (nothing else playing) asks the server to start
@@ -45,12 +51,12 @@ public class CpWarTemplateTest {
         in.answer(HelloGetRoomPlayMethodReq.class, none);
         assertNotNull(EnteredRoom.shownOn(room, JaldeVikDefaultTemplate.class));
 
-        room.findViewById(R.id.btn_more_function).performClick();
+        tappable(room.findViewById(R.id.btn_more_function)).performClick();
         EnteredRoom.idle();
         MoreFuncPanelFragmentV2 more = EnteredRoom.shownOn(room, MoreFuncPanelFragmentV2.class);
         ViewGroup tile = more.getView().findViewById(R.id.more_func_center_cp_war);
         assertEquals(View.VISIBLE, tile.getVisibility());
-        tile.getChildAt(0).performClick(); // the tile's face
+        tappable(tile.getChildAt(0)).performClick(); // the tile's face
         HelloStartRoomPlayMethodReq start = (HelloStartRoomPlayMethodReq) in.await(HelloStartRoomPlayMethodReq.class)[0];
         assertEquals(EnteredRoom.ROOM, start.roomId);
         assertEquals(7, start.playMethod);
@@ -60,7 +66,7 @@ public class CpWarTemplateTest {
         RalvolorTemplate war = EnteredRoom.shownOn(room, RalvolorTemplate.class);
         assertNotNull(war);
         assertNull(EnteredRoom.shownOn(room, JaldeVikDefaultTemplate.class));
-        View process = room.findViewById(R.id.cp_war_process_view); // the owner's draggable process button
+        View process = tappable(room.findViewById(R.id.cp_war_process_view)); // the owner's draggable process button
         process.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         process.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         EnteredRoom.idle();
@@ -73,6 +79,16 @@ public class CpWarTemplateTest {
         pushes.templateData(99731, 38803, 3, teams);
         assertNotNull(EnteredRoom.shownOn(room, RalvolorTeamSuccessDialog.class));
         assertEquals(room.getString(R.string.wq, "Wren"), EnteredRoom.shown(room));
+    }
+
+    /** The view a test taps, once a user could tap it: shown, with a size, inside its window (frames pass to lay it out). */
+    private static <V extends View> V tappable(V view) {
+        for (int i = 0; i < 30 && (view.isLayoutRequested() || view.getWidth() == 0); i++) {
+            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
+        }
+        assertTrue(view + " " + view.getWidth() + "x" + view.getHeight(),
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect()));
+        return view;
     }
 
     private static RoomCpPkInfo cpWar(int stage) {

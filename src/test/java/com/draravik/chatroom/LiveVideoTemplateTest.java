@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ActivityInfo;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,10 +39,14 @@ import app.voice.playmethod.proto.HelloStartRoomPlayMethodReq;
 import app.voice.playmethod.proto.HelloStartRoomPlayMethodRsp;
 import dora.voice.changer.R;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The live video room, from the owner's more-functions panel: before the real-name check has passed the live video
@@ -57,13 +63,13 @@ public class LiveVideoTemplateTest {
         ChatRoomActivity land = landscapeLiveVideo(new PlayModePushes());
         TextView definition = land.findViewById(R.id.landscape_mode_definition_select);
         assertEquals(land.getString(R.string.akl), definition.getText().toString());
-        definition.performClick();
+        tappable(definition).performClick();
         EnteredRoom.idle();
         LandscapeModeDefinitionSelectDialog definitions = EnteredRoom.shownOn(land, LandscapeModeDefinitionSelectDialog.class);
         RecyclerView list = definitions.requireView().findViewById(R.id.definition_list);
         TextView high = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title_text);
         assertEquals(land.getString(R.string.live_video_high_definition), high.getText().toString());
-        high.performClick();
+        tappable(high).performClick();
         EnteredRoom.idle();
         assertEquals(3, (int) Preferences.sessionPrefs.liveVideoResolutionMode.get());
         assertNull(EnteredRoom.shownOn(land, LandscapeModeDefinitionSelectDialog.class));
@@ -71,8 +77,8 @@ public class LiveVideoTemplateTest {
         ((RoomServiceImpl) RoomSessionManager.getInstance().roomService).onSdkVideoStatusChange(false, 0, 6, 0); // the engine: stream state 0
         EnteredRoom.idle();
         View tip = EnteredRoom.shownOn(land, LiveVideoTemplate.class).requireView().findViewById(R.id.tip);
-        assertEquals(View.VISIBLE, ((View) tip.getParent()).getVisibility()); // the publish panel shows again
-        tip.performClick();
+        assertTrue(tip.isShown()); // the publish panel shows again
+        tappable(tip).performClick();
         EnteredRoom.idle();
         RoomWebViewDialog help = EnteredRoom.shownOn(land, RoomWebViewDialog.class);
         assertEquals("https://h5.live.example/help/index.html", help.requireArguments().getString("param_load_url"));
@@ -89,7 +95,7 @@ public class LiveVideoTemplateTest {
         in.answer(HelloGetRoomPlayMethodReq.class, none);
         assertNotNull(EnteredRoom.shownOn(room, JaldeVikDefaultTemplate.class));
 
-        liveVideoTile(room).performClick(); // not yet checked: the real-name check is offered, nothing is started
+        tappable(liveVideoTile(room)).performClick(); // not yet checked: the real-name check is offered, nothing is started
         EnteredRoom.idle();
         CommonDialogV3 check = EnteredRoom.shownOn(room, CommonDialogV3.class);
         assertEquals(room.getString(R.string.akt), ((TextView) check.requireView().findViewById(R.id.tvTitle)).getText().toString());
@@ -97,7 +103,7 @@ public class LiveVideoTemplateTest {
         check.dismissAllowingStateLoss();
 
         SharePrefManager.setRealNameAuthCheckStatus(ApplicationProvider.getApplicationContext(), 3); // as the user config stores it
-        liveVideoTile(room).performClick();
+        tappable(liveVideoTile(room)).performClick();
         HelloStartRoomPlayMethodReq start = (HelloStartRoomPlayMethodReq) in.await(HelloStartRoomPlayMethodReq.class)[0];
         assertEquals(EnteredRoom.ROOM, start.roomId);
         assertEquals(4, start.playMethod);
@@ -117,18 +123,20 @@ public class LiveVideoTemplateTest {
         pushes.templateData(93843, 38291, 2, info);
         View page = live.requireView();
         long now = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0)); // the tools show
+        View video = page.findViewById(R.id.liveGLSurfaceView);
+        float x = video.getX() + video.getWidth() / 2f, y = video.getY() + video.getHeight() / 2f; // the video's middle, below the publish panel
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0)); // the tools show
         View address = page.findViewById(R.id.content_layout);
         assertEquals(View.VISIBLE, address.getVisibility());
-        address.performClick();
+        tappable(address).performClick();
         EnteredRoom.idle();
         TextView shown = page.findViewById(R.id.address);
-        assertEquals(View.VISIBLE, ((View) shown.getParent()).getVisibility());
+        assertTrue(shown.isShown()); // the publish panel
         assertEquals("rtmp://push.example/live", shown.getText().toString());
         assertEquals("k-1002", ((TextView) page.findViewById(R.id.key)).getText().toString());
 
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        page.findViewById(R.id.icon_view).performClick(); // full screen: the room asks for landscape
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        tappable(page.findViewById(R.id.icon_view)).performClick(); // full screen: the room asks for landscape
         EnteredRoom.idle();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, room.getRequestedOrientation());
         RuntimeEnvironment.setQualifiers("+land"); // the device turns, the room is made again
@@ -140,9 +148,19 @@ public class LiveVideoTemplateTest {
         return land;
     }
 
+    /** The view a test taps, once a user could tap it: shown, with a size, inside its window (frames pass to lay it out). */
+    private static <V extends View> V tappable(V view) {
+        for (int i = 0; i < 30 && (view.isLayoutRequested() || view.getWidth() == 0); i++) {
+            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
+        }
+        assertTrue(view + " " + view.getWidth() + "x" + view.getHeight(),
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect()));
+        return view;
+    }
+
     /** The live video tile's face on the more-functions panel, opened from the bottom bar. */
     private static View liveVideoTile(ChatRoomActivity room) throws InterruptedException {
-        room.findViewById(R.id.btn_more_function).performClick();
+        tappable(room.findViewById(R.id.btn_more_function)).performClick();
         EnteredRoom.idle();
         MoreFuncPanelFragmentV2 more = EnteredRoom.shownOn(room, MoreFuncPanelFragmentV2.class);
         ViewGroup tile = more.getView().findViewById(R.id.more_func_center_live_video);

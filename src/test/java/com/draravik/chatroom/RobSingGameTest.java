@@ -3,7 +3,9 @@ package com.draravik.chatroom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,17 +36,20 @@ import java.nio.ByteOrder;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The rob-sing game in the owner's room: the room's play, as the pull at the room's start answers it (play 3 before
  * its start), shows the rob-sing template; the owner's song-mode button opens the song-mode panel, which lists the
  * music libraries as the server answers them; the second one picked and saved is sent for the room (a refused answer
  * shows the error toast); a game pushed as running and then ended with its results shows the result page with the
- * owner's own card, and a single-mode game's end the single-mode result page.
+ * owner's own card, and a single-mode game's end the single-mode result page with its closing button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RobSingGameTest {
@@ -75,7 +80,7 @@ public class RobSingGameTest {
         RennoRexTemplate template = EnteredRoom.shownOn(room, RennoRexTemplate.class);
         assertNotNull(template);
 
-        template.requireView().findViewById(R.id.rennoRexSongMode).performClick();
+        tappable(template.requireView().findViewById(R.id.rennoRexSongMode)).performClick();
         EnteredRoom.idle();
         RennoRexSongModeFragment modes = EnteredRoom.shownOn(room, RennoRexSongModeFragment.class);
         assertNotNull(modes);
@@ -83,11 +88,12 @@ public class RobSingGameTest {
         answer(HroomPlaymethodBrpc$RennoRexGetMusicLibRes.newBuilder().setRescode(0)
                 .addLibInfos(lib(11, "Classics", 1)).addLibInfos(lib(12, "Anime", 2)).build());
         RecyclerView libs = modes.requireView().findViewById(R.id.cre_rv);
-        libs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        libs.layout(0, 0, 1080, libs.getMeasuredHeight());
+        for (int i = 0; i < 30 && libs.getChildCount() < 2; i++) { // frames pass: the panel lays its rows out
+            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
+        }
         assertEquals(2, libs.getChildCount());
-        libs.getChildAt(1).performClick();
-        modes.requireView().findViewById(R.id.cre_edit_tv).performClick();
+        tappable(libs.getChildAt(1)).performClick();
+        tappable(modes.requireView().findViewById(R.id.cre_edit_tv)).performClick();
         EnteredRoom.idle();
         assertNull(EnteredRoom.shownOn(room, RennoRexSongModeFragment.class));
         HroomPlaymethodBrpc$RennoRexSetMusicLibReq picked = (HroomPlaymethodBrpc$RennoRexSetMusicLibReq) next()[0];
@@ -107,6 +113,17 @@ public class RobSingGameTest {
         pushes.templateData(90515, 38803, 7, game(0, "{\"mode\":1,\"result\":[{\"uid\":2002,\"rank\":1,\"nick\":\"Owl\",\"rob\":4}]}"));
         RennoRexSingleGameResultFragment single = EnteredRoom.shownOn(room, RennoRexSingleGameResultFragment.class);
         assertNotNull(single);
+        assertTrue(tappable(single.requireView().findViewById(R.id.rennoRexBottomButton)).hasOnClickListeners()); // its one way out
+    }
+
+    /** The view a test taps, once a user could tap it: shown, with a size, inside its window (frames pass to lay it out). */
+    private static <V extends View> V tappable(V view) {
+        for (int i = 0; i < 30 && (view.isLayoutRequested() || view.getWidth() == 0); i++) {
+            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
+        }
+        assertTrue(view + " " + view.getWidth() + "x" + view.getHeight(),
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect()));
+        return view;
     }
 
     /** The rob-sing play (method 3) at a stage, with the game's results when it has ended. */
