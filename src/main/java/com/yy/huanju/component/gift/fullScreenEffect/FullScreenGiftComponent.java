@@ -9,6 +9,8 @@ import com.yy.huanju.ralvolor.model.RelationCartoonBean;
 
 import app.activity.host.ActivityHost;
 import app.chatroom.callback.PositionHolder;
+import app.chatroom.effect.DialogDismissCallback;
+import app.chatroom.effect.SvgaDialog;
 import app.chatroom.gift.ChatroomGiftModel;
 import app.gift.fullscreen.proto.RoomLevelChangeNotification;
 import app.gift.fullscreen.proto.SnatchGiftMvpNotification;
@@ -18,15 +20,16 @@ import app.jaldevik.love.anim.LoveEffectAnimListener;
 import app.jaldevik.love.anim.LoveEffectData;
 import app.jaldevik.love.anim.LoveEffectPlaybackListener;
 import app.media.transfer.DynamicLayersHelper;
+import app.misc.AppUtils;
 import app.roominfo.NobleNotifyMessage;
 import dora.voice.changer.R;
 import service.component.ComponentHost;
 
 /**
  * Portrait variant of the room's full-screen gift effects: high, lucky-bag and hand-painted gifts play the precious
- * gift effect once per receiver, a limited gift's finished animation task joins the effect queue, and a love match's
- * effect joins it as a LoveEffectTask. The relation, noble, snatch, room-level and prop effects have no player in this
- * variant.
+ * gift effect once per receiver, a limited gift's finished animation task joins the effect queue, a love match's
+ * effect joins it as a LoveEffectTask, and a room's new level as its level dialog. The relation, noble, snatch and
+ * prop effects have no player in this variant (the prop gift's rain, app/gift/animation, stays out of the build).
  */
 public final class FullScreenGiftComponent extends BaseFullScreenGiftComponent {
 
@@ -151,7 +154,29 @@ public final class FullScreenGiftComponent extends BaseFullScreenGiftComponent {
     public void onSnatchGiftNotify(SnatchGiftMvpNotification snatchGiftMvpNotification) {
     }
 
+    /**
+     * A room's new level joins the effect queue (type 14, no type of its own stands in the tree): an SvgaDialog over
+     * the room shows its message and plays its effect once; the effect's end or failure, a touch or its display time
+     * (seconds) closes the dialog, and its closing ends the task.
+     */
     @Override
-    public void onRoomLevelChange(RoomLevelChangeNotification roomLevelChangeNotification) {
+    public void onRoomLevelChange(final RoomLevelChangeNotification roomLevelChangeNotification) {
+        effectQueue.addTask(new FullScreenAnimTask(14, roomLevelChangeNotification) {
+            @Override
+            public void execute() {
+                final FullScreenAnimTask task = this;
+                final SvgaDialog dialog = new SvgaDialog(((ActivityHost) mActivityServiceWrapper).getContext());
+                dialog.msgView.setText(roomLevelChangeNotification.msg);
+                dialog.setOnDismissListener(d -> {
+                    // A dialog still open after the queue gave up on its task leaves the next task alone.
+                    if (effectQueue.taskQueue.currentTask == task) {
+                        onAnimSuccess();
+                    }
+                });
+                dialog.show();
+                AppUtils.loadSvga(dialog.svgaView, roomLevelChangeNotification.imgUrl, null, null, new DialogDismissCallback(dialog));
+                mHandler.postDelayed(dialog::dismiss, roomLevelChangeNotification.displayTime * 1000L);
+            }
+        });
     }
 }
