@@ -3,10 +3,10 @@ package com.draravik.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.draravik.UserTaps.tappable;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -119,13 +119,5 @@ public class SharedRoomGoneTest {
             ShadowLooper.idleMainLooper();
         }
         throw new AssertionError("not sent: PullRoomInfosReq");
-    }
-
-    /** A view a user could tap: shown, and some of it inside its window. */
-    private static View tappable(View view) {
-        ShadowLooper.idleMainLooper();
-        Rect inWindow = new Rect();
-        assertTrue(view + " shown inside its window", view.isShown() && view.getGlobalVisibleRect(inWindow));
-        return view;
     }
 }

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.draravik.UserTaps.tappable;
 
-import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,12 +24,9 @@ import app.voice.playmethod.proto.HelloStartRoomPlayMethodReq;
 import app.voice.playmethod.proto.HelloStartRoomPlayMethodRsp;
 import dora.voice.changer.R;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -79,16 +76,6 @@ public class CpWarTemplateTest {
         pushes.templateData(99731, 38803, 3, teams);
         assertNotNull(EnteredRoom.shownOn(room, RalvolorTeamSuccessDialog.class));
         assertEquals(room.getString(R.string.wq, "Wren"), EnteredRoom.shown(room));
-    }
-
-    /** The view a test taps, once a user could tap it: shown, with a size, inside its window (frames pass to lay it out). */
-    private static <V extends View> V tappable(V view) {
-        for (int i = 0; i < 30 && (view.isLayoutRequested() || view.getWidth() == 0); i++) {
-            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
-        }
-        assertTrue(view + " " + view.getWidth() + "x" + view.getHeight(),
-                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect()));
-        return view;
     }
 
     private static RoomCpPkInfo cpWar(int stage) {

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.draravik.UserTaps.tappable;
 
 import android.app.Application;
-import android.graphics.Rect;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -40,7 +40,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -85,16 +84,6 @@ public class HandInHandSaveTest {
         tappable(save).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(room.getString(R.string.b5j), EnteredRoom.shown(room));
-    }
-
-    /** The view a test taps, once a user could tap it: shown, with a size, inside its window (frames pass to lay it out). */
-    private static <V extends View> V tappable(V view) {
-        for (int i = 0; i < 30 && (view.isLayoutRequested() || view.getWidth() == 0); i++) {
-            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
-        }
-        assertTrue(view + " " + view.getWidth() + "x" + view.getHeight(),
-                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect()));
-        return view;
     }
 
     private GetUserExtraInfoAck profile(int uid) throws Exception {

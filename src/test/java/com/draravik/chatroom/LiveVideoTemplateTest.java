@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.draravik.UserTaps.tappable;
 
 import android.content.pm.ActivityInfo;
-import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,13 +39,10 @@ import app.voice.playmethod.proto.HelloStartRoomPlayMethodReq;
 import app.voice.playmethod.proto.HelloStartRoomPlayMethodRsp;
 import dora.voice.changer.R;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -146,16 +143,6 @@ public class LiveVideoTemplateTest {
         assertEquals(2, RoomModeKt.mode);
         assertNotNull(EnteredRoom.shownOn(land, LiveVideoTemplate.class));
         return land;
-    }
-
-    /** The view a test taps, once a user could tap it: shown, with a size, inside its window (frames pass to lay it out). */
-    private static <V extends View> V tappable(V view) {
-        for (int i = 0; i < 30 && (view.isLayoutRequested() || view.getWidth() == 0); i++) {
-            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
-        }
-        assertTrue(view + " " + view.getWidth() + "x" + view.getHeight(),
-                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect()));
-        return view;
     }
 
     /** The live video tile's face on the more-functions panel, opened from the bottom bar. */

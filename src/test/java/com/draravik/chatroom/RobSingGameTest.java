@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.draravik.UserTaps.tappable;
 
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -114,16 +114,6 @@ public class RobSingGameTest {
         RennoRexSingleGameResultFragment single = EnteredRoom.shownOn(room, RennoRexSingleGameResultFragment.class);
         assertNotNull(single);
         assertTrue(tappable(single.requireView().findViewById(R.id.rennoRexBottomButton)).hasOnClickListeners()); // its one way out
-    }
-
-    /** The view a test taps, once a user could tap it: shown, with a size, inside its window (frames pass to lay it out). */
-    private static <V extends View> V tappable(V view) {
-        for (int i = 0; i < 30 && (view.isLayoutRequested() || view.getWidth() == 0); i++) {
-            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
-        }
-        assertTrue(view + " " + view.getWidth() + "x" + view.getHeight(),
-                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect()));
-        return view;
     }
 
     /** The rob-sing play (method 3) at a stage, with the game's results when it has ended. */

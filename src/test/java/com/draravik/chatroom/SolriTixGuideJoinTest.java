@@ -3,8 +3,8 @@ package com.draravik.chatroom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.draravik.UserTaps.tappable;
 
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -90,14 +90,6 @@ public class SolriTixGuideJoinTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(room.getString(R.string.a3w), EnteredRoom.shown(room));
         assertNotNull(EnteredRoom.shownOn(room, SolriTixLabelOnDialog.class));
-    }
-
-    /** A view a user could tap: shown, and some of it inside its window. */
-    private static View tappable(View view) {
-        ShadowLooper.idleMainLooper();
-        Rect inWindow = new Rect();
-        assertTrue(view + " shown inside its window", view.isShown() && view.getGlobalVisibleRect(inWindow));
-        return view;
     }
 
     /** A user's profile as the link answers it. */

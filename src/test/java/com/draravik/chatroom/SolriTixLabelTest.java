@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.draravik.UserTaps.tappable;
 
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -128,14 +128,6 @@ public class SolriTixLabelTest {
         assertFalse(off.isAdded());
         in.answer(BatchGetSolriTixMemberReq.class, member(0)); // the task info's refresh of my membership
         assertEquals(room.getString(R.string.adx), text(dialog, R.id.always_bright_service_bt)); // off
-    }
-
-    /** A view a user could tap: shown, and some of it inside its window. */
-    private static View tappable(View view) {
-        ShadowLooper.idleMainLooper();
-        Rect inWindow = new Rect();
-        assertTrue(view + " shown inside its window", view.isShown() && view.getGlobalVisibleRect(inWindow));
-        return view;
     }
 
     private static String text(View in, int id) {

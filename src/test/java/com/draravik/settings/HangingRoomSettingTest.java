@@ -5,11 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.draravik.UserTaps.tappable;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -97,14 +97,6 @@ public class HangingRoomSettingTest {
         ShadowLooper.idleMainLooper();
         tappable(shown(page, CommonDialogV3.class).requireView().findViewById(R.id.tvConfirm)).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    /** A view a user could tap: shown, and some of it inside its window. */
-    private static View tappable(View view) {
-        ShadowLooper.idleMainLooper();
-        Rect inWindow = new Rect();
-        assertTrue(view + " shown inside its window", view.isShown() && view.getGlobalVisibleRect(inWindow));
-        return view;
     }
 
     private static <T> T shown(FragmentContainerActivity page, Class<T> type) {

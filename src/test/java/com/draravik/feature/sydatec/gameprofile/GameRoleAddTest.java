@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.draravik.UserTaps.tappable;
 
 import android.app.Application;
 import android.content.Context;
-import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -94,14 +94,6 @@ public class GameRoleAddTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-    }
-
-    /** A view a user could tap: shown, and some of it inside its window. */
-    private static View tappable(View view) {
-        ShadowLooper.idleMainLooper();
-        Rect inWindow = new Rect();
-        assertTrue(view + " shown inside its window", view.isShown() && view.getGlobalVisibleRect(inWindow));
-        return view;
     }
 
     @Test
