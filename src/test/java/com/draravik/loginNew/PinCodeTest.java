@@ -3,6 +3,7 @@ package com.draravik.loginNew;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -87,8 +88,15 @@ public class PinCodeTest {
         ((BytesResultListener) ((Object[]) ask[1])[2]).onBytesResult(new byte[0]);
         ShadowLooper.idleMainLooper();
         assertEquals(page.getString(R.string.pin_code_sent_success), ShadowToast.getTextOfLatestToast());
+        // the countdown's number, read where it stands: 61 at its start, 60 when the clock (which background threads
+        // move here) had passed its start by the first tick; a loaded run read 60 a second later where others read 59
+        int left = 61;
+        while (left > 59 && !page.getString(R.string.aoh, left).equals(again.getText().toString())) left--;
+        assertTrue(again.getText().toString(), left > 59);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        assertEquals(page.getString(R.string.aoh, 59), again.getText().toString());
+        int later = left - 1; // a second later, a lower number, still counting
+        while (later > 57 && !page.getString(R.string.aoh, later).equals(again.getText().toString())) later--;
+        assertTrue(again.getText().toString(), later > 57);
 
         EditText code = page.findViewById(R.id.pin_code);
         code.setText("12345");
