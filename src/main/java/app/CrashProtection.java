@@ -24,6 +24,7 @@ import com.yy.huanju.config.HelloAppConfigSettings;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -276,7 +277,7 @@ public class CrashProtection {
                                         // The last entry in the view list is the root view added
                                         // most recently.
                                         int pos = rootViewList.size() - 1;
-                                        if (pos > 0) {
+                                        if (pos >= 0) {
                                             View rootView = rootViewList.get(pos);
                                             String className = rootView.getClass().getSimpleName();
                                             // A DecorView is tracked by its window, a popup by its
@@ -319,7 +320,7 @@ public class CrashProtection {
                                     if (method != null && "remove".equals(method.getName())) {
                                         ArrayList<View> rootViewList = (ArrayList) TokenMonitor.getViewList(windowManagerGlobalClass, finalGlobalWMInstance);
                                         int pos = rootViewList.size() - 1;
-                                        if (pos > 0) {
+                                        if (pos >= 0) {
                                             View rootView = rootViewList.get(pos);
                                             Context context = null;
                                             if ("DecorView".equals(rootView.getClass().getSimpleName())) {
@@ -372,6 +373,9 @@ public class CrashProtection {
             Object object = method.invoke(receiver, args);
             return object;
         } catch (Throwable t) {
+            if (t instanceof InvocationTargetException && t.getCause() != null) {
+                t = t.getCause();
+            }
 
             // For BadTokenException, the tracked window and context and any toast text are
             // gathered before reporting.
@@ -422,8 +426,26 @@ public class CrashProtection {
             // BadTokenException.
             reportToStats(type, t.getMessage());
             Class<?> returnType = method.getReturnType();
-            if (returnType.equals(Integer.TYPE) || returnType.equals(Float.TYPE) || returnType.equals(Short.TYPE) || returnType.equals(Double.TYPE) || returnType.equals(Long.TYPE) || returnType.equals(Byte.TYPE) || returnType.equals(Character.TYPE)) {
+            if (returnType.equals(Integer.TYPE)) {
                 return 0;
+            }
+            if (returnType.equals(Long.TYPE)) {
+                return 0L;
+            }
+            if (returnType.equals(Float.TYPE)) {
+                return 0f;
+            }
+            if (returnType.equals(Double.TYPE)) {
+                return 0d;
+            }
+            if (returnType.equals(Short.TYPE)) {
+                return (short) 0;
+            }
+            if (returnType.equals(Byte.TYPE)) {
+                return (byte) 0;
+            }
+            if (returnType.equals(Character.TYPE)) {
+                return (char) 0;
             }
             if (returnType.equals(Boolean.TYPE)) {
                 return true;
