@@ -33,17 +33,33 @@ public class ListenerProxyFactory<T> implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, final Method method, final Object[] args) throws Throwable {
+        if (method.getDeclaringClass() == Object.class) {
+            String name = method.getName();
+            if ("equals".equals(name)) {
+                return proxy == args[0];
+            }
+            if ("hashCode".equals(name)) {
+                return System.identityHashCode(proxy);
+            }
+            if ("toString".equals(name)) {
+                return listener.getName() + "@" + Integer.toHexString(System.identityHashCode(proxy));
+            }
+        }
         // Calls arriving after target is cleared are dropped.
         if (this.target == null) {
-            return null;
+            return defaultValue(method.getReturnType());
         }
-        // Forwarding is asynchronous. The caller always gets null, so only methods whose callers
-        // ignore the return value fit.
+        // Forwarding is asynchronous. The caller gets null, or zero/false for a primitive return
+        // type, so only methods whose callers ignore the return value fit.
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
+                T t = target;
+                if (t == null) {
+                    return;
+                }
                 try {
-                    method.invoke(target, args);
+                    method.invoke(t, args);
                     // Cleared after the first forwarded call completes, which releases the target.
                     target = null;
                 } catch (IllegalAccessException e) {
@@ -53,6 +69,18 @@ public class ListenerProxyFactory<T> implements InvocationHandler {
                 }
             }
         });
+        return defaultValue(method.getReturnType());
+    }
+
+    private static Object defaultValue(Class<?> type) {
+        if (type == boolean.class) return false;
+        if (type == char.class) return '\0';
+        if (type == byte.class) return (byte) 0;
+        if (type == short.class) return (short) 0;
+        if (type == int.class) return 0;
+        if (type == long.class) return 0L;
+        if (type == float.class) return 0f;
+        if (type == double.class) return 0d;
         return null;
     }
 
