@@ -21,7 +21,7 @@ public class MmkvLogAdapter implements ILog {
 
     @Override
     public void e(String s, String s1) {
-        Logger.logDebug(s, s1);
+        Logger.logError(s, s1);
     }
 
     @Override
