@@ -78,6 +78,7 @@ public class ModernActivityFinisher implements ActivityFinisher {
                 try {
                     Object obj = msg.obj;
                     Field field = obj.getClass().getDeclaredField("mActivityToken");
+                    field.setAccessible(true);
                     IBinder binder = (IBinder) field.get(obj);
                     finishActivityByService(binder);
                 } catch (Throwable thr2) {
