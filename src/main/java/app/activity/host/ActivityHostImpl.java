@@ -74,8 +74,8 @@ public class ActivityHostImpl implements ActivityHost {
 
     @Override
     public void showAlertWithText(int title, String message, int positiveText, int negativeText, Function0<Unit> onPositive, Function0<Unit> onNegative) {
-        // Only onPositive is passed on; onNegative is dropped and never called from here.
-        activity.showAlert(title, message, positiveText, negativeText, onPositive, null);
+        // Both onPositive and onNegative are passed on to the activity.
+        activity.showAlert(title, message, positiveText, negativeText, onPositive, onNegative);
     }
 
     @Override
