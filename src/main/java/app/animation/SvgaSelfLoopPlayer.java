@@ -71,9 +71,11 @@ public final class SvgaSelfLoopPlayer implements SVGACallback, Closeable {
             callback.onFinished();
         }
         Runnable runnable = this.loopRunnable;
-        // Removing first means only one replay is ever pending.
-        MainThreadHandler.MainHandler.removeCallbacks(runnable);
-        MainThreadHandler.MainHandler.postDelayed(this.loopRunnable, this.loopIntervalMs);
+        if (runnable != null) {
+            // Removing first means only one replay is ever pending.
+            MainThreadHandler.MainHandler.removeCallbacks(runnable);
+            MainThreadHandler.MainHandler.postDelayed(runnable, this.loopIntervalMs);
+        }
         Logger.info("svga_self_loop", "onFinished");
     }
 
