@@ -86,7 +86,7 @@ class ImagePrefetcher : ImageDownloader {
             // Results that are neither animated nor static bitmaps still reach this cleanup, so
             // onSuccess is never called for them.
             closeableReference?.close()
-            prefetcher.sources.remove(url)
+            prefetcher.sources.remove(url, dataSource)
             dataSource.close()
         }
 
