@@ -21,6 +21,7 @@ public class ActivityLifecycleBase implements Application.ActivityLifecycleCallb
      * Not synchronized. This relies on lifecycle callbacks arriving on one thread.
      */
     public Set<Activity> startedActivities = new HashSet<>();
+    private final Set<Activity> createdActivities = new HashSet<>();
     public boolean isBackground = true;
 
     public void onCreated(Activity activity, Bundle savedInstanceState) {
@@ -30,6 +31,7 @@ public class ActivityLifecycleBase implements Application.ActivityLifecycleCallb
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         onCreated(activity, savedInstanceState);
+        createdActivities.add(activity);
     }
 
     public void onStarted(Activity activity) {
@@ -95,9 +97,9 @@ public class ActivityLifecycleBase implements Application.ActivityLifecycleCallb
     @Override
     public final void onActivityDestroyed(Activity activity) {
         onDestroyed(activity);
-        // Checks started activities, not created ones, so this can fire while other activities
-        // still exist but are stopped.
-        if (startedActivities.size() == 0) {//已经退到了后台
+        createdActivities.remove(activity);
+        // Checks created activities, so this fires only when no activity still exists.
+        if (createdActivities.size() == 0) {//已经退到了后台
             onAllActivitiesDestroyed();
         }
     }
