@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import app.apm.core.AppMonitor;
 
 
@@ -13,8 +16,14 @@ import app.apm.core.AppMonitor;
  */
 public final class AnalyseLifecycleCallbacks extends ActivityLifecycleBase {
 
+    // Number of live instances per activity class name.
+    private static final Map<String, Integer> liveCounts = new HashMap<>();
+
     @Override
     public void onCreated(Activity activity, Bundle savedInstanceState) {
+        String name = activity.getComponentName().getClassName();
+        Integer count = liveCounts.get(name);
+        liveCounts.put(name, count == null ? 1 : count + 1);
         // The contains check keeps each class name at most once in the list.
         if (!AppUtils.activityClassNames.contains(activity.getComponentName().getClassName())) {
             AppUtils.activityClassNames.add(activity.getComponentName().getClassName());
@@ -28,8 +37,14 @@ public final class AnalyseLifecycleCallbacks extends ActivityLifecycleBase {
 
     @Override
     public void onDestroyed(Activity activity) {
-        // Removes only one occurrence. With two live instances of the same class, the name is
-        // dropped after the first one is destroyed.
+        // The name is removed only when the last live instance of the class is destroyed.
+        String name = activity.getComponentName().getClassName();
+        Integer count = liveCounts.get(name);
+        if (count != null && count > 1) {
+            liveCounts.put(name, count - 1);
+            return;
+        }
+        liveCounts.remove(name);
         if (AppUtils.activityClassNames.contains(activity.getComponentName().getClassName())) {
             AppUtils.activityClassNames.remove(activity.getComponentName().getClassName());
         }
