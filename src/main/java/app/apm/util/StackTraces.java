@@ -36,7 +36,7 @@ public final class StackTraces {
                         depth = 7;
                     } else if (kotlin.text.StringsKt.contains(topMethod, "java.lang.Object.wait", false)) {
                         depth = 13;
-                    } else if (kotlin.text.StringsKt.contains(topMethod, "libcore.io.Posix.", false)) {
+                    } else if (kotlin.text.StringsKt.contains(topMethod, "libcore.io.Posix.", false) && !kotlin.text.StringsKt.contains(topMethod, "libcore.io.Posix.fsync", false)) {
                         depth = 6;
                     } else if (kotlin.text.StringsKt.contains(topMethod, "AssetManager.openXmlBlockAsset", false)) {
                         depth = 10;
