@@ -67,7 +67,7 @@ public class AttestChecker {
         if (secParts.length == 3) {
             // Base64.decode throws IllegalArgumentException on bad input. attest() catches this
             // and stores the message instead.
-            return new String(Base64.decode(secParts[1], 0));
+            return new String(Base64.decode(secParts[1], Base64.URL_SAFE));
         }
         return null;
     }
