@@ -68,22 +68,23 @@ public final class FileEncryptTask implements Runnable {
                 return;
             }
             Log.i("FileCipher", "aesKeyEncrypt len: " + encryptedAesKey.length);
-            FileInputStream fileInputStream = new FileInputStream(file);
             String tmpPath = file + ".encrypt.tmp";
             new File(tmpPath).delete();
-            FileOutputStream fileOutputStream = new FileOutputStream(tmpPath);
-            // the output starts with the RSA-encrypted AES key, followed by the AES-encrypted content
-            fileOutputStream.write(encryptedAesKey);
-            Cipher cipher2 = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher2.init(1, new SecretKeySpec(aesKey, "AES"));
-            CipherOutputStream cipherOutputStream = new CipherOutputStream(fileOutputStream, cipher2);
-            byte[] buffer = new byte[4096];
-            for (int read = fileInputStream.read(buffer); read != -1; read = fileInputStream.read(buffer)) {
-                cipherOutputStream.write(buffer, 0, read);
+            try (FileInputStream fileInputStream = new FileInputStream(file);
+                 FileOutputStream fileOutputStream = new FileOutputStream(tmpPath)) {
+                // the output starts with the RSA-encrypted AES key, followed by the AES-encrypted content
+                fileOutputStream.write(encryptedAesKey);
+                Cipher cipher2 = Cipher.getInstance("AES/ECB/PKCS5Padding");
+                cipher2.init(1, new SecretKeySpec(aesKey, "AES"));
+                CipherOutputStream cipherOutputStream = new CipherOutputStream(fileOutputStream, cipher2);
+                byte[] buffer = new byte[4096];
+                for (int read = fileInputStream.read(buffer); read != -1; read = fileInputStream.read(buffer)) {
+                    cipherOutputStream.write(buffer, 0, read);
+                }
+                cipherOutputStream.close();
+                fileOutputStream.close();
+                fileInputStream.close();
             }
-            cipherOutputStream.close();
-            fileOutputStream.close();
-            fileInputStream.close();
             String encryptedPath = file + ".encrypt";
             new File(encryptedPath).delete();
             new File(tmpPath).renameTo(new File(encryptedPath));
