@@ -26,8 +26,9 @@ public class CompletedNotifier implements Runnable {
         synchronized (cache.lock) {
             ArrayList<WeakReference<ContactCache.ContactListener>> expired = new ArrayList<>(10);
             for (WeakReference<ContactCache.ContactListener> l : cache.listeners) {
-                if (l.get() != null) {
-                    l.get().onGetUserInfoCompleted(result);
+                ContactCache.ContactListener listener = l.get();
+                if (listener != null) {
+                    listener.onGetUserInfoCompleted(result);
                 } else {
                     expired.add(l);
                 }
