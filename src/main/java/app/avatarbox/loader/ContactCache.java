@@ -347,6 +347,7 @@ public class ContactCache {
             for (int uid : uidlist) {
                 uids[i++] = uid;
             }
+            final boolean[] completed = new boolean[1];
 
             UserInfoPuller.getInstance().pullUserInfoByUids(
                     uids,
@@ -355,6 +356,9 @@ public class ContactCache {
                         @Override
                         public void onError(int errCode) {
                             // Clears the in-flight mark first so these uids can be queued again.
+                            synchronized (lock) {
+                                completed[0] = true;
+                            }
                             removeRequesting(ContactCache.this, uids);
                             if (listeners != null) {
                                 handler.post(
@@ -366,6 +370,7 @@ public class ContactCache {
                         @Override
                         public void onSuccess(KeyedSparseArray<ContactInfoStruct> contacts) {
                             synchronized (lock) {
+                                completed[0] = true;
                                 removeRequesting(ContactCache.this, uids);
                                 // A null result clears the in-flight marks but notifies no
                                 // listener.
@@ -394,9 +399,11 @@ public class ContactCache {
                     });
 
             synchronized (lock) {
-                // Adds the same uids again after the pull is issued; if the callback has already
-                // run synchronously, they stay marked as requesting.
-                requestingUids.addAll(uidlist);
+                // Adds the same uids again after the pull is issued, unless the callback has
+                // already run.
+                if (!completed[0]) {
+                    requestingUids.addAll(uidlist);
+                }
             }
         }
     };
