@@ -26,8 +26,9 @@ public class FailedNotifier implements Runnable {
             // This is the cache's own list, so the removeAll below changes the shared listeners.
             final List<WeakReference<ContactCache.ContactListener>> listeners = cache.listeners;
             for (WeakReference<ContactCache.ContactListener> l : listeners) {
-                if (l.get() != null) {
-                    l.get().onGetUserInfoFailed(errorCode, uids);
+                final ContactCache.ContactListener listener = l.get();
+                if (listener != null) {
+                    listener.onGetUserInfoFailed(errorCode, uids);
                 } else {
                     expired.add(l);
                 }
