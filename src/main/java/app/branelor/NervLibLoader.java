@@ -16,7 +16,7 @@ public final class NervLibLoader implements LibraryLoader {
     try{
       MyApplication application = MyApplication.instance;
       ReLinker.loadLibrary(application, libName, null, null);
-    }catch (Exception e) {
+    }catch (Exception | UnsatisfiedLinkError e) {
       Logger.error("NervManager", "initNerv load library " + libName + " with ReLinker failed", e);
       return false;
     }
