@@ -55,8 +55,8 @@ class NetworkStatusImpl : NetworkStatus() {
             }
         }
         // When the conditions fail, the lookup throws, or no connection info exists, ssid is still
-        // null here and this throws NullPointerException.
-        return ssid!!
+        // null here and an empty string is returned.
+        return ssid ?: ""
     }
 
     override fun operatorType(): String = NetworkListener.getNetworkOperator(AppState.getContext())
