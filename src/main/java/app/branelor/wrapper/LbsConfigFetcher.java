@@ -37,10 +37,13 @@ public class LbsConfigFetcher extends LbsConfigDownloader {
     public void downloadEncryptConfig(ArrayList<String> urls, LbsConfigDownloaderCallback callback) {
         JSONObject config = null;
         String url = urls.get(0);
+        HttpURLConnection connection = null;
+        BufferedReader reader = null;
         try {
-            InputStream inputStream = ((HttpURLConnection) new URL(url).openConnection()).getInputStream();
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            InputStream inputStream = connection.getInputStream();
             InputStreamReader isr = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
-            BufferedReader reader = new BufferedReader(isr);
+            reader = new BufferedReader(isr);
             StringBuilder sb = new StringBuilder();
             String inputStr;
             while ((inputStr = reader.readLine()) != null)
@@ -52,6 +55,16 @@ public class LbsConfigFetcher extends LbsConfigDownloader {
             config = decodeConfig(sb.toString());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         if (config == null) {
             return;
