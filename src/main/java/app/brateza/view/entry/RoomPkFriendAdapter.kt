@@ -12,6 +12,7 @@ import com.yy.huanju.image.HelloAvatar
 import com.yy.huanju.jaldevik.template.brateza.view.entry.PkFriendClickAction
 import dora.voice.changer.R
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import pk.velmerio.PkFriendInfo
 
@@ -47,6 +48,7 @@ class RoomPkFriendAdapter(private val lifecycle: Lifecycle) :
         val avatar: HelloAvatar = itemView.findViewById(R.id.pkFriendAvatar)
         val name: TextView = itemView.findViewById(R.id.pkFriendName)
         val invite: TextView = itemView.findViewById(R.id.pkFriendInvite)
+        var clickDisposable: Disposable? = null
     }
 
     fun addData(list: List<PkFriendInfo>) {
@@ -64,10 +66,12 @@ class RoomPkFriendAdapter(private val lifecycle: Lifecycle) :
         holder.avatar.setImageUrl(friend.avatarUrl)
         holder.name.text = friend.name
         holder.invite.isEnabled = !friend.isInviting
+        holder.clickDisposable?.let { disposables.remove(it) }
         // Taps within 600 ms of a handled one are dropped.
         disposables.add(
             holder.invite.clicks().throttleFirst(600L, TimeUnit.MILLISECONDS)
                 .subscribe { PkFriendClickAction(this, friend).invoke(it) }
+                .also { holder.clickDisposable = it }
         )
     }
 }
