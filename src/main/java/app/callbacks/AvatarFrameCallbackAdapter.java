@@ -39,10 +39,12 @@ public class AvatarFrameCallbackAdapter extends AvatarResultCallback.AvatarResul
         handler.post(new Runnable() {
             @Override
             public void run() {
+                // The posted task reads the field when it runs, not when it was posted, so an
+                // earlier task may already have cleared it.
+                if (listener == null) {
+                    return;
+                }
                 try {
-                    // The posted task reads the field when it runs, not when it was posted; if an
-                    // earlier task already cleared it, this call throws a NullPointerException on
-                    // the main thread.
                     listener.onAvatarFrames(type, version, frames);
                     // Not reached when the call throws RemoteException, so the listener stays set
                     // and can receive a later result.
@@ -63,6 +65,9 @@ public class AvatarFrameCallbackAdapter extends AvatarResultCallback.AvatarResul
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 try {
                     listener.onResult(type, retcode);
                     listener = null;
@@ -81,6 +86,9 @@ public class AvatarFrameCallbackAdapter extends AvatarResultCallback.AvatarResul
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 try {
                     listener.onMallFrames(
                             type,
@@ -107,6 +115,9 @@ public class AvatarFrameCallbackAdapter extends AvatarResultCallback.AvatarResul
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 try {
                     listener.onSwitchResult(type, res);
                     listener = null;
@@ -125,6 +136,9 @@ public class AvatarFrameCallbackAdapter extends AvatarResultCallback.AvatarResul
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 try {
                     listener.onFailure(type, errCode, appid, errMsg);
                     // Failures also consume the listener, so nothing after a failure reaches it.
@@ -144,6 +158,9 @@ public class AvatarFrameCallbackAdapter extends AvatarResultCallback.AvatarResul
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 try {
                     listener.onResultCode(type);
                     listener = null;
@@ -162,6 +179,9 @@ public class AvatarFrameCallbackAdapter extends AvatarResultCallback.AvatarResul
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 try {
                     listener.onUpdate(type, version, isFirstPage);
                     // An update consumes the listener like any other result.
@@ -185,6 +205,9 @@ public class AvatarFrameCallbackAdapter extends AvatarResultCallback.AvatarResul
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 try {
                     listener.onUsingFrames(
                             type,
@@ -207,6 +230,9 @@ public class AvatarFrameCallbackAdapter extends AvatarResultCallback.AvatarResul
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 try {
                     listener.onError(errCode);
                     listener = null;
