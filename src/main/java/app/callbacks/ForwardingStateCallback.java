@@ -25,7 +25,7 @@ public class ForwardingStateCallback extends BaseResultHandler {
         AppUserInfoRemoteListener listener = (AppUserInfoRemoteListener) ForwardingStateCallback.this.holder.listener;
         if (listener != null) {
           try {
-            listener.onUidRemoved(9);
+            listener.onUidRemoved(resultId);
           } catch (RemoteException e) {
             e.printStackTrace();
           }
