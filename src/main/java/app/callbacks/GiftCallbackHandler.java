@@ -45,9 +45,11 @@ public class GiftCallbackHandler extends GiftResult.GiftResultStub {
             @Override
             public void run() {
                 try {
-                    // If an earlier posted task already cleared the listener, this dereference
-                    // throws NullPointerException, which the RemoteException catch does not
-                    // handle.
+                    // An earlier posted task may already have cleared the listener, so it is
+                    // checked again here on the main thread before use.
+                    if (GiftCallbackHandler.this.listener == null) {
+                        return;
+                    }
                     GiftCallbackHandler.this.listener.onRequestDone(reqType, respType, result, extra);
                     // Cleared only after a successful call; a RemoteException leaves the listener
                     // in place for later callbacks.
@@ -223,7 +225,6 @@ public class GiftCallbackHandler extends GiftResult.GiftResultStub {
             public void run() {
                 try {
                     GiftCallbackHandler.this.listener.onProgress(reqType, current, extra);
-                    GiftCallbackHandler.this.listener = null;
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -241,7 +242,6 @@ public class GiftCallbackHandler extends GiftResult.GiftResultStub {
             public void run() {
                 try {
                     GiftCallbackHandler.this.listener.onStart(reqType);
-                    GiftCallbackHandler.this.listener = null;
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
