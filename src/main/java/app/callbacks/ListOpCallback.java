@@ -113,7 +113,7 @@ public class ListOpCallback extends BaseResultHandler {
       public void run() {
         if (listener != null) {
           try {
-            listener.onUidRemoved(9);
+            listener.onUidRemoved(code);
           } catch (RemoteException e) {
             e.printStackTrace();
           }
