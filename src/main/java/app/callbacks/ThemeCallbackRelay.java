@@ -36,6 +36,7 @@ public class ThemeCallbackRelay extends IThemeResult.ThemeResultStub {
                 @Override
                 public void run() {
                     try {
+                        if (callback == null) return;
                         callback.onMapResult(map);
                         callback = null;
                     } catch (RemoteException e) {
@@ -54,6 +55,7 @@ public class ThemeCallbackRelay extends IThemeResult.ThemeResultStub {
                 @Override
                 public void run() {
                     try {
+                        if (callback == null) return;
                         // A null message is replaced by an empty string before it reaches the
                         // callback.
                         callback.onMessage(code, message == null ? "" : message);
@@ -73,6 +75,7 @@ public class ThemeCallbackRelay extends IThemeResult.ThemeResultStub {
                 @Override
                 public void run() {
                     try {
+                        if (callback == null) return;
                         callback.onProgress(theme, progress, task);
                         callback = null;
                     } catch (RemoteException e) {
@@ -89,6 +92,7 @@ public class ThemeCallbackRelay extends IThemeResult.ThemeResultStub {
                 @Override
                 public void run() {
                     try {
+                        if (callback == null) return;
                         callback.onStatus(theme, errorCode, s, k, state);
                         callback = null;
                     } catch (RemoteException e) {
@@ -106,6 +110,7 @@ public class ThemeCallbackRelay extends IThemeResult.ThemeResultStub {
                 @Override
                 public void run() {
                     try {
+                        if (callback == null) return;
                         callback.onResult(theme, id, k, code);
                         callback = null;
                     } catch (RemoteException e) {
