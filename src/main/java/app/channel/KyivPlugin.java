@@ -64,6 +64,14 @@ public class KyivPlugin implements MethodChannel.MethodCallHandler, EventChannel
 
     @Override
     public void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
+        BinaryMessenger messenger = binding.getBinaryMessenger();
+        new MethodChannel(messenger, "kyiv").setMethodCallHandler(null);
+        new EventChannel(messenger, "kyiv/eventChannel").setStreamHandler(null);
+        channel = null;
+        this.eventSink = null;
+        if (EventBus.shared.engine == this) {
+            EventBus.shared.engine = null;
+        }
     }
 
     @Override
@@ -163,6 +171,8 @@ public class KyivPlugin implements MethodChannel.MethodCallHandler, EventChannel
                             preferences.edit().putInt(data_key, (Integer)value).apply();
                         } else if (Long.class.isAssignableFrom(value.getClass())) {
                             preferences.edit().putLong(data_key, (Long)value).apply();
+                        } else {
+                            result_wrapper.error("userDefaults://write", "Unsupported value type.", null);
                         }
 
                         result_wrapper.success(null);
@@ -185,7 +195,7 @@ public class KyivPlugin implements MethodChannel.MethodCallHandler, EventChannel
                 }
             } else if (call.method.startsWith("nativeLocalization://")) {
                 LocalizationLoader localization = LocalizationLoader.instance;
-                // Without a context no reply is sent at all for localization calls.
+                // Without a context localization calls are answered with an error.
                 if (KyivBridge.context != null) {
                     if (call.method.equals("nativeLocalization://load")) {
                         if (call.arguments != null && List.class.isAssignableFrom(call.arguments.getClass())) {
@@ -253,6 +263,8 @@ public class KyivPlugin implements MethodChannel.MethodCallHandler, EventChannel
 
 
                     result_wrapper.notImplemented();
+                } else {
+                    result_wrapper.error(call.method, "Missing context.", null);
                 }
             } else if (call.method.equals("kyiv://didRunFlutterApp")) {
                 Context context = KyivBridge.context;
