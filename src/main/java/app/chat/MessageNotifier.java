@@ -39,12 +39,12 @@ public class MessageNotifier implements MessageListener {
         // the for-each would throw.
         List<WeakReference<MessageListener>> pendingDels = new ArrayList<>();
         for (WeakReference<MessageListener> ref : MessageNotifier.this.listeners) {
-          if (ref.get() == null) {
+          MessageListener target = ref.get();
+          if (target == null) {
             pendingDels.add(ref);
           } else {
-            // get is called a second time; under this check it can still return null if collected
-            // between the two calls.
-            ref.get().onAfterLoaded(callbackId, messages);
+            // get is read once above, so the listener stays reachable until this call.
+            target.onAfterLoaded(callbackId, messages);
           }
         }
         if (!pendingDels.isEmpty()) {
@@ -61,10 +61,11 @@ public class MessageNotifier implements MessageListener {
       public void run() {
         List<WeakReference<MessageListener>> pendingDels = new ArrayList<>();
         for (WeakReference<MessageListener> ref : MessageNotifier.this.listeners) {
-          if (ref.get() == null) {
+          MessageListener target = ref.get();
+          if (target == null) {
             pendingDels.add(ref);
           } else {
-            ref.get().onBatchReceived(messages);
+            target.onBatchReceived(messages);
           }
         }
         if (!pendingDels.isEmpty()) {
@@ -92,10 +93,11 @@ public class MessageNotifier implements MessageListener {
       public void run() {
         List<WeakReference<MessageListener>> pendingDels = new ArrayList<>();
         for (WeakReference<MessageListener> listener : MessageNotifier.this.listeners) {
-          if (listener.get() == null) {
+          MessageListener target = listener.get();
+          if (target == null) {
             pendingDels.add(listener);
           } else {
-            listener.get().onRecalled(success, ids);
+            target.onRecalled(success, ids);
           }
         }
         if (!pendingDels.isEmpty()) {
@@ -112,10 +114,11 @@ public class MessageNotifier implements MessageListener {
       public void run() {
         List<WeakReference<MessageListener>> pendingDels = new ArrayList<>();
         for (WeakReference<MessageListener> ref : MessageNotifier.this.listeners) {
-          if (ref.get() == null) {
+          MessageListener target = ref.get();
+          if (target == null) {
             pendingDels.add(ref);
           } else {
-            ref.get().onRefresh();
+            target.onRefresh();
           }
         }
         if (!pendingDels.isEmpty()) {
@@ -153,10 +156,11 @@ public class MessageNotifier implements MessageListener {
       public void run() {
         List<WeakReference<MessageListener>> pendingDels = new ArrayList<>();
         for (WeakReference<MessageListener> ref : MessageNotifier.this.listeners) {
-          if (ref.get() == null) {
+          MessageListener target = ref.get();
+          if (target == null) {
             pendingDels.add(ref);
           } else {
-            ref.get().onMessagesRemoved(messages);
+            target.onMessagesRemoved(messages);
           }
         }
         if (!pendingDels.isEmpty()) {
@@ -178,10 +182,11 @@ public class MessageNotifier implements MessageListener {
       public void run() {
         List<WeakReference<MessageListener>> pendingDels = new ArrayList<>();
         for (WeakReference<MessageListener> ref : MessageNotifier.this.listeners) {
-          if (ref.get() == null) {
+          MessageListener target = ref.get();
+          if (target == null) {
             pendingDels.add(ref);
           } else {
-            ref.get().onStatusChanged(read, marker);
+            target.onStatusChanged(read, marker);
           }
         }
         if (!pendingDels.isEmpty()) {
@@ -198,10 +203,11 @@ public class MessageNotifier implements MessageListener {
       public void run() {
         List<WeakReference<MessageListener>> pendingDels = new ArrayList<>();
         for (WeakReference<MessageListener> ref : MessageNotifier.this.listeners) {
-          if (ref.get() == null) {
+          MessageListener target = ref.get();
+          if (target == null) {
             pendingDels.add(ref);
           } else {
-            ref.get().onMessagesUpdated(messages);
+            target.onMessagesUpdated(messages);
           }
         }
         if (!pendingDels.isEmpty()) {
