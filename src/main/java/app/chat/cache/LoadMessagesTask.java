@@ -96,7 +96,8 @@ public class LoadMessagesTask implements Runnable {
                         cursor.close();
                     }
                 } catch (Exception e) {
-                    // ignored, the cursor is closed below
+                    // logged, the cursor is closed below
+                    Log2.error("imsdk-db", "DatabaseUtils#queryHistoryMessages error, " + e);
                 } finally {
                     if (cursor != null && !cursor.isClosed()) {
                         cursor.close();
