@@ -1,5 +1,6 @@
 package app.chat.cache;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,15 +32,14 @@ public class RemoveChatsTask implements Runnable {
             if (uploadManager.uploadingElement != null && uploadManager.uploadingElement.message.chatId == chatId) {
                 uploadManager.uploadingElement = null;
             }
-            UploadManager.UploadElement element = null;
-            // Only the last queued element of this chat is kept and removed, so a chat with
-            // several queued uploads keeps all the others.
+            List<UploadManager.UploadElement> elements = new ArrayList<>();
+            // Every queued element of this chat is collected and removed.
             for (UploadManager.UploadElement e : uploadManager.queue) {
                 if (e.message.chatId == chatId) {
-                    element = e;
+                    elements.add(e);
                 }
             }
-            if (element != null) {
+            for (UploadManager.UploadElement element : elements) {
                 uploadManager.queue.remove(element);
             }
             // to speedup, if queue is empty and no uploadingElement, return
