@@ -217,6 +217,9 @@ public class UploadManager implements Tag {
                         scheduleNext(UploadManager.this);
                     } else if (!videoMessage.isThumbUploaded()) {
                         videoMessage.getThumbPath();
+                        Log2.error("imsdk-message", "UploadManager#performUploadVideoMessage error, upload thumb return false. ");
+                        markUploadFailed();
+                        scheduleNext(UploadManager.this);
                     } else if (!videoMessage.isVideoUploaded()) {
                         videoMessage.getVideoPath();
                         Log2.error("imsdk-message", "UploadManager#performUploadVideoMessage error, upload video return false. ");
