@@ -24,6 +24,7 @@ public final class EnterRoomClickListener implements View.OnClickListener {
     public final SimpleContactStruct contact;
     public final Context context;
     public final int roomId;
+    private RoomEnterCallback pendingCallback;
 
     public EnterRoomClickListener(HistoryListAdapter historyListAdapter, SimpleContactStruct simpleContactStruct, int roomId, Context context) {
         this.adapter = historyListAdapter;
@@ -44,6 +45,7 @@ public final class EnterRoomClickListener implements View.OnClickListener {
             enterRoomInfo.uid = this.roomId;
             // The enter request holds the callback only through a weak reference.
             enterRoomInfo.listenerRef = new WeakReference<>(callback);
+            this.pendingCallback = callback;
             // uid was just set to roomId, so this check rejects only a roomId of 0. In that case
             // enterRoom receives null.
             if (enterRoomInfo.roomInfo == null && enterRoomInfo.roomId == 0L && enterRoomInfo.uid == 0) {
