@@ -66,8 +66,8 @@ class ChatMsgLotteryHolder(
         var closeSpan = "... "
         if (spanList != null && spanList.size > 0) {
             for (span in spanList) {
-                // Spans at position 0 are skipped, and so are spans that overrun the full message.
-                if (span.getLength() > 0 && span.getPosition() > 0 && span.getPosition() + span.getLength() <= msg.length) {
+                // Spans that overrun the full message are skipped.
+                if (span.getLength() > 0 && span.getPosition() >= 0 && span.getPosition() + span.getLength() <= msg.length) {
                     // When the text was cut and a span runs into the cut-off part, the span is
                     // clipped to end where the ellipsis begins.
                     if (span.getPosition() + span.getLength() >= spanLen - closeSpan.length
