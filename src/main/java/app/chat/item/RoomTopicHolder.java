@@ -103,7 +103,7 @@ public final class RoomTopicHolder extends BaseHolderProxy {
             } else {
                 h2 = str;
             }
-            String h3 = (i & 4) != 0 ? AppUtils2.getString(R.string.blm) : null;
+            String h3 = (i & 4) != 0 ? AppUtils2.getString(R.string.blm) : str2;
             boolean z3 = (i & 2) != 0 ? false : z2;
             Function0<Unit> function02 = (i & 8) != 0 ? null : function0;
             this.title = h2;
@@ -177,6 +177,7 @@ public final class RoomTopicHolder extends BaseHolderProxy {
         TextView topicView = itemRoomTopicBinding2 == null ? null : itemRoomTopicBinding2.tvChatroomTopic;
         if (topicView != null) {
             topicView.setText("");
+            topicView.setOnLongClickListener(null);
         }
         ChatRoomTxtMsgItem item = chatMsgRoomTopicBean.getItem();
         if (item != null) {
