@@ -104,6 +104,8 @@ public final class UserChatMsgHolder extends BaseHolderProxy {
             binding.avatarFour.setImageUrl("");
             binding.bubbleLayout.setBubbleUrl(null);
             binding.bubbleLayout.setBackgroundDrawable(AppUtils2.getDrawable2(R.drawable.d4));
+            int defaultPadding = (int) AppUtils2.getDimension2(R.dimen.ll);
+            binding.bubbleLayout.setPadding(defaultPadding, defaultPadding, defaultPadding, defaultPadding);
             binding.msgView.hideAllIcons();
             ChatRoomTxtMsgItem item = userChatMsgBean.getItem();
             if (item != null) {
