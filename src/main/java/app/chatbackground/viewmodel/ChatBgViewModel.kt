@@ -87,7 +87,7 @@ class ChatBgViewModel : BaseViewModel() {
      */
     fun initChatBgData() {
         viewModelScope.launch {
-            val response = getImBackgroundList(selectedPosition, 20)
+            val response = getImBackgroundList(0, 20)
             if (response == null || response.rescode != 200) {
                 emit(loadingLiveData, false)
                 publish(toastMessageEvent, ResourceUtils.getStringSafe(R.string.jm))
@@ -110,7 +110,7 @@ class ChatBgViewModel : BaseViewModel() {
             emit(loadingLiveData, true)
             // The page index advances only on success, so a failed request retries the same page
             // next time.
-            selectedPosition++
+            selectedPosition = 1
             isInited = true
             isSending = false
         }
