@@ -141,7 +141,7 @@ public class RoomInfoHelper {
         helloPullRoomsViaUsersReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
         helloPullRoomsViaUsersReq.uid = ConfigUidCache.getInstance().getUid();
         helloPullRoomsViaUsersReq.uids.addAll(list);
-        Logger.e("GetRoomInfoLet", "pullRoomsViaUsersListWithExtras -> $req");
+        Logger.e("GetRoomInfoLet", "pullRoomsViaUsersListWithExtras -> " + helloPullRoomsViaUsersReq);
         ProtoSourceHelper.getInstance().send(helloPullRoomsViaUsersReq, requestUICallback);
     }
 }
