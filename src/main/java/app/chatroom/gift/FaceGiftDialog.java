@@ -290,6 +290,7 @@ public class FaceGiftDialog extends BaseDialog implements DialogInterface.OnDism
             super.show();
         }catch (Exception e){
             e.printStackTrace();
+            onDismiss(this);
         }
 
     }
