@@ -43,7 +43,11 @@ public class WearAdapter extends RecyclerView.Adapter {
     public void refreshWear() {
         ThemeManager2 manager = ServiceLocator.get(ThemeManager2.class);
         if (manager != null) {
-            wearTheme = manager.getCurrentTheme();
+            ThemeConfig current = manager.getCurrentTheme();
+            if (current == null) {
+                return;
+            }
+            wearTheme = current;
         }
         if (wearTheme == null) {
             return;
