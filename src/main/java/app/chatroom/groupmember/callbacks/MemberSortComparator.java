@@ -25,14 +25,13 @@ public final class MemberSortComparator implements Comparator {
         }
         UserNobleEntity userNobleEntity = item1.getNobelInfo();
         int i = 0;
-        // A null nobleInfo counts as level 0 when subtracting, but as null in the equality test
+        // A null nobleInfo counts as level 0, both when subtracting and in the equality test
         // just below.
-        Integer valueOf = userNobleEntity != null ? Integer.valueOf(userNobleEntity.nobleLevel) : null;
+        Integer valueOf = userNobleEntity != null ? Integer.valueOf(userNobleEntity.nobleLevel) : Integer.valueOf(0);
         UserNobleEntity userNobleEntity2 = item2.getNobelInfo();
-        // If one side has null nobleInfo and the other has level 0, the levels count as unequal
-        // yet the difference is 0, so compare returns 0 without falling through to the uid
-        // tie-break.
-        if (!Intrinsics.areEqual(valueOf, userNobleEntity2 != null ? Integer.valueOf(userNobleEntity2.nobleLevel) : null)) {
+        // If one side has null nobleInfo and the other has level 0, the levels count as equal,
+        // so compare falls through to the uid tie-break.
+        if (!Intrinsics.areEqual(valueOf, userNobleEntity2 != null ? Integer.valueOf(userNobleEntity2.nobleLevel) : Integer.valueOf(0))) {
             UserNobleEntity userNobleEntity3 = item2.getNobelInfo();
             int nobleLevel = userNobleEntity3 != null ? userNobleEntity3.nobleLevel : 0;
             UserNobleEntity userNobleEntity4 = item1.getNobelInfo();
