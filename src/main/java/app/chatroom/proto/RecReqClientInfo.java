@@ -86,7 +86,7 @@ public class RecReqClientInfo implements Marshallable {
         this.lng = info != null ? info.longitude : 0;
         this.deviceId = DeviceId.getDeviceId(AppState.getContext());
         this.os = "Android";
-        this.osVersion = Build.VERSION.CODENAME;
+        this.osVersion = Build.VERSION.RELEASE;
         this.clientVersion = String.valueOf(AppVersion2.getVersionCode());
         this.vendor = Build.MANUFACTURER;
         this.model = Build.MODEL;
