@@ -27,9 +27,9 @@ public final class VelteNorLayoutListener implements View.OnLayoutChangeListener
         float max = Math.max(0.0f, velteNorView.getX() + (velteNorView.savedValue - velteNorView.getWidth()));
         float y = velteNorView.getY();
         // keep the view inside its allowed area after a size change
-        float overflowRight = velteNorView.getX() + velteNorView.getWidth() - velteNorView.area.right;
+        float overflowRight = max + velteNorView.getWidth() - velteNorView.area.right;
         if (overflowRight > 0.0f) {
-            max = velteNorView.getX() - overflowRight;
+            max = max - overflowRight;
         }
         // bottomOffset shrinks the usable area, so it is added to the overflow.
         float overflowBottom = velteNorView.getY() + velteNorView.getHeight() - velteNorView.area.bottom + velteNorView.bottomOffset;
