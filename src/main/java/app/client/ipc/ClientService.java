@@ -896,9 +896,9 @@ public interface ClientService extends IInterface {
                     return true;
                 case 30:
                     data.enforceInterface(DESCRIPTOR);
-                    ((YYClient) this).getSessionId();
+                    String sessionId = ((YYClient) this).getSessionId();
                     reply.writeNoException();
-                    reply.writeString(null);
+                    reply.writeString(sessionId);
                     return true;
                 case 31:
                     data.enforceInterface(DESCRIPTOR);
