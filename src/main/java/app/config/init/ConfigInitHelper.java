@@ -134,11 +134,14 @@ public final class ConfigInitHelper {
             if (response != null && response.isSuccessful()) {
                 ResponseBody responseBody = response.body();
                 if (responseBody != null) {
-                    settingsFetched = true;
                     String result = responseBody.string();
+                    settingsFetched = true;
                     Log2.d("HelloConfigInitHelper", "Settings SDK request success, result=" + result);
                     return result;
                 }
+            }
+            if (response != null) {
+                response.close();
             }
         } catch (Exception e4) {
             StringBuilder sb2 = new StringBuilder("Settings SDK request fail, exception=");
