@@ -23,7 +23,9 @@ public class OverwallStatUrlUpdater implements OverwallManager.ManagerHook {
         sb.append(logUrl);
         sb.append("?");
         // The log URL is cached with a trailing "?" so query parameters can be appended directly.
-        LogSender.SenderHolder.instance.cachedUrl = sb.toString();
+        if (logUrl != null) {
+            LogSender.SenderHolder.instance.cachedUrl = sb.toString();
+        }
         String statUrl = formatUrl(OverwallManager.getDomainConfig().statistics);
         Context context = AppState.getContext();
         // The literal address is the fallback report URL passed alongside the overwall one.
