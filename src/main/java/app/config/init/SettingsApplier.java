@@ -85,7 +85,7 @@ public final class SettingsApplier implements app.settings.LifecycleListener {
             while (it.hasNext()) {
                 Object next = it.next();
                 String str = (String) next;
-                // Entries starting with "accu" are removed first, so they can never reach the
+                // Entries ending with "accu" are removed first, so they can never reach the
                 // media list.
                 if (!kotlin.text.StringsKt.endsWith(str, "accu", false)) {
                     arrayList.add(next);
