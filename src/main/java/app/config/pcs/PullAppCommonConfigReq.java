@@ -2,6 +2,8 @@ package app.config.pcs;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -16,8 +18,8 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 public class PullAppCommonConfigReq implements ProtoMessage  {
 
     public int seqId;                 // seqid
-    public List<Integer> configTypes; // config types to pull
-    public Map<String, String> extra; // extra
+    public List<Integer> configTypes = new ArrayList<Integer>(); // config types to pull
+    public Map<String, String> extra = new HashMap<String, String>(); // extra
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
@@ -65,7 +67,7 @@ public class PullAppCommonConfigReq implements ProtoMessage  {
             // Fills the existing configTypes list in place, so it must be non-null before
             // unmarshall is called.
             PushHelper.unmarshallCollection(in, configTypes, Integer.class);
-            // Same as configTypes: extra has no initializer here and must be set before decoding.
+            // Same as configTypes: extra is filled in place.
             PushHelper.unmarshallMap(in, extra, String.class, String.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
