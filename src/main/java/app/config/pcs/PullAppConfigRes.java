@@ -1,5 +1,6 @@
 package app.config.pcs;
 
+import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
@@ -61,12 +62,15 @@ public class PullAppConfigRes implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
-        // No underflow handling here, so a short buffer throws BufferUnderflowException to the
-        // caller.
-        appId = in.getInt();
-        seqId = in.getInt();
-        resCode = in.getInt();
-        configContent = PushHelper.readShortString(in);
+        // A short buffer is reported to the caller as InvalidProtocolData.
+        try {
+            appId = in.getInt();
+            seqId = in.getInt();
+            resCode = in.getInt();
+            configContent = PushHelper.readShortString(in);
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
     }
 
     @Override
