@@ -90,12 +90,12 @@ public class AppCfgFetcher {
     }
 
     /**
-     * Callbacks run while holding the fetcher's lock, so a listener that adds or removes itself
-     * from here changes the list during iteration.
+     * Callbacks run while holding the fetcher's lock over a copy of the list, so a listener may
+     * add or remove itself from here.
      */
     public static void notifyConfigSuccess(AppCfgFetcher fetcher) {
         synchronized (fetcher) {
-            for (ConfigListener listener : fetcher.listeners) {
+            for (ConfigListener listener : new ArrayList<>(fetcher.listeners)) {
                 if (listener != null) {
                     listener.onGetConfigSuccess();
                 }
@@ -105,7 +105,7 @@ public class AppCfgFetcher {
 
     public static void notifyConfigFail(AppCfgFetcher fetcher) {
         synchronized (fetcher) {
-            for (ConfigListener listener : fetcher.listeners) {
+            for (ConfigListener listener : new ArrayList<>(fetcher.listeners)) {
                 if (listener != null) {
                     listener.onGetConfigFail();
                 }
@@ -374,8 +374,11 @@ public class AppCfgFetcher {
         if (!TextUtils.isEmpty(glvolumeStr)) {
             try {
                 JSONObject o = SdkHelper.stringToJsonObject2("appconfig_glvolume", glvolumeStr);
-                // optDouble gives NaN for a missing key, and NaN is then stored as the volume.
+                // optDouble gives NaN for a missing key; then nothing is stored.
                 double volume = o.optDouble("game_music_volume");
+                if (Double.isNaN(volume)) {
+                    return;
+                }
                 SharedPreferences.Editor edit = MultiprocessSharedPreferences.openPreferences("setting_pref").edit();
                 edit.putFloat("module_game_volume", (float)volume);
                 edit.apply();
