@@ -24,7 +24,7 @@ public class ImageDownloadStarter implements Runnable {
     public void startPendingDownloads(boolean forceStart) {
         PkResources queue = PkResources.Holder.instance;
         // The downloading flag blocks a second batch while one is running; the flag is not cleared
-        // here, so the queue reports when it is done.
+        // here unless no job is built; otherwise the queue reports when it is done.
         if (queue.logoNames.size() != 0 && !queue.inProgress) {
             queue.inProgress = true;
             // One job per target file that still has a URL; all share one counter.
@@ -40,6 +40,10 @@ public class ImageDownloadStarter implements Runnable {
                     job.setAutoRetryTimes(3);
                     jobs.add(job);
                 }
+            }
+            if (jobs.isEmpty()) {
+                queue.inProgress = false;
+                return;
             }
             // The counter equals the number of jobs actually built, not the number of URLs, so the
             // callback can detect when the last job finishes.
