@@ -35,13 +35,15 @@ public class MainTabCallback implements IServerConfigResultListener {
     public void onMapResult(Map data) throws RemoteException {
         Logger.log(ModuleConfigFetcher.TAG, "pullMainTabModuleEntry " + requestParams.toString() + " onGetSuccess data=" + data);
 
-        // Turning null into an empty map does not help here, because a missing 212 still throws on
-        // unboxing below.
+        // Turning null into an empty map lets a missing 212 be skipped below, leaving any stored value.
         data = data != null ? data : new ArrayMap();
 
         final SharedPreferences.Editor editor = AppUtils.getSharedPreferences(fetcher.context, "userinfo", 0).edit();
         // The byte is widened to an int, keeping its sign, and overwrites any earlier value.
-        editor.putInt("key_default_show_game_tab", ((Byte) data.get(212)).byteValue());
+        final Object value = data.get(212);
+        if (value != null) {
+            editor.putInt("key_default_show_game_tab", ((Byte) value).byteValue());
+        }
         editor.apply();
     }
 
