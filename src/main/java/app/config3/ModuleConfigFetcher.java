@@ -157,14 +157,13 @@ public class ModuleConfigFetcher {
                     return;
                 }
                 MyApplication app = MyApplication.instance;
-                // Unlike isModuleEnabled, this unboxes directly, so a non-empty map that lacks 175
-                // or 174 throws a NullPointerException.
-                boolean enable = ((Byte) data.get(175)).byteValue() == (byte) 1;
+                // A non-empty map that lacks 175 or 174 turns the missing switch off.
+                boolean enable = isModuleEnabled(data, 175);
                 SharedPreferences.Editor editor = app.getSharedPreferences("userinfo", 0).edit();
                 editor.putBoolean("module_enable_recommend_game_match", enable);
                 editor.apply();
                 app = MyApplication.instance;
-                boolean configEnable = ((Byte) data.get(174)).byteValue() == (byte) 1;
+                boolean configEnable = isModuleEnabled(data, 174);
                 editor = app.getSharedPreferences("userinfo", 0).edit();
                 editor.putBoolean("module_enable_search_game_match", configEnable);
                 editor.apply();
@@ -198,15 +197,15 @@ public class ModuleConfigFetcher {
             @Override
             public void onMapResult(Map data) throws RemoteException {
                 Logger.log(TAG, "pullRecommondHotSearchModuleEntry "+requestParams.toString() + " onGetSuccess data=" + data);
-                // An empty result stores false. A non-empty map without id 125 throws when
-                // unboxed, just as in the game-match pull.
+                // An empty result stores false. A non-empty map without id 125 also stores
+                // false, just as in the game-match pull.
                 if (data == null || data.size() == 0) {
                     SharedPreferences.Editor editor = app.AppUtils.getSharedPreferences(MyApplication.instance, "userinfo", 0).edit();
                     editor.putBoolean("module_enable_recommend_hot_search", false);
                     editor.apply();
                 } else {
                     MyApplication app = MyApplication.instance;
-                    boolean enable = ((Byte) data.get(125)).byteValue() == (byte) 1;
+                    boolean enable = isModuleEnabled(data, 125);
                     SharedPreferences.Editor editor = app.getSharedPreferences("userinfo", 0).edit();
                     editor.putBoolean("module_enable_recommend_hot_search", enable);
                     editor.apply();
