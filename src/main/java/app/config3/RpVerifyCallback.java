@@ -45,8 +45,11 @@ public final class RpVerifyCallback implements okhttp3.Callback {
                     }
                 }
             } catch (IOException e) {
+                RpVerifyManager.instance.showErrorToast();
                 Logger.logInfo("UserRPVerifyManager", "on response exception = " + e);
             }
+        } else {
+            response.close();
         }
     }
 }
