@@ -29,12 +29,19 @@ public final class WebActivityFetchCallback implements okhttp3.Callback {
                 ClientStateHelper.access$parseConfig(clientStateHelper, responseBody != null ? responseBody.string() : null);
             }
             // This is set after unsuccessful responses too. If an exception is thrown before it,
-            // for example on a null response, neither the flag nor the pending task runs.
+            // for example on a null response, the catch block sets the flag and runs the pending task.
             ClientStateHelper clientStateHelper2 = ClientStateHelper.INSTANCE;
             ClientStateHelper.fetched = true;
             AppUtils2.runOnMainThread(PendingTaskRunner.instance);
         } catch (Exception e) {
             e.printStackTrace();
+            ClientStateHelper.fetched = true;
+            AppUtils2.runOnMainThread(PendingTaskRunner.instance);
+        } finally {
+            ResponseBody body = response != null ? response.body() : null;
+            if (body != null) {
+                body.close();
+            }
         }
     }
 }
