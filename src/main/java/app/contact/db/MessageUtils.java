@@ -73,16 +73,19 @@ public class MessageUtils  {
 		YYMessage message = null;
 		try {
 			ContentResolver cr = appContext.getContentResolver();
-			// The cursor is closed only on the normal path; if messageFromCursor throws, the catch
-			// returns null without closing it.
+			// The cursor is closed on every path, including when messageFromCursor throws and the
+			// catch returns null.
 			Cursor cursor = cr.query(HistoryProvider.messagesUri, null, "_id = ?",
 					new String[] { String.valueOf(messageId) }, null);
 
 			if (cursor != null) {
-				if (cursor.moveToFirst()) {
-					message = messageFromCursor(cursor);
+				try {
+					if (cursor.moveToFirst()) {
+						message = messageFromCursor(cursor);
+					}
+				} finally {
+					cursor.close();
 				}
-				cursor.close();
 			}
 		} catch (Exception e) {
 			DatabaseExReport.MESSAGE_EXCEPTION.new ExceptionReport(e, "messageById", null).report();
