@@ -716,6 +716,10 @@ public class FriendListManager implements FriendListContract {
                         return;
                     }
 
+                    if (!isFetchTaskRunning) {
+                        return;
+                    }
+
                     if (infoMap.size() == batchSize) {
                         Logger.info(TAG, "onGetInfos: mFetchTask right now. " + pendingFetchUids.size());
                         mainHandler.post(fetchTask);
