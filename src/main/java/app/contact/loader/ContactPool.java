@@ -123,13 +123,13 @@ public class ContactPool implements LinkdConnListener {
     };
 
     /**
-     * Unlike the other observers this one does not set needsReload, so a reload it triggers does
-     * nothing unless needsReload was already true.
+     * Like the other observers this one sets needsReload, so the reload it triggers loads again.
      */
     public ContentObserver friendObserver = new ContentObserver(handler) {
         @Override
         public void onChange(boolean selfChange) {
             if (!isIdle) {
+                needsReload = true;
                 ContactPool.this.handler.removeCallbacks(ContactPool.this.reloadTask);
                 ContactPool.this.handler.postDelayed(ContactPool.this.reloadTask, 600L);
             }
@@ -138,6 +138,7 @@ public class ContactPool implements LinkdConnListener {
         @Override
         public void onChange(boolean selfChange, Uri uri) {
             if (!isIdle) {
+                needsReload = true;
                 ContactPool.this.handler.removeCallbacks(ContactPool.this.reloadTask);
                 ContactPool.this.handler.postDelayed(ContactPool.this.reloadTask, 600L);
             }
@@ -276,6 +277,7 @@ public class ContactPool implements LinkdConnListener {
                 return null;
             }
             if (needsReload) {
+                needsReload = false;
                 ArrayList<Integer> officialUserUids = ContactInfoDao.getOfficialUserUids(context);
                 ArrayList<SimpleContactStruct> contacts = new ArrayList<>();
                 Cursor cu = null;
@@ -355,6 +357,7 @@ public class ContactPool implements LinkdConnListener {
         @Override
         protected void onCancelled() {
             super.onCancelled();
+            needsReload = true;
             if (perfTimer != null) {
                 perfTimer.addSplit("onCancelled");
             }
@@ -379,10 +382,9 @@ public class ContactPool implements LinkdConnListener {
                 Logger.e(tracker.tag, tracker.label + ": end, " + (current - first) + " ms");
             }
             if (!isCancelled()) {
-                // The result replaces the cache only when not cancelled; needsReload is cleared
-                // only then, so a cancelled run leaves it set for the next one.
+                // The result replaces the cache only when not cancelled; a cancelled run sets
+                // needsReload again for the next one.
                 contactCache = resultCache;
-                needsReload = false;
                 if (YYGlobals.isBound()) {
                     // Listeners are copied so one can add or remove listeners inside its callback
                     // without breaking iteration.
