@@ -32,6 +32,7 @@ public final class AlbumDeleteSubscriber implements ObservableOnSubscribe<Sparse
         if (allPhotoMap.size() <= pos) {
             Logger.e("ContactPhotoImpl", "deletePhoto size error");
             observableEmitter.onError(new Throwable(CommonUtils.concatStrInt("delete photo size error: ", pos)));
+            return;
         }
         // SparseArray.remove takes a key, not an index, so a key that is absent removes nothing.
         allPhotoMap.remove(pos);
