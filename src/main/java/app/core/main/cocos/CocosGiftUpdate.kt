@@ -29,4 +29,5 @@ fun BigoCocosView.updateDecorations(decorations: IntArray?) {
 }
 
 private fun quote(text: String?): String =
-    if (text == null) "null" else "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\""
+    if (text == null) "null" else "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"")
+        .replace(Regex("[\\u0000-\\u001f\\u2028\\u2029]")) { "\\u%04x".format(it.value[0].code) } + "\""
