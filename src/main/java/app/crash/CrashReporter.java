@@ -271,16 +271,17 @@ public class CrashReporter {
             try {
                 Set<String> soSet = new HashSet<>();
                 String path = "/proc/" + Process.myPid() + "/" + "maps";
-                BufferedReader reader = new BufferedReader(new FileReader(path));
-                while (true) {
-                    String readLine = reader.readLine();
-                    String read = readLine;
-                    if (readLine == null) {
-                        break;
-                    } else if (read.endsWith(".so")) {
-                        // A maps line ending in .so keeps its last space-separated token, the
-                        // mapped path.
-                        soSet.add(read.substring(read.lastIndexOf(" ") + 1));
+                try (BufferedReader reader = new BufferedReader(new FileReader(path))) {
+                    while (true) {
+                        String readLine = reader.readLine();
+                        String read = readLine;
+                        if (readLine == null) {
+                            break;
+                        } else if (read.endsWith(".so")) {
+                            // A maps line ending in .so keeps its last space-separated token, the
+                            // mapped path.
+                            soSet.add(read.substring(read.lastIndexOf(" ") + 1));
+                        }
                     }
                 }
                 StringBuilder builder = GalvaVo.getBuilder();
