@@ -40,7 +40,7 @@ public final class ExitInfoReporter implements Runnable {
                 sb.append("isLowMemoryKillReportSupported: ");
                 sb.append(ActivityManager.isLowMemoryKillReportSupported());
                 sb.append(", last exit reason: ");
-                sb.append(CollectionsKt.joinToString(exitInfoList, null, "", "", -1, "...", null));
+                sb.append(CollectionsKt.joinToString(exitInfoList, ", ", "", "", -1, "...", null));
                 Logger.log("CrashExitInfoSource", sb.toString());
             }
         } catch (Throwable unused) {
