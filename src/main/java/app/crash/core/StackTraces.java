@@ -87,7 +87,7 @@ public class StackTraces {
                 } else if (desc.contains("java.lang.Object.wait")) {
                     // wait
                     maxLen = 13;
-                } else if (desc.contains("libcore.io.Posix.")) {
+                } else if (desc.contains("libcore.io.Posix.") && ! desc.contains("libcore.io.Posix.fsync")) {
                     // io (not fsync)
                     maxLen = 6;
                 } else if (desc.contains("AssetManager.openXmlBlockAsset")) {
