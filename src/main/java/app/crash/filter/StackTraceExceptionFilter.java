@@ -25,11 +25,11 @@ public class StackTraceExceptionFilter extends ExceptionFilter {
             return "";
         }
 
-        SIGNATURE_BUFFER.setLength(0);
+        StringBuilder buffer = new StringBuilder(128);
         for (int i = 0; i < 4 && i < traces.length; ++i) {
-            SIGNATURE_BUFFER.append(traces[i].getMethodName()).append("$");
+            buffer.append(traces[i].getMethodName()).append("$");
         }
-        return SIGNATURE_BUFFER.toString();
+        return buffer.toString();
     }
 
     @Override
