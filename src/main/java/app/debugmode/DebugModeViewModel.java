@@ -43,9 +43,9 @@ public final class DebugModeViewModel extends BaseViewModel {
         // An empty hint rather than null, so observers can read the text without a null check.
         emitLiveData(hint, "");
         emitLiveData(entryVisible, true);
-        // The label starts as the text for turning debug mode off, even though the enabled flag
-        // starts false.
-        emitLiveData(toggleLabel, "关闭调试模式");
+        // The label starts as the text for turning debug mode on, matching the enabled flag
+        // starting false.
+        emitLiveData(toggleLabel, "开启调试模式");
     }
 
     /**
