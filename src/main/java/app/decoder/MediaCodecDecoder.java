@@ -71,6 +71,7 @@ public class MediaCodecDecoder {
     private ArrayList<FrameInfo> frameInfoList;
 
     private AtomicBoolean mSurfaceCreate = new AtomicBoolean(false);
+    private int mRotation = 0;
     public CodecNative mProxy                    = null;
     public CodecInfo[] mConfig                    = null;
     public String mDecoderName                    = null;
@@ -456,8 +457,8 @@ public class MediaCodecDecoder {
     }
 
     /**
-     * Recreates the codec with no output surface, unlike open_inner, and returns -1 if creation
-     * fails, leaving decoder null.
+     * Recreates the codec with the same output target and rotation as open_inner, and returns -1
+     * if creation fails, leaving decoder null.
      */
     private int resetDecoder() {
         if (decoder != null) {
@@ -470,7 +471,12 @@ public class MediaCodecDecoder {
 
                 MediaFormat format = MediaFormat.createVideoFormat(mType, 1280, 720);
                 format.setInteger(MediaFormat.KEY_FRAME_RATE, 24);
-                decoder.configure(format, null, null, 0);
+                format.setInteger(MediaFormat.KEY_ROTATION, mRotation);
+                if (notUseSurfaceOutput) {
+                    decoder.configure(format, null, null, 0);
+                } else {
+                    decoder.configure(format, SurfaceRenderer.currentSurface!=null?SurfaceRenderer.currentSurface:RenderController.surface, null, 0);
+                }
                 decoder.start();
             } catch (Exception e) {
                 AppLogger.errorWithThrowable(TAG, CommonUtils.newBuilderStr("failed to start hardware decoder: ")
@@ -558,6 +564,7 @@ public class MediaCodecDecoder {
 
         jumpNext = false;
         gotAllLastFrames = 1;
+        mRotation = rotation;
         lastWidth = -1;
         lastHeight = -1;
 
