@@ -113,8 +113,8 @@ class DeepLinkHandler2 : DeepLinkRegistry() {
             // falls back to the bundle when the uri carries no usable id
             val idStr = uri.getQueryParameter("extra_chat_id").let {
                 // A missing or blank query value falls back to the bundle's int extra; a missing
-                // extra gives 0, which becomes "0" and is not blank.
-                if (it.isNullOrBlank()) bundle?.getInt("extra_chat_id")?.toString() else it
+                // extra gives null, which is recorded as a failure.
+                if (it.isNullOrBlank()) bundle?.takeIf { b -> b.containsKey("extra_chat_id") }?.getInt("extra_chat_id")?.toString() else it
             }
             if (idStr.isNullOrBlank()) {
                 setFailure(2, "extra_chat_id", idStr)
