@@ -81,12 +81,12 @@ public class InputDialog extends Dialog implements View.OnClickListener, TextWat
             this.positiveButton = (Button) window.findViewById(R.id.btn_positive);
             this.remainCountView = (TextView) window.findViewById(R.id.tv_remain_count);
             this.titleView.setText(titleText);
-            if (!TextUtils.isEmpty(null)) {
-                this.subTitleView.setText(null);
+            if (!TextUtils.isEmpty(subTitle)) {
+                this.subTitleView.setText(subTitle);
                 this.subTitleView.setVisibility(View.VISIBLE);
             }
             TextView textView = (TextView) window.findViewById(R.id.tv_bottom_sub_title);
-            this.editText.setHint(null);
+            this.editText.setHint(hint);
             // With no negative text, the button and its divider are both hidden.
             if (!TextUtils.isEmpty(negativeText)) {
                 this.negativeButton.setText(negativeText);
