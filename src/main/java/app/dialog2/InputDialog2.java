@@ -116,7 +116,7 @@ public class InputDialog2 extends Dialog implements View.OnClickListener, TextWa
 
             // Moves the cursor to the end so the user keeps typing after the preset text.
             if (!TextUtils.isEmpty(str)) {
-                messageEdit.setSelection(str.length());
+                messageEdit.setSelection(messageEdit.length());
             }
         }
     }
