@@ -73,8 +73,9 @@ public class StrongPointDialog extends Dialog implements MultipleTextViewGroup.I
                 }
                 activity.mStrongPoint = builder.toString();
                 // The placeholder is added after mStrongPoint is built, so it only shows in the
-                // group and never in the stored string. It also stays in pendingItems.
+                // group and never in the stored string. It goes into a new list, not pendingItems.
                 if (items.isEmpty()) {
+                    items = new ArrayList<>();
                     items.add(activity.getString(R.string.bs5));
                 }
                 activity.mBinding.textGroup.setTextItems(items, null);
