@@ -70,7 +70,7 @@ public class GameMatchConfig implements Marshallable {
         out.putLong(preConfig);
         PushHelper.marshallCollection(out, content, String.class);
         PushHelper.marshallMap(out, extraInfo, String.class);
-        return null;
+        return out;
     }
 
     @Override
