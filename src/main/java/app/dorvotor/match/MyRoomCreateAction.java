@@ -38,8 +38,10 @@ public final class MyRoomCreateAction implements kotlin.jvm.functions.Function0 
 
         String gameName = GameConfigDataManager.getInstance().getGameName(gameTypeId);
 
-        // Assumes the activity is still alive; a cleared reference throws here.
-        tmp.activityRef.get().hideAlert();
+        // The alert is hidden only while the activity is still alive.
+        if (tmp.activityRef.get() != null) {
+            tmp.activityRef.get().hideAlert();
+        }
 
         RoomCreateResultHolder roomCreateResult = RoomCreateResultHolder.Holder.INSTANCE;
 
