@@ -58,14 +58,13 @@ public final class NewGameRoomItem {
      * default gray-mode state.
      */
     public NewGameRoomItem(String cover, int gender, String title, boolean isGanguping, String gameIcon, String gameName, List<DorvoTorUser> dorvoTorUsers, List<String> labels, String roomHeat, RoomInfoV2 roomInfo, boolean isGamePlaying, LiveData<Boolean> liveData, int defaultMask) {
-        MutableLiveData<Boolean> isGrayModeEnabled;
-        // Only the default gray-mode state is used; the passed LiveData is ignored.
+        LiveData<Boolean> isGrayModeEnabled;
+        // With bit 0x800 set the default gray-mode state is used; otherwise the passed LiveData.
         if ((defaultMask & 0x800) != 0) {
             isGrayModeEnabled = new MutableLiveData<>(Boolean.FALSE);
         } else {
-            // With bit 0x800 clear the gray-mode LiveData stays null and the null check just below
-            // throws, so callers must set that bit.
-            isGrayModeEnabled = null;
+            // With bit 0x800 clear the passed gray-mode LiveData is used and must not be null.
+            isGrayModeEnabled = liveData;
         }
         Intrinsics.checkNotNullParameter(cover, "cover");
         Intrinsics.checkNotNullParameter(title, "title");
