@@ -280,8 +280,10 @@ public abstract class BaseDownloadManager<T extends GameResourceInfo> {
 
             // If every start finished at once, the list is already empty and the callback is never
             // stored.
-            if (callback != null && !this.pendingTasks.isEmpty()) {
-                this.completeCallback = new WeakCallback<>(callback);
+            synchronized (this) {
+                if (callback != null && !this.pendingTasks.isEmpty()) {
+                    this.completeCallback = new WeakCallback<>(callback);
+                }
             }
 
         }
@@ -459,6 +461,7 @@ public abstract class BaseDownloadManager<T extends GameResourceInfo> {
                         new File(unzipDir + name).mkdirs();
                         continue;
                     }
+                    new File(unzipDir + name).getParentFile().mkdirs();
                     fileOutput = new FileOutputStream(unzipDir + name);
                     output = new BufferedOutputStream(fileOutput);
                     int read;
