@@ -56,9 +56,8 @@ public class GameResourceInfo<T> {
 
     @Override
     public int hashCode() {
-        // The hash also mixes in the paths, so objects equal by url and version but with different
-        // paths can hash differently and miss in listenersByTask.
-        return Objects.hash(this.url, this.version, this.zipFilePath, this.unzipFilePath);
+        // The hash uses only url and version, matching equals.
+        return Objects.hash(this.url, this.version);
     }
 
     @Override
