@@ -135,7 +135,7 @@ class HttpDownloadTask (
         val message = s.lowercase(Locale.getDefault())
         // A 416 after a resume means the temp file already holds the whole body, so it is promoted
         // to the destination and treated as success.
-        if (message.contains("range not satisfiable")) {
+        if (response.code == 416 || message.contains("range not satisfiable")) {
           Logger.e(TAG, "full range")
           val tmpFile = File(saveDir, tempFileName)
           fRet = AppUtils.replaceFile(tmpFile, dstFile)
@@ -172,6 +172,8 @@ class HttpDownloadTask (
       returnCode = 3
     } catch (e: IOException) {
       Log2.d(TAG, "$url down err $e")
+    } finally {
+      response.body?.close()
     }
     return returnCode
   }
@@ -181,6 +183,7 @@ class HttpDownloadTask (
     var inputStream: InputStream? = null
     var outStream: FileOutputStream? = null
     val body = response.body ?: return ret
+    if (response.code != 206) resumeOffset = 0
       var bodyTotalContentLength = 0L
       try {
         inputStream = body.byteStream()
@@ -198,9 +201,8 @@ class HttpDownloadTask (
         while (inputStream.read(buffer).also { readSize = it } != -1) {
           outStream.write(buffer, 0, readSize)
           accumulateSize += readSize
-          // If the server gives no length, totalSize can be 0 or less and the percentage is
-          // meaningless or divides by zero.
-          val percent = accumulateSize * 100 / totalSize
+          // If the server gives no length, the percentage stays at 0.
+          val percent = if (bodyTotalContentLength < 0 || totalSize <= 0) 0L else accumulateSize * 100 / totalSize
           progress = percent.toInt()
           val progressTask = ProgressNotifier(this, progress)
           AppUtils.runOnMainThread(progressTask)
@@ -254,10 +256,10 @@ class HttpDownloadTask (
       // A cancel overrides whatever code the transfer ended with, so listeners always see 3.
       if (canceled) {
         failCode = 3
-        ProtoStatisticManager.getInstance().reportCanceled(id)
+        ProtoStatisticManager.getInstance().reportCanceled(requestId)
         notifyResult(false, reason = failCode.toString(), url = url)
       } else {
-        markRequestFailed(id)
+        markRequestFailed(requestId)
         notifyResult(false, reason = failCode.toString(), url = url)
       }
       val failureNotifier = FailureNotifier(this, failCode)
