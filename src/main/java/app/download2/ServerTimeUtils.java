@@ -32,14 +32,17 @@ public final class ServerTimeUtils {
             formatted = "";
         }
         Outlines.appendAndLog(k, formatted, "ServerTime");
-        // The server time base is set before the elapsed base, so a concurrent read may briefly be
-        // off by the gap between the two calls.
-        serverTimeBase = serverTime;
-        elapsedBase = SystemClock.elapsedRealtime();
+        // Both bases are set together under the class lock, so a concurrent read sees a matching pair.
+        synchronized (ServerTimeUtils.class) {
+            serverTimeBase = serverTime;
+            elapsedBase = SystemClock.elapsedRealtime();
+        }
     }
 
     public static final long getServerTimeMillis() {
         // Example: base 1000 set at elapsed 50, read at elapsed 80, returns 1030.
-        return (SystemClock.elapsedRealtime() - elapsedBase) + serverTimeBase;
+        synchronized (ServerTimeUtils.class) {
+            return (SystemClock.elapsedRealtime() - elapsedBase) + serverTimeBase;
+        }
     }
 }
