@@ -47,7 +47,7 @@ public class StringUtils {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < str.length(); i++) {
             char aChar = str.charAt(i);
-            builder.append("\\u").append(Integer.toHexString(aChar));
+            builder.append("\\u").append(String.format("%04x", (int) aChar));
         }
         return builder.toString();
     }
