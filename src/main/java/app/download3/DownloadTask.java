@@ -80,7 +80,9 @@ public class DownloadTask implements Downloader {
 
     @Override  // app.download.Downloader
     public void download(String key, String url, String filePath, int requestId, DownloadListener2 listener) {
-        this.setTaskInfo(key, url, filePath);
+        if(!this.downloading) {
+            this.setTaskInfo(key, url, filePath);
+        }
         AppExecutors executors = AppExecutors.get();
         Runnable runnable = new Runnable() {
             @Override
