@@ -70,8 +70,8 @@ public class EmotionBitmapLoader implements Runnable {
                 .toString();
         if (CommonUtils.isFilePresent(centerPicPath)) {
             Bitmap bitmap = BitmapCache.getInstance().getBitmap(centerPicPath);
-            // On a memory-cache miss the file is decoded. If decoding fails, a BitmapDrawable
-            // wrapping null is still passed to onFrame.
+            // On a memory-cache miss the file is decoded. If decoding fails, onComplete is
+            // reported instead of onFrame.
             if (bitmap == null) {
                 bitmap = BitmapFactory.decodeFile(centerPicPath);
                 if (bitmap == null) {
@@ -84,8 +84,12 @@ public class EmotionBitmapLoader implements Runnable {
                     instance.memoryCache.put(hashKey, bitmap);
                 }
             }
-            BitmapDrawable drawable = new BitmapDrawable(bitmap);
-            this.listener.onFrame(drawable);
+            if (bitmap == null) {
+                this.listener.onComplete();
+            } else {
+                BitmapDrawable drawable = new BitmapDrawable(bitmap);
+                this.listener.onFrame(drawable);
+            }
         } else {
             String srcPicPath = StorageManager.emotionPathFor(info.enName, info.id)
                     + StorageManager.pngFileName(info.enName, info.id, index);
