@@ -74,11 +74,9 @@ public interface FansResult extends IInterface {
                         onMapResult(parcel.readInt(), parcel.readHashMap(getClass().getClassLoader()));
                         return true;
                     case 3:
-                        // Settings results are read from the parcel but not dispatched.
+                        // Settings results are read from the parcel and dispatched.
                         parcel.enforceInterface("com.yy.sdk.module.fans.IFansResult");
-                        parcel.readInt();
-                        parcel.readString();
-                        parcel.createTypedArrayList(SettingItem.CREATOR);
+                        onSettingsResult(parcel.readInt(), parcel.readString(), parcel.createTypedArrayList(SettingItem.CREATOR));
                         return true;
                     case 4:
                         parcel.enforceInterface("com.yy.sdk.module.fans.IFansResult");
