@@ -106,10 +106,9 @@ public interface AppBuddyManager extends IInterface {
                                 count++;
                                 // contacts are sent in batches of at most 500
                                 if (count == createLongArray.length || count % 500 == 0) {
-                                    // This sequence number is drawn separately from the one
-                                    // stamped on the packet below, so the value returned to the
-                                    // caller is not the seq carried by the sent packet; every
-                                    // batch consumes two numbers.
+                                    // This sequence number is also stamped on the packet below,
+                                    // so the value returned to the caller is the seq carried by
+                                    // the sent packet.
                                     short seq = (short) manager.linkdClient.nextSeq();
                                     IntParcel seqParcel = new IntParcel();
                                     seqParcel.value = seq;
@@ -118,7 +117,7 @@ public interface AppBuddyManager extends IInterface {
                                     MixedListPacket packet = new MixedListPacket();
                                     packet.seqId = manager.userSession.getUid();
                                     packet.appId = manager.userSession.getAppId();
-                                    packet.seqNum = (short) manager.linkdClient.nextSeq();
+                                    packet.seqNum = seq;
                                     packet.ext = readLong;
                                     packet.longList = batch;
                                     manager.linkdClient.sendCallback(packet, new BuddyManager$12(manager, relationListener, packet));
@@ -507,9 +506,7 @@ public interface AppBuddyManager extends IInterface {
                     _data.writeInt(myRelationInfo);
                     _data.writeString(myFirstName);
                     _data.writeString(myLastName);
-                    // A null binder is written whatever callback is passed, so the remote side
-                    // never receives a callback for this request.
-                    _data.writeStrongBinder(null);
+                    _data.writeStrongBinder((LoginCallback.ClientCallbackStub) cb);
                     if (!this.remote.transact(8, _data, null, 1)) {
                         int defaultImpl = AppBuddyManagerStub.DEFAULT_IMPL;
                     }
