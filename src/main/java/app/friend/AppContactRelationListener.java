@@ -19,6 +19,21 @@ public interface AppContactRelationListener extends IInterface {
             DEFAULT_IMPL = 0;
         }
 
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == 1) {
+                data.enforceInterface("com.yy.sdk.module.friend.IAppContactRelationListener");
+                onContactsChanged(data.readInt(), data.createLongArray(), data.createIntArray(), data.createStringArray(), data.createStringArray(), data.createByteArray());
+                return true;
+            }
+            if (code == 2) {
+                data.enforceInterface("com.yy.sdk.module.friend.IAppContactRelationListener");
+                onRelationChanged(data.readInt(), data.readInt());
+                return true;
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
+
         public static class AppContactRelationListenerProxy implements AppContactRelationListener {
             public IBinder remote;
 
