@@ -38,8 +38,7 @@ public class BuddyListFetchCallback extends BuddyListHelper.BuddyListCallback {
             buddyListManager2.buddyRetryCount++;
             buddyListManager2.handler.removeCallbacks(buddyListManager2.fetchBuddyRunnable);
             buddyListManager2.handler.postDelayed(buddyListManager2.fetchBuddyRunnable, 30000L);
-        }
-        if ((this.manager.buddyRetryCount >= 10) && this.manager.listener != null) {
+        } else if (this.manager.listener != null) {
             this.manager.listener.onFetchFailed();
             this.manager.listener = null;
         }
