@@ -116,12 +116,12 @@ public class PicturePagerAdapter extends androidx.viewpager.widget.PagerAdapter 
             if (url.toLowerCase().startsWith("http")) {
                 String thumbUrl;
                 if (dataControl.getDirection(position) == IDataControl.DIRECTION.IN) {
-                    thumbUrl = dataControl.getLocalPath(position);
+                    thumbUrl = toFileUri(dataControl.getLocalPath(position));
                 } else {
                     thumbUrl = dataControl.getOriginUrl(position);
 
                     if (!android.webkit.URLUtil.isValidUrl(thumbUrl)) {
-                        thumbUrl = dataControl.getLocalPath(position);
+                        thumbUrl = toFileUri(dataControl.getLocalPath(position));
                     }
                 }
 
@@ -140,6 +140,10 @@ public class PicturePagerAdapter extends androidx.viewpager.widget.PagerAdapter 
 
         container.addView(view);
         return view;
+    }
+
+    private static String toFileUri(String path) {
+        return TextUtils.isEmpty(path) ? path : "file://" + path;
     }
 
 }
