@@ -180,7 +180,7 @@ public class GiftManager2 {
                         solrilin.AppUtils.getOtherHandler().post(() -> {
                             try {
                                 ArrayList<String> sounds = new ArrayList<>();
-                                for(MelviTroGiftInfo info:GiftManager2.this.giftList){
+                                for(MelviTroGiftInfo info:giftList){
                                     if(!TextUtils.isEmpty(info.sound_url)){
                                         sounds.add(info.sound_url);
                                     }
