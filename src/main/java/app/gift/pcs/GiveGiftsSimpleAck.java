@@ -1,5 +1,6 @@
 package app.gift.pcs;
 
+import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
@@ -48,19 +49,23 @@ public class GiveGiftsSimpleAck implements ProtoMessage {
     }
 
     /**
-     * There is no underflow handling, so a short buffer throws BufferUnderflowException directly.
+     * A short buffer is reported as InvalidProtocolData.
      */
     @Override
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
-        appId = in.getInt();
-        seqId = in.getLong();
-        fromUid = in.getInt();
-        toUid = in.getInt();
-        type = in.getInt();
+        try {
+            appId = in.getInt();
+            seqId = in.getLong();
+            fromUid = in.getInt();
+            toUid = in.getInt();
+            type = in.getInt();
 
-        giftTypeId = in.getInt();
-        giftCount = in.getInt();
-        resCode = in.getInt();
+            giftTypeId = in.getInt();
+            giftCount = in.getInt();
+            resCode = in.getInt();
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
     }
 
     @Override
