@@ -1,5 +1,6 @@
 package app.gift.pcs;
 
+import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
@@ -49,14 +50,18 @@ public class RoomLimitedEndNotification implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        // No underflow handling here, so a short buffer throws BufferUnderflowException directly.
-        this.appId = inByteBuffer.getInt();
-        this.roomId = inByteBuffer.getLong();
-        this.eventEndTime = inByteBuffer.getLong();
-        this.nowTime = inByteBuffer.getLong();
-        this.vgiftTypeId = inByteBuffer.getInt();
-        this.vgiftName = PushHelper.readShortString(inByteBuffer);
-        this.imgUrl = PushHelper.readShortString(inByteBuffer);
+        // A short buffer is reported as InvalidProtocolData.
+        try {
+            this.appId = inByteBuffer.getInt();
+            this.roomId = inByteBuffer.getLong();
+            this.eventEndTime = inByteBuffer.getLong();
+            this.nowTime = inByteBuffer.getLong();
+            this.vgiftTypeId = inByteBuffer.getInt();
+            this.vgiftName = PushHelper.readShortString(inByteBuffer);
+            this.imgUrl = PushHelper.readShortString(inByteBuffer);
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
     }
 
     @Override
