@@ -1,5 +1,6 @@
 package app.gift.pcs;
 
+import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
@@ -42,12 +43,16 @@ public class RoomTextPacket implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        appId = inByteBuffer.getInt();
-        seqId = inByteBuffer.getLong();
-        // No underflow handling here, so a short buffer throws BufferUnderflowException directly.
-        resCode = inByteBuffer.getInt();
-        extra = PushHelper.readShortString(inByteBuffer);
-        flags = inByteBuffer.getInt();
+        try {
+            appId = inByteBuffer.getInt();
+            seqId = inByteBuffer.getLong();
+            // A short buffer's BufferUnderflowException is reported as InvalidProtocolData.
+            resCode = inByteBuffer.getInt();
+            extra = PushHelper.readShortString(inByteBuffer);
+            flags = inByteBuffer.getInt();
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
     }
 
     @Override
