@@ -3,6 +3,7 @@ package app.gift.pcs;
 import com.yy.sdk.module.gift.GarageCarInfoV2;
 import com.yy.sdk.protocol.gift.UserEnterInfo;
 
+import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
@@ -56,14 +57,17 @@ public class UserEnterRoomCarNotification implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        // No underflow handling: a short buffer throws BufferUnderflowException rather than
-        // InvalidProtocolData.
+        // A short buffer is reported as InvalidProtocolData.
+        try {
         this.seqId = byteBuffer.getInt();
         this.roomId = byteBuffer.getLong();
         // Entries are added to the existing maps, so reusing an instance keeps the earlier cars
         // and users.
         PushHelper.unmarshallMap(byteBuffer, this.carInfoMap, Integer.class, GarageCarInfoV2.class);
         PushHelper.unmarshallMap(byteBuffer, this.userInfoMap, Integer.class, UserEnterInfo.class);
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
     }
 
     @Override
