@@ -81,6 +81,7 @@ public final class GiftItemBindRunnable implements Runnable {
             holder.toastBgStart.setBackground(AppUtils2.getDrawable2(R.drawable.xo));
             holder.toastBgEnd.setBackground(AppUtils2.getDrawable2(R.drawable.xn));
             holder.countText.setTextAppearance(holder.itemView.getContext(), R.style.un);
+            holder.countText.getPaint().setShader(null);
             holder.svgaView.setVisibility(View.GONE);
             holder.lightImage.setVisibility(View.GONE);
         }
