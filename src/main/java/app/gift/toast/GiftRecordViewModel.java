@@ -130,9 +130,9 @@ public final class GiftRecordViewModel extends BaseViewModel {
             model = giftPushController.lastItem;
         } else {
             model = giftPushController.lastItem;
-            // With no previous banner, a pending item alone is not published.
+            // With no previous banner, the pending item is published on its own.
             if (model == null) {
-                model = null;
+                model = new GiftBannerModel(item);
             } else if (item.timeStamp > model.timeStamp) {
                 // a newer pending gift replaces the last banner
                 model = new GiftBannerModel(item);
