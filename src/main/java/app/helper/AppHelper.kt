@@ -260,7 +260,7 @@ fun positionPopup(anchor: RectF, popup: View, margin: Int, isAboveAnchor: Boolea
                 anchor.left - (popupWidth - anchor.width()) / 2f
             params.leftMargin = leftMargin.toInt()
         }
-        params.topMargin = (anchor.top - popupHeight - margin).toInt()
+        params.topMargin = (anchor.bottom + margin).toInt()
         params.gravity = Gravity.TOP or Gravity.START
     }
     popup.layoutParams = params
@@ -1146,8 +1146,9 @@ fun getSystemProperty(propName: String): String? {
     }
 
     var input: BufferedReader? = null
+    var p: Process? = null
     try {
-        val p = Runtime.getRuntime().exec("getprop $propName")
+        p = Runtime.getRuntime().exec("getprop $propName")
         input = BufferedReader(
             InputStreamReader(p.inputStream, Charset.forName("UTF-8")),
             1024
@@ -1167,6 +1168,7 @@ fun getSystemProperty(propName: String): String? {
             }
 
         }
+        p?.destroy()
     }
     val value = if (TextUtils.isEmpty(line)) "" else line
     var editor: SharedPreferences.Editor? = null
