@@ -132,5 +132,6 @@ public final class GiftInfoFetchCallback implements GiftManager.GiftLoadCallback
     @Override // com.yy.huanju.gift.GiftManager.GiftLoadCallback
     public void onLoadError(int resCode) {
         CommonUtils.logWithCode("getHighlightMomentGiftInfo -> resCode:", resCode, "HighlightMomentManager");
+        attachGiftInfo(null);
     }
 }
