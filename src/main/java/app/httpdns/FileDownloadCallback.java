@@ -84,6 +84,8 @@ public class FileDownloadCallback implements okhttp3.Callback {
                     tmpFile.delete();
                 }
             }
+        } else if (response != null) {
+            HttpHelpUtil.closeQuietly(response);
         }
 
         boolean valueBool = result;
