@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CollectVoicePagerAdapter extends FragmentStateAdapter {
     /**
      * Position 0 is the collected voices page and position 1 the collected voice packages page;
-     * both instances are built once here.
+     * the list only gives the page count, as createFragment builds each page anew.
      */
     public final List<BaseFragment> fragments;
 
@@ -32,8 +32,8 @@ public final class CollectVoicePagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        // Returns the stored instance instead of a new one; position must be 0 or 1.
-        return this.fragments.get(position);
+        // Returns a new instance for the page; position must be 0 or 1.
+        return position == 0 ? new CollectVoiceFragment() : new CollectIxriLioFragment();
     }
 
     @Override
