@@ -3,6 +3,7 @@ package app.ixvolin;
 import android.os.IInterface;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Objects;
 
@@ -49,20 +50,29 @@ public class ProxyHandler implements InvocationHandler {
                     if (entry != null) {
                         result = entry.cacheObj;
                     } else {
-                        result = method.invoke(target, args);
+                        result = invokeTarget(method, target, args);
                         // A null result is stored as well, so later calls within five seconds
                         // return null from the cache without a call.
                         IpcCaches.put(key, result, 5000L);
                     }
                 } else {
-                    result = method.invoke(target, args);
+                    result = invokeTarget(method, target, args);
                 }
             } else {
-                result = method.invoke(target, args);
+                result = invokeTarget(method, target, args);
             }
         } else {
-            result = method.invoke(target, args);
+            result = invokeTarget(method, target, args);
         }
         return result;
+    }
+
+    private static Object invokeTarget(Method method, IInterface target, Object[] args) throws Throwable {
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            throw cause != null ? cause : e;
+        }
     }
 }
