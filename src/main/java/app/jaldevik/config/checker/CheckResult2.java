@@ -64,7 +64,7 @@ public abstract class CheckResult2 {
             return "SomeoneOnTwo2EightMic";
         }
         if (Intrinsics.areEqual(this, OccupiedMic.INSTANCE)) {
-            return "SomePlaying";
+            return "OccupiedMic";
         }
         if (Intrinsics.areEqual(this, SomePlaying.INSTANCE)) {
             return "SomePlaying";
