@@ -9,6 +9,7 @@ import com.yy.huanju.jaldevik.template.love.anim.BezierLoveView;
 @Metadata
 public final class BezierLoveAnimatorListener implements Animator.AnimatorListener {
     public final BezierLoveView animView;
+    private boolean finished;
 
     public BezierLoveAnimatorListener(BezierLoveView bezierLoveView) {
         this.animView = bezierLoveView;
@@ -17,7 +18,8 @@ public final class BezierLoveAnimatorListener implements Animator.AnimatorListen
     @Override
     public void onAnimationCancel(Animator animator) {
         LoveEffectAnimationCallback animationListener = this.animView.getAnimationListener();
-        if (animationListener != null) {
+        if (animationListener != null && !this.finished) {
+            this.finished = true;
             animationListener.onFinish();
         }
     }
@@ -25,7 +27,8 @@ public final class BezierLoveAnimatorListener implements Animator.AnimatorListen
     @Override
     public void onAnimationEnd(Animator animator) {
         LoveEffectAnimationCallback animationListener = this.animView.getAnimationListener();
-        if (animationListener != null) {
+        if (animationListener != null && !this.finished) {
+            this.finished = true;
             animationListener.onFinish();
         }
     }
@@ -36,5 +39,6 @@ public final class BezierLoveAnimatorListener implements Animator.AnimatorListen
 
     @Override
     public void onAnimationStart(Animator animator) {
+        this.finished = false;
     }
 }
