@@ -37,12 +37,11 @@ public abstract class ExitReason {
                 timeoutSeconds = -1;
             }
             String value;
-            // outReason ends up "" when bit 8 is set and null otherwise; the passed value is never
-            // stored.
+            // outReason ends up "" when bit 8 is set and the passed value otherwise.
             if ((mask & 8) != 0) {
                 value = "";
             } else {
-                value = null;
+                value = outReason;
             }
             Intrinsics.checkNotNullParameter(value, "outReason");
             this.seatIndex = seatIndex;
