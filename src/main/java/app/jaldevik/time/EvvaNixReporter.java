@@ -25,14 +25,16 @@ public final class EvvaNixReporter {
 
     /**
      * Bit 2 of the mask replaces the tag with "operate"; bit 4 selects an empty map, otherwise
-     * handleError gets null.
+     * handleError gets the passed map.
      */
     public static void handleErrorDefault(EvvaNixReporter evvaNixReporter, Integer num, String str, Map map, int i) {
         if ((i & 2) != 0) {
             str = "operate";
         }
-        // the passed map is not forwarded: either a new empty map or null
-        map = (i & 4) != 0 ? new LinkedHashMap() : null;
+        // the passed map is forwarded unless bit 4 selects a new empty map
+        if ((i & 4) != 0) {
+            map = new LinkedHashMap();
+        }
         evvaNixReporter.handleError(num, str, map);
     }
 
@@ -84,8 +86,8 @@ public final class EvvaNixReporter {
                                 Logger.logDebug("TemplateErrorHandler", operateTag + " error: unknown(" + code + ")");
                                 return;
                             } else {
-                                // serverData may be null, for example from handleErrorDefault
-                                // without bit 4. A non-empty "toast" entry from the server wins
+                                // serverData may be null, for example from SubmitSelectMic,
+                                // which passes none. A non-empty "toast" entry from the server wins
                                 // over the local string.
                                 CharSequence toast = serverData != null ? serverData.get("toast") : null;
                                 if (toast != null && toast.length() > 0) {
