@@ -17,11 +17,11 @@ public final class ErrorResult {
 
         this.code = code;
         this.message = message;
-        this.data = null;
+        this.data = data;
     }
 
     public /*constructor on Kotlin*/ ErrorResult(int code, String message, Map data, int mask) {
-        this(code, (mask & 2) != 0 ? null : message, (Map<String, String>) ((mask & 4) != 0 ? null : null));
+        this(code, (mask & 2) != 0 ? null : message, (Map<String, String>) ((mask & 4) != 0 ? null : data));
     }
 
     public /*constructor on Kotlin*/ ErrorResult(int code, String message) {
