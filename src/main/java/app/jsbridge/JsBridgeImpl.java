@@ -178,6 +178,8 @@ public class JsBridgeImpl {
                 }
             }
 
+            pageSession.bridgeState.extras.clear();
+
             if (pageSession.bridgeState.loadTimes.size() > 0) {
                 for (Map.Entry<String, Long> entry : pageSession.bridgeState.loadTimes.entrySet()) {
                     HashMap<String, String> params = null;
