@@ -172,6 +172,9 @@ public class HttpLbsTask implements Runnable {
                 if (!response.isSuccessful() || response.body() == null) {
                     SessionStatManager.getInstance().markLbsResult(HttpLbsTask.this.request.lbsKey, response.code(), "");
                     Log2.error(HttpLbsTask.TAG, new StringBuilder("executeWithHttp https? ").append(HttpLbsTask.this.https).append(" onResponse but failed, code ").append(response.code()).append(", seq: ").append(msg.uri() >> 8).append("|").append(msg.uri() & 0xff).append(", seq: ").append(msg.seq()).toString());
+                    if (response.body() != null) {
+                        response.body().close();
+                    }
                     HttpLbsTask.this.request.finishOperation((byte) type, true);
                     return;
                 }
@@ -194,7 +197,7 @@ public class HttpLbsTask implements Runnable {
                     int code = TextUtils.isEmpty(codeStr) ? 0 : Integer.valueOf(codeStr).intValue();
                     String error = result.optString("error");
                     String result2 = result.optString("result");
-                    if (code == 0 && !TextUtils.isEmpty(error) && !TextUtils.isEmpty(result2)) {
+                    if (code == 0 && TextUtils.isEmpty(error) && !TextUtils.isEmpty(result2)) {
                         byte[] buff = Base64.decode(result2, 0);
                         ProtoMessage resp = HttpLbsTask.this.request.getRequest();
                         ByteBuffer data = ByteBuffer.wrap(buff);
