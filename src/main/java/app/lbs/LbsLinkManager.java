@@ -300,6 +300,9 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                     return;
                 }
             }
+            synchronized (LbsLinkManager.this.connectLock) {
+                LbsLinkManager.this.currentLink = link;
+            }
             InetSocketAddress connectedAddress = link.address;
             ProxyAuth proxyAuth = link.proxyInfo;
             // The address, together with its proxy if any, is stored under lbsKey. The
