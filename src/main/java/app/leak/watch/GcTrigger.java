@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Runs registered listeners after each garbage collection, detected by a self-renewing finalizable
@@ -25,6 +26,7 @@ public class GcTrigger {
             synchronized (GcTrigger.listeners) {
                 // Copying under the lock lets listeners run unlocked and unregister themselves
                 // without a concurrent modification; toArray reuses the array when large enough.
+                Arrays.fill(GcTrigger.temp, null);
                 GcTrigger.temp = (Runnable[]) GcTrigger.listeners.toArray(GcTrigger.temp);
             }
             int i = 0;
