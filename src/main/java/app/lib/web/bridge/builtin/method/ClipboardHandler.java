@@ -46,7 +46,7 @@ public class ClipboardHandler implements JsHandler {
                 eventListener.onEvent(result);
             }
         } else {
-            String text = params.optString("textValue");
+            String text = params.optString("textValue", null);
             if (text == null) {
                 eventListener.onError(new ErrorResult(-2, "no text", null));
                 LoggerHolder.logger.verbose("JSNativeClipboard", "writeTextToClipboard return fot text null", null);
