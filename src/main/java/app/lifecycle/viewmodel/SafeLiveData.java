@@ -65,6 +65,16 @@ public final class SafeLiveData<T> extends MutableLiveData<T> {
                 ExceptionHandlerKt.getExceptionHandler().invoke(be);
             }
         }
+
+        @Override
+        public boolean equals(Object other) {
+            return this.observer.equals(other instanceof SafeObserver ? ((SafeObserver) other).observer : other);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.observer.hashCode();
+        }
     }
 
     @Override
@@ -73,8 +83,8 @@ public final class SafeLiveData<T> extends MutableLiveData<T> {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         try {
-            // Only the wrapper is registered, so removeObserver called with the original observer
-            // will not find it.
+            // Only the wrapper is registered; it equals the original observer, so removeObserver
+            // called with the original observer finds it.
             super.observe(owner, new SafeObserver<>(observer));
         } catch (Throwable be) {
             ExceptionHandlerKt.getExceptionHandler().invoke(be);
@@ -86,7 +96,7 @@ public final class SafeLiveData<T> extends MutableLiveData<T> {
     public void observeForever(Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         try {
-            // Same wrapping applies: removing the original observer later does not detach this
+            // Same wrapping applies: removing the original observer later detaches this
             // wrapper.
             super.observeForever(new SafeObserver<>(observer));
         } catch (Throwable be) {
