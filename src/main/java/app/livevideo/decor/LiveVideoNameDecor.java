@@ -34,15 +34,12 @@ public final class LiveVideoNameDecor extends MicNameDecor {
                     view.getPaddingBottom());
         }
 
-        // The direction is read again, and this branch clears the padding on the side opposite to
+        // The direction is read again, and this branch clears the padding on the same side as
         // the first block.
         if (ViewCompat.getLayoutDirection(view) == 1) {
-            view.setPadding(0, view.getPaddingTop(),
-                    MiscUtils.isApiLevelAtLeast(17) ? view.getPaddingEnd() : view.getPaddingRight(),
-                    view.getPaddingBottom());
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), 0, view.getPaddingBottom());
         } else {
-            view.setPadding(MiscUtils.isApiLevelAtLeast(17) ? view.getPaddingStart() : view.getPaddingLeft(),
-                    view.getPaddingTop(), 0, view.getPaddingBottom());
+            view.setPadding(0, view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
         }
         // Runs last, so the base class sees the adjusted padding.
         super.initView();
