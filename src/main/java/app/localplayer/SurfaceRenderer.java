@@ -44,9 +44,10 @@ public class SurfaceRenderer {
 
     /**
      * Static, so one callback is shared by all instances. Binding removes the previous callback
-     * only from the newly bound holder.
+     * from the previously bound holder and from the newly bound holder.
      */
     public static SurfaceHolder.Callback surfaceCallback;
+    private static SurfaceHolder boundHolder;
     public boolean surfaceReady = false;
 
     public boolean glEnabled = false;
@@ -152,7 +153,10 @@ public class SurfaceRenderer {
                     }
                     case 1: {
                         releaseEgl();
-                        stopped = true;
+                        synchronized (lock) {
+                            stopped = true;
+                            lock.notifyAll();
+                        }
                         break;
                     }
                     case 4: {
@@ -239,6 +243,10 @@ public class SurfaceRenderer {
                         if (target == surface) {
                             releaseEgl();
                         }
+                        synchronized (lock) {
+                            msg.handled = true;
+                            lock.notifyAll();
+                        }
                         break;
                     }
                 }
@@ -258,6 +266,7 @@ public class SurfaceRenderer {
         public Integer priority;
         public int width;
         public int height;
+        public boolean handled;
 
         public RenderMessage(int type, Object target) {
             this.type = type;
@@ -285,6 +294,22 @@ public class SurfaceRenderer {
         this.drawListener = drawListener;
     }
 
+    private void postDestroyAndWait(Object target) {
+        RenderMessage msg = new RenderMessage(2, target);
+        synchronized (lock) {
+            renderQueue.add(msg);
+            RenderThread thread = renderThread;
+            while (thread != null && thread.isAlive() && !thread.stopped && !msg.handled) {
+                try {
+                    lock.wait();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+            }
+        }
+    }
+
     public void bindSurfaceView(final SurfaceView surfaceView) {
         // Refreshed on every bind, even when the view is null.
         glEnabled = HwCodecSelector.isHwDecodeSupported();
@@ -293,6 +318,9 @@ public class SurfaceRenderer {
             return;
         }
 
+        if (boundHolder != null) {
+            boundHolder.removeCallback(surfaceCallback);
+        }
         surfaceView.getHolder().removeCallback(surfaceCallback);
         AppLogger.error("LocalPlayerRender", "removeCallback this=" + System.identityHashCode(surfaceCallback));
 
@@ -352,6 +380,7 @@ public class SurfaceRenderer {
 
         AppLogger.error("LocalPlayerRender", "addCallback this=" + System.identityHashCode(surfaceCallback));
         surfaceView.getHolder().addCallback(surfaceCallback);
+        boundHolder = surfaceView.getHolder();
     }
 
     public void bindTextureView(final TextureView textureView) {
@@ -372,6 +401,9 @@ public class SurfaceRenderer {
                 }
                 currentSurface = new Surface(surfaceTexture);
                 surfaceReady = true;
+                if (player instanceof LocalPlayerJniProxy) {
+                    ((LocalPlayerJniProxy) player).surfaceStatus(true);
+                }
                 if (player != null) {
                     player.onSurfaceAvailable();
                 }
@@ -416,7 +448,7 @@ public class SurfaceRenderer {
                 AppLogger.debug("LocalPlayerRender", "onSurfaceTextureDestroyed this=" + System.identityHashCode(this)
                         + " surface=" + System.identityHashCode(surface)
                         + " view=" + System.identityHashCode(textureView));
-                renderQueue.add(new RenderMessage(2, surface));
+                postDestroyAndWait(surface);
 
                 if (glEnabled) {
                     if (player instanceof LocalPlayerJniProxy) {
