@@ -138,6 +138,7 @@ public final class CarrierInfoHolder {
             AMapLocationClient.updatePrivacyShow(this.context, true, true);
             AMapLocationClient.updatePrivacyAgree(this.context, true);
 
+            if (amapClient == null) {
                 // 创建定位客户端
                 amapClient = new AMapLocationClient(this.context);
                 //初始化AMapLocationClientOption对象
@@ -155,6 +156,7 @@ public final class CarrierInfoHolder {
                 amapClient.setLocationOption(amapOption);
                 // 设置定位回调监听
                 amapClient.setLocationListener(amapListener);
+            }
         } catch (Exception e) {
             Logger.logDebugWithError("LocationManager", e.getMessage(), e);
         }
