@@ -16,7 +16,7 @@ public class ModeAdapter implements UploadListener {
     public void onFailure(int code, int logType, String message, Throwable throwable) {
         Logger.error("log_uploader", "upload failed, type:" + logType + " code:" + code + " " + message, throwable);
         HashMap<String, String> map = new HashMap<>();
-        map.put("success", "1");
+        map.put("success", "0");
         map.put("resultCode", String.valueOf(code));
         map.put("result", String.valueOf(message));
         StatisManager.instance.reportEvent("", map);
