@@ -300,7 +300,7 @@ public class LoginResultHelper {
                     if (requests != null) {
                         int size = requests.size();
                         for (int i = 0; i < size; i++) {
-                            VerifyState request = verifyManager.states.get(i);
+                            VerifyState request = verifyManager.states.valueAt(i);
                             if (request != null) {
                                 request.reset();
                             }
