@@ -985,6 +985,11 @@ public final class ProtoHelper {
             manager.queryBuddyRelation(uid, helloId, callback);
         } catch (RemoteException e) {
             e.printStackTrace();
+            try {
+                callback.onUserInfoRemoved(9);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
         }
     }
 
