@@ -24,9 +24,9 @@ public class SnsAuthTokenCallback extends SnsLoginCallback {
         if (exception == null) {
             SNSType snsType = LoginInfo.snsType;
             if (snsType == null) {
-                // Without a type no union id can be built, and the caller gets no onAuthResult at
-                // all.
+                // Without a type no union id can be built, so this is reported like a missing token.
                 Logger.info("login-LoginModel", "snsType is null");
+                this.model.callback.onAuthResult(ProtoHelper.fromCode(4));
                 return;
             }
             String userId = snsLogin.userId;
