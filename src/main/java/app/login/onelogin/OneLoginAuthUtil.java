@@ -156,9 +156,8 @@ public final class OneLoginAuthUtil {
         Intrinsics.checkNotNullParameter(snsType, "snsType");
         WeakReference weakReference = new WeakReference(context);
         OneLoginAuthUtil.appContext = context;
-        // Throws ClassCastException if context is not a BaseActivity; a null context passes the
-        // cast and skips showProgress.
-        BaseActivity activity = (BaseActivity) context;
+        // A context that is not a BaseActivity, or a null context, skips showProgress.
+        BaseActivity activity = context instanceof BaseActivity ? (BaseActivity) context : null;
         if (activity != null) {
             activity.showProgress(R.string.ak5);
         }
