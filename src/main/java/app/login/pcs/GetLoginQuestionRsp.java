@@ -68,8 +68,7 @@ public class GetLoginQuestionRsp implements ProtoMessage {
   }
 
   /**
-   * This swallows every exception, like GetLoginQuestionReq. Callers cannot tell a partial decode
-   * from a full one.
+   * A short or malformed message is reported as InvalidProtocolData.
    */
   @Override
   public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
@@ -81,7 +80,7 @@ public class GetLoginQuestionRsp implements ProtoMessage {
       failTimes = in.getInt();
       questionPack = PushHelper.readShortLengthBytes(in);
     } catch (Exception e) {
-      // a short or malformed message keeps the fields read so far
+      throw new InvalidProtocolData(e);
     }
   }
 }
