@@ -80,8 +80,14 @@ public class StatisInfoSendManager {
                 Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
                 // With no network, or once the resend has been used, the report is stored.
                 // Otherwise it is resent at once.
-                if (!NetworkUtils2.isNetworkAvailable(context) || StatisInfoSendManager.this.retryTimes < 0) {
-                    StatisInfoSendManager.this.retryTimes = 1;
+                boolean store;
+                synchronized (StatisInfoSendManager.this) {
+                    store = !NetworkUtils2.isNetworkAvailable(context) || StatisInfoSendManager.this.retryTimes < 0;
+                    if (store) {
+                        StatisInfoSendManager.this.retryTimes = 1;
+                    }
+                }
+                if (store) {
                     NormalStatisStorage storage = StatisInfoSendManager.this.storage;
                     synchronized (storage) {
                         int savedCount;
@@ -111,9 +117,9 @@ public class StatisInfoSendManager {
             @Override // app.network.UploadCallback
             public void onSuccess(int code, String message) {
                 Logger.info("StatisInfoSendManager", "HttpUtils.uploadNormalStatisInfo success!");
-                StatisInfoSendManager.this.retryTimes = 1;
                 StatisInfoSendManager manager = StatisInfoSendManager.this;
                 synchronized (manager) {
+                    manager.retryTimes = 1;
                     // Waits 2 seconds before sending the next stored report, so the stack is
                     // drained one report at a time.
                     manager.handler.postDelayed(manager.retryRunnable, 2000L);
