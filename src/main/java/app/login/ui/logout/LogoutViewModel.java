@@ -37,6 +37,7 @@ public class LogoutViewModel extends BaseViewModel {
      */
     @CallSuper
     public void onLogoutResult(boolean isSuccess, int result) {
+        setLiveValue(this.isLoggingOut, Boolean.FALSE);
         setLiveValue(this.logoutResult, Integer.valueOf(result));
     }
 }
