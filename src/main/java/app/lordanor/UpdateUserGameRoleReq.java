@@ -50,7 +50,10 @@ public class UpdateUserGameRoleReq implements ProtoMessage {
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
         this.seqId = in.getInt();
         this.updateType = in.get();
-        // This reads into the existing roleInfo, so it must be set before unmarshall is called.
+        // This reads into the existing roleInfo, creating one first if it is not set.
+        if (roleInfo == null) {
+            roleInfo = new GameOpResult();
+        }
         roleInfo.unmarshall(in);
     }
 
