@@ -37,7 +37,7 @@ public final class PlatformVMTypeKey implements Marshallable {
   }
 
   /**
-   * Equal when both appid and vmtype match; hashCode is not overridden alongside it.
+   * Equal when both appid and vmtype match; hashCode is derived from the same fields.
    */
   @Override
   public boolean equals(Object o) {
@@ -49,6 +49,11 @@ public final class PlatformVMTypeKey implements Marshallable {
       return false;
     }
     return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return (this.appid * 31) + this.vmtype;
   }
 
   @Override
