@@ -140,7 +140,8 @@ public class ComponentGroup extends GuideComponent {
         if(dispatcher != null)
             dispatcher.attached = true;
         for(GuideComponent child : children){
-            attachChild(child);
+            if(child.initialized)
+                attachChild(child);
         }
     }
 
