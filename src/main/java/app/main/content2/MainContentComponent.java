@@ -824,6 +824,8 @@ public class MainContentComponent
             treeCache.removeNode("hello/mine");
             treeCache.removeNode("hello/more");
             treeCache.removeNode("hello/moment");
+            treeCache.removeNode("hello/index");
+            treeCache.removeNode("hello/chat_history");
             FriendRequestHelper.getInstance().removeListener(mainContentPresenter.friendRequestListener);
             VisitorStateManager.removeListener(mainContentPresenter);
         }
