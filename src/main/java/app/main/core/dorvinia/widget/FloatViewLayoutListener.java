@@ -40,7 +40,7 @@ public final class FloatViewLayoutListener implements View.OnLayoutChangeListene
                 // Example: a mic template bottom of 400 px places the view at 400 px plus 95 dp.
                 y = DeviceUtils.dpToPx(95) + micBottom;
             } else {
-                y = boundary.bottom + floatView.bottomMargin;
+                y = boundary.bottom - floatView.bottomMargin - floatView.getHeight();
             }
             // Cleared here so the initial placement runs once; later passes only correct overflow.
             floatView.isFirstLayout = false;
