@@ -18,10 +18,11 @@ public class NotifyClear implements Runnable {
   public void run() {
     List<WeakReference<MessageListener>> pendingDels = new ArrayList<>();
     for (WeakReference<MessageListener> container : this.listener.listeners) {
-      if (container.get() == null) {
+      MessageListener target = container.get();
+      if (target == null) {
         pendingDels.add(container);
       } else {
-        container.get().onClear();
+        target.onClear();
       }
     }
     // Removal is deferred until the loop ends.

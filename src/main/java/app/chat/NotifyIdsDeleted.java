@@ -20,10 +20,11 @@ public class NotifyIdsDeleted implements Runnable {
   public void run() {
     List<WeakReference<MessageListener>> pendingDels = new ArrayList<>();
     for (WeakReference<MessageListener> container : this.listener.listeners) {
-      if (container.get() == null) {
+      MessageListener target = container.get();
+      if (target == null) {
         pendingDels.add(container);
       } else {
-        container.get().onIdsDeleted(this.ids);
+        target.onIdsDeleted(this.ids);
       }
     }
     // Cleared references are removed after iteration.

@@ -22,10 +22,11 @@ public class NotifyMessageReceived implements Runnable {
   public void run() {
     List<WeakReference<MessageListener>> pendingDels = new ArrayList<>();
     for (WeakReference<MessageListener> container : this.listener.listeners) {
-      if (container.get() == null) {
+      MessageListener target = container.get();
+      if (target == null) {
         pendingDels.add(container);
       } else {
-        container.get().onMessageReceived(this.message);
+        target.onMessageReceived(this.message);
       }
     }
     // Pruning is deferred past the loop.

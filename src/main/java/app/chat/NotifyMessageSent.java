@@ -22,10 +22,11 @@ public class NotifyMessageSent implements Runnable {
   public void run() {
     List<WeakReference<MessageListener>> pendingDels = new ArrayList<>();
     for (WeakReference<MessageListener> container : this.listener.listeners) {
-      if (container.get() == null) {
+      MessageListener target = container.get();
+      if (target == null) {
         pendingDels.add(container);
       } else {
-        container.get().onMessageSent(this.message);
+        target.onMessageSent(this.message);
       }
     }
     // Cleared references are removed after the loop.

@@ -26,10 +26,11 @@ public class NotifyMessageUpdated implements Runnable {
   public void run() {
     List<WeakReference<MessageListener>> pendingDels = new ArrayList<>();
     for (WeakReference<MessageListener> container : this.listener.listeners) {
-      if (container.get() == null) {
+      MessageListener target = container.get();
+      if (target == null) {
         pendingDels.add(container);
       } else {
-        container.get().onMessageUpdated(this.marker, this.chat, this.message);
+        target.onMessageUpdated(this.marker, this.chat, this.message);
       }
     }
     // Cleared references are removed after iteration to avoid concurrent modification.

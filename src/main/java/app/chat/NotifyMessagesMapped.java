@@ -21,10 +21,11 @@ public class NotifyMessagesMapped implements Runnable {
   public void run() {
     List<WeakReference<MessageListener>> pendingDels = new ArrayList<>();
     for (WeakReference<MessageListener> container : this.listener.listeners) {
-      if (container.get() == null) {
+      MessageListener target = container.get();
+      if (target == null) {
         pendingDels.add(container);
       } else {
-        container.get().onMessagesMapped(this.messages);
+        target.onMessagesMapped(this.messages);
       }
     }
     // Pruning is deferred past the loop.

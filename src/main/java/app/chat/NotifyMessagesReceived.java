@@ -22,10 +22,11 @@ public class NotifyMessagesReceived implements Runnable {
   public void run() {
     List<WeakReference<MessageListener>> pendingDels = new ArrayList<>();
     for (WeakReference<MessageListener> container : this.listener.listeners) {
-      if (container.get() == null) {
+      MessageListener target = container.get();
+      if (target == null) {
         pendingDels.add(container);
       } else {
-        container.get().onMessagesReceived(this.messages);
+        target.onMessagesReceived(this.messages);
       }
     }
     // Cleared references are removed after iteration to avoid concurrent modification.

@@ -22,10 +22,11 @@ public class NotifyMessagesSaved implements Runnable {
   public void run() {
     List<WeakReference<MessageListener>> pendingDels = new ArrayList<>();
     for (WeakReference<MessageListener> container : this.listener.listeners) {
-      if (container.get() == null) {
+      MessageListener target = container.get();
+      if (target == null) {
         pendingDels.add(container);
       } else {
-        container.get().onMessagesSaved(this.messages);
+        target.onMessagesSaved(this.messages);
       }
     }
     // Pruning happens after iteration so the for-each does not throw.

@@ -22,10 +22,11 @@ public class NotifyMessagesSent implements Runnable {
   public void run() {
     List<WeakReference<MessageListener>> pendingDels = new ArrayList<>();
     for (WeakReference<MessageListener> container : this.listener.listeners) {
-      if (container.get() == null) {
+      MessageListener target = container.get();
+      if (target == null) {
         pendingDels.add(container);
       } else {
-        container.get().onMessagesSentBatch(this.messages);
+        target.onMessagesSentBatch(this.messages);
       }
     }
     // Pruning after the loop avoids modifying the list while iterating it.

@@ -22,10 +22,11 @@ public class NotifyProgress implements Runnable {
   public void run() {
     List<WeakReference<MessageListener>> pendingDels = new ArrayList<>();
     for (WeakReference<MessageListener> container : this.listener.listeners) {
-      if (container.get() == null) {
+      MessageListener target = container.get();
+      if (target == null) {
         pendingDels.add(container);
       } else {
-        container.get().onProgress(this.msgId, this.progress);
+        target.onProgress(this.msgId, this.progress);
       }
     }
     // Removal is deferred until iteration ends.

@@ -24,10 +24,11 @@ public class NotifyRangeLoaded implements Runnable {
   public void run() {
     List<WeakReference<MessageListener>> pendingDels = new ArrayList<>();
     for (WeakReference<MessageListener> container : this.listener.listeners) {
-      if (container.get() == null) {
+      MessageListener target = container.get();
+      if (target == null) {
         pendingDels.add(container);
       } else {
-        container.get().onRangeLoaded(this.id, this.messages);
+        target.onRangeLoaded(this.id, this.messages);
       }
     }
     // Cleared references are removed only after the loop finishes.
