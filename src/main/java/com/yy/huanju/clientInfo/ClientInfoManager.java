@@ -83,7 +83,7 @@ public enum ClientInfoManager implements LinkdConnListener {
 
         req.model = Build.MODEL;
         req.osRom = Build.DISPLAY;
-        req.osVersion = Build.VERSION.CODENAME;
+        req.osVersion = Build.VERSION.RELEASE;
         req.channel = AppVersion2.getChannel();
         // The other fields are read with the same context, which is still null if checkAndUpoad
         // was first given null.
