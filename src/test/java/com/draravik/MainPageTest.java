@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Binder;
+import android.util.Pair;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -13,21 +15,34 @@ import androidx.test.core.app.ApplicationProvider;
 import com.yy.huanju.mainpage.MainPageFragment;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.widget.dialog.PrivacyWebDialog;
+import com.yy.sdk.proto.linkd.LinkdClient;
 
+import app.login.YYGlobals;
+import app.notification2.IServerConfigResultListener;
+import app.serverconfig.IServerConfigManager;
 import dora.voice.changer.R;
 import q.y.a.privacy.PrivacyAgreeState;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** A start after a login (privacy agreed, running status 4): MainActivity stays and shows the main page. */
+/**
+ * A start after a login (privacy agreed, running status 4): MainActivity stays and shows the main page; when the link
+ * comes up the main tab's module (212) is asked for, and an answer without it leaves the page and stores no default.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainPageTest {
 
     @Test
-    public void aSignedInStartShowsTheMainPage() {
+    public void aSignedInStartShowsTheMainPage() throws Exception {
         SharePrefManager.setRunningStatus(ApplicationProvider.getApplicationContext(), 4);
         new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -39,5 +54,20 @@ public class MainPageTest {
         assertEquals(ContextCompat.getColor(activity, R.color.lo), ((TextView) activity.findViewById(R.id.tv_newui_message)).getCurrentTextColor());
         assertTrue(activity.getCurrentContentFragment() instanceof MainPageFragment);
         assertTrue(activity.getCurrentContentFragment().isVisible());
+
+        // the config service's calls are kept (no server), then the link comes up: MainTabConfigPuller asks for 212
+        List<Object[]> asked = new ArrayList<>();
+        YYGlobals.serviceRegistry.binderCache.put(IServerConfigManager.class.getName(), new Pair<>(new Binder(),
+                Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IServerConfigManager.class}, (proxy, m, args) -> {
+                    if (m.getName().equals("queryConfig")) asked.add(args);
+                    return null;
+                })));
+        LinkdClient.instance.notifyConnStat(2);
+        Object[] mainTab = asked.stream().filter(a -> Collections.singletonList(212).equals(a[0])).findFirst().orElseThrow();
+        // the answer lacks 212: nothing is stored and the main page stays as it was
+        ((IServerConfigResultListener) mainTab[2]).onMapResult(Collections.emptyMap());
+        ShadowLooper.idleMainLooper();
+        assertEquals(-1, SharePrefManager.getDefaultShowGameTab());
+        assertTrue(activity.getCurrentContentFragment() instanceof MainPageFragment);
     }
 }

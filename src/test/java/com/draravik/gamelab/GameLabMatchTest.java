@@ -113,6 +113,7 @@ public class GameLabMatchTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         while (shadowOf(main).getNextStartedActivity() != null) ;
         new AppConfigResultCallback(AppCfgFetcher.getInstance(app)).onStringResult("{\"game_lab_config\":\"{\\\"game_music_volume\\\":0.3}\"}"); // the app config sets the games' volume
+        new AppConfigResultCallback(AppCfgFetcher.getInstance(app)).onStringResult("{\"game_lab_config\":\"{}\"}"); // a later one without the volume keeps it
         GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class, new Intent(main, GameDetailActivity.class)).setup().get();
         int asked = waitFor(sent, GameListReq.class);
         GameListRes games = new GameListRes();

@@ -88,6 +88,13 @@ public class FriendListTest {
         AppGetBuddyReq ask = last(sent, AppGetBuddyReq.class, at);
         assertEquals(RennoRexUtils.getUid(), ask.myUid); // my buddy list, its first page
         assertEquals(1, ask.index);
+        for (int failed = 0; failed < 10; failed++) { // ten failed fetches, each retried 30 seconds on; the last retry is answered
+            AppGetBuddyRes busy = new AppGetBuddyRes();
+            busy.opRes = 1;
+            answer(sent, at[0], busy);
+            ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+            last(sent, AppGetBuddyReq.class, at);
+        }
         AppGetBuddyRes buddies = new AppGetBuddyRes();
         buddies.opRes = 0;
         buddies.buddyInfos.put(100200401, new AppUserInfoMap());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -24,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A link to a chat: without its id nothing opens; a chat the user does not have shows the tip dialog with the code's
- * message, which a tap closes.
+ * A link to a chat: without its id nothing opens, nor does a timeline link whose bundle lacks the chat's id; a chat
+ * the user does not have shows the tip dialog with the code's message, which a tap closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTipTest {
@@ -39,6 +40,9 @@ public class DeepLinkTipTest {
         DeepLinkRouter.dispatch(main, "dorah://chatline", null);
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(main).getNextStartedActivity());
+        Bundle fromFlutter = new Bundle(); // as DeeplinkRoute passes it: the source, no extra_chat_id
+        fromFlutter.putByte("source_type", (byte) 4);
+        DeepLinkRouter.dispatch(main, "dorah://timeline", fromFlutter); // DeepLinkHandler2.TimelineDeepLinkHandler
 
         DeepLinkRouter.dispatch(main, "dorah://chatline?id=4123456789", null); // DeepLinkHandler2.ChatlineDeepLinkHandler
         Intent tip = null;
@@ -48,6 +52,7 @@ public class DeepLinkTipTest {
             tip = shadowOf(main).getNextStartedActivity();
         }
         assertEquals(DeepLinkTipDialogActivity.class.getName(), tip.getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity()); // IM thread in order: no timeline started before it
         DeepLinkTipDialogActivity dialog = Robolectric.buildActivity(DeepLinkTipDialogActivity.class, tip).setup().get();
         assertEquals(main.getString(R.string.bvl), dialog.messageText.getText().toString());
         assertEquals(main.getString(R.string.b62), dialog.positiveButton.getText().toString());

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -33,7 +36,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * A web page opened by its deep link loads in the web view, and the page's calls through the JS bridge are answered:
- * the network state, a toast shown for it, and an error for a method the app does not have.
+ * the network state, a toast shown for it, an error for a method the app does not have, and an error for a copy
+ * without its text, which leaves the clipboard as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageBridgeTest {
@@ -74,6 +78,17 @@ public class WebPageBridgeTest {
         answer = answerOf(web.getLastEvaluatedJavascript());
         assertEquals("9", answer.getString("id"));
         assertEquals(102, answer.getJSONObject("error").getInt("code"));
+
+        // a copy the page asks for without its text: an error, and the user's clipboard keeps what it had
+        Context app = ApplicationProvider.getApplicationContext();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "my invite code"));
+        bridge.postMessageToNative("{\"method\":\"Clipboard\",\"id\":\"10\",\"params\":{\"mode\":\"writeText\"}}");
+        ShadowLooper.idleMainLooper();
+        answer = answerOf(web.getLastEvaluatedJavascript());
+        assertEquals("10", answer.getString("id"));
+        assertEquals(-2, answer.getJSONObject("error").getInt("code"));
+        assertEquals("my invite code", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** The JSON-RPC answer the bridge hands the page: window.postMessageByNative("...") run in it */
