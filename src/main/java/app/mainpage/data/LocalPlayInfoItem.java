@@ -24,8 +24,8 @@ public final class LocalPlayInfoItem {
 
     @Override
     public int hashCode() {
-        // Always throws a NullPointerException, so instances cannot be used as hash keys.
-        throw null;
+        // All instances are equal, so all share one hash code.
+        return 0;
     }
 
     @Override
