@@ -73,10 +73,12 @@ public final class GameCenterAdapter extends RecyclerView.Adapter<GameCenterAdap
             } else {
                 ActivityInfoItem webConfig = morePlayDisplayInfo.webConfig;
                 if (webConfig != null) {
-                    // A web entry without a web config keeps whatever a recycled holder last
-                    // showed.
                     gameCenterViewHolder.titleView.setText(webConfig.getTitle());
                     gameCenterViewHolder.imageView.setImageUrl(webConfig.activityPicture);
+                } else {
+                    // A web entry without a web config shows no title and image resource 0.
+                    gameCenterViewHolder.titleView.setText((CharSequence) null);
+                    gameCenterViewHolder.imageView.setActualImageResource(0);
                 }
             }
         }
