@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import solrilin.AppUtils;
 
 /**
- * Holds the game center titles and link. Each field may be null, but hashCode dereferences all
- * three.
+ * Holds the game center titles and link. Each field may be null.
  */
 public final class GameCenterData {
     public String mainTitle;
@@ -28,8 +27,8 @@ public final class GameCenterData {
 
     // Each set bit of the mask selects the default for the matching field
     public GameCenterData(String str, String str2, String str3, int i) {
-        // Clear bits give null, not the passed argument, which this constructor ignores.
-        this((i & 1) != 0 ? AppUtils.getString(R.string.bq8) : null, (i & 2) != 0 ? AppUtils.getString(R.string.asv) : null, (i & 4) != 0 ? "https://static.example/live/app-40211/index.html" : null);
+        // Clear bits keep the passed argument.
+        this((i & 1) != 0 ? AppUtils.getString(R.string.bq8) : str, (i & 2) != 0 ? AppUtils.getString(R.string.asv) : str2, (i & 4) != 0 ? "https://static.example/live/app-40211/index.html" : str3);
     }
 
     @Override
@@ -49,7 +48,7 @@ public final class GameCenterData {
 
     @Override
     public int hashCode() {
-        return (((this.mainTitle.hashCode() * 31) + this.viceTitle.hashCode()) * 31) + this.url.hashCode();
+        return ((((this.mainTitle == null ? 0 : this.mainTitle.hashCode()) * 31) + (this.viceTitle == null ? 0 : this.viceTitle.hashCode())) * 31) + (this.url == null ? 0 : this.url.hashCode());
     }
 
     @Override
