@@ -419,7 +419,7 @@ public class RoomItemAdapter extends BaseAdapter {
 
     //推荐项是否在屏幕中
     public boolean isRecommendVisible() {
-        if (recommendPosition == 0) {
+        if (recommendPosition == 0 || !items.contains(recommendItem)) {
             return false;
         } else {
             // The header views of the list are added to the index, to match the fragment's
