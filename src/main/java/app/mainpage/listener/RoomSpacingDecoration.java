@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.core.DensityUtils;
 
 /**
- * Gives the first item 13dp left padding, the last child 13dp right padding, and all others 10dp
+ * Gives the first item 13dp left padding, the last item 13dp right padding, and all others 10dp
  * right padding.
  */
 @Metadata
@@ -27,8 +27,8 @@ public final class RoomSpacingDecoration extends RecyclerView.ItemDecoration {
         if (position == 0) {
             outRect.left = DensityUtils.dpToPx(13.0f);
         }
-        // "Last" is judged by the attached child count, not the adapter's item count.
-        if (position != parent.getChildCount() - 1) {
+        // "Last" is judged by the adapter's item count, not the attached child count.
+        if (position != state.getItemCount() - 1) {
             outRect.right = DensityUtils.dpToPx(10.0f);
         } else {
             outRect.right = DensityUtils.dpToPx(13.0f);
