@@ -381,9 +381,9 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
                 codecRate = (VideoJni.proxy.yyvideo_getCameraFrameCount() - this.lastCameraFrameCount) * 1000 / duration;
                 frameRate = (VideoJni.proxy.yyvideo_getEncodeFrameCount() - this.lastEncodeFrameCount) * 1000 / duration;
                 // Bits per second from the byte delta. For example, 125000 bytes over 1000 ms
-                // gives 125000 * 8000 / 1000 = 1000000. The delta is narrowed to int before
-                // multiplying.
-                encodeRate = (int) (VideoJni.proxy.yyvideo_getVideoEncodeBytes() - this.lastEncodeBytes) * 8000 / duration;
+                // gives 125000 * 8000 / 1000 = 1000000. The result is narrowed to int after
+                // dividing.
+                encodeRate = (int) ((VideoJni.proxy.yyvideo_getVideoEncodeBytes() - this.lastEncodeBytes) * 8000 / duration);
                 // Play rate is skipped until a non-zero played count has been seen, so startup
                 // does not report a spike.
                 if (this.lastPlayedFrameCount != 0) {
