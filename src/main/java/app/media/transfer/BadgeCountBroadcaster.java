@@ -32,7 +32,7 @@ public final class BadgeCountBroadcaster implements BadgeUpdater {
             for (ResolveInfo resolveInfo : (List<ResolveInfo>) queryBroadcastReceivers) {
                 Intent intent2 = new Intent(intent);
                 // Targeting each package makes each copy an explicit broadcast.
-                intent2.setPackage(resolveInfo.resolvePackageName);
+                intent2.setPackage(resolveInfo.activityInfo.packageName);
                 context.sendBroadcast(intent2);
             }
         }
