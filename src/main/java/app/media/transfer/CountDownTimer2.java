@@ -140,6 +140,7 @@ public class CountDownTimer2 {
     }
 
     public void start() {
+        handler.removeMessages(1);
         paused = false;
         // With no listener, a non-positive duration falls through and schedules a finish on the
         // next message.
