@@ -101,7 +101,7 @@ public class DynamicLayersHelper {
         if (compatStatusBar) {
             int paddingLeft = child.getPaddingLeft();
             int paddingTop = child.getPaddingTop();
-            int paddingRight = child.getPaddingEnd();
+            int paddingRight = child.getPaddingRight();
             int paddingBottom = child.getPaddingBottom();
 
             ScreenUtils.init();
