@@ -27,7 +27,7 @@ object ExtraMsgConverter {
                 val json = array[i] as JSONObject
                 val placeholder = json.optString("placeholder")
                 var text = json.optString("text")
-                if (placeholder == null || text == null) {
+                if (placeholder.isNullOrEmpty() || text == null) {
                     continue
                 }
                 // Each "@" gets a left-to-right mark after it so right-to-left text does not
@@ -127,6 +127,13 @@ object ExtraMsgConverter {
                 continue
             }
             val endIndex = startIndex + content.length
+            val shift = content.length - key.length
+            if (shift != 0) {
+                for (entry in offsetMap.entries) {
+                    val count = displayMessage.substring(0, entry.value.first).split(key).size - 1
+                    entry.setValue(Pair(entry.value.first + shift * count, entry.value.second + shift * count))
+                }
+            }
             // replace swaps every occurrence, but only the first one gets a recorded range and
             // colour.
             displayMessage = displayMessage.replace(key, content)
