@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
 
 import com.yy.huanju.util.HelloToast;
 
@@ -100,7 +101,7 @@ public final class GalleryFileUtils {
         }
         try {
             // Deletes every image whose display name starts with the given name
-            int ret = context.getContentResolver().delete(uri, "_display_name like ? ", new String[]{name + '%'});
+            int ret = context.getContentResolver().delete(uri, "_display_name like ? escape '\\' ", new String[]{name.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + '%'});
             Logger.info("FileTransferUtils", "deleteImageFromGallery delete " + ret + " files.");
             return ret;
         } catch (Exception e) {
@@ -158,8 +159,8 @@ public final class GalleryFileUtils {
         String mimeType = "image/jpg";
         // Switches on the extension's hash, and equals() in each case guards against another
         // string with the same hash. The match is exact and case-sensitive, so ".PNG", "png" or
-        // any unlisted extension falls back to "image/jpg". Video (type 2) also gets an image or
-        // audio MIME type from this table.
+        // any unlisted extension falls back to "image/jpg". Video (type 2) looks up its own MIME
+        // type from the extension below.
         switch (extensionName.hashCode()) {
             case 1472726:
                 if (!extensionName.equals(".gif")) {
@@ -219,7 +220,8 @@ public final class GalleryFileUtils {
             if (type == 2) {
                 values.put("_display_name", fileName);
                 Uri collection = version >= 29 ? MediaStore.Video.Media.getContentUri("external_primary") : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                values.put("mime_type", mimeType);
+                String videoMime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extensionName.startsWith(".") ? extensionName.substring(1) : extensionName);
+                values.put("mime_type", videoMime != null ? videoMime : mimeType);
                 try {
                     uri = context.getContentResolver().insert(collection, values);
                 } catch (Exception e) {
