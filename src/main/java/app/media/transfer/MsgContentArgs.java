@@ -56,8 +56,8 @@ public final class MsgContentArgs {
     }
 
     public MsgContentArgs(String text, Integer uid, int mask) {
-        // Bit 2 sets uid to 0 and otherwise null, so the uid argument is always ignored.
-        Integer defaultUid = (mask & 2) != 0 ? Integer.valueOf(0) : null;
+        // Bit 2 replaces uid with 0; otherwise the uid argument is kept.
+        Integer defaultUid = (mask & 2) != 0 ? Integer.valueOf(0) : uid;
         // Bit 1 replaces text with an empty string; the no-arg constructor uses 3, giving "" and
         // 0.
         text = (mask & 1) != 0 ? "" : text;
