@@ -95,7 +95,7 @@ public class NavigationHelper {
             GetIMCCToken tMCCToken = new GetIMCCToken();
             // Each request takes a new sequence id so its response can be matched to this request.
             tMCCToken.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
-            Logger.info(TAG, "getImccToken() $req");
+            Logger.info(TAG, "getImccToken() " + tMCCToken);
             // The page is opened later by the response handler, which gets the url, medal and
             // request code.
             ProtoSourceHelper.getInstance().send(tMCCToken,
