@@ -78,7 +78,12 @@ public final class ProtoFileUtil {
 
         File themeConfigFile = new File(StorageManager.getProConfigDir(), fileName);
         NetworkUtils2.writeFile(themeConfigFile, data);
-        // The result of the file write is not checked, so true only means encryption succeeded.
+        // writeFile returns nothing and removes a partial file on failure, so the length shows it.
+        if (themeConfigFile.length() != data.length) {
+            Logger.error("LocalProtoFileUtil", "theme data write failed.");
+            return false;
+        }
+        // True only comes back when both encryption and the file write succeeded.
         return true;
     }
 
