@@ -40,11 +40,13 @@ public class RoundRectDrawer {
         // overflow; below 1 disables rounding.
         int cornerCount = obtainStyledAttributes.getInteger(2, 8);
         if (cornerCount < 1) {
+            obtainStyledAttributes.recycle();
             return;
         }
         this.hasRadius = true;
         float dimension = obtainStyledAttributes.getDimension(1, (float) DeviceUtils.dpToPx(5));
         boolean fromStart = obtainStyledAttributes.getBoolean(0, true);
+        obtainStyledAttributes.recycle();
         view.post(new HardwareLayerRunnable(view));
         this.paint = new Paint();
         this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
