@@ -33,9 +33,9 @@ public final class ListOrderComparator<T> implements Comparator {
         Object group2 = groups.get(key2);
         List list2 = (List) (group2 == null ? EmptyList.INSTANCE : group2);
 
-        // When both lists are empty this returns -1 both ways round, so the order is not symmetric
+        // When both lists are empty the keys compare as equal, so the order stays symmetric
         // for such keys.
-        if (list1.isEmpty()) return -1;
+        if (list1.isEmpty()) return list2.isEmpty() ? 0 : -1;
         if (list2.isEmpty()) return 1;
 
         int index = 0;
