@@ -25,7 +25,7 @@ public final class DepthFirstOrder extends GraphBacked {
      */
     public DepthFirstOrder(NodeIndex graph) {
         super(graph);
-        int nodeCount = this.nodeCount;
+        int nodeCount = this.nodeCount + 1;
         seqToObjectId = new int[nodeCount];
         parent = new int[nodeCount];
         IntList[] lists = new IntList[nodeCount];
