@@ -92,7 +92,10 @@ class ObjectSizeVisitor(
             }
         } else if (record is HprofRecord.HeapDumpRecord.ObjectRecord.ObjectArrayDumpRecord) {
             val fieldRecordSize = reader.hprof.reader.identifierByteSize
-            val classId = reader.objectIdToSeq.get(record.id)
+            val classId = reader.objectIdToSeq.getOrDefault(record.id, 0)
+            if (classId == 0) {
+                return
+            }
             val objects = record.elementIds
                 .filter {
                     it != 0L
