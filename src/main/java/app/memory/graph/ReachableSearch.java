@@ -71,7 +71,7 @@ public final class ReachableSearch extends GraphBacked {
             for (int child : this.graph.getSuccessors(node)) {
                 int[] parent = this.parent;
                 int p = parent[child];
-                if (p == 0) {
+                if (p == 0 && child != start) {
                     // parent 为 0 代表此节点没有被标记过
                     parent[child] = node;
                     this.worklist.addLast(child);
