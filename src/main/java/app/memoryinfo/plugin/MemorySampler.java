@@ -124,7 +124,8 @@ public final class MemorySampler implements AppStateListenerWrapper.Listener {
             dispatcher.onCriticalInfo(1, info, null);
         }
         synchronized (owner) {
-            if (owner.started && !owner.appState && owner.sampleFuture != null) {
+            if (owner.started && !owner.appState && owner.sampleFuture != null
+                    && owner.sampleFuture.getDelay(TimeUnit.NANOSECONDS) <= 0) {
                 owner.scheduleNext();
             }
         }
