@@ -168,7 +168,7 @@ public class DatabaseUtils2 {
                 result = chatFromCursor(cursor);
             }
         } catch (Exception e) {
-            // ignore
+            Log2.error("imsdk-db", "DatabaseUtils#queryChat error.", e);
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -453,13 +453,14 @@ public class DatabaseUtils2 {
                             while (iterator.hasNext()) {
                                 BigoMessage next = iterator.next();
                                 // A single receipt may mark several candidates that share a
-                                // sendSeq. A candidate matched by more than one receipt is added
-                                // to the result once per receipt.
+                                // sendSeq. A matched candidate is removed so later receipts
+                                // cannot add it to the result again.
                                 if (next.sendSeq == readMessage.getReadMessageSendSeq()) {
                                     // This mutates the caller's message objects in place, not
                                     // copies.
                                     next.readStatus = 1;
                                     result.add(next);
+                                    iterator.remove();
                                 }
                             }
                         }
