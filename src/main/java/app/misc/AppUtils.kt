@@ -508,7 +508,7 @@ fun animateScale(view: View, scaleX: Float, scaleY: Float, duration: Int, listen
     animator.setDuration(duration.toLong())
     animator.scaleX(scaleX)
     animator.scaleY(scaleY)
-    animator.setListener(null)
+    animator.setListener(listener)
 }
 
 fun animateTranslation(view: View, dx: Int, dy: Int, duration: Int, listener: Animator.AnimatorListener?) {
@@ -520,7 +520,7 @@ fun animateTranslation(view: View, dx: Int, dy: Int, duration: Int, listener: An
     if (dy != 0) {
         animator.translationYBy(dy.toFloat())
     }
-    animator.setListener(null)
+    animator.setListener(listener)
 }
 
 fun isActivityAlive(context: Context): Boolean {
