@@ -28,7 +28,7 @@ public final class ProgressAnimator implements Runnable {
         Intrinsics.checkNotNullParameter(voteItemAdapter, "this$0");
         // The chain ends when progress is no longer below the target, so a finished bar posts
         // nothing more.
-        if (voteViewHolder.progressBar.getProgress() < voteItemAdapter.getPercent(i)) {
+        if (voteViewHolder.progressBar.getProgress() < (int) voteItemAdapter.getPercent(i)) {
             // Advance by a fiftieth of the target per frame, clamped to the target
             ProgressBar progressBar = voteViewHolder.progressBar;
             double progress = (double) progressBar.getProgress();
@@ -42,7 +42,7 @@ public final class ProgressAnimator implements Runnable {
             } else {
                 double progress2 = (double) voteViewHolder.progressBar.getProgress();
                 double percent2 = voteItemAdapter.getPercent(i);
-                i2 = (int) (progress2 + (percent2 / d));
+                i2 = Math.max((int) (progress2 + (percent2 / d)), (int) progress2 + 1);
             }
             progressBar.setProgress(i2);
             voteViewHolder.progressBar.postDelayed(new ProgressAnimator(voteViewHolder, voteItemAdapter, i), 20);
