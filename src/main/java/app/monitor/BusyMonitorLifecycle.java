@@ -11,6 +11,7 @@ public class BusyMonitorLifecycle extends AppLifecycleListener {
         if (!center.background) {
             center.background = true;
             center.data.isBackground = true;
+            center.notifyDataChange();
         }
         // The network state cache is told on every call, even when the flag was already set.
         NetWorkStateCache.InstanceHolder.INSTANCE.markForeground2(false);
