@@ -237,7 +237,7 @@ object OomDumpController {
                 HprofUploader.upload(file, callback)
             } else {
                 val task = HprofUploadTask(file, callback)
-                if (LoginChecker.isLoggedIn()) {
+                if (LoginChecker.isWifiConnected()) {
                     task.run()
                 } else {
                     // larger files wait until wifi is connected
