@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
@@ -74,9 +75,9 @@ public class EmojiManager {
                 String group = emotion.group();
                 int start = emotion.start();
                 int end = group.length() + start;
-                // The map key is the match as written, so "FP00" matches the pattern but finds no
-                // bitmap, since keys are lower case.
-                Drawable emotionDrawable = new BitmapDrawable(bitmaps.get(group));
+                // The map key is the match in lower case, so "FP00" finds the same bitmap as
+                // "fp00", since keys are lower case.
+                Drawable emotionDrawable = new BitmapDrawable(bitmaps.get(group.toLowerCase(Locale.ROOT)));
                 emotionDrawable.setBounds(0, 0, (int)(DeviceInfoHelper.getDensity(context) * 21), (int)(DeviceInfoHelper.getDensity(context)  * 21));
                 expression.setSpan(new ImageSpan(emotionDrawable), start, end,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
