@@ -67,6 +67,7 @@ public final class SaveAccountDataAction implements rx.Observable.OnSubscribe {
             } catch (Exception e) {
                 Logger.i("MultiAccountServiceManager", "saveData failed", e);
                 p.onError(new DisposeAccountException(3));
+                return;
             } finally {
                 // The stream is closed in finally; a close failure is only logged and does not
                 // change the reported result.
@@ -78,8 +79,7 @@ public final class SaveAccountDataAction implements rx.Observable.OnSubscribe {
                     }
                 }
             }
-            // Reached after success or the catch path, so an error from the catch is followed by
-            // completion.
+            // Reached only after success; the catch path returns without completing.
             p.onCompleted();
         }
     }
