@@ -78,9 +78,8 @@ public class DownloadTaskListener extends FileDownloadListener {
     @Override
     public void error(BaseDownloadTask baseTask, Throwable e) {
         StringBuilder builder = CommonUtils.newBuilder("DownloadEngine.start error() called with:, e = [");
-        // fillInStackTrace resets the trace to this call, so the second log line shows the trace
-        // of this call rather than where the error was thrown.
-        builder.append(e.fillInStackTrace().toString());
+        // The second log line shows the trace of where the error was thrown.
+        builder.append(e.toString());
         builder.append("]");
         Logger.error("HelloMusic-DownloadMusicManager", builder.toString());
         Logger.error("HelloMusic-DownloadMusicManager", "DownloadEngine.start error() called with:, e = [" + Arrays.toString(e.getStackTrace()) + "]");
