@@ -165,9 +165,8 @@ public class MusicDownloadManager {
 		}
 		if (throwable != null) {
 			hashMap.put("error_msg_type", throwable.getClass().getName());
-			// fillInStackTrace resets the throwable's stack to this call site before it is turned
-			// into text.
-			hashMap.put("error_msg", String.valueOf(throwable.fillInStackTrace().toString()));
+			// The throwable is turned into text as it is, keeping its own stack.
+			hashMap.put("error_msg", String.valueOf(throwable.toString()));
 		}
 		StatisManager.instance.reportEvent("0100072", hashMap);
 	}
