@@ -413,9 +413,9 @@ public class MusicPlayerManager
     
     public void stopAndUnbind() {
         Logger.info("MPM", CommonUtils.newBuilderStr("stopAndUnbind , mService = ").append(this.service).append(" mServiceConnection = ").append(this.serviceConnection).toString());
-        // Unbinding and stopping happen only while connected; the filter is still cleared in every
+        // Unbinding and stopping happen only while bound; the filter is still cleared in every
         // case.
-        if (this.service != null && this.serviceConnection != null) {
+        if (this.serviceConnection != null) {
             this.context.unbindService(this.serviceConnection);
             this.context.stopService(new Intent(this.context, MediaPlaybackService.class));
             this.clearConfig();
