@@ -481,9 +481,9 @@ public interface MediaPlaybackInterface extends IInterface {
                         return true;
                     case 35:
                         data.enforceInterface("com.yy.huanju.musicplayer.IMediaPlaybackService");
-                        removeFromQueue(data.readLong());
+                        int removedCount = removeFromQueue(data.readLong());
                         reply.writeNoException();
-                        reply.writeInt(0);
+                        reply.writeInt(removedCount);
                         return true;
                     case 36:
                         data.enforceInterface("com.yy.huanju.musicplayer.IMediaPlaybackService");
