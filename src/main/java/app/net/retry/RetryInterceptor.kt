@@ -1,6 +1,7 @@
 package app.net.retry
 
 import java.io.IOException
+import java.io.InterruptedIOException
 import java.util.Locale
 import javax.net.ssl.SSLException
 import log.util.LogDispatcher
@@ -75,6 +76,9 @@ class RetryInterceptor(@Suppress("UNUSED_PARAMETER") retryCount: Int) : Intercep
                 // chain.
                 response?.close()
                 Thread.sleep(delay)
+            } catch (e: InterruptedException) {
+                Thread.currentThread().interrupt()
+                throw InterruptedIOException(e.toString())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
