@@ -377,13 +377,15 @@ public class TcpLink extends Connection implements ChannelHandler, HttpLink.Resp
                 String userName = this.proxy.getUserName();
                 String password = this.proxy.getPassword();
                 try {
-                    ByteBuffer allocate = ByteBuffer.allocate(userName.length() + 3 + password.length());
+                    byte[] userBytes = userName.getBytes();
+                    byte[] passwordBytes = password.getBytes();
+                    ByteBuffer allocate = ByteBuffer.allocate(userBytes.length + 3 + passwordBytes.length);
                     allocate.order(ByteOrders.LITTLE_ENDIAN);
                     allocate.put((byte) 1);
-                    allocate.put((byte) userName.length());
-                    allocate.put(userName.getBytes());
-                    allocate.put((byte) password.length());
-                    allocate.put(password.getBytes());
+                    allocate.put((byte) userBytes.length);
+                    allocate.put(userBytes);
+                    allocate.put((byte) passwordBytes.length);
+                    allocate.put(passwordBytes);
                     allocate.flip();
                     this.channel.write(allocate);
                 } catch (IOException e) {
@@ -437,7 +439,7 @@ public class TcpLink extends Connection implements ChannelHandler, HttpLink.Resp
             if (addressType == 1) {
                 byteBuffer.get(boundAddress);
             } else if (addressType == 3) {
-                int domainLength = byteBuffer.get();
+                int domainLength = byteBuffer.get() & 255;
                 byte[] domain = new byte[domainLength];
                 byteBuffer.get(domain);
                 new String(domain);
@@ -589,7 +591,7 @@ public class TcpLink extends Connection implements ChannelHandler, HttpLink.Resp
                                 this.state2 = 5;
                                 SessionStatManager.getInstance().markConnProc(this.connId2, (byte) 4);
                                 scheduleTimeout((long) this.ioTimeout);
-                                doSend(nextPacket2);
+                                encodeAndSend(nextPacket2);
                             } else {
                                 success = false;
                             }
