@@ -269,13 +269,15 @@ public class TlsChannel extends Connection implements ChannelHandler {
                 String username = this.proxy.getUserName();
                 String password = this.proxy.getPassword();
                 try {
-                    ByteBuffer buff = ByteBuffer.allocate(1 + 1 + username.length() + 1 + password.length());
+                    byte[] userBytes = username.getBytes();
+                    byte[] passBytes = password.getBytes();
+                    ByteBuffer buff = ByteBuffer.allocate(1 + 1 + userBytes.length + 1 + passBytes.length);
                     buff.order(ByteOrders.LITTLE_ENDIAN);
                     buff.put((byte)0x01);
-                    buff.put((byte)username.length());
-                    buff.put(username.getBytes());
-                    buff.put((byte)password.length());
-                    buff.put(password.getBytes());
+                    buff.put((byte)userBytes.length);
+                    buff.put(userBytes);
+                    buff.put((byte)passBytes.length);
+                    buff.put(passBytes);
                     buff.flip();
                     this.channel.write(buff);
                 } catch(IOException e) {
@@ -483,11 +485,13 @@ public class TlsChannel extends Connection implements ChannelHandler {
                         int delta = packet.capacity() - bound;
                         if (delta > 1024 * 1024) {
                             Log2.error("lorlator-net-tlsChannel", "send buffer over limit");
-                            if (!history.contains(this.sendItems)) {
-                                if (history.size() >= 4) {
-                                    history.removeFirst();
+                            synchronized (history) {
+                                if (!history.contains(this.sendItems)) {
+                                    if (history.size() >= 4) {
+                                        history.removeFirst();
+                                    }
+                                    history.addLast(this.sendItems);
                                 }
-                                history.addLast(this.sendItems);
                             }
                             SessionStatManager.getInstance().markConnError(connKey, (byte)8);
                             onError(8, null);
