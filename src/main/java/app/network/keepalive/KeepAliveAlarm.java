@@ -54,7 +54,7 @@ public class KeepAliveAlarm implements LbsSource {
                 // Request code 0 keeps this alarm apart from the 10 minute one; calling again
                 // replaces both rather than adding more.
                 PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent,
-                        ((sdk >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_IMMUTABLE : 0));
+                        PendingIntent.FLAG_UPDATE_CURRENT | ((sdk >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_IMMUTABLE : 0));
                 if (pendingIntent != null) {
                     // Uses the non-wakeup clock with an inexact set, so it may fire late and not
                     // while the device sleeps.
@@ -76,7 +76,7 @@ public class KeepAliveAlarm implements LbsSource {
             intent.putExtra("oriTime", oriTime2);
             try {
                 PendingIntent pendingIntent2 = PendingIntent.getService(context, 1, intent,
-                        (sdk >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_IMMUTABLE : 0);
+                        PendingIntent.FLAG_UPDATE_CURRENT | ((sdk >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_IMMUTABLE : 0));
                 if (pendingIntent2 != null) {
                     // The second alarm is set exact so at least one fires near its time, e.g. at
                     // now + 600000 ms.
