@@ -117,10 +117,12 @@ public class TimeLimitTaskQueue<V extends TimeLimitTask> {
             return;
         }
         task.execute();
-        // Removed again in case execute() finished synchronously and already re-posted a timeout
-        // via runNext.
-        MainThreadHandler.MainHandler.removeCallbacks(timeoutRunnable);
-        MainThreadHandler.MainHandler.postDelayed(timeoutRunnable, task.timeoutMillis);
+        // Armed only while this task is still current; if execute() finished synchronously,
+        // runNext has already moved on and set up the next task itself.
+        if (currentTask == task) {
+            MainThreadHandler.MainHandler.removeCallbacks(timeoutRunnable);
+            MainThreadHandler.MainHandler.postDelayed(timeoutRunnable, task.timeoutMillis);
+        }
     }
 
     public interface TaskVirtualChecker {
