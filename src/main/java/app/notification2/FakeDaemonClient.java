@@ -25,14 +25,15 @@ public class FakeDaemonClient
             Logger.debug("FakeDaemonClient", "connected");
             // Replaces any earlier proxy on reconnect. Each connection also schedules its own ping
             // task.
-            FakeDaemonClient.this.service = ClientService.ClientStub.asInterface(binder);
+            final ClientService connected = ClientService.ClientStub.asInterface(binder);
+            FakeDaemonClient.this.service = connected;
 
             // Pings the service every 15 seconds while its binder is alive; stops after a failed ping.
             Runnable pingTask = new Runnable() {
                 @Override
                 public void run() {
                     IInterface current = FakeDaemonClient.this.service;
-                    if(current != null && current.asBinder().isBinderAlive()) {
+                    if(current != null && current == connected && current.asBinder().isBinderAlive()) {
                         try {
                             FakeDaemonClient.this.service.release();
                             Logger.debug("FakeDaemonClient", "ping from fake client");
