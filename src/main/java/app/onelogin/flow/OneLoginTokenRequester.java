@@ -76,10 +76,11 @@ public class OneLoginTokenRequester {
         OneLoginHelper.with().requestToken(config, new AbstractOneLoginListener() {
             @Override
             public void onAuthActivityCreate(Activity activity) {
-                // The weak reference is read twice, so the callback can be cleared between the
+                // The weak reference is read once, so the callback cannot be cleared between the
                 // null check and the call.
-                if (callbackRef.get() != null) {
-                    callbackRef.get().onAuthPageShown();
+                OneLoginCallback callback = callbackRef.get();
+                if (callback != null) {
+                    callback.onAuthPageShown();
                 }
                 reportStat(OneLoginStatReport.ONE_LOGIN_ACTION_5, "1", null, null);
             }
