@@ -93,9 +93,9 @@ public class InAppBindTelReq implements ProtoMessage {
             this.ip = in.getInt();
             this.osType = in.get();
             this.packName = PushHelper.readShortString(in);
-            // bindInfo is only created here and is not filled from the buffer, so its strings stay
-            // null and any bytes after packName are left unread.
+            // bindInfo is created here and filled from the bytes that follow packName.
             this.bindInfo = new BindTelExtra();
+            this.bindInfo.unmarshall(in);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }
