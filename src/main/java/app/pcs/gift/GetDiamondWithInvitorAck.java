@@ -1,5 +1,6 @@
 package app.pcs.gift;
 
+import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
@@ -34,10 +35,14 @@ public class GetDiamondWithInvitorAck implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
-        this.seqId = inByteBuffer.getLong();
-        this.resCode = inByteBuffer.getInt();
-        this.information = PushHelper.readShortString(inByteBuffer);
-        PushHelper.unmarshallMap(inByteBuffer, this.diamondMap, String.class, Integer.class);
+        try {
+            this.seqId = inByteBuffer.getLong();
+            this.resCode = inByteBuffer.getInt();
+            this.information = PushHelper.readShortString(inByteBuffer);
+            PushHelper.unmarshallMap(inByteBuffer, this.diamondMap, String.class, Integer.class);
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
     }
 
     @Override
