@@ -205,8 +205,9 @@ public class PermissionsManager {
         }
 
         // Check overall result: granted only if NO denied permissions
-        boolean allGranted = currentRequest.deniedPermissions == null
-                || currentRequest.deniedPermissions.isEmpty();
+        boolean allGranted = grantResults.length > 0
+                && (currentRequest.deniedPermissions == null
+                || currentRequest.deniedPermissions.isEmpty());
 
         // Report the result
         HashMap<String, String> flowParams = new HashMap<>();
