@@ -141,9 +141,9 @@ public class ImageListAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (selectMode && listener != null) {
-                    // With the camera enabled, the reported index is shifted down by one, e.g.
-                    // position 5 is reported as 4.
-                    int index = showCamera ? position - 1 : position;
+                    // The adapter has no camera cell, so the reported index is the position
+                    // in images, e.g. position 5 is reported as 5.
+                    int index = position;
                     listener.onPictureClick(item, index);
                 } else {
                     // Without select mode or without a listener, tapping the picture toggles its
