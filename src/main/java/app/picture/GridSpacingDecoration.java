@@ -226,9 +226,8 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
                 //计算 top值
                 int rectTop = child.getTop() - params.topMargin;
-                // This vertical value adds translationX, while edgeTop below uses translationY.
-                // With no translation the two agree.
-                rectTop = Math.round(child.getTranslationX()) + rectTop - top;
+                // This vertical value adds translationY, as edgeTop below does.
+                rectTop = Math.round(child.getTranslationY()) + rectTop - top;
                 //计算 bottom值
                 int rectBottom = child.getHeight() + rectTop + bottom + top;
 
@@ -246,7 +245,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                     int right4 = left4 + spacing;
                     //计算 top值
                     int rectTop4 = child.getTop() - layoutParams.topMargin;
-                    rectTop4 = Math.round(child.getTranslationX()) + rectTop4 - top4;
+                    rectTop4 = Math.round(child.getTranslationY()) + rectTop4 - top4;
                     //计算 bottom值
                     int rectBottom4 = child.getHeight() + rectTop4 + bottom4 + top4;
                     edgeRight = new Rect(left4, rectTop4, right4, rectBottom4);
@@ -358,25 +357,23 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                 ViewGroup.MarginLayoutParams params2 = (RecyclerView.LayoutParams) child.getLayoutParams();
                 Rect edgeTop;
                 if (includeEdge) {
-                    int left3 = child.getLeft() - params2.leftMargin - Math.round(child.getTranslationX());
+                    int left3 = child.getLeft() - params2.leftMargin + Math.round(child.getTranslationX());
                     // The top and bottom strips are extended left and right by the column's side
                     // shares. Adjacent columns' strips then meet with no unpainted corner.
                     left3 -= (spacing - column * spacing / spanCount);
-                    int right3 = CommonUtils.translationPlus(child,
-                            child.getWidth() + left3 + params2.leftMargin + params2.rightMargin);
+                    int right3 = child.getWidth() + left3 + params2.leftMargin + params2.rightMargin;
                     right3 = spacing - column * spacing / spanCount + right3;
                     right3 = (column + 1) * spacing / spanCount + right3;
-                    int top3 = child.getTop() - params2.topMargin - Math.round(child.getTranslationX());
+                    int top3 = child.getTop() - params2.topMargin + Math.round(child.getTranslationY());
                     top3 = top3 - (spacing);
                     edgeTop = new Rect(left3, top3, right3, spacing + top3);
                 } else {
-                    int left3 = child.getLeft() - params2.leftMargin - Math.round(child.getTranslationX())
+                    int left3 = child.getLeft() - params2.leftMargin + Math.round(child.getTranslationX())
                             - spacing * column / spanCount;
-                    int right3 = CommonUtils.translationPlus(child,
-                            child.getWidth() + left3 + params2.leftMargin + params2.rightMargin);
+                    int right3 = child.getWidth() + left3 + params2.leftMargin + params2.rightMargin;
                     right3 = CommonUtils.spanOffsetPlus(spacing, column, spanCount,
                             spacing - (column + 1) * spacing / spanCount + right3);
-                    int top3 = child.getTop() - params2.topMargin - Math.round(child.getTranslationX());
+                    int top3 = child.getTop() - params2.topMargin + Math.round(child.getTranslationY());
                     top3 = top3 - (spacing);
                     //第一行顶部无线
                     edgeTop = position < spanCount ? new Rect(0, 0, 0, 0) : new Rect(left3, top3, right3, spacing + top3);
@@ -387,13 +384,12 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                 Rect edgeBottom;
                 // Only items in the last row paint the bottom outer edge.
                 if (includeEdge && position + spanCount >= itemCount) {
-                    int left4 = child.getLeft() - params3.leftMargin - Math.round(child.getTranslationX());
+                    int left4 = child.getLeft() - params3.leftMargin + Math.round(child.getTranslationX());
                     left4 -= (spacing - column * spacing / spanCount);
-                    int right4 = CommonUtils.translationPlus(child,
-                            child.getWidth() + left4 + params3.leftMargin + params3.rightMargin);
+                    int right4 = child.getWidth() + left4 + params3.leftMargin + params3.rightMargin;
                     right4 = (column + 1) * spacing / spanCount + right4;
                     right4 = spacing - column * spacing / spanCount + right4;
-                    int top4 = CommonUtils.translationPlus(child, child.getBottom() + params3.bottomMargin);
+                    int top4 = child.getBottom() + params3.bottomMargin + Math.round(child.getTranslationY());
                     int bottom4 = spacing + top4;
                     edgeBottom = new Rect(left4, top4, right4, bottom4);
                 } else {
