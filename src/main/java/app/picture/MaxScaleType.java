@@ -13,8 +13,9 @@ public final class MaxScaleType extends ScalingUtils.AbstractScaleType {
                                  int childWidth, int childHeight,
                                  float focusX, float focusY,
                                  float scaleX, float scaleY) {
-        // Scale uniformly by the larger of the two factors, anchored at the origin
+        // Scale uniformly by the larger of the two factors, anchored at the parent's top-left corner
         float scale = Math.max(scaleX, scaleY);
         outTransform.setScale(scale, scale);
+        outTransform.postTranslate(parentRect.left, parentRect.top);
     }
 }
