@@ -33,9 +33,8 @@ public class NotifyPkResult implements ProtoMessage {
 
     @Override
     public int size() {
-        // 4 (seqId) + 8 (roomId) + 4 + 4 (scores) = 20. The 1-byte endStatus that unmarshall reads
-        // is not counted.
-        return 20;
+        // 4 (seqId) + 8 (roomId) + 4 + 4 (scores) + 1 (endStatus) = 21.
+        return 21;
     }
 
     @Override
