@@ -180,6 +180,7 @@ public class HlsPlayer implements IPlayer {
         this.qualityIds.clear();
         this.urlParams.clear();
         this.currentUrl = "";
+        this.autoQuality = false;
     }
 
     @Override // com.yy.sdk.call.IPlayer
@@ -250,7 +251,7 @@ public class HlsPlayer implements IPlayer {
                     } else if (LocalPlayerWrapper.PlayerType.LONG_VIDEO == localPlayer.playerType) {
                         LongVideoConfig longVideoPlayer = localPlayer.longVideoPlayer;
                         String m3u8 = StringBuilderUtils.newBuilder("#EXTM3U\n#EXT-X-STREAM-INF:PROGRAM-ID=123456,BANDWIDTH=869595,RESOLUTION=360x640\n")
-                                .append(url.substring(url.lastIndexOf("http://"))).append("\n#END-M3U8").toString();
+                                .append(url.substring(Math.max(0, url.lastIndexOf("http://")))).append("\n#END-M3U8").toString();
                         longVideoPlayer.jniProxy.yylocalplayer_setHWDocederForceDisable(GooseSdkEnvironment.CONFIG.level);
                         longVideoPlayer.jniProxy.initHardwareCodec();
                         // The hardware setup calls run in this order before the decode callback is
