@@ -97,7 +97,7 @@ public final class MediaSdkPlayer {
         if (isLongVideo() && localPlayer.longVideoPlayer != null) {
             return localPlayer.longVideoPlayer.drawController;
         }
-        if (localPlayer.shortVideoPlayer != null) {
+        if (localPlayer.playerType == LocalPlayerWrapper.PlayerType.SHORT_VIDEO && localPlayer.shortVideoPlayer != null) {
             return localPlayer.shortVideoPlayer.drawController;
         }
         return localPlayer.helper.drawController;
