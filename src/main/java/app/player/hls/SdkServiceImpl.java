@@ -10,7 +10,6 @@ import com.lorlator.mobile.videosdk.YYVideo;
 import app.core.AppState;
 import app.crash.core.MiscUtils;
 import app.sdk.room.call.ext.AppHost;
-import k0.a.l.e.n.rxutil.RoomOwnerStateKt;
 import app.media.audio.AudioEventListener;
 import sdk.core.room.module.audio.AudioModule;
 import app.player.hls.KaraokeController;
@@ -130,14 +129,6 @@ public class SdkServiceImpl implements SdkService {
             if (m.isSdkCreated()) {
                 m.sdkHelper.jniProxy.yymedia_set_is_exist_on_mic_user(isExist);
             }
-            // drop the cached room owner state
-            RoomOwnerStateKt.forceOwner = null;
-            RoomOwnerStateKt.ownerIn = null;
-            RoomOwnerStateKt.ownerOut = null;
-            RoomOwnerStateKt.ownerUid = 0;
-            RoomOwnerStateKt.inRoomUids = null;
-            RoomOwnerStateKt.excludedUids = null;
-            RoomOwnerStateKt.inRoomCount = 0;
         }
     }
 
