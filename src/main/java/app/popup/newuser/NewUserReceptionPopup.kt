@@ -103,10 +103,10 @@ class NewUserReceptionPopup : GatedMainPopup() {
      * @return 当前时间区间是否满足 start 和 end 区间
      */
     private fun isWithinTimeRange(start: String, end: String): Boolean {
-        // "hh" is the 12-hour field, so a config of "14:00:00" and the current time are both read
-        // on a 1–12 clock; comparing parsed times from one formatter keeps them on the same epoch
+        // "HH" is the 24-hour field, so a config of "14:00:00" and the current time are both read
+        // on a 0–23 clock; comparing parsed times from one formatter keeps them on the same epoch
         // day.
-        val formatter = SimpleDateFormat("hh:mm:ss", Locale.getDefault())
+        val formatter = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         val startTime = formatter.parse(start)
         val endTime = formatter.parse(end)
         val currentTime = formatter.parse(
