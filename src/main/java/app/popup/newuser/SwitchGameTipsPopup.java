@@ -46,10 +46,10 @@ public final class SwitchGameTipsPopup extends GatedMainPopup {
                 if (newUserGuideController != null) {
                     popupLifecycle.bindLifecycle(newUserGuideController);
                     newUserGuideController.start(baseActivity, 150L);
-                    // When neither guide controller exists, the method returns without calling
-                    // cancel.
                     return;
                 }
+                // When neither guide controller exists, the method cancels before returning.
+                popupLifecycle.cancel();
                 return;
             }
         }
