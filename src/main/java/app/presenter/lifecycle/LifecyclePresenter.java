@@ -74,7 +74,7 @@ public abstract class LifecyclePresenter<T extends PresenterView>
 
     public LifecyclePresenter(T view, Feedback dialogHelper,
                               UiLifeBinder uiLifeBinder) {
-        super(view, null, uiLifeBinder);
+        super(view, dialogHelper, uiLifeBinder);
     }
 
     @Override
