@@ -34,7 +34,17 @@ public final class CacheWriteTask implements Runnable {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            fileCache.put(cacheKey, this.stream);
+            try {
+                fileCache.put(cacheKey, this.stream);
+            } catch (Exception e) {
+                this.fetchCallback.consumer.onFailure(e);
+                ProducerListener putListener = this.fetchCallback.listener;
+                if (putListener != null) {
+                    putListener.onProducerFailure(this.fetchCallback.context.getRequestId(), this.fetchCallback.producer.getName2(), e, null);
+                    putListener.onFinish(this.fetchCallback.context.getRequestId(), this.fetchCallback.producer.getName2(), false);
+                }
+                return;
+            }
             // The result is read back from the cache rather than taken from the stream, because
             // the stream has been consumed by the write.
             CacheResource resource = this.fetchCallback.producer.diskCache.fileCache.open(this.cacheKey);
@@ -81,8 +91,7 @@ public final class CacheWriteTask implements Runnable {
                 }
             }
         } catch (Throwable throwable) {
-            // Any other error, including a checked exception from the put, escapes unwrapped and
-            // ends this task on the IO executor.
+            // Any other error escapes unwrapped and ends this task on the IO executor.
             throw rethrow(throwable);
         }
     }
