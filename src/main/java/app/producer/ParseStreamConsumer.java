@@ -41,6 +41,7 @@ public final class ParseStreamConsumer extends DelegatingConsumer {
                     eventLogger.onProducerFailure(this.context.getRequestId(), this.producerName, illegalStateException, null);
                 }
                 this.delegate.onFailure(illegalStateException);
+                inputStream.close();
             } else {
                 SVGAManager.Companion.getParser().decodeFromInputStream(inputStream, this.cacheKey, new StreamParseCallback(this, eventLogger), true);
             }
