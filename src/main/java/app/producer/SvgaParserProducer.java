@@ -81,13 +81,13 @@ public final class SvgaParserProducer implements Producer<CloseableReference2<Sv
                 String f = (String) path;
                 Intrinsics.checkExpressionValueIsNotNull(task, "task");
                 // A non-null task result means the unzipped file is in the cache, so it is parsed
-                // from the path. Otherwise the stream is fetched.
+                // from the path. Otherwise, unless the check was cancelled, the stream is fetched.
                 if (task.getResult() != null) {
                     SVGAParser parser2 = SVGAManager.Companion.getParser();
                     ParseCallback parseCallback = new ParseCallback(this);
                     ParserProxy parserProxy = SVGAManager.Companion.getParserProxy();
                     parser2.decodeFromFile(f, parseCallback, parserProxy);
-                } else {
+                } else if (!task.isCancelled()) {
                     // The cache path is given to the stream consumer as its key, so the parse can
                     // store its output under that path.
                     SvgaParserProducer.this.inputProducer.produce(new ParseStreamConsumer(this.context, getName2(), f, this.consumer, this.consumer), this.context);
