@@ -67,7 +67,7 @@ public final class ProgressThrottle implements ProgressListener {
         } else {
             this.interval = interval;
         }
-        // This constructor never sets a callback, so its instances never notify.
-        this.callback = null;
+        // The callback is kept as given; a null callback means no notifications.
+        this.callback = callback;
     }
 }
