@@ -54,9 +54,8 @@ public class AddBuddyOpMsg implements ProtoMessage {
 
 	@Override
 	public int size() {
-		// 4 ints × 4 bytes + 1 op byte = 17, but this returns 20, so the reported size is larger
-		// than the bytes written.
-		return 20;
+		// 4 ints × 4 bytes + 1 op byte = 17.
+		return 17;
 	}
 
 	@Override
