@@ -15,7 +15,7 @@ public class LongListPacket implements ProtoMessage {
     public int appId;
     public int seqId;
     public short seqNum;
-    public ArrayList<Long> uidList;
+    public ArrayList<Long> uidList = new ArrayList<Long>();
     public long value;
 
     @Override
@@ -41,7 +41,7 @@ public class LongListPacket implements ProtoMessage {
             this.seqId = bb.getInt();
             this.seqNum = bb.getShort();
             this.value = bb.getLong();
-            // uidList has no initializer, so it must be set before unmarshall() fills it.
+            // uidList is initialized at declaration, so unmarshall() can fill it directly.
             PushHelper.unmarshallCollection(bb, this.uidList, Long.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
