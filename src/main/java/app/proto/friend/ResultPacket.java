@@ -1,5 +1,6 @@
 package app.proto.friend;
 
+import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
@@ -30,13 +31,16 @@ public class ResultPacket implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer bb) throws InvalidProtocolData {
-        // Unlike most packets here, a short buffer is not caught, so BufferUnderflowException
-        // reaches the caller.
-        this.appId = bb.getInt();
-        this.seqId = bb.getInt();
-        this.resCode = bb.getInt();
-        this.timestamp = bb.getInt();
-        this.information = PushHelper.readShortString(bb);
+        // A short buffer is reported to the caller as InvalidProtocolData.
+        try {
+            this.appId = bb.getInt();
+            this.seqId = bb.getInt();
+            this.resCode = bb.getInt();
+            this.timestamp = bb.getInt();
+            this.information = PushHelper.readShortString(bb);
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
     }
 
     @Override
