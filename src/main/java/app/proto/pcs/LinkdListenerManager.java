@@ -70,8 +70,10 @@ public class LinkdListenerManager {
                             // Pending listeners are notified first and then moved over, so each
                             // one receives the current state once during the handover.
                             notifyListeners(SdkHelper.getLinkState(), pendingListeners);
-                            connectedListeners.addAll(pendingListeners);
-                            pendingListeners.clear();
+                            for (Listener moved : pendingListeners) {
+                                connectedListeners.add(moved);
+                                pendingListeners.remove(moved);
+                            }
                         }
                     }
                 };
