@@ -143,13 +143,15 @@ public class TokenServiceBinder extends PushBinder.Stub implements LinkdConnList
         return;
       }
       try {
-        // One callback throwing RemoteException ends the loop, and the callbacks after it miss
+        // A callback throwing RemoteException is skipped, and the callbacks after it still get
         // this event.
         for (int i = 0; i < n; i++) {
-          this.tokenCallbacks.getBroadcastItem(i).onLinkdConnStat(isNew);
+          try {
+            this.tokenCallbacks.getBroadcastItem(i).onLinkdConnStat(isNew);
+          } catch (RemoteException e) {
+            e.printStackTrace();
+          }
         }
-      } catch (RemoteException e) {
-        e.printStackTrace();
       } finally {
         this.tokenCallbacks.finishBroadcast();
       }
