@@ -29,7 +29,7 @@ public class TokenReporter extends BaseLinkdListener {
     public static TokenReporter INSTANCE = new TokenReporter();
 
     public static int getUploadedType() {
-        return AppUtils.getSharedPreferences(PushHelper.context, "lanvimex_push_service", 0).getInt(
+        return AppUtils.getSharedPreferences(PushHelper.context, "lanvimex_push", 0).getInt(
                 "uploaded_type", -1);
     }
 
