@@ -72,7 +72,7 @@ public class TokenUploadRecord {
         return uploadedUid != uid || !this.token.equals(token) || tokenType != type
                 || /*TTL超时，重传*/Math.abs(System.currentTimeMillis() - uploadTime) >= TimeUnit.HOURS.toMillis(12L) ||
                 clientVersion != NetworkUtils2.getVersionCode(PushHelper.context) ||
-                !this.region.equals(region);
+                !this.region.equals(region == null ? "" : region);
     }
 
     /**
