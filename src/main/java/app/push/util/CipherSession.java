@@ -31,7 +31,7 @@ public class CipherSession {
             return in;
         }
         if (cipher != null) {
-            byte[] data = new byte[in.capacity()];
+            byte[] data = new byte[in.limit()];
             in.get(data, 0, in.limit());
             in.rewind();
 
