@@ -257,43 +257,43 @@ public class DFInfo {
         if (other == null) {
             return false;
         }
-        if (!TextUtils.equals(this.appFirstInstallTime, other.appFirstInstallTime)) {
+        if (!TextUtils.equals(nullToEmpty(this.appFirstInstallTime), nullToEmpty(other.appFirstInstallTime))) {
             return false;
         }
-        if (!TextUtils.equals(this.romCapacity, other.romCapacity)) {
+        if (!TextUtils.equals(nullToEmpty(this.romCapacity), nullToEmpty(other.romCapacity))) {
             return false;
         }
-        if (!TextUtils.equals(this.sdcardCapacity, other.sdcardCapacity)) {
+        if (!TextUtils.equals(nullToEmpty(this.sdcardCapacity), nullToEmpty(other.sdcardCapacity))) {
             return false;
         }
-        if (!TextUtils.equals(this.imei, other.imei)) {
+        if (!TextUtils.equals(nullToEmpty(this.imei), nullToEmpty(other.imei))) {
             return false;
         }
-        if (!TextUtils.equals(this.linuxUid, other.linuxUid)) {
+        if (!TextUtils.equals(nullToEmpty(this.linuxUid), nullToEmpty(other.linuxUid))) {
             return false;
         }
-        if (!TextUtils.equals(this.androidId, other.androidId)) {
+        if (!TextUtils.equals(nullToEmpty(this.androidId), nullToEmpty(other.androidId))) {
             return false;
         }
-        if (!TextUtils.equals(this.advertisingId, other.advertisingId)) {
+        if (!TextUtils.equals(nullToEmpty(this.advertisingId), nullToEmpty(other.advertisingId))) {
             return false;
         }
-        if (!TextUtils.equals(this.sn, other.sn)) {
+        if (!TextUtils.equals(nullToEmpty(this.sn), nullToEmpty(other.sn))) {
             return false;
         }
-        if (!TextUtils.equals(this.product, other.product)) {
+        if (!TextUtils.equals(nullToEmpty(this.product), nullToEmpty(other.product))) {
             return false;
         }
-        if (!TextUtils.equals(this.manufacturer, other.manufacturer)) {
+        if (!TextUtils.equals(nullToEmpty(this.manufacturer), nullToEmpty(other.manufacturer))) {
             return false;
         }
-        if (!TextUtils.equals(this.model, other.model)) {
+        if (!TextUtils.equals(nullToEmpty(this.model), nullToEmpty(other.model))) {
             return false;
         }
-        if (!TextUtils.equals(this.lcdDensity, other.lcdDensity)) {
+        if (!TextUtils.equals(nullToEmpty(this.lcdDensity), nullToEmpty(other.lcdDensity))) {
             return false;
         }
-        if (!TextUtils.equals(this.externalMsg, other.externalMsg)) {
+        if (!TextUtils.equals(nullToEmpty(this.externalMsg), nullToEmpty(other.externalMsg))) {
             return false;
         }
         return true;
