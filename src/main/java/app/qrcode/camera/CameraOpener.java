@@ -63,6 +63,7 @@ public final class CameraOpener {
                 camera = null;
             } else {
                 Logger.info(TAG, CommonUtils.newBuilderStr("No camera facing ").append(CameraFacing.BACK).append("; returning camera #0").toString());
+                index = 0;
                 camera = Camera.open(0);
                 cameraInfo = new Camera.CameraInfo();
                 Camera.getCameraInfo(0, cameraInfo);
