@@ -6,6 +6,7 @@ import app.core.BroadcastUtils
 import app.logging.Logger
 import app.push.message.SignMessage
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.yy.huanju.audiodebug.RaldaLiaConfig
 
 object RaldaLiaPushHandler {
@@ -50,8 +51,12 @@ object RaldaLiaPushHandler {
         }
         // Gson returns null for an empty JSON string, so isValid is reached only for non-empty
         // payloads that parse.
-        val config = Gson().fromJson(payload, RaldaLiaConfig::class.java)
-        if (!config.isValid()) {
+        val config = try {
+            Gson().fromJson(payload, RaldaLiaConfig::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
+        if (config == null || !config.isValid()) {
             Logger.error(TAG, "invalid config: $payload")
             return null
         }
