@@ -37,6 +37,7 @@ public final class BannerDismissListener implements View.OnClickListener {
         }
         ObjectAnimator objectAnimator = RalroDexQueue.hideAnimator;
         if (objectAnimator != null) {
+            objectAnimator.removeAllListeners();
             objectAnimator.cancel();
         }
         ObjectAnimator objectAnimator2 = RalroDexQueue.showAnimator;
