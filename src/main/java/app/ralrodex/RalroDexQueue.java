@@ -95,6 +95,7 @@ public final class RalroDexQueue implements BannerQueue {
         }
         ObjectAnimator objectAnimator = hideAnimator;
         if (objectAnimator != null) {
+            objectAnimator.removeAllListeners();
             objectAnimator.cancel();
         }
         ObjectAnimator objectAnimator2 = showAnimator;
@@ -164,7 +165,7 @@ public final class RalroDexQueue implements BannerQueue {
                 Logger.e("RalroDexBannerQueue", CommonUtils.newBuilderStr("showRalroDexBanner activity = ").append(baseActivity.getComponentName()).append(", info = ").append(poll).toString());
                 boolean z = true;
                 // In a ChatRoomActivity in mode two the entry has already been polled and is
-                // dropped without display, while showing stays false.
+                // dropped without display, and the next entry is tried.
                 if (!((AppState.getTopActivity() instanceof ChatRoomActivity) && RoomModeKt.isModeTwo())) {
                     z = false;
                 }
@@ -201,6 +202,8 @@ public final class RalroDexQueue implements BannerQueue {
                     map.put("push_type", String.valueOf(1));
                     String statMessage = "send banner stat : " + map;
                     StatisManager.InstanceHolder.instance.reportEvent("0109004", map);
+                } else {
+                    showBanner(baseActivity);
                 }
             }
         } else {
