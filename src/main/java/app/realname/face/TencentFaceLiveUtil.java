@@ -29,10 +29,11 @@ public final class TencentFaceLiveUtil {
             Bundle buildSdkBundle = buildSdkBundle(params);
             if (buildSdkBundle == null) {
                 Logger.logDebug("TencentFaceLiveUtil", "init sdk failed cus parameters invalid!");
-                // The throw below is caught by this method, so the callback gets -1003 and then
-                // -1002.
+                // The failure is reported here and the method returns, so the callback gets only
+                // -1003.
                 faceVerifyCallback.onError(-1003);
-                throw new IllegalArgumentException("sdk parameters should not be null");
+                reportStat(null, "sdk parameters should not be null");
+                return;
             }
             String str = "sdkParams=" + buildSdkBundle;
             RealNameStatReport realNameStatReport = RealNameStatReport.START;
