@@ -31,8 +31,8 @@ public final class TencentLoginListener implements WbCloudFaceVerifyLoginListene
         Context context = this.context;
         FaceVerifyCallback faceVerifyCallback = this.callback;
         try {
-            // If starting throws, the exception is only logged and reported to statistics, and the
-            // callback receives nothing.
+            // If starting throws, the exception is logged and reported to statistics, the callback
+            // receives the generic SDK error code and the SDK is released.
             WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(context, new TencentFaceResultListener(faceVerifyCallback));
         } catch (Exception e) {
             String message = e.getMessage();
@@ -50,6 +50,8 @@ public final class TencentLoginListener implements WbCloudFaceVerifyLoginListene
             verificationMap.toString();
             StatisManager.InstanceHolder.instance.reportEvent("050102001", verificationMap);
             Logger.logDebugWithError("TencentFaceLiveUtil", "startWbFaceVerifySdk error, ", e);
+            faceVerifyCallback.onError(-1002);
+            WbCloudFaceVerifySdk.getInstance().release();
         }
     }
 
