@@ -2,6 +2,7 @@ package app.recommend;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,23 +160,32 @@ public class RecommendRoomAdapter implements Payload {
         public TextView roomName;
         public ImageView rankTag;
         public View mask;
+        private final float defaultTextSize;
+        private final Typeface defaultTypeface;
+        private final int defaultBottomMargin;
 
         public ViewHolder(View view) {
             this.cover = (HelloImageView) view.findViewById(R.id.ivCover);
             this.roomName = (TextView) view.findViewById(R.id.tvRoomName);
             this.rankTag = (ImageView) view.findViewById(R.id.ivRankTag);
             this.mask = view.findViewById(R.id.viewMask);
+            this.defaultTextSize = this.roomName.getTextSize();
+            this.defaultTypeface = this.roomName.getTypeface();
+            this.defaultBottomMargin = ((MarginLayoutParams) this.roomName.getLayoutParams()).bottomMargin;
         }
 
         /**
          * Resets the sizes for compact items, because recycled views may still carry the large
-         * style of item 0. It does not reset the text size, typeface or bottom margin.
+         * style of item 0. The text size, typeface and bottom margin return to the layout's values.
          */
         public void applyCompactLayout() {
             MarginLayoutParams marginLayoutParams = (MarginLayoutParams) this.roomName.getLayoutParams();
             marginLayoutParams.rightMargin = DeviceUtils.systemDpToPx(4);
             marginLayoutParams.leftMargin = DeviceUtils.systemDpToPx(4);
+            marginLayoutParams.bottomMargin = this.defaultBottomMargin;
             this.roomName.setLayoutParams(marginLayoutParams);
+            this.roomName.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.defaultTextSize);
+            this.roomName.setTypeface(this.defaultTypeface);
             MarginLayoutParams marginLayoutParams2 = (MarginLayoutParams) this.mask.getLayoutParams();
             marginLayoutParams2.height = DeviceUtils.systemDpToPx(25);
             this.mask.setLayoutParams(marginLayoutParams2);
