@@ -1,5 +1,6 @@
 package app.recommend.misc;
 
+import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
@@ -26,10 +27,14 @@ public class AppSeqUid implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer buffer) throws InvalidProtocolData {
-        // This method has no BufferUnderflowException handling, unlike the other decoders.
-        this.appId = buffer.getInt();
-        this.seqId = buffer.getLong();
-        this.uid = buffer.getInt();
+        // A short buffer is reported as InvalidProtocolData, like the other decoders.
+        try {
+            this.appId = buffer.getInt();
+            this.seqId = buffer.getLong();
+            this.uid = buffer.getInt();
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
     }
 
     @Override
