@@ -75,14 +75,16 @@ public final class RecommendRoomAdapter extends RecyclerView.Adapter {
             roomItemViewHolder.coverView.setOnClickListener(new RoomItemClickListener(this, i));
             String str = this.roomInfos.get(i - 1).roomTag;
             boolean hasTag = true;
-            // The tag is only shown when it is non-empty. An empty tag does not hide the view, so
-            // a reused holder can keep an old tag visible.
+            // The tag is only shown when it is non-empty. An empty tag hides the view, so a reused
+            // holder does not keep an old tag visible.
             if (str.length() <= 0) {
                 hasTag = false;
             }
             if (hasTag) {
                 roomItemViewHolder.tagView.setText(str);
                 roomItemViewHolder.tagView.setVisibility(0);
+            } else {
+                roomItemViewHolder.tagView.setVisibility(8);
             }
         }
     }
