@@ -59,6 +59,8 @@ public class Camera2Controller implements CameraApi {
     public CameraDevice cameraDevice;
     public CameraCharacteristics characteristics;
     public Handler backgroundHandler;
+    /** The thread open() creates for backgroundHandler; quit by release(). */
+    private HandlerThread ownedThread;
     public CameraCaptureSession captureSession;
     public CaptureRequest.Builder requestBuilder;
     public CameraApi.CameraErrorListener imageCallback;
@@ -145,6 +147,7 @@ public class Camera2Controller implements CameraApi {
         Handler handler = new Handler(handlerThread.getLooper());
         Camera2Controller cameraController = new Camera2Controller(handler);
         cameraController.imageCallback = openCallback;
+        cameraController.ownedThread = handlerThread;
         try {
             cameraManager.openCamera(String.valueOf(cameraId), new CameraDevice.StateCallback() {
                 @Override
@@ -176,8 +179,9 @@ public class Camera2Controller implements CameraApi {
                 @Override
                 public void onDisconnected(CameraDevice cameraDevice) {
                     Logger.warn(TAG, "CameraDevice.StateCallback.onDisconnected");
-                    // Releasing here also closes the device, but cameraDevice stays unset, so a
+                    // The delivered device is closed here, as cameraDevice may still be unset, so a
                     // disconnect during open still makes open() return null.
+                    cameraDevice.close();
                     countDownLatch.countDown();
                     cameraController.release();
                     cameraController.imageCallback.onCameraError(2, 4);
@@ -186,6 +190,7 @@ public class Camera2Controller implements CameraApi {
                 @Override
                 public void onError(CameraDevice cameraDevice, int errorCode) {
                     Logger.error(TAG, "CameraDevice.StateCallback.onError\terrCode:\t" + errorCode);
+                    cameraDevice.close();
                     countDownLatch.countDown();
                     cameraController.release();
                     cameraController.imageCallback.onCameraError(2, errorCode);
@@ -241,6 +246,7 @@ public class Camera2Controller implements CameraApi {
                     this.captureSession.stopRepeating();
                     this.captureSession.close();
                     this.requestBuilder.removeTarget(this.imageReader.getSurface());
+                    this.imageReader.close();
                     this.imageReader = ImageReader.newInstance(this.previewWidth, this.previewHeight, this.imageFormat, 2);
                     this.imageReader.setOnImageAvailableListener(this.imageListener, this.backgroundHandler);
                     this.requestBuilder.addTarget(this.imageReader.getSurface());
@@ -613,10 +619,10 @@ public class Camera2Controller implements CameraApi {
                 @Override
                 public void onCaptureCompleted(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, TotalCaptureResult totalCaptureResult) {
                     super.onCaptureCompleted(cameraCaptureSession, captureRequest, totalCaptureResult);
-                    // Trigger 2 is CANCEL. The builder is changed before it is rebuilt so that the
+                    // Trigger 0 is IDLE. The builder is changed before it is rebuilt so that the
                     // repeating request does not retrigger metering on every frame. The restarted
                     // repeat has no callback, so previewCallback no longer runs.
-                    Camera2Controller.this.requestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, 2);
+                    Camera2Controller.this.requestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, 0);
                     try {
                         Camera2Controller.this.captureSession.setRepeatingRequest(Camera2Controller.this.requestBuilder.build(), null, null);
                     } catch (CameraAccessException e) {
@@ -772,6 +778,10 @@ public class Camera2Controller implements CameraApi {
             reader.getSurface().release();
             this.imageReader.close();
             this.imageReader = null;
+        }
+        HandlerThread thread = this.ownedThread;
+        if (thread != null) {
+            thread.quitSafely();
         }
     }
 
