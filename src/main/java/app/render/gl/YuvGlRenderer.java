@@ -385,7 +385,7 @@ public class YuvGlRenderer implements GLSurfaceView.Renderer, SurfaceHolder.Call
                 // and restarts at its top-left corner.
                 if (y + itemHeight > fullHeight) {
                     ++output;
-                    if (output > 9) {
+                    if (output >= 9) {
                         Logger.error(tag, "genAtlas is return false");
                         status = false;
                         // On failure, atlas mode is switched off natively and nothing more is
@@ -913,6 +913,9 @@ public class YuvGlRenderer implements GLSurfaceView.Renderer, SurfaceHolder.Call
                 if (this.frameCallback == null) {
                     shouldDraw = false;
                 } else {
+                    if (this.drawPreview != this.pendingDrawPreview) {
+                        this.vertexBufferDirty = true;
+                    }
                     this.drawPreview = this.pendingDrawPreview;
                     shouldDraw = ((FrameProvider) this.frameCallback).provideFrame(this, this.drawPreview);
                 }
