@@ -23,8 +23,8 @@ public class LrcFileLoader implements OnSubscribe {
     }
 
     /**
-     * Always ends with onNext then onCompleted, except when the file cannot be opened, which ends
-     * with onError. A missing file emits an empty list.
+     * Always ends with onNext then onCompleted, except when the file cannot be opened or read, which
+     * ends with onError. A missing file emits an empty list.
      */
     @Override
     public void call(Object o) {
@@ -70,9 +70,13 @@ public class LrcFileLoader implements OnSubscribe {
                     } else {
                         arrayList2.add(lrcWord);
                     }
-                } catch (IndexOutOfBoundsException | NumberFormatException | IOException e) {
+                } catch (IndexOutOfBoundsException | NumberFormatException e) {
                     // a bad line is skipped and reading goes on
                     e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    pVar.onError(e);
+                    return;
                 }
             }
         } finally {
