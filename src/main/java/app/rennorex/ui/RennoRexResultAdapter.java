@@ -92,12 +92,14 @@ public final class RennoRexResultAdapter extends ItemViewBinder<RennoRexResultRa
         userItemBinding.nameText.setText(rennoRexResultRankItem.getGameInfo());
         userItemBinding.avatarImage.setOnClickListener(new AvatarClickListener(this, rennoRexResultRankItem));
         userItemBinding.descText.setOnClickListener(new NameClickListener(this, rennoRexResultRankItem));
-        // Only genders 1 and 2 set an icon; any other value leaves whatever image the recycled
-        // view had.
+        // Only genders 1 and 2 set an icon; any other value clears the image, since views are
+        // recycled.
         if (rennoRexResultRankItem.getGender() == 1) {
             userItemBinding.levelImage.setImageResource(R.drawable.ic_gender_male);
         } else if (rennoRexResultRankItem.getGender() == 2) {
             userItemBinding.levelImage.setImageResource(R.drawable.ic_gender_female);
+        } else {
+            userItemBinding.levelImage.setImageDrawable(null);
         }
         // The add-friend button shows only for other users not already in the contact pool.
         if (rennoRexResultRankItem.getUid() != uid && !ContactPool.getInstance().hasContactInfo(rennoRexResultRankItem.getUid())) {
