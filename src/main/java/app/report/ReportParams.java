@@ -130,7 +130,8 @@ public class ReportParams {
                         mobileSubtype = info.getSubtype();
                     }
                     boolean is3g = mobileSubtype == 3 || mobileSubtype == 8 || mobileSubtype == 5
-                            || mobileSubtype == 6 || mobileSubtype == 12;
+                            || mobileSubtype == 6 || mobileSubtype == 12 || mobileSubtype == 9
+                            || mobileSubtype == 10 || mobileSubtype == 14 || mobileSubtype == 15;
                     if (!is3g && sdkInt >= 25) {
                         is3g = mobileSubtype == 17;
                     }
