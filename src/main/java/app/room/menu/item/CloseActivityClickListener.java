@@ -36,9 +36,11 @@ public final class CloseActivityClickListener implements View.OnClickListener {
                 baseActivity.showFloatWindowPermission(closeActivityMenuItem.floatWindowEnabled);
             } else {
                 baseActivity.hideKeyboard();
+                baseActivity.setResult(-1);
                 baseActivity.finish();
             }
-            // The OK result is set on both branches, including after finish() was already called.
+            // The OK result is set on both branches; the finish branch sets it before finish(), so
+            // it reaches the caller.
             baseActivity.setResult(-1);
             StatisManager instance = StatisManager.instance;
             instance.reportEvent("0100027", PageNameRegistry.buildReportParams(baseActivity.getPageId(), ChatRoomActivity.class, null, null));
