@@ -12,8 +12,7 @@ import app.util.CommonUtils;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
- * PK invite between two rooms. equals and hashCode do not agree: equals compares only sessionId,
- * while hashCode mixes in every field.
+ * PK invite between two rooms. equals and hashCode agree: both depend only on sessionId.
  */
 public class RoomPkInvite implements ProtoMessage {
     public int fromUid;
@@ -27,9 +26,8 @@ public class RoomPkInvite implements ProtoMessage {
 
     @Override // java.lang.Object
     public int hashCode() {
-        // Two invites with the same sessionId but a different seqId or extraMap are equal yet
-        // usually hash apart, so they act as different keys in hash-based collections.
-        return Objects.hash(Integer.valueOf(this.seqId), Long.valueOf(this.sessionId), Integer.valueOf(this.fromUid), Long.valueOf(this.fromRoomId), Integer.valueOf(this.toUid), Long.valueOf(this.toRoomId), Integer.valueOf(this.type), this.extraMap);
+        // Only sessionId is hashed, matching equals.
+        return Objects.hash(Long.valueOf(this.sessionId));
     }
 
     @Override // java.lang.Object
