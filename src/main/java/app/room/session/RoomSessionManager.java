@@ -180,7 +180,9 @@ public class RoomSessionManager {
             return;
         }
         if (current != null) {
+            EnterRoomInfo pending = pendingEnterInfo;
             logoutRoom(LogoutReason.Normal);
+            pendingEnterInfo = pending;
         }
         RoomServiceImpl service = service();
         // 0 a first entry, 1 a change from another room (2 is the service's own relogin)
