@@ -206,7 +206,7 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
 
         // The check order matters: blocked-room handling is reached only after the cheaper skip
         // conditions fail.
-        if (AppState.resumed) {
+        if (!AppState.resumed) {
             return
         }
 
