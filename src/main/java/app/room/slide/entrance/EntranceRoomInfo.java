@@ -70,15 +70,15 @@ public final class EntranceRoomInfo {
         return StringBuilderHelper.endWith(builder, this.icon, ')');
     }
 
-    // Default-argument constructor: the mask selects which defaults apply; the room info is always null here.
+    // Default-argument constructor: the mask selects which defaults apply; bit 2 picks a null room info.
     public EntranceRoomInfo(int pathTo, HroomListOuterClass$PbRoomInfo roomInfo, String icon, int mask) {
-        // Bit 4 of the mask picks an empty icon; without that bit the icon is null and the
-        // non-null check below throws.
-        String str = (mask & 4) != 0 ? "" : null;
+        // Bit 4 of the mask picks an empty icon; without that bit the passed icon is used and
+        // the non-null check below applies to it.
+        String str = (mask & 4) != 0 ? "" : icon;
         Intrinsics.checkNotNullParameter(str, "icon");
         int roomInfoBit = mask & 2;
         this.pathTo = pathTo;
-        this.roomInfo = null;
+        this.roomInfo = roomInfoBit != 0 ? null : roomInfo;
         this.icon = str;
     }
 }
