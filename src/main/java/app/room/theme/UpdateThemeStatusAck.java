@@ -1,5 +1,6 @@
 package app.room.theme;
 
+import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
@@ -61,13 +62,17 @@ public class UpdateThemeStatusAck implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
-        // Reads mirror marshall order; a short buffer throws BufferUnderflowException uncaught.
-        seqId = in.getLong();
-        resCode = in.getInt();
-        message = PushHelper.readShortString(in);
-        uid = in.getInt();
-        themeId = in.getInt();
-        roomId = in.getLong();
+        // Reads mirror marshall order; a short buffer is reported as InvalidProtocolData.
+        try {
+            seqId = in.getLong();
+            resCode = in.getInt();
+            message = PushHelper.readShortString(in);
+            uid = in.getInt();
+            themeId = in.getInt();
+            roomId = in.getLong();
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
     }
 
     @Override
