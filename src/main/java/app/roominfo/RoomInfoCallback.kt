@@ -21,7 +21,7 @@ class RoomInfoCallback(
             // Every entry shares one timestamp taken before the loop.
             val currentTime = System.currentTimeMillis()
             t!!.forEach {
-                infoUtil.putWithTime(roomId, it.value as RoomInfo, currentTime)
+                infoUtil.putWithTime(it.key as Int, it.value as RoomInfo, currentTime)
             }
             callback(t[roomId] as RoomInfo)
         }
