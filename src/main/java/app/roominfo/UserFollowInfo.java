@@ -17,10 +17,10 @@ public final class UserFollowInfo {
     public final int limit;
 
     /**
-     * The first argument is ignored and headIconUrl is always null here.
+     * The first argument is stored as headIconUrl.
      */
     public UserFollowInfo(String str, boolean haveDone, boolean following, int limit) {
-        this.headIconUrl = null;
+        this.headIconUrl = str;
         this.haveDone = haveDone;
         this.following = following;
         this.limit = limit;
