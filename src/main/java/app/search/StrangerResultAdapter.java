@@ -156,6 +156,10 @@ public class StrangerResultAdapter extends BaseAdapter {
                 vh.strongPoint3Text.setVisibility(View.GONE);
                 vh.strongPoint1Text.setText(strangeInfo.features.get(0));
                 keywords.contains(strangeInfo.features.get(0));
+            } else {
+                vh.strongPoint1Text.setVisibility(View.GONE);
+                vh.strongPoint2Text.setVisibility(View.GONE);
+                vh.strongPoint3Text.setVisibility(View.GONE);
             }
 
             // The icon is shown only for strangers whose uid is in roomInfos; otherwise it is
