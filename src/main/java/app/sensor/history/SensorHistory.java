@@ -70,10 +70,10 @@ public abstract class SensorHistory implements Observer {
     }
 
     /**
-     * Returns the live list itself, so iteration by the caller runs outside this lock.
+     * Returns a copy of the list taken under this lock, so the caller can iterate it freely.
      */
     public synchronized List<EventModel> snapshot() {
-        return events;
+        return new LinkedList<>(events);
     }
 
     public JSONArray toJson() throws JSONException {
