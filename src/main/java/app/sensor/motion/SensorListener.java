@@ -70,13 +70,14 @@ public abstract class SensorListener implements SensorEventListener {
         }
 
         long deadline = System.currentTimeMillis() + sampleTime;
-        // The deadline only moves later. Example: start(5000) at t, then start(1000) at t+1000,
-        // still stops at t+5000.
-        if (deadline > this.deadline) {
-            this.deadline = deadline;
-        }
 
         synchronized (this) {
+            // The deadline only moves later. Example: start(5000) at t, then start(1000) at t+1000,
+            // still stops at t+5000.
+            if (deadline > this.deadline) {
+                this.deadline = deadline;
+            }
+
             // registered keeps the listener from being added twice. If registerListener returns
             // false, a later start tries again.
             if (sensorManager != null && !registered) {
@@ -92,7 +93,7 @@ public abstract class SensorListener implements SensorEventListener {
             // time expires
             if (now >= deadline) {
                 synchronized (this) {
-                    if (sensorManager != null && registered) {
+                    if (sensorManager != null && registered && now >= this.deadline) {
                         sensorManager.unregisterListener(this);
                         registered = false;
                     }
