@@ -303,10 +303,9 @@ public final class MainApplication extends BaseApplication2 {
         Context context = AppState.getContext();
         Objects.requireNonNull(tunnelDelegate);
         SystemClock.elapsedRealtime();
-        try {
+        try (InputStream dictStream = context.getAssets().open("zstd_dic_v1")) {
             // The dictionary asset is read fully into memory, 10240 bytes at a time, because both
             // zstd dictionary constructors need the complete byte array.
-            InputStream dictStream = context.getAssets().open("zstd_dic_v1");
             ByteArrayOutputStream dictBytes = new ByteArrayOutputStream();
             byte[] buffer = new byte[10240];
             while (true) {
