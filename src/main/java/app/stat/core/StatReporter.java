@@ -57,7 +57,10 @@ class StatReporter implements StatsSink {
 		solrilin.AppUtils.getDaemonHandler().post(new Runnable() {
 			@Override
 			public void run() {
-				historyQueue = HistoryQueue.load(context);
+				HistoryQueue loaded = HistoryQueue.load(context);
+				synchronized (StatReporter.this) {
+					historyQueue = loaded;
+				}
 				if (historyQueue != null && !historyQueue.isEmpty()) {
 					Logger.info("stat-manager", "loaded histories count=" + historyQueue.size());
 				}
