@@ -52,7 +52,7 @@ public final class EventCachePrefs {
                 parcel.recycle();
             }
             LogHelper.INSTANCE.warn(new PrefsEventCacheManagerAdd2(list));
-            return true;
+            return editor.commit();
         } catch (Throwable e) {
             this.monitor.reportError(e);
             LogHelper.INSTANCE.warn(new PrefsEventCacheManagerAdd3(list, e));
@@ -75,14 +75,21 @@ public final class EventCachePrefs {
         List<EventCache> result = new ArrayList<>();
         try {
             for (Object value : this.prefs.getAll().values()) {
-                byte[] bytes = Base64.decode((String) value, Base64.DEFAULT);
-                Parcel parcel = Parcel.obtain();
-                parcel.unmarshall(bytes, 0, bytes.length);
-                parcel.setDataPosition(0);
-                EventCache cache = EventCache.CREATOR.createFromParcel(parcel);
-                parcel.recycle();
-                if (packType.equals(cache.getPackType())) {
-                    result.add(cache);
+                try {
+                    byte[] bytes = Base64.decode((String) value, Base64.DEFAULT);
+                    Parcel parcel = Parcel.obtain();
+                    try {
+                        parcel.unmarshall(bytes, 0, bytes.length);
+                        parcel.setDataPosition(0);
+                        EventCache cache = EventCache.CREATOR.createFromParcel(parcel);
+                        if (packType.equals(cache.getPackType())) {
+                            result.add(cache);
+                        }
+                    } finally {
+                        parcel.recycle();
+                    }
+                } catch (Exception e) {
+                    LogHelper.INSTANCE.warn(new PrefsEventCacheManagerGetEventCacheList3(e));
                 }
             }
         } catch (Exception e) {
