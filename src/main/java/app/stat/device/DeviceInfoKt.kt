@@ -157,7 +157,7 @@ fun getSimOperator(context: Context, infoProvider: InfoProvider): String {
             if (operators[1].isNotEmpty()) simOperatorCache = operators[1]
         }
         // A 5 or 6 digit code is split after three digits, e.g. 46001 becomes 460:01.
-        if (simOperatorCache.length == 5 || simOperatorCache.length == 6) {
+        if (!simOperatorCache.contains(":") && (simOperatorCache.length == 5 || simOperatorCache.length == 6)) {
             simOperatorCache = String.format(
                 "%s:%s", simOperatorCache.substring(0, 3),
                 simOperatorCache.substring(3)
