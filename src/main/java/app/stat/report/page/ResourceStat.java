@@ -35,13 +35,13 @@ public final class ResourceStat extends StatBase {
         this.pageUrl = pageUrl;
         this.intercept = (defaultsMask & 0x10) != 0 ? 0 : intercept;
         this.netDelegate = (defaultsMask & 0x20) != 0 ? 0 : netDelegate;
-        // The replacedResUrl and replacedPageUrl arguments are not read. The field starts as
-        // resUrl or pageUrl when bit 0x40 or 0x80 is set, and as null otherwise.
-        this.replacedResUrl = (defaultsMask & 0x40) != 0 ? resUrl : null;
-        this.replacedPageUrl = (defaultsMask & 0x80) != 0 ? pageUrl : null;
+        // The field starts as resUrl or pageUrl when bit 0x40 or 0x80 is set, and as the
+        // replacedResUrl or replacedPageUrl argument otherwise.
+        this.replacedResUrl = (defaultsMask & 0x40) != 0 ? resUrl : replacedResUrl;
+        this.replacedPageUrl = (defaultsMask & 0x80) != 0 ? pageUrl : replacedPageUrl;
         this.statusCode = (defaultsMask & 0x100) != 0 ? 200 : statusCode;
-        // errorMsg always starts null and is assigned later through the public field.
-        this.errorMsg = null;
+        // errorMsg starts as the argument and may be assigned later through the public field.
+        this.errorMsg = errorMsg;
         this.hitCache = (defaultsMask & 0x400) != 0 ? false : hitCache;
         this.reportCode = "05304023";
     }
