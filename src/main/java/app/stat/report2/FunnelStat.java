@@ -4,7 +4,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -62,7 +64,8 @@ public class FunnelStat extends StatRecord {
         int n = this.flowItems.size();
         JSONArray jSONArray = new JSONArray();
         FlowItem item = this.flowItems.get(1L);
-        while (n > 0 && item != null) {
+        Set<FlowItem> visited = new HashSet<>();
+        while (n > 0 && item != null && visited.add(item)) {
             JSONObject flowItem = getFlowItem(item);
             if (flowItem == null) {
                 Logger.error("FunnelStat", "getValidFlows return null.");
