@@ -27,9 +27,9 @@ public class MarkEndTask2 implements Runnable {
             FunnelStat stat = statHelper.funnelStats.remove(key);
             if (stat == null) {
                 Logger.w("StatHelper", "markEnd error, stat is not exist, key=" + key);
-                // A missing stat ends the whole run, so keys after it in the collection are
-                // neither removed nor reported.
-                return;
+                // A missing stat skips only this key; later keys in the collection are still
+                // removed and reported.
+                continue;
             }
             Map statMap = stat.toMap();
             if (statMap != null) {
