@@ -46,10 +46,8 @@ public class MarkStepValuesTask implements Runnable {
                                     FunnelStat funnelStat = this.helper.funnelStats.get(key);
                                     if (funnelStat == null) {
                                         Logger.error("StatHelper", "markStep error, stat is not exist, key=" + key);
-                                        // A missing funnel stops the remaining entries from being
-                                        // processed, unlike a missing key, which skips only that
-                                        // entry.
-                                        return;
+                                        // A missing funnel skips only that entry, like a missing key.
+                                        continue;
                                     }
                                     boolean marked = funnelStat.markStep(step.intValue(), nextStep.intValue(), uptime.longValue());
                                     Logger.info("StatHelper", "markStep, result --> " + marked);
