@@ -27,8 +27,8 @@ public class MarkStepsTask implements Runnable {
                 FunnelStat funnelStat = this.helper.funnelStats.get(key);
                 if (funnelStat == null) {
                     Logger.error("StatHelper", "markStep error, stat is not exist, key=" + key);
-                    // A missing stat ends the whole run, so the keys after it are not marked.
-                    return;
+                    // A missing stat is skipped, so the keys after it are still marked.
+                    continue;
                 }
                 boolean marked = funnelStat.markStep(this.step, this.nextStep, this.uptime);
                 Logger.info("StatHelper", "markStep, result --> " + marked);
