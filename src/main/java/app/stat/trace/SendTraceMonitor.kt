@@ -67,6 +67,7 @@ class SendTraceMonitor(context: Context, config: Config, onReport: (Map<String, 
         obj.put(k, obj.optInt(k) + 1)
     }
 
+    @Synchronized
     fun reportError(th: Throwable) {
         val data = fetchJSON()
         var errorMap = data.optJSONObject("error") ?: JSONObject()
