@@ -179,23 +179,21 @@ public class EventReporter {
         int uid = (int) MiscUtils.toLongOrDefault(AppInfoHolder.getProvider().getInfo().getUid(), 0L, 1);
         String account = AppInfoHolder.getProvider().getInfo().getUserId();
         // A change of uid or account since the last send first flushes what is cached, so queued
-        // events go out under the identity they were recorded with; only when the cache is empty
-        // are the tracked uid, account and timestamp reset to the current values.
+        // events go out under the identity they were recorded with; then the tracked uid, account
+        // and timestamp are reset to the current values.
         if (uid != 0 && uid != MessageIpcUtils.currentUid || !TextUtils.isEmpty(account) && !account.equals(MessageIpcUtils.currentAccount)) {
             if (!EventCache2.InstanceHolder.instance.isEmpty()) {
                 sendAll();
-            } else {
-                int uid2 = (int) MiscUtils.toLongOrDefault(AppInfoHolder.getProvider().getInfo().getUid(), 0L, 1);
-                String account2 = AppInfoHolder.getProvider().getInfo().getUserId();
-                MessageIpcUtils.currentUid = uid2;
-                MessageIpcUtils.lastTimestamp = 0;
-                MessageIpcUtils.currentAccount = account2;
             }
+            int uid2 = (int) MiscUtils.toLongOrDefault(AppInfoHolder.getProvider().getInfo().getUid(), 0L, 1);
+            String account2 = AppInfoHolder.getProvider().getInfo().getUserId();
+            MessageIpcUtils.currentUid = uid2;
+            MessageIpcUtils.lastTimestamp = 0;
+            MessageIpcUtils.currentAccount = account2;
         }
-        // An empty eventId returns null here, but the equals call below then throws on a null
-        // eventId before the null check is reached.
+        // An empty or null eventId returns null here, and the null check below then returns.
         BigoCommonEvent ev = createCommonEvent(eventId, events);
-        if (eventId.equals("010106001")) {
+        if ("010106001".equals(eventId)) {
             LogDispatcher.info("BLiveStatisSDK", CommonUtils.newBuilderStr("ReportCurrentPage will send right now: ").append(!sendDeferred).append(", events: ").append(ev).toString());
         }
         if (ev == null) {
@@ -509,9 +507,8 @@ public class EventReporter {
                         ((BayernCommonStats) instance).gaid = provider.getInfo().getGaid();
                     }
                 }
-                // Every group is given the whole list, not only that group's events, so with
-                // several version keys each event is encoded once per group.
-                instance.events = list;
+                // Every group is given only that group's events, so each event is encoded once.
+                instance.events = hashMap.get(key);
                 instance.session_id = SessionUtils.getSessionId();
                 if (instance instanceof IndigoCommonStats) {
                     if (commonExtras != null) {
@@ -641,6 +638,7 @@ public class EventReporter {
         }
         if (size >= threshold) {
             flushType(type);
+            scheduleFlush(type == 1 ? 2 : 1);
         } else {
             boolean isEmpty = true;
             cache = EventCache2.InstanceHolder.instance;
