@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.yy.sdk.analytics.core.BghAgent;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -43,17 +44,17 @@ public class EventUploadTask extends Thread {
                 FileInputStream stream = null;
                 StringBuilder builder = new StringBuilder();
                 ReentrantReadWriteLock lock = EventCacheFile.lock;
-                // The read lock covers only the read; the delete below runs after the unlock.
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                // The read lock covers both the read and the delete below.
                 lock.readLock().lock();
                 try {
                     stream = new FileInputStream(file);
                     byte[] buffer = new byte[2048];
                     int read;
                     while ((read = stream.read(buffer)) != -1) {
-                        // Each chunk is decoded on its own with the default charset, so a
-                        // multi-byte character split across a 2048-byte boundary may not decode
-                        // intact.
-                        builder.append(new String(buffer, 0, read));
+                        // Raw bytes are collected and decoded once with the default charset,
+                        // so multi-byte characters across chunk boundaries stay intact.
+                        bytes.write(buffer, 0, read);
                     }
                 } catch (Exception e) {
                     // keep whatever was read before the failure
@@ -65,10 +66,11 @@ public class EventUploadTask extends Thread {
                             // nothing more to do with a stream that cannot be closed
                         }
                     }
-                    lock.readLock().unlock();
                     // the cache file is consumed; failed uploads are written back below
                     file.delete();
+                    lock.readLock().unlock();
                 }
+                builder.append(new String(bytes.toByteArray()));
                 str = builder.toString();
             }
             if (str.length() > 0) {
