@@ -23,10 +23,10 @@ public final class EventStore {
     }
 
     /**
-     * Double-checked lookup on a plain HashMap: the first get runs without the lock. Later calls
+     * Double-checked lookup on a plain HashMap: both gets run while holding the class lock. Later calls
      * return the same instance.
      */
-    public static EventStore getDefault() {
+    public static synchronized EventStore getDefault() {
         String name = "event_collector";
         EventStore instance = instances.get(name);
         if (instance == null) {
