@@ -80,7 +80,7 @@ public class SubmitClient {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-
+                response.close();
                 MiscUtils.logError(TAG, "code success!");
             }
         });
