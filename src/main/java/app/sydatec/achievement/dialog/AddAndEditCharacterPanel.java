@@ -90,7 +90,7 @@ public class AddAndEditCharacterPanel extends GameAchievementDialog implements P
         }
         // Edit mode fills in the old name and puts the cursor at its end; this needs profile to be
         // non-null.
-        if (mode == 2) {
+        if (mode == 2 && profile != null) {
             characterNameInput.setText(profile.roleName);
             characterNameInput.setSelection(characterNameInput.getText().toString().length());
         }
