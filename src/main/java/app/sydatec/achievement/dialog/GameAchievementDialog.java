@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
@@ -91,6 +92,10 @@ public abstract class GameAchievementDialog extends Dialog implements View.OnCli
 
     public GameAchievementVM achievementVm;
 
+    private LiveData achievementStatusData;
+
+    private AchievementStatusObserver achievementStatusObserver;
+
     public GameAchievementDialog(@NonNull Context context) {
         super(context, R.style.ge);
         this.context = context;
@@ -113,6 +118,9 @@ public abstract class GameAchievementDialog extends Dialog implements View.OnCli
     public void show() {
         if (AppUtils.isActivityAlive(context)) {
             super.show();
+            if (achievementStatusData != null) {
+                achievementStatusData.observe((LifecycleOwner) context, achievementStatusObserver);
+            }
         }
     }
 
@@ -139,9 +147,14 @@ public abstract class GameAchievementDialog extends Dialog implements View.OnCli
         LifecycleOwner owner = (LifecycleOwner) context;
         GameAchievementVM vm = achievementVm;
         view.setViewModel(vm);
-        // Each call registers another observer on the owner's lifecycle. Repeated binding
-        // therefore stacks observers until the owner is destroyed.
-        AppUtils2.asLiveData(vm.getAchievementStatus()).observe(owner, new AchievementStatusObserver(view));
+        // The previous observer is removed before a new one is registered, and dismiss releases
+        // it until the dialog is shown again.
+        if (achievementStatusData != null) {
+            achievementStatusData.removeObserver(achievementStatusObserver);
+        }
+        achievementStatusData = AppUtils2.asLiveData(vm.getAchievementStatus());
+        achievementStatusObserver = new AchievementStatusObserver(view);
+        achievementStatusData.observe(owner, achievementStatusObserver);
     }
 
     @Override
@@ -153,6 +166,9 @@ public abstract class GameAchievementDialog extends Dialog implements View.OnCli
                                                                                .getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.hideSoftInputFromWindow(focusView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
+        }
+        if (achievementStatusData != null) {
+            achievementStatusData.removeObserver(achievementStatusObserver);
         }
         // This is the same activity-alive guard as show(), so dismissing after the activity has
         // finished does nothing.
