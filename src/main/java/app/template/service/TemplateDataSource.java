@@ -67,9 +67,9 @@ public interface TemplateDataSource {
             if (this.transitionId != templateInfo.transitionId) {
                 return false;
             }
-            // This compares the payload by reference, so two instances with equal but distinct
-            // arrays are not equal, even though hashCode hashes the array contents.
-            if (!Intrinsics.areEqual(this.payload, templateInfo.payload)) {
+            // This compares the payload by contents, matching hashCode, which hashes the array
+            // contents.
+            if (!Arrays.equals(this.payload, templateInfo.payload)) {
                 return false;
             }
             return Intrinsics.areEqual(this.playMethodData, templateInfo.playMethodData);
