@@ -25,6 +25,7 @@ import sg.bigo.kt.coroutine.AppDispatchers
 class TemplateDataSourceImpl : TemplateDataSource {
     /** The pull in flight, shared by the callers asking meanwhile, until clearCache. */
     private var pulling: Deferred<TemplateDataSource.TemplateInfo?>? = null
+    private var pullingId = 0L
 
     override suspend fun fetchPlayInfo(methodId: Int): Triple<Int, Int, Map<String, String>>? = startPlayMethod(methodId)
 
@@ -40,14 +41,14 @@ class TemplateDataSourceImpl : TemplateDataSource {
     }
 
     override suspend fun fetchTemplateInfo(id: Long): TemplateDataSource.TemplateInfo? {
-        val pull = pulling ?: appScope.async(AppDispatchers.UI, CoroutineStart.LAZY) {
+        val pull = pulling?.takeIf { !it.isCompleted && pullingId == id } ?: appScope.async(AppDispatchers.UI, CoroutineStart.LAZY) {
             val res = ensureSendCoroutine<HelloGetRoomPlayMethodRsp>(HelloGetRoomPlayMethodReq().apply {
                 seqId = ProtoSourceHelper.getInstance().nextSeqId()
                 roomId = id
             })
             if (res == null || res.res != 0) null
             else TemplateDataSource.TemplateInfo(res.oriUri, HelloGetRoomPlayMethodReq().uri(), res.transationId, res.payload, null)
-        }.also { pulling = it }
+        }.also { pulling = it; pullingId = id }
         return pull.await()
     }
 
