@@ -28,9 +28,10 @@ public final class SilentPlayController extends PlayerController {
     }
 
     /**
-     * The override skips removing the listener, so player events keep arriving after release.
+     * Releases through the base controller so the listener is removed and player events stop after release.
      */
     public void release() {
+        super.release();
     }
 
     public SilentPlayController(TexturePlayer player, PlayerListener playerListener, ControllerConfig config) {
