@@ -70,9 +70,14 @@ public final class TextureRenderer implements FrameRenderer {
                         // 320 by 240 bitmap.
                         Canvas canvas = it.lockCanvas(rect);
                         Intrinsics.checkNotNullExpressionValue(canvas, "surface!!.lockCanvas(rect)");
-                        // Clearing first keeps transparent pixels from showing the previous frame.
-                        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-                        canvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
+                        try {
+                            // Clearing first keeps transparent pixels from showing the previous frame.
+                            canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                            canvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
+                        } catch (RuntimeException drawError) {
+                            it.unlockCanvasAndPost(canvas);
+                            throw drawError;
+                        }
                         Surface current = this.surface;
                         if (current != null) {
                             current.unlockCanvasAndPost(canvas);
@@ -98,13 +103,12 @@ public final class TextureRenderer implements FrameRenderer {
                             .toString());
                 }
             }
+            this.rendering.set(false);
         } else if (onError != null) {
             onError.invoke(TextureRenderErrCode.STILL_RENDERING, CommonUtils.newBuilderStr("still runnning url = ")
                     .append(this.key.getUrl())
                     .toString());
         }
-        // This clears the flag on every path, so a later render or dispose can proceed.
-        this.rendering.set(false);
     }
 
     /**
@@ -117,7 +121,7 @@ public final class TextureRenderer implements FrameRenderer {
         long tryTime = currentTime;
 
         // wait for a running render, give up after the timeout
-        while (this.rendering.get()) {
+        while (!this.rendering.compareAndSet(false, true)) {
             tryTime = SystemClock.elapsedRealtime();
             // With the 60000 ms limit, a render stuck for a minute makes dispose report
             // DISPOSE_ERROR and leave the renderer undisposed.
@@ -134,6 +138,7 @@ public final class TextureRenderer implements FrameRenderer {
         // Marking disposed before posting the release makes renders from now on fail with
         // ALREADY_DISPOSE instead of drawing on a released surface.
         disposed.set(true);
+        this.rendering.set(false);
         // Posting at the front of the queue runs the release ahead of work already queued on the
         // main thread.
         ThreadUtils2.mainHandler.postAtFrontOfQueue(new ReleaseSurfaceTask(this, onDisposeCompleted));
