@@ -185,9 +185,9 @@ public class ThemeDownloadManager extends BaseDownloadManager<GameResourceInfo<T
      * @param listener 下载的回调
      */
     public void download(ThemeConfig theme, int priority, final DownloadListener2<GameResourceInfo<ThemeConfig>> listener) {
-        // Ignores null themes and themes already being downloaded. The id is added only later on
-        // the IO thread, so two quick calls can both get past this check.
-        if (theme != null && !this.downloadingIds.contains(theme.themeId)) {
+        // Ignores null themes and themes already being downloaded. The id is claimed here before
+        // any work is queued, so only one of two quick calls gets past this check.
+        if (theme != null && this.downloadingIds.add(theme.themeId)) {
             AppExecutors executors = AppExecutors.getInstance();
             Runnable runnable = new Runnable() {
                 @Override
@@ -225,7 +225,7 @@ public class ThemeDownloadManager extends BaseDownloadManager<GameResourceInfo<T
      */
     public void download(ThemeConfig theme, boolean inIdleTime, int remoteCount, int priority, final DownloadListener2<GameResourceInfo<ThemeConfig>> listener) {
         this.remoteCount = remoteCount;
-        if (theme != null && !this.downloadingIds.contains(theme.themeId)) {
+        if (theme != null && this.downloadingIds.add(theme.themeId)) {
             AppExecutors executors = AppExecutors.getInstance();
             Runnable runnable = () -> {
                 String zipFilePath = StorageManager.zipFilePath(theme.enName, theme.themeId);
