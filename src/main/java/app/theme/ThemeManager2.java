@@ -68,7 +68,7 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
 
             @Override
             public void onFetchFailed(int code) {
-                Iterator<ThemeListener> it = ThemeManager2.this.listeners.iterator();
+                Iterator<ThemeListener> it = ThemeManager2.this.listenerSnapshot().iterator();
                 while (it.hasNext()) {
                     // Fetch failures carry only a code; the message is always empty.
                     it.next().onError(code, "");
@@ -81,12 +81,12 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
                 // non-empty one is passed on as added themes.
                 if (themeConfigs.isEmpty()) {
                     ThemeManager2 manager = ThemeManager2.this;
-                    Iterator<ThemeListener> it = manager.listeners.iterator();
+                    Iterator<ThemeListener> it = manager.listenerSnapshot().iterator();
                     while (it.hasNext()) {
                         it.next().onThemeConfigsLoaded(manager.getThemeConfigs());
                     }
                 } else {
-                    Iterator<ThemeListener> it = ThemeManager2.this.listeners.iterator();
+                    Iterator<ThemeListener> it = ThemeManager2.this.listenerSnapshot().iterator();
                     while (it.hasNext()) {
                         it.next().onThemeConfigsAdded(themeConfigs);
                     }
@@ -149,6 +149,10 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
         }
     }
 
+    private synchronized ArrayList<ThemeListener> listenerSnapshot() {
+        return new ArrayList<>(this.listeners);
+    }
+
     @Override
     public void removeTheme(int id) {
         long currentRoomId = this.roomId;
@@ -175,7 +179,7 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
 
                 @Override
                 public void onMapResult(Map map) throws RemoteException {
-                    Iterator<ThemeListener> it = ThemeManager2.this.listeners.iterator();
+                    Iterator<ThemeListener> it = ThemeManager2.this.listenerSnapshot().iterator();
                     while (it.hasNext()) {
                         it.next().onVersionsLoaded(map);
                     }
@@ -183,7 +187,7 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
 
                 @Override
                 public void onMessage(int code, String message) throws RemoteException {
-                    Iterator<ThemeListener> it = ThemeManager2.this.listeners.iterator();
+                    Iterator<ThemeListener> it = ThemeManager2.this.listenerSnapshot().iterator();
                     while (it.hasNext()) {
                         it.next().onError(code, message);
                     }
@@ -223,7 +227,7 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
 
                 @Override
                 public void onMessage(int code, String message) throws RemoteException {
-                    Iterator<ThemeListener> it = ThemeManager2.this.listeners.iterator();
+                    Iterator<ThemeListener> it = ThemeManager2.this.listenerSnapshot().iterator();
                     while (it.hasNext()) {
                         it.next().onError(code, message);
                     }
@@ -239,7 +243,7 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
                             manager.themeId = newThemeId;
                         }
                     }
-                    for (ThemeListener listener : ThemeManager2.this.listeners) {
+                    for (ThemeListener listener : ThemeManager2.this.listenerSnapshot()) {
                         listener.onThemeTaskDone(code, newThemeId, ackRoomId);
                         listener.onEnabledChanged(true);
                     }
@@ -272,9 +276,10 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
 
             @Override
             public void onMessage(int code, String message) throws RemoteException {
-                int size = ThemeManager2.this.listeners.size();
+                ArrayList<ThemeListener> snapshot = ThemeManager2.this.listenerSnapshot();
+                int size = snapshot.size();
                 for (int index = 0; index < size; index++) {
-                    ThemeManager2.this.listeners.get(index).onError(code, message);
+                    snapshot.get(index).onError(code, message);
                 }
             }
 
@@ -302,10 +307,11 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
                 // Enabled follows the stored themeId, which may differ from the acked id when the
                 // rooms differ.
                 boolean enabled = current.themeId > 0;
-                int size = current.listeners.size();
+                ArrayList<ThemeListener> snapshot = current.listenerSnapshot();
+                int size = snapshot.size();
                 for (int index = 0; index < size; index++) {
-                    ThemeManager2.this.listeners.get(index).onThemeStatusChanged(code, currentThemeId, ackRoomId, enabled ? 1 : 0, themeStatus);
-                    ThemeManager2.this.listeners.get(index).onEnabledChanged(enabled);
+                    snapshot.get(index).onThemeStatusChanged(code, currentThemeId, ackRoomId, enabled ? 1 : 0, themeStatus);
+                    snapshot.get(index).onEnabledChanged(enabled);
                 }
             }
         });
@@ -377,12 +383,12 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
             // A fetched config matching the current theme with known status replays the status as
             // enabled, before the config change is announced.
             if (manager.themeId == themeConfig.themeId && manager.themeStatus != null) {
-                for (ThemeListener listener : manager.listeners) {
+                for (ThemeListener listener : manager.listenerSnapshot()) {
                     listener.onThemeStatusChanged(RennoRexUtils.getMyUid(), manager.themeId, manager.roomId, 1, manager.themeStatus);
                     listener.onEnabledChanged(true);
                 }
             }
-            Iterator<ThemeListener> it = ThemeManager2.this.listeners.iterator();
+            Iterator<ThemeListener> it = ThemeManager2.this.listenerSnapshot().iterator();
             while (it.hasNext()) {
                 it.next().onThemeConfigChanged(themeConfig);
             }
