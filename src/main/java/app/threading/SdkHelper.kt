@@ -92,12 +92,14 @@ fun sendBytes(body: ByteArray, callback: LoginCallback) {
 	val client = YYGlobals.ipcService
 	if (client == null) {
 		// Code 9 is the failure code posted whenever the IPC client is missing; a RemoteException
-		// in the call below is swallowed and the callback is never answered.
+		// in the call below posts the same code.
 		MainThreadDispatcher.postPendingResult(callback, false, 9)
 	} else {
 		try {
 			client.sendBytesCallback(body, ResultCallbackStub(callback))
-		} catch (unused: RemoteException) {
+		} catch (e: RemoteException) {
+			MainThreadDispatcher.postPendingResult(callback, false, 9)
+			e.printStackTrace()
 		}
 	}
 }
