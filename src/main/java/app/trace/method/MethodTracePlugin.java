@@ -82,15 +82,10 @@ public final class MethodTracePlugin extends ApmPlugin implements FrameObserver 
     public void onFrameEnd(FrameStat frameStat) {
         Intrinsics.checkParameterIsNotNull(frameStat, "frameStat");
         AppMethodBeat.IndexRecord record = indexRecord;
-        if (record == null) {
-            indexRecord = null;
-        } else {
-            try {
-                throw null;
-            } finally {
-                record.release();
-            }
+        if (record != null) {
+            record.release();
         }
+        indexRecord = null;
     }
 
     @Override
