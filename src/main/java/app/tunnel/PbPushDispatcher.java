@@ -7,6 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.logging.Logger;
 import app.tunnel.callback.PbPushListener;
@@ -162,8 +163,11 @@ public class PbPushDispatcher {
             public void run() {
                 List<PbPushListener> list = pushListeners.get(topic);
                 if (list == null) {
-                    list = new ArrayList<>();
-                    pushListeners.put(topic, list);
+                    list = new CopyOnWriteArrayList<>();
+                    List<PbPushListener> prev = pushListeners.putIfAbsent(topic, list);
+                    if (prev != null) {
+                        list = prev;
+                    }
                 }
                 list.add(listener);
             }
