@@ -45,10 +45,10 @@ public final class PlayerAvatarBinding implements ViewBinding {
         this.actionButton = actionButton;
         this.avatar = avatar;
         this.badge = badge;
-        // The two text fields are filled from the fifth and sixth arguments in this order, so
+        // The two text fields are filled from the fifth and sixth arguments by name, so
         // callers must keep the parameter order unchanged.
-        this.titleText = subtitle;
-        this.subtitleText = title;
+        this.titleText = title;
+        this.subtitleText = subtitle;
     }
 
     @Override
