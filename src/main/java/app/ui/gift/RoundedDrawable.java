@@ -140,6 +140,7 @@ public class RoundedDrawable extends Drawable {
         bitmapPaint.setAlpha(enabled ? alpha : alpha / 2);
         canvas.drawOval(circleRect, bitmapPaint);
         if (borderWidth > 0) {
+            borderPaint.setStrokeWidth(borderWidth);
             canvas.drawOval(circleRect, borderPaint);
         }
     }
