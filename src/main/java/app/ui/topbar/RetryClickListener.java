@@ -21,8 +21,8 @@ public class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Disabled so repeated taps cannot start overlapping reconnects. Only onResult or
-        // onCompleted turns it back on.
+        // Disabled so repeated taps cannot start overlapping reconnects. onResult or
+        // onCompleted turns it back on, or it is turned back on at once when no reconnect is requested.
         topBar.noConnectionView.setEnabled(false);
         BaseActivity activity = null;
         if (topBar.getContext() instanceof BaseActivity) {
@@ -47,6 +47,8 @@ public class RetryClickListener implements View.OnClickListener {
                     return null;
                 }
             });
+        } else {
+            topBar.noConnectionView.setEnabled(true);
         }
     }
 
