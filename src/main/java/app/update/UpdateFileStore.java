@@ -92,11 +92,12 @@ public final class UpdateFileStore {
         try {
             str = cacheDirFile2.getAbsolutePath() + "/update.apk";
             File tempApkFile = getTempApkFile(context, i);
-            if (tempApkFile != null) {
-                tempApkFile.renameTo(new File(str));
+            if (tempApkFile == null || !tempApkFile.renameTo(new File(str))) {
+                str = "";
             }
         } catch (Exception e3) {
             e3.printStackTrace();
+            str = "";
         }
         return str;
     }
