@@ -110,7 +110,7 @@ public class UpdateManager extends Observable {
             if (tempFile == null) return;
             String tempFilePath = tempFile.getAbsolutePath();
             Logger.info(TAG, "download -> tempFilePath:" + tempFilePath + ", appVersion:" + appVersion);
-            if (!TextUtils.equals(status.downloadUrl, appVersion.getDownloadUrl()) && status.versionCode != appVersion.getVersionCode()) {
+            if (!TextUtils.equals(status.downloadUrl, appVersion.getDownloadUrl()) || status.versionCode != appVersion.getVersionCode()) {
                 status.clear();
                 status.downloadUrl = appVersion.getDownloadUrl();
                 status.versionCode = appVersion.getVersionCode();
@@ -156,7 +156,7 @@ public class UpdateManager extends Observable {
                 isUpdated = true;
             } else {
                 PackageInfo pkgInfo = context.getPackageManager().getPackageArchiveInfo(status.installFilePath, 0);
-                if (pkgInfo.versionCode == appVersion.getVersionCode()) {
+                if (pkgInfo != null && pkgInfo.versionCode == appVersion.getVersionCode()) {
                     DeviceUtils.installApk(context, status.installFilePath);
                 } else {
                     startDownload(appVersion);
@@ -347,10 +347,12 @@ public class UpdateManager extends Observable {
 
                 downloadTask = null;
                 if (validateFile(context, status)) {
-                    status.status = 1;
                     status.installFilePath = UpdateFileStore.finalizeApkFile(context, status.versionCode);
-                    DeviceUtils.installApk(context, status.installFilePath);
-                    reportDownload(UpdateDownloadReport.DOWNLOAD_SUCCESS, "", "", "", duration);
+                    if (!TextUtils.isEmpty(status.installFilePath)) {
+                        status.status = 1;
+                        DeviceUtils.installApk(context, status.installFilePath);
+                        reportDownload(UpdateDownloadReport.DOWNLOAD_SUCCESS, "", "", "", duration);
+                    }
                 }
                 if (status.status != 1) {
                     String reason = exception == null ? "" : exception.getReason();
