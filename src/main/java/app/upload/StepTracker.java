@@ -58,7 +58,7 @@ public class StepTracker {
             return;
         }
 
-        final List<StatEvent> steps = stepsByName.get(eventId);
+        final List<StatEvent> steps = stepsByName.remove(eventId);
         if (steps == null || steps.size() <= 0) {
             return;
         }
