@@ -155,7 +155,13 @@ public class HttpClientProvider {
             if (body != null) {
                 // Read before any branch. string() consumes and closes the body, so the early
                 // return on 401 leaves nothing open.
-                resp = body.string();
+                try {
+                    resp = body.string();
+                } catch (IOException e) {
+                    body.close();
+                    onFailure(call, e);
+                    return;
+                }
             }
             // http ok code is 200, http failure code is below 200 or above 200
             int httpCode = response.code();
