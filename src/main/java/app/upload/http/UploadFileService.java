@@ -110,9 +110,10 @@ public class UploadFileService extends BaseModule implements LogUploadService {
             final String zipFileName = newFileName.replace(".zip", "_all.zip");
             File zipFile = new File(tempZipPath, zipFileName);
             File folder = new File(tempZipPath, "indexAll" + File.separator);
-            if (!folder.exists()) {
-                folder.mkdir();
+            if (folder.exists()) {
+                CommonUtils.deleteRecursively(folder);
             }
+            folder.mkdir();
             for (File file : files) {
                 File destFile = new File(folder, file.getName());
                 CommonUtils.copyFile(file, destFile);
@@ -131,9 +132,10 @@ public class UploadFileService extends BaseModule implements LogUploadService {
                 File zipFile = new File(tempZipPath, indexZipFileName);
                 ArrayList<String> temps = new ArrayList<>(subZipFilesPath);
                 File folder = new File(tempZipPath, preName + index + File.separator);
-                if (!folder.exists()) {
-                    folder.mkdir();
+                if (folder.exists()) {
+                    CommonUtils.deleteRecursively(folder);
                 }
+                folder.mkdir();
                 for (int i = 0; i < temps.size(); i++) {
                     String fileStr = temps.get(i);
                     File file = new File(fileStr);
@@ -337,9 +339,10 @@ public class UploadFileService extends BaseModule implements LogUploadService {
             File zipFile = new File(tempZipPath, indexZipFileName);
             ArrayList<String> temps = new ArrayList<>(subZipFilesPath);
             File folder = new File(tempZipPath, "index" + currentIndex + File.separator);
-            if (!folder.exists()) {
-                folder.mkdir();
+            if (folder.exists()) {
+                CommonUtils.deleteRecursively(folder);
             }
+            folder.mkdir();
             for (int i = 0; i < temps.size(); i++) {
                 String filePath = temps.get(i);
                 File file = new File(filePath);
