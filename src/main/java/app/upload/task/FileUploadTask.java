@@ -74,7 +74,7 @@ public final class FileUploadTask implements Runnable {
                 FileUtils.writeString(extraFile, tag);
             }
         } else {
-            sourceDir = new File(filePath);
+            sourceDir = new File(filePath == null ? "" : filePath);
             if (!sourceDir.exists()) {
                 UploadReporter.getInstance().reportEvent(channel, 15, "sourceFile not exists", triggerTime, "0", uploadType, tag);
                 UploadDispatcher.UploadCallback iUploadCallback2 = callback;
