@@ -29,10 +29,10 @@ public class UserEnterInfoWrapper implements Comparable {
     @Override
     public int compareTo(@NonNull Object another) {
         UserEnterInfoWrapper obj = (UserEnterInfoWrapper) another;
-        // Equal uids compare as equal right away, matching equals and hashCode, so a sorted set
-        // keeps one notice per uid.
+        // The uid order only breaks ties at the end, so two notices with the same uid compare as
+        // equal only when the display fields below also match.
         int ret = Integer.compare(this.uid, obj.uid);
-        if (ret == 0) {
+        if (this == obj) {
             return 0;
         }
         int uidCompare = ret;
