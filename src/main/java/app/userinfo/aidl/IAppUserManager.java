@@ -193,6 +193,7 @@ public interface IAppUserManager extends IInterface {
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();
+                        return true;
                     }
                     AppUserExtraMap appUserExtraMap = new AppUserExtraMap();
                     appUserExtraMap.appId = appUserInfoManager3.userSession.getAppId();
