@@ -58,9 +58,9 @@ public interface UserListCallback extends IInterface {
             if (i == 1) {
                 // Rejects a parcel whose interface token differs from this descriptor.
                 parcel.enforceInterface("com.yy.sdk.module.userinfo.IAppUserInfoListener");
-                // The payload is read but not dispatched to onUserInfosUpdated.
-                parcel.createIntArray();
-                parcel.createTypedArray(AppUserInfoMap.CREATOR);
+                // The payload is read and dispatched to onUserInfosUpdated.
+                int[] createIntArray = parcel.createIntArray();
+                onUserInfosUpdated(createIntArray, (AppUserInfoMap[]) parcel.createTypedArray(AppUserInfoMap.CREATOR));
                 return true;
             } else if (i == 2) {
                 parcel.enforceInterface("com.yy.sdk.module.userinfo.IAppUserInfoListener");
