@@ -17,8 +17,8 @@ class VelteNorStartHelper : BaseViewModel() {
     var started = false
 
     /**
-     * Runs at most once per helper: the first call sets started and every later call returns at
-     * once, whatever its arguments.
+     * Runs one start at a time: a call while a start is pending returns at once, whatever its
+     * arguments; started is cleared when the request answers or times out.
      */
     fun startGame(gameType: Int, auto: Boolean, fromRadioGroupCheckId: Int, level: Int, roomId: Long, seats: List<Int>?) {
         if (started) {
@@ -69,6 +69,7 @@ class VelteNorStartHelper : BaseViewModel() {
                 override fun onUIResponse(res: VelteNorCommonRes?) {
                     if (res == null) {
                         countLiveData.value = 1
+                        started = false
                         return
                     }
                     countLiveData.value = res.resCode
