@@ -492,23 +492,15 @@ public class CameraController implements CameraApi {
                             System.arraycopy(frameBuffer, (i + devicePadding.padTop) * newWidth + devicePadding.padLeft, data, i * width, width);
                         }
 
-                        //remove U padding
+                        //remove VU padding
                         int startNewUV = newWidth * newHeight;
                         int startOldUV = width * height;
                         for (int i = 0; i < height / 2; i++) {
-                            // The chroma planes are half height and half width, so padTop and
-                            // padLeft are halved here. An odd pad would be truncated by integer
-                            // division.
-                            int tmpNewUV = startNewUV + (i + devicePadding.padTop / 2) * newWidth / 2;
-                            System.arraycopy(frameBuffer, tmpNewUV + devicePadding.padLeft / 2, data, startOldUV + i * width / 2, width / 2);
-                        }
-
-                        //remove V padding
-                        int startNewV = startNewUV * 5 / 4;
-                        int startOldV = startOldUV * 5 / 4;
-                        for (int i = 0; i < height / 2; i++) {
-                            int tmpNewV = startNewV + (i + devicePadding.padTop / 2) * newWidth / 2;
-                            System.arraycopy(frameBuffer, tmpNewV + devicePadding.padLeft / 2, data, startOldV + i * width / 2, width / 2);
+                            // The interleaved VU plane is half height at full row stride, so
+                            // padTop is halved here while padLeft bytes are skipped as is. An odd
+                            // padTop would be truncated by integer division.
+                            int tmpNewUV = startNewUV + (i + devicePadding.padTop / 2) * newWidth;
+                            System.arraycopy(frameBuffer, tmpNewUV + devicePadding.padLeft, data, startOldUV + i * width, width);
                         }
                     } else {
                         ((YYVideo.FrameProcessor) callback).video.frameBuffer = data;
@@ -660,12 +652,12 @@ public class CameraController implements CameraApi {
         // The range is written to the camera only when it differs from the last one applied. A
         // repeat or a null pick is just logged.
         if (tempFpsRange != null && !Arrays.equals(tempFpsRange, appliedFpsRange)) {
+            int[] previousFpsRange = new int[2];
+            parameters.getPreviewFpsRange(previousFpsRange);
             try {
                 parameters.setPreviewFpsRange(
                         tempFpsRange[Camera.Parameters.PREVIEW_FPS_MIN_INDEX],
                         tempFpsRange[Camera.Parameters.PREVIEW_FPS_MAX_INDEX]);
-
-                appliedFpsRange = tempFpsRange;
 
                 Logger.info(TAG,
                         "set final  min fps = " +
@@ -676,8 +668,10 @@ public class CameraController implements CameraApi {
                 if (parameters != null) {
                     camera.setParameters(parameters);
                 }
+                appliedFpsRange = tempFpsRange;
             } catch (final Exception e) {
                 Logger.error(TAG, e.getMessage());
+                parameters.setPreviewFpsRange(previousFpsRange[0], previousFpsRange[1]);
             }
         } else {
             if (tempFpsRange != null) {
