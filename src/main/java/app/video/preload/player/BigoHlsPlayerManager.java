@@ -274,8 +274,8 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
 
     @Override
     public void prepare(String videoPath, int startPosition, PlayerManagerListener listener, boolean repeat, final boolean autoPlay, Map<Integer, String> requestVideoInfoMap) {
-        // This overload passes the proxy user agent in the resolution slot of the longer overload.
-        prepare(videoPath, startPosition, listener, repeat, autoPlay, requestVideoInfoMap, NetworkProxy.instance.getUserAgent());
+        // This overload starts playback at the Auto resolution of the longer overload.
+        prepare(videoPath, startPosition, listener, repeat, autoPlay, requestVideoInfoMap, "Auto");
     }
     
     @Override
@@ -702,8 +702,11 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
     public void cancelPrefetch() {
         HlsPlayer hlsPlayer = (HlsPlayer) player;
         PushHelper.logDebug("BigoHlsPlayer", "cancelPrefetch");
-        // This reads holder.player without the isReady check the other methods use.
-        hlsPlayer.sdkWrapper.player.cancelPrefetch();
+        // Dropped while the holder is not ready, as in the other methods.
+        HlsPlayer2 holder = hlsPlayer.sdkWrapper;
+        if (holder.hasPlayer()) {
+            holder.player.cancelPrefetch();
+        }
     }
 
     @Override
