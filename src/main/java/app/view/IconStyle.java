@@ -17,8 +17,8 @@ public final class IconStyle {
     }
 
     /**
-     * Bit i of the mask replaces argument i with its default; only enabled survives, all Integer
-     * fields end null.
+     * Bit i of the mask replaces argument i with its default; the other arguments are stored
+     * as passed.
      */
     public IconStyle(Drawable drawable, Integer widthPx, Integer heightPx, Integer marginPx, Integer paddingPx, Integer radiusPx, boolean enabled, int i) {
         drawable = (i & 1) != 0 ? null : drawable;
@@ -28,12 +28,12 @@ public final class IconStyle {
         paddingPx = (i & 16) != 0 ? null : paddingPx;
         radiusPx = (i & 32) != 0 ? null : radiusPx;
         enabled = (i & 64) != 0 ? true : enabled;
-        this.drawable = null;
-        this.widthPx = null;
-        this.heightPx = null;
-        this.marginPx = null;
-        this.paddingPx = null;
-        this.radiusPx = null;
+        this.drawable = drawable;
+        this.widthPx = widthPx;
+        this.heightPx = heightPx;
+        this.marginPx = marginPx;
+        this.paddingPx = paddingPx;
+        this.radiusPx = radiusPx;
         this.enabled = enabled;
     }
 }
