@@ -125,6 +125,8 @@ public final class VoiceRecorder implements MediaRecorder.OnErrorListener, Media
       recording = true;
       recorder.start();
       // Sends the first volume reading at once; updateVolume then reschedules itself every 300 ms.
+      handler.removeCallbacks(volumeRunnable);
+      handler.removeCallbacks(timeRunnable);
       updateVolume();
 
       elapsedSeconds = 0;
@@ -140,7 +142,9 @@ public final class VoiceRecorder implements MediaRecorder.OnErrorListener, Media
         recorder.release();
         recorder = null;
       }
-      currentRecord.delete();
+      if (currentRecord.path != null) {
+        currentRecord.delete();
+      }
       currentRecord = null;
       e.printStackTrace();
       throw new Exception("Start record error: " + e.getMessage());
