@@ -48,8 +48,8 @@ public final class UploadCallback implements app.httpdns.service.UploadCallback 
         int percent = 100;
         if (totalSize > 0) {
             // For example, 512 of 2048 gives 25. An unknown total of 0 or less reports 100.
-            // sentSize*100 overflows int past about 21 MB.
-            percent = (sentSize * 100) / totalSize;
+            // sentSize*100 is computed as a long so large files stay in range.
+            percent = (int) ((sentSize * 100L) / totalSize);
         }
         RecordPlayJsPresenter recordPlayJsPresenter = RecordPlayJsPresenter.instance;
         // On the listed models progress events are sent at most once a second
