@@ -70,10 +70,10 @@ public final class TimbreItemData {
             selectedLD = isSelectedLD;
         }
         // The changing, playing, remaining-plays and progress holders are created only when their
-        // bit is set; otherwise the local stays null.
-        MutableLiveData changingLD = (mask & 8192) != 0 ? new MutableLiveData(Boolean.FALSE) : null;
-        MutableLiveData playingLD = (mask & 16384) != 0 ? new MutableLiveData(Boolean.FALSE) : null;
-        MediatorLiveData<Integer> leftTimesLD = (32768 & mask) != 0 ? new MediatorLiveData<>() : null;
+        // bit is set; otherwise the caller's holder is used.
+        LiveData changingLD = (mask & 8192) != 0 ? new MutableLiveData(Boolean.FALSE) : isChangingLD;
+        LiveData playingLD = (mask & 16384) != 0 ? new MutableLiveData(Boolean.FALSE) : isPlayingLD;
+        LiveData leftTimesLD = (32768 & mask) != 0 ? new MediatorLiveData<Integer>() : playLeftTimesLD;
 
         // The mask state depends on playingLD and changingLD, so both must already exist before
         // they are added as sources.
@@ -94,7 +94,7 @@ public final class TimbreItemData {
         if ((mask & 131072) != 0) {
             showProgressLD = new MutableLiveData(Boolean.TRUE);
         } else {
-            showProgressLD = null;
+            showProgressLD = canShowProgressLD;
         }
         Intrinsics.checkNotNullParameter(timbreIconUrl, "timbreIconUrl");
         Intrinsics.checkNotNullParameter(timbreName, "timbreName");
@@ -104,7 +104,7 @@ public final class TimbreItemData {
         Intrinsics.checkNotNullParameter(changingLD, "isChangingLD");
         Intrinsics.checkNotNullParameter(playingLD, "isPlayingLD");
         Intrinsics.checkNotNullParameter(leftTimesLD, "playLeftTimesLD");
-        Intrinsics.checkNotNullParameter(showMaskLD, "isShowMaskLD");
+        Intrinsics.checkNotNullParameter(showMaskLD != null ? showMaskLD : isShowMaskLD, "isShowMaskLD");
         Intrinsics.checkNotNullParameter(showProgressLD, "canShowProgressLD");
 
         // The constructor parameters were reassigned above to their defaulted values, so these
@@ -115,9 +115,9 @@ public final class TimbreItemData {
         this.timbreName = timbreName;
         this.timbreTagUrl = timbreTagUrl;
         this.exampleAudioUrl = exampleAudioUrl;
-        // changeAudioUrl always starts null here and is filled in later through the public mutable
+        // changeAudioUrl takes the passed value and can be changed later through the public mutable
         // field.
-        this.changeAudioUrl = null;
+        this.changeAudioUrl = changeAudioUrl;
         this.exampleAudioDuration = exampleAudioDuration;
         this.playAudioDuration = playAudioDuration;
         this.unlockNeedCouponNum = unlockNeedCouponNum;
@@ -127,7 +127,7 @@ public final class TimbreItemData {
         this.isChangingLD = changingLD;
         this.isPlayingLD = playingLD;
         this.playLeftTimesLD = leftTimesLD;
-        this.isShowMaskLD = showMaskLD;
+        this.isShowMaskLD = showMaskLD != null ? showMaskLD : isShowMaskLD;
         this.canShowProgressLD = showProgressLD;
 
     }
