@@ -153,16 +153,20 @@ public class VoteHistoryAdapter extends BaseListAdapter<PKInfo> implements View.
             PKInfo info = items.get(position);
             if (info != null) {
                 SimpleContactStruct userInfo = ContactCache.getInstance().getUserInfo(info.uidA);
-                // A name is set only when already cached; onGetUserInfoCompleted redraws once it
-                // loads.
+                // A name is shown only when already cached, else cleared; onGetUserInfoCompleted
+                // redraws once it loads.
                 if (userInfo != null && !TextUtils.isEmpty(userInfo.nickname)) {
                     holder.firstName.setText(userInfo.nickname);
+                } else {
+                    holder.firstName.setText("");
                 }
                 holder.firstScore.setText(String.valueOf(info.scoreA));
                 holder.firstName.setTag(Integer.valueOf(info.uidA));
                 SimpleContactStruct userInfo2 = ContactCache.getInstance().getUserInfo(info.uidB);
                 if (userInfo2 != null && !TextUtils.isEmpty(userInfo2.nickname)) {
                     holder.secondName.setText(userInfo2.nickname);
+                } else {
+                    holder.secondName.setText("");
                 }
                 holder.secondScore.setText(String.valueOf(info.scoreB));
                 holder.secondName.setTag(Integer.valueOf(info.uidB));
@@ -198,7 +202,7 @@ public class VoteHistoryAdapter extends BaseListAdapter<PKInfo> implements View.
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("uid", String.valueOf(RennoRexUtils.getMyUid()));
             // Reported time is in seconds.
-            hashMap.put("time", String.valueOf(SystemClock.currentThreadTimeMillis() / 1000));
+            hashMap.put("time", String.valueOf(System.currentTimeMillis() / 1000));
             StatisManager.InstanceHolder.instance.reportEvent("0103076", hashMap);
             if (view.getTag() != null) {
                 int id = (Integer) view.getTag();
