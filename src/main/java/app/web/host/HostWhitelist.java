@@ -80,7 +80,7 @@ public class HostWhitelist {
             }
             if (domain == null) return false;
 
-            return allowedHosts.contains(domain);
+            return allowedHosts.contains(domain.toLowerCase());
         } catch (Throwable t) {
             return false;
         }
@@ -97,7 +97,7 @@ public class HostWhitelist {
             if (host == null) return false;
 
             for (String blocked : blockedHosts) {
-                if (host.equals(blocked)) return true;
+                if (host.equalsIgnoreCase(blocked)) return true;
             }
             return false;
         } catch (Throwable t) {
