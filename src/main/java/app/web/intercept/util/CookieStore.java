@@ -9,6 +9,7 @@ import okhttp3.OkHttpClient;
 import sg.bigo.web.WebViewSDK;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,7 +32,7 @@ public final class CookieStore {
     static {
         CookieStore cookieHelper = new CookieStore();
         INSTANCE = cookieHelper;
-        cookieMap = new LinkedHashMap<>();
+        cookieMap = Collections.synchronizedMap(new LinkedHashMap<>());
         cookieJar = new CookieJar() {
             @Override
             public List<Cookie> loadForRequest(HttpUrl url) {
