@@ -80,6 +80,10 @@ public final class WebHttpFetcher {
             String logMessage = "WebHttpServer.download result fail = " + url;
             Intrinsics.checkParameterIsNotNull(logMessage, "$this$loge");
             Log.e("WebKit", logMessage);
+            ResponseBody failedBody = response.body();
+            if (failedBody != null) {
+                failedBody.close();
+            }
             return null;
         }
 
