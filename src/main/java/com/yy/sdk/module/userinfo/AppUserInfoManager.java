@@ -274,6 +274,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            return;
         }
         UpdateUserExtraInfoReq req = new UpdateUserExtraInfoReq();
         req.appId = userSession.getAppId();
@@ -997,6 +998,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            return;
         }
         UpdateUserImgUrlReq req = new UpdateUserImgUrlReq();
         req.appId = userSession.getAppId();
