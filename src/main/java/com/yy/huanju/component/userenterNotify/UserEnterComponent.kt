@@ -302,7 +302,8 @@ class UserEnterComponent(
      */
     fun handleEnterUser(map: Map<Int, UserEnterInfoWrapper>) {
         initEnterView()
-        mEnterInfoCache.addAll(map.values)
+        // One pending notice per uid: a uid already waiting keeps its notice.
+        mEnterInfoCache.addAll(map.values.filter { info -> mEnterInfoCache.none { it.uid == info.uid } })
 
         // 只保留排序靠前的进场数据
         cutEnterInfoCache()
