@@ -3,7 +3,6 @@ package com.yy.huanju.chatroom.vote.view;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -336,8 +335,8 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
         RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         // Uses room id 0 when there is no current room.
         hashMap.put("roomid", String.valueOf(currentRoom == null ? 0L : ((RoomEntity) currentRoom).roomId));
-        // This is the thread's CPU time, not wall-clock time, divided down to seconds.
-        hashMap.put("time", String.valueOf(SystemClock.currentThreadTimeMillis() / 1000));
+        // Wall-clock time, divided down to seconds.
+        hashMap.put("time", String.valueOf(System.currentTimeMillis() / 1000));
         // Only 200 counts as success ("1") and also closes the dialog via refreshVoteInfo. Every
         // other code reports "2", and codes not listed here show no toast.
         if (i == 13) {

@@ -2,7 +2,6 @@ package com.yy.huanju.component.moreFunc.v2;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
@@ -417,7 +416,7 @@ public class MoreFuncComponentV2 extends MoreFuncBaseComponent
 
         HashMap<String, String> map = new HashMap<>();
         map.put("roomid", String.valueOf(mRoomId));
-        map.put("time", String.valueOf(((long) SystemClock.currentThreadTimeMillis() / 1000) + 0));
+        map.put("time", String.valueOf((System.currentTimeMillis() / 1000) + 0));
         StatisManager.INSTANCE
             .reportEvent("0103073", map);
       }

@@ -3,7 +3,6 @@ package com.yy.huanju.component.weldenix.presenter;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -103,8 +102,7 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
         if (i == i2) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("roomid", String.valueOf(this.mRoomId));
-            // This is thread CPU time, not wall-clock time.
-            hashMap.put("time", String.valueOf(SystemClock.currentThreadTimeMillis() / 1000));
+            hashMap.put("time", String.valueOf(System.currentTimeMillis() / 1000));
             hashMap.put("uid_groupa", String.valueOf(this.mPkInfo.uidA));
             hashMap.put("uid_groupb", String.valueOf(this.mPkInfo.uidB));
             int i3 = this.mLeftTime;
@@ -307,7 +305,7 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
             reportNotePkEnd(notifyPkResult);
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("roomid", String.valueOf(this.mRoomId));
-            hashMap.put("time", String.valueOf(SystemClock.currentThreadTimeMillis() / 1000));
+            hashMap.put("time", String.valueOf(System.currentTimeMillis() / 1000));
             hashMap.put("uid_groupa", String.valueOf(this.mPkInfo.uidA));
             hashMap.put("uid_groupb", String.valueOf(this.mPkInfo.uidB));
             int i = this.mLeftTime;
@@ -362,7 +360,7 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
     public void reportMinPkEvent() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("uid", String.valueOf(this.myUid));
-        hashMap.put("time", String.valueOf(SystemClock.currentThreadTimeMillis() / 1000));
+        hashMap.put("time", String.valueOf(System.currentTimeMillis() / 1000));
         StatisManager.InstanceHolder.instance.reportEvent("0103075", hashMap);
     }
 
