@@ -54,7 +54,7 @@ public class LrcUtils {
                                 if (lrcContent != null) {
                                     list.add(lrcContent);
                                 }
-                            } catch (StringIndexOutOfBoundsException | NumberFormatException | IOException e) {
+                            } catch (StringIndexOutOfBoundsException | NumberFormatException e) {
                                 e.printStackTrace();
                             }
                         }
