@@ -196,7 +196,7 @@ public final class PageLoadStat extends StatBase {
                     network = "2g";
                 } else {
                     int secondNetworkType = LoginChecker.getMobileSubtype();
-                    network = (secondNetworkType == 3 || secondNetworkType == 8 || secondNetworkType == 5 || secondNetworkType == 6 || secondNetworkType == 12 || secondNetworkType == 17) ? "3g" : LoginChecker.getMobileSubtype() == 13 ? "4g" : "fight";
+                    network = (secondNetworkType == 3 || secondNetworkType == 8 || secondNetworkType == 5 || secondNetworkType == 6 || secondNetworkType == 12 || secondNetworkType == 9 || secondNetworkType == 10 || secondNetworkType == 14 || secondNetworkType == 15 || secondNetworkType == 17) ? "3g" : LoginChecker.getMobileSubtype() == 13 ? "4g" : "fight";
                 }
             }
             map.put("network", network != null ? network : "null");
