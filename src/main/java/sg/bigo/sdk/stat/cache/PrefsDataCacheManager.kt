@@ -24,11 +24,16 @@ internal class PrefsDataCacheManager(context: Context, config: Config, private v
 
     fun getAllByPriority(priority: Int, count: Int): List<DataCache> {
         return try {
-            // Every entry is decoded on each call; one value that is not a String or fails to
-            // parse drops the whole result to empty.
-            val caches = mPrefs.all.map {
-                val bytes = Base64.decode(it.value as String, Base64.DEFAULT)
-                DataCache.CREATOR.createFromParcel(unmarshall(bytes))
+            // Every entry is decoded on each call; a value that is not a String or fails to
+            // parse is skipped.
+            val caches = mPrefs.all.mapNotNull {
+                try {
+                    val bytes = Base64.decode(it.value as String, Base64.DEFAULT)
+                    DataCache.CREATOR.createFromParcel(unmarshall(bytes))
+                } catch (e: Exception) {
+                    LogHelper.warn { "PrefsDataCache skip bad cache: $e" }
+                    null
+                }
             }
             // state 1: sending
             caches
@@ -42,9 +47,14 @@ internal class PrefsDataCacheManager(context: Context, config: Config, private v
 
     fun getSendingList(): List<DataCache> {
         return try {
-            val caches = mPrefs.all.map {
-                val bytes = Base64.decode(it.value as String, Base64.DEFAULT)
-                DataCache.CREATOR.createFromParcel(unmarshall(bytes))
+            val caches = mPrefs.all.mapNotNull {
+                try {
+                    val bytes = Base64.decode(it.value as String, Base64.DEFAULT)
+                    DataCache.CREATOR.createFromParcel(unmarshall(bytes))
+                } catch (e: Exception) {
+                    LogHelper.warn { "PrefsDataCache skip bad cache: $e" }
+                    null
+                }
             }
             // State 1 marks entries currently being sent.
             caches.filter { it.state == 1 }
@@ -65,7 +75,7 @@ internal class PrefsDataCacheManager(context: Context, config: Config, private v
                 increaseCount(cache)
             }
             LogHelper.warn { "PrefsDataCache add $list" }
-            true
+            editor.commit()
         } catch (e: Throwable) {
             LogHelper.warn(AddErrorLog(list, e))
             false
