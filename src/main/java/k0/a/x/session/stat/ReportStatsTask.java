@@ -67,13 +67,15 @@ public class ReportStatsTask implements Runnable {
             entry.seq = pStat.mSeqId;
             entry.uri = PWeiHuiNormalStats.URI;
             entry.resUri = 516040;
-            if (reporter.historyQueue == null) {
-                reporter.historyQueue = new HistoryQueue();
+            synchronized (reporter) {
+                if (reporter.historyQueue == null) {
+                    reporter.historyQueue = new HistoryQueue();
+                }
+                reporter.historyQueue.add(entry);
+                // The entry is queued and saved before the flush starts, so it can still be sent
+                // later if the flush fails.
+                reporter.historyQueue.save(reporter.context);
             }
-            reporter.historyQueue.add(entry);
-            // The entry is queued and saved before the flush starts, so it can still be sent later
-            // if the flush fails.
-            reporter.historyQueue.save(reporter.context);
             // Only one flush is started while another one is running.
             if (!reporter.flushing) {
                 solrilin.AppUtils.getDaemonHandler().post(new RetryFlushTask(reporter));
