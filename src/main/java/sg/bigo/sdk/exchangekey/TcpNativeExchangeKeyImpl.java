@@ -121,9 +121,8 @@ public class TcpNativeExchangeKeyImpl implements PacketCodec {
 
     @Override
     public ByteBuffer decode(ByteBuffer v) {
-        // The copy is sized to capacity, not limit, so bytes past the limit stay zero and are run
-        // through encrypt as well.
-        byte[] buffer = new byte[v.capacity()];
+        // The copy is sized to the limit, so only the packet's own bytes are encrypted and sent.
+        byte[] buffer = new byte[v.limit()];
         v.get(buffer, 0, v.limit());
         v.rewind();
         encrypt(nativeHandle, buffer, 0, buffer.length);
