@@ -150,6 +150,21 @@ public class JsBridgeTest {
     }
 
     @Test
+    public void aHostInCapitalsIsCheckedLikeTheSameHostInLowerCase() throws Exception {
+        // an allowed host typed in capitals is still allowed
+        page.url = "https://A.B.EXAMPLE.COM/x.html";
+        bridge.postMessageToNative("{\"method\":\"echo\",\"id\":\"13\",\"params\":{}}");
+        assertTrue(onlyAnswer().has("result"));
+
+        // and a blocked host typed in capitals is still refused
+        page.scripts.clear();
+        HostWhitelist.Holder.INSTANCE.blockedHosts.add("a.b.example.com");
+        bridge.postMessageToNative("{\"method\":\"echo\",\"id\":\"14\",\"params\":{}}");
+        assertEquals(103, onlyAnswer().getJSONObject("error").getInt("code"));
+        assertEquals(1, handled.size());
+    }
+
+    @Test
     public void theStatisticsReportCachesOnZeroDropsOnOneAndRefusesMissingFields() throws Exception {
         bridge.postMessageToNative("{\"method\":\"nativeStatisReport\",\"id\":\"11\",\"params\":{\"url\":\"u\"}}");
         JSONObject error = onlyAnswer().getJSONObject("error");

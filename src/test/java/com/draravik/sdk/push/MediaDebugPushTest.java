@@ -59,6 +59,10 @@ public class MediaDebugPushTest {
         idle();
         assertEquals(0, told(app).size());
 
+        link.onPacket(533271, packet(84, signed(11, 804L, "")), 0); // an empty config
+        idle();
+        assertEquals(0, told(app).size());
+
         link.onPacket(533271, packet(82, signed(11, 802L, "{\"taskId\":\"dbg-7\",\"uploadAudio\":true}")), 0);
         idle();
         List<Intent> on = told(app);
