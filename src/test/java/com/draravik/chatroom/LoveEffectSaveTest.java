@@ -117,14 +117,14 @@ public class LoveEffectSaveTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(room).getLastRequestedPermission();
         assertEquals(1005, asked.requestCode);
         assertEquals(Arrays.asList(STORAGE), Arrays.asList(asked.requestedPermissions));
-        room.onRequestPermissionsResult(1005, asked.requestedPermissions, new int[]{-1}); // refused first: nothing saved
+        permissionAnswer(room, 1005, asked.requestedPermissions, -1); // refused first: nothing saved
         EnteredRoom.idle();
         assertNotNull(EnteredRoom.shownOn(room, CommonDialogV3.class)); // the app's permission dialog
         assertNull(album.file);
         Thread.sleep(700); // the button takes one tap in 600 ms
         save.performClick();
         shadowOf(app).grantPermissions(STORAGE); // the user allows it in the system's dialog
-        room.onRequestPermissionsResult(1005, asked.requestedPermissions, new int[]{0});
+        permissionAnswer(room, 1005, asked.requestedPermissions, 0);
         EnteredRoom.idle();
         assertEquals(room.getString(R.string.bnd), EnteredRoom.shown(room));
         View saveArea = room.findViewById(R.id.saveArea);
@@ -148,6 +148,19 @@ public class LoveEffectSaveTest {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer(0)).setup().get(); // WeChat answers: shared
         EnteredRoom.idle();
         assertEquals(room.getString(R.string.bsk), EnteredRoom.shown(entry, room));
+    }
+
+    // The system's answer to a permission request, delivered as it reaches the activity, so the request ends there
+    // (a second request while one is open is answered at once as cancelled).
+    private static void permissionAnswer(android.app.Activity page, int code, String[] permissions, int result) {
+        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result});
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, page, "dispatchActivityResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "@android:requestPermissions:"),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, code),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.app.Activity.RESULT_OK),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, data),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "test"));
     }
 
     private static void write(File file, String text) throws java.io.IOException {
