@@ -23,7 +23,7 @@ import sg.bigo.kt.coroutine.AppDispatchers
  * no answer comes (a timeout or a failed send). Result code 0 is success, as EvvaNixReporter reads them.
  */
 class TemplateDataSourceImpl : TemplateDataSource {
-    /** The pull in flight, shared by the callers asking meanwhile, until clearCache. */
+    /** The pull in flight for pullingId, shared by the callers asking for that room meanwhile. */
     private var pulling: Deferred<TemplateDataSource.TemplateInfo?>? = null
     private var pullingId = 0L
 
