@@ -34,11 +34,11 @@ public final class GetReportedChatDataMethod extends JsNativeMethodBase {
 
     @Override
     public void handle(JSONObject obj, EventListener javaScriptInterface) {
-        // Outside a room only a bare success is returned; the map built here is never sent.
+        // Outside a room an empty list is returned.
         if (!RoomSessionManager.getInstance().isInRoom()) {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", new ArrayList<>());
-            callbackSuccess(javaScriptInterface);
+            callbackWithJson(javaScriptInterface, new JSONObject(data));
             return;
         }
 
