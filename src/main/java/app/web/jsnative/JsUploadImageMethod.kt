@@ -103,7 +103,7 @@ abstract class JsUploadImageMethod(webComponentProvider: WebHost) :
      */
     fun onActivityResult(resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK && data != null) {
-            selectedImages = data.getSerializableExtra("select_image") as List<String>
+            selectedImages = data.getSerializableExtra("select_image") as? List<String>
             val imageCount = selectedImages?.size ?: 0
             if (imageCount <= 0) {
                 callbackError(jsResponder, failStatus);
