@@ -50,6 +50,7 @@ public final class OpenWxAppHandler extends JsNativeMethodBase {
             }
         } catch (Exception e) {
             Logger.error(this.logTag, e.getMessage(), e);
+            JsNativeMethodBase.callbackErrorDefault(this, eventListener, -1, null, 4, null);
         }
     }
 }
