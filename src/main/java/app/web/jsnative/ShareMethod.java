@@ -290,7 +290,7 @@ public final class ShareMethod extends JsNativeMethodBase {
          String platformCode = this.toPlatformCode();
          String filePath;
          // for QQ and Qzone the file goes to the gallery
-         if (("4".equals(platformCode) || "5".equals(platformCode)) && kotlin.jvm.internal.Intrinsics.areEqual("2", this.type)) {
+         if (("4".equals(platformCode) || "5".equals(platformCode)) && kotlin.jvm.internal.Intrinsics.areEqual("2", this.shareTypeCode())) {
             String fileName = AppUtils.getFileNameFromUrl(downloadUrl) + ".jpg";
             // Without a gallery output stream, the download path is left empty.
             OutputHolder outHolder = GalleryFileUtils.getSaveToGalleryOutputStream(AppState.getContext(), 1, fileName, ".jpg");
