@@ -577,7 +577,8 @@ public class WebAppInstaller extends Task2 {
         // An existing target is removed first so the unzip starts from an empty path; if the
         // removal fails, the unzip is not attempted.
         if (file.exists()) {
-            boolean isSuc = file.delete();
+            FileUtils.deleteDir(path);
+            boolean isSuc = !file.exists();
             if (!isSuc) {
                 return false;
             }
