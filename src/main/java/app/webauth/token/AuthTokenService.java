@@ -92,8 +92,7 @@ public interface AuthTokenService
                 try {
                     _data.writeInterfaceToken("sg.bigo.web.security.IAppWebAuthToken");
                     _data.writeString(url);
-                    // The special argument is never sent; the receiver always reads null for it.
-                    _data.writeString(null);
+                    _data.writeString(special);
                     // The cast requires the listener to be an AuthListenerStub, and any other
                     // implementation throws ClassCastException.
                     _data.writeStrongBinder((AuthListener.AuthListenerStub) listener);
