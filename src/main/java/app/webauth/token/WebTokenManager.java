@@ -193,12 +193,18 @@ public class WebTokenManager {
                     return null;
                 }
             });
-            // A null proxy throws NullPointerException here, after the listener is already
-            // registered and left waiting.
+            // A null proxy is reported the same way as a remote failure.
+            if (proxy == null) {
+                throw new RemoteException("no token service");
+            }
             proxy.fetchAuthToken(url, null, wrapper);
         }
         catch (RemoteException e) {
             e.printStackTrace();
+            CopyOnWriteArrayList<AuthListener> pending = getListeners(url);
+            if (pending != null) {
+                pending.remove(listener);
+            }
             try {
                 // Remote failures are reported to the caller as error 9, the same code used for
                 // blocked hosts.
