@@ -285,7 +285,7 @@ public class PreloadTask extends Task2 {
         } else {
             oldResList = oldConfig.resources;
         }
-        List<ZendaLinInfo.WebResInfo> newResList = newConfig.resources;
+        List<ZendaLinInfo.WebResInfo> newResList = newConfig.resources == null ? new ArrayList<>() : newConfig.resources;
         ArrayList<ZendaLinInfo.WebResInfo> diffList = new ArrayList<>();
         List<String> idsInOld = new ArrayList<>();
         for (ZendaLinInfo.WebResInfo oldRes : oldResList) {
@@ -360,6 +360,7 @@ public class PreloadTask extends Task2 {
      * 删除 逻辑： 如果存在预置缓存，且预置路径在服务端不存在，则清理预置缓存文件；
      */
     public static void cleanLocalConfigs(PreloadTask task, List<String> remote) {
+        List<LocalConfigs.Config> staleConfigs = new ArrayList<>();
         for (LocalConfigs.Config config : task.localConfigs.configs) {
             // Only configs whose URL the server still lists are kept. All other config files and
             // resource directories are deleted below.
@@ -367,12 +368,18 @@ public class PreloadTask extends Task2 {
                 task.localUrls.add(config.url);
                 task.localPaths.add(config.path);
                 task.localAppIds.add(config.appid);
+            } else {
+                staleConfigs.add(config);
             }
         }
         CacheLog.logInfo("SquirrelConfig >> Local Config: " + task.localUrls.toString() + "; Local Appid: " + task.localAppIds.toString());
         List<String> paths = task.localPaths;
         List<String> appids = task.localAppIds;
         try {
+            if (!staleConfigs.isEmpty()) {
+                task.localConfigs.configs.removeAll(staleConfigs);
+                LocalConfigManager.instance.saveConfigs();
+            }
             Set<String> configFiles = FileUtils.listFileNames(ResourceCacheManager.configsDir);
             // The index file configs.json sits in the same folder and must never be treated as a
             // stale config.
