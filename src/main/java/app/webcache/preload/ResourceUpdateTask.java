@@ -113,7 +113,9 @@ public class ResourceUpdateTask extends Task2 {
             // Removal goes through the iterator so the list can shrink while the loop is still
             // walking it; the manifest is saved straight after, so a deleted entry does not come
             // back on the next load.
-            it.remove();
+            synchronized (this) {
+              it.remove();
+            }
             saveConfig();
         }
       }
@@ -166,14 +168,13 @@ public class ResourceUpdateTask extends Task2 {
         if (!TextUtils.isEmpty(resInfo.mime) && resInfo.responseHeaders != null && resInfo.responseHeaders.size() > 0) {
           resInfo.headers = gson.toJson(resInfo.responseHeaders);
           resInfo.localPath = task.taskData.downloadPath + "/" + task.taskData.filename;
-          // Clearing the status marks the entry as done; the next run takes the cached-file branch
-          // in doWork.
-          resInfo.resStatus = null;
-          // Saved before the md5 check, so an entry that fails the check is still stored as done
-          // with its localPath.
-          saveConfig();
           boolean verify=verifyResource(resInfo);
           if( verify ) {
+            // Clearing the status marks the entry as done; the next run takes the cached-file branch
+            // in doWork.
+            resInfo.resStatus = null;
+            // Saved only after the md5 check passes, so an entry that fails is not stored as done.
+            saveConfig();
             //更新cache key，供webview拦截时使用
             WebCacher instance = WebCacher.Companion.getInstance();
             instance.cacheManager.addWebResInfo(cacheId, preloadInfo.config.injection, resInfo);
