@@ -27,9 +27,9 @@ public class WebViewWrapper implements WebViewApi {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
     public void evaluateJavascript(String script, ValueCallback<String> resultCallback) {
-        // The result callback is ignored and null is passed, so callers never receive the script's
+        // The result callback is passed through, so callers receive the script's
         // return value.
-        webView.evaluateJavascript(script, null);
+        webView.evaluateJavascript(script, resultCallback);
 
     }
 
