@@ -43,8 +43,7 @@ public class JsBridge {
                 if (object.has("params")) {
                     Object opt = object.opt("params");
                     if (opt != null) {
-                        JSONObject paramsObject = (JSONObject) opt;
-                        jsEvent.params = paramsObject == JSONObject.NULL ? new HashMap<>() : WebJsUtils.jsonObjectToMap(paramsObject);
+                        jsEvent.params = opt == JSONObject.NULL ? new HashMap<>() : WebJsUtils.jsonObjectToMap((JSONObject) opt);
                     }
                 }
             } catch (Exception e) {
