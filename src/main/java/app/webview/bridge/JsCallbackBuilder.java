@@ -40,7 +40,7 @@ public class JsCallbackBuilder {
             Logger.warn("webview_JsEvent", " JsEvent " + jsEvent + " covert to Json failed !! ");
             e.printStackTrace();
         }
-        return CommonUtils.concatToString(builder, body, "'", ")");
+        return CommonUtils.concatToString(builder, body.replace("\\", "\\\\").replace("'", "\\'"), "'", ")");
     }
 
     public final boolean isSilentMethod(String method) {
