@@ -2,6 +2,7 @@ package app.webview.bridge;
 
 import java.util.Arrays;
 import java.util.Map;
+import java.util.Objects;
 
 import app.media.transfer.WebJsUtils;
 import app.util.CommonUtils;
@@ -14,7 +15,7 @@ public class JsEvent {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj != null && JsEvent.class == obj.getClass() && this.type.equals(((JsEvent) obj).type) && this.method.equals(((JsEvent) obj).method));
+        return this == obj || (obj != null && JsEvent.class == obj.getClass() && Objects.equals(this.type, ((JsEvent) obj).type) && Objects.equals(this.method, ((JsEvent) obj).method));
     }
 
     @Override
