@@ -288,8 +288,7 @@ public class WebViewClientImpl extends WebViewClient {
         }
 
         for (ClientCallbackHandler listener : listeners) {
-            // This path does not call updateLoadState, so loadState and the reporter are not moved
-            // to 3 here.
+            // loadState and the reporter are moved to 3 after the handlers run.
             listener.onReceivedError(view, errorCode, error.getDescription().toString(),
                     failedUrl);
             listener.setLoadState(3);
@@ -299,6 +298,7 @@ public class WebViewClientImpl extends WebViewClient {
                     failedUrl);
             listener.setLoadState(3);
         }
+        updateLoadState(3, errorCode, false);
         logReceiverIps("onReceivedError", failedUrl);
     }
 
@@ -427,14 +427,17 @@ public class WebViewClientImpl extends WebViewClient {
         if (host.getPageLoader() != null) {
             host.getPageLoader().nativeBridge.onShouldOverrideUrlLoading(url);
         }
-        // The first handler that returns true ends the loop. Otherwise the result is the last
-        // handler's answer, or the super result when there are no handlers.
+        // The first handler that returns true ends the loop. Otherwise the single listener is
+        // asked, and failing that the result is the last answer, or the super result.
         boolean isHanledYy = super.shouldOverrideUrlLoading(view, url);
         for (ClientCallbackHandler listener : listeners) {
             isHanledYy = listener.shouldOverrideUrl(view, url);
             if (isHanledYy) {
                 break;
             }
+        }
+        if (!isHanledYy && listener != null) {
+            isHanledYy = listener.shouldOverrideUrl(view, url);
         }
         return isHanledYy;
     }
