@@ -49,6 +49,7 @@ public class OpenPathAction extends JsEventAction {
                 intent.setAction(Intent.ACTION_VIEW);
             }
             intent.setData(Uri.parse(url));
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 Context context = AppState.getContext();
