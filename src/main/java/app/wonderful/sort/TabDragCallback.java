@@ -122,8 +122,8 @@ public class TabDragCallback extends ItemTouchHelper.Callback {
         // A single move notification matches the shifted data, since the swaps amount to one
         // removal and insertion.
         adapter.notifyItemMoved(layoutPosition, layoutPosition2);
-        // Returning false is allowed because the move has already been applied and notified.
-        return false;
+        // Returning true tells the helper the move has been applied and notified.
+        return true;
     }
 
     public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, int i, boolean z) {
