@@ -17,14 +17,18 @@ open class LogChannelHandler : MethodChannel.MethodCallHandler {
         val tag = (params["tag"] as String?) ?: ""
         val msg = (params["msg"] as String?) ?: ""
 
-        // Known methods never call result.success, so the Dart side gets no reply for them.
+        // Known methods reply with result.success once the message is handled.
         when (call.method) {
             "d" -> {}
             "v" -> {}
             "i" -> Logger.info(tag, msg)
             "w" -> Logger.warn(tag, msg)
             "e" -> Logger.error(tag, msg)
-            else -> result.notImplemented()
+            else -> {
+                result.notImplemented()
+                return
+            }
         }
+        result.success(null)
     }
 }
