@@ -23,7 +23,7 @@ public class MethodResult<T> {
     @UiThread
     public final void sendError(String code, String message, Object details) {
         Intrinsics.checkParameterIsNotNull(code, "var1");
-        AppUtils2.runOnMainThread(new ErrorReplyRunnable(this, code, message, null));
+        AppUtils2.runOnMainThread(new ErrorReplyRunnable(this, code, message, details));
     }
 
     @UiThread
