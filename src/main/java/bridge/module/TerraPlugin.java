@@ -41,5 +41,6 @@ public final class TerraPlugin implements FlutterPlugin {
     public void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
         Intrinsics.checkParameterIsNotNull(binding, "p0");
         Objects.requireNonNull(this.helper);
+        this.helper.onDetachedFromEngine(binding);
     }
 }
