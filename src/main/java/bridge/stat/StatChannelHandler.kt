@@ -15,7 +15,7 @@ class StatChannelHandler : MethodChannel.MethodCallHandler {
         call: MethodCall,
         result: MethodChannel.Result,
     ) {
-        val params = call.arguments as Map<*, *>
+        val params: Map<*, *> = (call.arguments as Map<*, *>?) ?: emptyMap<Any?, Any?>()
         when (call.method) {
             "reportEventDefer" -> {
                 val eventId = (params["eventId"] as String?) ?: ""
