@@ -107,9 +107,9 @@ public final class TextLinkifier {
                 String key = matcher.group();
                 if (ASCII_PATTERN.matcher(key).matches()) {
                     Intrinsics.checkNotNullExpressionValue(key, "key");
-                    // Position is the first occurrence of key in text, not the matcher's own
-                    // start, so a link repeated in the message is spanned only at its first place.
-                    int startIndex = StringsKt.indexOf(text, key, 0, false);
+                    // Position is the matcher's own start, so each occurrence of a link in the
+                    // message is spanned at its own place.
+                    int startIndex = matcher.start();
                     // At index 0 there is no preceding character, so the "@" check is skipped.
                     if (startIndex > 0) {
                         String substring = text.substring(startIndex - 1, startIndex);
@@ -130,9 +130,9 @@ public final class TextLinkifier {
                         String subKey = matcher2.group();
                         if (ASCII_PATTERN.matcher(subKey).matches()) {
                             Intrinsics.checkNotNullExpressionValue(subKey, "subKey");
-                            // Same first-occurrence lookup as above; subKey is searched in the
-                            // whole text, not within key.
-                            int startIndex2 = StringsKt.indexOf(text, subKey, 0, false);
+                            // Position is the piece's place within key, offset by key's own
+                            // start in text.
+                            int startIndex2 = matcher.start() + matcher2.start();
                             if (startIndex2 > 0) {
                                 String substring2 = text.substring(startIndex2 - 1, startIndex2);
                                 Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
@@ -161,7 +161,7 @@ public final class TextLinkifier {
                     Intrinsics.checkNotNullExpressionValue(key2, "key");
                     // No "@" check here: e-mail spans are laid over the text after the web pass,
                     // and the domain part skipped there is covered now.
-                    int startIndex3 = StringsKt.indexOf(text, key2, 0, false);
+                    int startIndex3 = matcher3.start();
                     int endIndex3 = startIndex3 + key2.length();
                     LinkSpan span3 = new LinkSpan(context);
                     span3.setAction(EmailHelper.withMailtoScheme(key2));
@@ -172,9 +172,9 @@ public final class TextLinkifier {
                         String subKey2 = matcher4.group();
                         if (ASCII_PATTERN.matcher(subKey2).matches()) {
                             Intrinsics.checkNotNullExpressionValue(subKey2, "subKey");
-                            // First-occurrence lookup again; a piece not found in text gives -1,
-                            // which setSpan rejects.
-                            int startIndex4 = StringsKt.indexOf(text, subKey2, 0, false);
+                            // Position is the piece's place within key2, offset by key2's own
+                            // start in text.
+                            int startIndex4 = matcher3.start() + matcher4.start();
                             int endIndex4 = subKey2.length() + startIndex4;
                             LinkSpan span4 = new LinkSpan(context);
                             span4.setAction(EmailHelper.withMailtoScheme(subKey2));
