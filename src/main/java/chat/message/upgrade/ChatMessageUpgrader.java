@@ -256,7 +256,7 @@ public class ChatMessageUpgrader {
                     }
                     Thread.sleep(500);
                 }
-                if (this.maxCount <= 0) {
+                if (this.maxCount < 0) {
                     return null;
                 }
                 List<ChatSummary> list = loadChats(params[0]);
