@@ -51,8 +51,10 @@ public class ActionCallbackHolder implements ActionCallback {
         window.setHeight(popupHeight);
         int[] loc = new int[2];
         anchor.getLocationOnScreen(loc);
-        int width = popupWidth > 0 ? popupWidth : 0;
-        int height = popupHeight > 0 ? popupHeight : 0;
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        contentView.measure(unspecified, unspecified);
+        int width = popupWidth > 0 ? popupWidth : contentView.getMeasuredWidth();
+        int height = popupHeight > 0 ? popupHeight : contentView.getMeasuredHeight();
         int x = gravity == 0 ? loc[0] + (anchor.getWidth() - width) / 2 : loc[0];
         int y = location == LOCATION_ABOVE ? loc[1] - height : loc[1] + anchor.getHeight();
         window.showAtLocation(anchor, Gravity.NO_GRAVITY, x + xOffset, y + yOffset);
