@@ -92,7 +92,7 @@ public final class DirectorySizeNode {
                         if (childDepth > 0) {
                             // The index range is capped by both maxChildren and the last index of
                             // the list.
-                            IntRange indices = new IntRange(0, Math.min(this.maxChildren, list.size() - 1));
+                            IntRange indices = new IntRange(0, Math.min(this.maxChildren - 1, list.size() - 1));
                             Iterable iterable;
                             if (indices.isEmpty()) {
                                 iterable = EmptyList.INSTANCE;
