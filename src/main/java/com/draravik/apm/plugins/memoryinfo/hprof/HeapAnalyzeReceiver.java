@@ -56,7 +56,14 @@ public final class HeapAnalyzeReceiver extends BroadcastReceiver {
                                 HeapAnalysisSuccess success = null;
                                 if (stringExtra != null && (file = new File(stringExtra)).exists() && file.length() != 0L) {
                                     try {
-                                        ObjectInputStream stream = new ObjectInputStream(new FileInputStream(file));
+                                        FileInputStream fileStream = new FileInputStream(file);
+                                        ObjectInputStream stream;
+                                        try {
+                                            stream = new ObjectInputStream(fileStream);
+                                        } catch (Throwable th) {
+                                            fileStream.close();
+                                            throw th;
+                                        }
                                         try {
                                             Object readObject = stream.readObject();
                                             success = readObject instanceof HeapAnalysisSuccess ? (HeapAnalysisSuccess) readObject : null;
