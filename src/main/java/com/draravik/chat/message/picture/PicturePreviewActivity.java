@@ -85,8 +85,8 @@ public final class PicturePreviewActivity extends BaseActivity implements OnClic
 
     private boolean isJustRotate = true;
     /**
-     * This runs in two phases on the UI thread. The first run decodes a screen-sized preview and
-     * posts 255. Later runs compress unless the original is chosen, then post 15.
+     * This runs in two phases. The first run decodes a screen-sized preview on the UI thread and
+     * posts 255. Later runs, on a worker thread, compress unless the original is chosen, then post 15.
      */
     private Runnable delayRunnable = new Runnable() {
         @Override
@@ -238,7 +238,7 @@ public final class PicturePreviewActivity extends BaseActivity implements OnClic
                 // This depends on isJustRotate having been cleared by the preview load, so the
                 // runnable takes the compress branch.
                 mCompressBar.setVisibility(View.VISIBLE);
-                uiHandler.post(delayRunnable);
+                new Thread(delayRunnable).start();
             }
         }
     }
