@@ -366,15 +366,15 @@ public final class PictureViewerActivityV2 extends BaseActivity implements View.
   /**
    * Saves the current page. A GIF is always fetched again from its url, presumably because a
    * gallery insert from a local file may not keep the animation; other images use their local path
-   * when one is set.
+   * when that file exists.
    */
   public void saveImageToAlbum() {
     int position = this.mViewPager.getCurrentItem();
     String path = mDataControl.getLocalPath(position);
     String url = mDataControl.getOriginUrl(position);
     String extension = url != null ? ImageExtensionKt.getImageExtension(url) : "";
-    // GIFs and items without a local path are fetched from the url
-    if(!".gif".equals(extension) && !TextUtils.isEmpty(path)) {
+    // GIFs and items without an existing local file are fetched from the url
+    if(!".gif".equals(extension) && !TextUtils.isEmpty(path) && new File(path).exists()) {
       File cached = new File(path);
       this.save(this.getApplicationContext(), cached);
     } else {
