@@ -57,7 +57,7 @@ class ChatRoomShareFriendSearchActivity : WhiteStatusBarActivity<ChatRoomShareFr
                 if (key.isEmpty()) {
                     showSearchEmpty()
                 } else {
-                    findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableLoadMore(true)
+                    findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableLoadMore(true).setNoMoreData(false)
                     mPresenter?.search(true)
                 }
             }
