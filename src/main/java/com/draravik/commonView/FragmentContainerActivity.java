@@ -215,8 +215,10 @@ public class FragmentContainerActivity extends BaseActivity {
         // setArguments runs before the null check, so a type without a case here would throw
         // instead of reaching finish.
         mFragment.setArguments(arguments);
-        getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
-        if (mFragment != null) {
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        if (restored != null) {
+            mFragment = restored;
+        } else if (mFragment != null) {
             // commitAllowingStateLoss lets the transaction go through even if state was already
             // saved, at the cost of losing it on restore.
             getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment_container, mFragment).commitAllowingStateLoss();
