@@ -226,6 +226,7 @@ public class ImageSelectorActivity extends WhiteStatusBarActivity {
                         return;
                     }
 
+                    try {
                     while (mCursor.moveToNext()) {
                         String path;
                         String mime;
@@ -271,9 +272,10 @@ public class ImageSelectorActivity extends WhiteStatusBarActivity {
                             imageList.add(image);
                         }
                     }
-                    // The cursor is only closed on the normal path; an exception thrown after the
-                    // query skips this line.
-                    mCursor.close();
+                    } finally {
+                        // The cursor is closed whether the scan finishes or throws.
+                        mCursor.close();
+                    }
                     /*完成扫描*/
                     Logger.info(TAG, "scan image success, mGroupMap size = " + mGroupMap.size());
                     // SCAN_OK is sent only when the loop finishes; if the query returns null or
