@@ -98,10 +98,9 @@ public class RemarkActivity extends WhiteStatusBarActivity implements View.OnCli
             {
                 mRemarkView.setError(null);
             }
-            // The Save button is enabled only while the remark differs from the value loaded from
-            // the server. This check ignores the description field, so editing the remark back to
-            // its loaded value disables Save even if the description was changed.
-            if (str.equals(mRemarkData))
+            // The Save button is enabled while either field differs from the value loaded from
+            // the server.
+            if (str.equals(mRemarkData) && mDescriptionView.getText().toString().equals(mDescData))
             {
                 unAbleSaveBtn();
             }
@@ -142,9 +141,8 @@ public class RemarkActivity extends WhiteStatusBarActivity implements View.OnCli
             {
                 mDescriptionView.setError(null);
             }
-            // This compares only the description with its loaded value. Whichever field changed
-            // last decides whether Save is enabled.
-            if (str.equals(mDescData))
+            // Both fields are compared with their loaded values to decide whether Save is enabled.
+            if (str.equals(mDescData) && mRemarkView.getText().toString().equals(mRemarkData))
             {
                 unAbleSaveBtn();
             }
