@@ -42,9 +42,13 @@ public class ReportUserActivity extends WhiteStatusBarActivity
     getSupportActionBar().setTitle(R.string.b_w);
     getSupportActionBar().show();
 
-    mReportUserFragment = new ReportUserFragment();
-    // commitAllowingStateLoss lets the fragment be added even if state has already been saved.
-    getSupportFragmentManager().beginTransaction().add(R.id.content_frame, mReportUserFragment).commitAllowingStateLoss();
+    mReportUserFragment = (ReportUserFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    if (mReportUserFragment == null)
+    {
+      mReportUserFragment = new ReportUserFragment();
+      // commitAllowingStateLoss lets the fragment be added even if state has already been saved.
+      getSupportFragmentManager().beginTransaction().add(R.id.content_frame, mReportUserFragment).commitAllowingStateLoss();
+    }
   }
 
   @Override
