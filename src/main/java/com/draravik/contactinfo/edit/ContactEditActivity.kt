@@ -118,11 +118,11 @@ class ContactEditActivity : BaseUploadPhotoActivity<ContactEditPresenter>(), Con
             val nowDay = DateUtils2.getDayOfMonth(nowTime)
 
             // Compares packed dates, not elapsed time, so the threshold only holds while packDate
-            // stays linear in its parts. The month is shifted by one here and nowhere else, so the
-            // picker's month base differs from the stored one.
+            // stays linear in its parts. The month is used as the picker returns it, the same base
+            // as the stored one.
             if (DateUtils2.packDate(nowYear, nowMonth, nowDay) - DateUtils2.packDate(
                     repairYear,
-                    repairMonth + 1,
+                    repairMonth,
                     repairDay
                 ) < TIME_YEAR_OF_18
             ) {
