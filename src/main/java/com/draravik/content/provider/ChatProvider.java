@@ -241,7 +241,7 @@ public final class ChatProvider extends CompatContentProvider {
 
         try {
             // One transaction for the whole batch. Any failure before setTransactionSuccessful
-            // rolls back every row, yet rowCount still holds the rows counted up to that point.
+            // rolls back every row, and rowCount is then reset to zero.
             db.beginTransaction();
 
             for (ContentValues i : values) {
@@ -265,10 +265,12 @@ public final class ChatProvider extends CompatContentProvider {
 
             db.setTransactionSuccessful();
         } catch (SQLiteFullException e) {
+            rowCount = 0;
             onDiskFull("chat", e);
         } catch (SQLException e) {
-            // SQL errors are logged, not thrown. The batch is then rolled back and the count from
-            // before the failure is returned.
+            // SQL errors are logged, not thrown. The batch is then rolled back and zero is
+            // returned.
+            rowCount = 0;
             Logger.error("huanju-database", "bulk insert group error", e);
         } finally {
             db.endTransaction();
