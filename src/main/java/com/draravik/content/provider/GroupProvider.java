@@ -104,14 +104,14 @@ public class GroupProvider extends ContentProvider {
             case GROUP_ID:
                 // Segment 1 is the numeric id from groups/<id>; it is prepended so the caller's
                 // clause can only narrow that row. With id 5 and clause "x=1" this gives "_id = 5
-                // AND x=1".
+                // AND (x=1)".
                 String segment = uri.getPathSegments().get(1);
                 if (whereClause != null) {
                     whereClause =
                             CommonUtils.concatThree(
                                     CommonUtils.newBuilderStr("_id = ").append(segment).toString(),
                                     " AND ",
-                                    whereClause);
+                                    "(" + whereClause + ")");
                 } else {
                     whereClause = CommonUtils.newBuilderStr("_id = ").append(segment).toString();
                 }
@@ -227,7 +227,7 @@ public class GroupProvider extends ContentProvider {
                             CommonUtils.concatThree(
                                     CommonUtils.newBuilderStr("_id = ").append(segment).toString(),
                                     " AND ",
-                                    whereClause);
+                                    "(" + whereClause + ")");
                 } else {
                     whereClause = CommonUtils.newBuilderStr("_id = ").append(segment).toString();
                 }
