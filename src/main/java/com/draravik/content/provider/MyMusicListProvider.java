@@ -97,14 +97,17 @@ public final class MyMusicListProvider extends CompatContentProvider {
                     // compared against -1, so one counter covers both branches.
                     long rowId = -1;
                     if (cursor != null) {
-                        if (cursor.moveToFirst()) {
-                            rowId = sqLiteDatabase.update("my_music_list", cv, "music_id=?",
-                                new String[] {"" + musicId});
-                        } else {
-                            rowId = sqLiteDatabase.insert("my_music_list", null, cv);
-                        }
-                        if (!cursor.isClosed()) {
-                            cursor.close();
+                        try {
+                            if (cursor.moveToFirst()) {
+                                rowId = sqLiteDatabase.update("my_music_list", cv, "music_id=?",
+                                    new String[] {"" + musicId});
+                            } else {
+                                rowId = sqLiteDatabase.insert("my_music_list", null, cv);
+                            }
+                        } finally {
+                            if (!cursor.isClosed()) {
+                                cursor.close();
+                            }
                         }
                     } else {
                         rowId = sqLiteDatabase.replace("my_music_list", null, cv);
@@ -117,8 +120,10 @@ public final class MyMusicListProvider extends CompatContentProvider {
                 // endTransaction then rolls back the whole batch.
                 sqLiteDatabase.setTransactionSuccessful();
             } catch (android.database.sqlite.SQLiteFullException ex) {
+                result = 0;
                 onDiskFull(logTag, ex);
             } catch (Exception e) {
+                result = 0;
                 Logger.warn(logTag, e.getMessage());
             } finally {
                 sqLiteDatabase.endTransaction();
@@ -169,7 +174,7 @@ public final class MyMusicListProvider extends CompatContentProvider {
             // The caller's selection is ANDed with the id condition, so it can only narrow the
             // delete and never widen it.
             if (!TextUtils.isEmpty(selection)) {
-                where = selectMuiscId + " and " + selection;
+                where = selectMuiscId + " and (" + selection + ")";
             } else {
                 where = selectMuiscId;
             }
@@ -270,21 +275,24 @@ public final class MyMusicListProvider extends CompatContentProvider {
                     null, null);
             long rowId = -1;
             if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    // The stored order is copied into values so the caller cannot move the item
-                    // through insert().
-                    int order = cursor.getInt(cursor.getColumnIndex("music_order"));
-                    values.put("music_order", order);
-                    rowId = sqLiteDatabase.update("my_music_list", values, "music_id=?", new String[] {"" + musicId});
-                } else {
-                    // The shift runs before the insert so the new row can take order 0 without
-                    // sharing it. Example: orders 0,1,2 become 1,2,3, and the new row is 0.
-                    sqLiteDatabase.execSQL("UPDATE my_music_list SET music_order = music_order + 1 ");
-                    values.put("music_order", 0);
-                    rowId = sqLiteDatabase.insert("my_music_list", null, values);
-                }
-                if (!cursor.isClosed()) {
-                    cursor.close();
+                try {
+                    if (cursor.moveToFirst()) {
+                        // The stored order is copied into values so the caller cannot move the item
+                        // through insert().
+                        int order = cursor.getInt(cursor.getColumnIndex("music_order"));
+                        values.put("music_order", order);
+                        rowId = sqLiteDatabase.update("my_music_list", values, "music_id=?", new String[] {"" + musicId});
+                    } else {
+                        // The shift runs before the insert so the new row can take order 0 without
+                        // sharing it. Example: orders 0,1,2 become 1,2,3, and the new row is 0.
+                        sqLiteDatabase.execSQL("UPDATE my_music_list SET music_order = music_order + 1 ");
+                        values.put("music_order", 0);
+                        rowId = sqLiteDatabase.insert("my_music_list", null, values);
+                    }
+                } finally {
+                    if (!cursor.isClosed()) {
+                        cursor.close();
+                    }
                 }
             } else {
                 rowId = sqLiteDatabase.replace("my_music_list", null, values);
@@ -358,7 +366,7 @@ public final class MyMusicListProvider extends CompatContentProvider {
             if (TextUtils.isEmpty(selection)) {
                 selection = selectMuiscId;
             } else {
-                selection = selectMuiscId + " and " + selection;
+                selection = selectMuiscId + " and (" + selection + ")";
             }
             break;
         default:
