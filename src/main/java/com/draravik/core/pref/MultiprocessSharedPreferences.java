@@ -322,6 +322,7 @@ public class MultiprocessSharedPreferences extends ContentProvider {
           }
         }
       } catch (Throwable t) {
+        Log.e("MultiProcessSP", "query value error.", t);
         try {
           Log.e("MultiProcessSP", getProcessDump());
         } catch (Throwable e) {
@@ -535,7 +536,10 @@ public class MultiprocessSharedPreferences extends ContentProvider {
       Object ret = this.getFromCache(key);
       if (ret == null) {
         ret = MultiprocessSharedPreferences.queryValue(this.resolver, this.name, method, key);
-        this.putToCache(key, ret);
+        // A null answer may come from a failed query, so it is not cached as absent.
+        if (ret != null) {
+          this.putToCache(key, ret);
+        }
       }
 
       if (ret == null) {
@@ -639,16 +643,17 @@ public class MultiprocessSharedPreferences extends ContentProvider {
         // values, not presence. A later contains call for a present key therefore queries again
         // unless a value read cached it.
         Object ret = this.getFromCache(key);
-        if (ret == null) {
-          ret = MultiprocessSharedPreferences.queryValue(this.resolver, this.name, "contains", key);
-          if (ret == null || !(Boolean) ret) {
-            this.putToCache(key, null);
-          }
+        if (ret != null) {
+          // Any cached real value means the key is present. NULL_VALUE means it is absent.
+          return ret != MultiprocessSharedPreferences.NULL_VALUE;
+        }
+        ret = MultiprocessSharedPreferences.queryValue(this.resolver, this.name, "contains", key);
+        if (ret != null && !(Boolean) ret) {
+          this.putToCache(key, null);
         }
 
-        // A cached real value, rather than a Boolean, would reach this cast only if it is a
-        // Boolean. NULL_VALUE is checked first.
-        return ret != null && ret != MultiprocessSharedPreferences.NULL_VALUE && (Boolean) ret;
+        // The query answers with a Boolean, or with null when it fails.
+        return ret != null && (Boolean) ret;
       }
     }
 
@@ -782,7 +787,7 @@ public class MultiprocessSharedPreferences extends ContentProvider {
               boolean success = MultiprocessSharedPreferences.setContentProviderValue(SharedPreferencesImpl.this.resolver, SharedPreferencesImpl.this.name, clear, sync, modified);
               if (!success) {
                 Log.w("MultiProcessSP", StringBuilderUtils.newBuilderStr("Editor no main process fail. fallback. clear:").append(clear).append(", old:").append(finalOriginal).append(", modified:").append(modified).toString());
-                SharedPreferencesImpl.sendChangeBroadcast(SharedPreferencesImpl.this, finalOriginal, EditorImpl.this.clearRequested);
+                SharedPreferencesImpl.sendChangeBroadcast(SharedPreferencesImpl.this, finalOriginal, clear);
                 // On failure, the cached entries are rolled back to their earlier values and other
                 // processes and listeners are told about the rollback.
                 SharedPreferencesImpl.this.updateCache(finalOriginal, clear, false);
