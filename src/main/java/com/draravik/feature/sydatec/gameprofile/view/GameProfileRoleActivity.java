@@ -233,8 +233,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
                 .subscribe(click -> {
                     if (NetworkUtils2.isNetworkAvailable(getContext())) {
                         // The checkbox flips before the server replies; onCheckHideFail restores
-                        // the box from the value it is given. mIsHide itself is not reset there,
-                        // so the next tap flips from the unconfirmed value.
+                        // the box and mIsHide from the value it is given.
                         mIsHide = !mIsHide;
                         mHideCbv.setChecked(mIsHide, true);
                         if (mPresenter != null) {
@@ -318,8 +317,8 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
 
     @Override
     public void onCheckHideFail(boolean isHide) {
-        // Sets the box without animation to the state the presenter reports; mIsHide is not
-        // changed here.
+        // Sets the box without animation and mIsHide to the state the presenter reports.
+        mIsHide = isHide;
         mHideCbv.setChecked(isHide, false);
         HelloToast.showText(AppUtils2.getString(R.string.a9u));
     }
