@@ -305,6 +305,7 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
                 }
                 addTagView(0, SEX_ATTR_TAG_TITLE);
             } else {
+                this.mRoleAttrConfigs = null;
                 addTagView(-1, UNKNOWN_ATTR_TAG_TITLE);
                 addTagView(0, SEX_ATTR_TAG_TITLE);
             }
@@ -382,10 +383,11 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
                     }
                     if (i == -1) {
                         i = 0;
+                        intPref = this.mLordanorListFragments.get(0).getGameId();
                     }
                     showPage(i);
                     setTabSelectedTextStyle(i);
-                    // Only when no id is known at all does the tag config come from the first
+                    // When no shown game matches the id, the tag config comes from the first
                     // page's game.
                     if (intPref == -1) {
                         intPref = this.mLordanorListFragments.get(0).getGameId();
