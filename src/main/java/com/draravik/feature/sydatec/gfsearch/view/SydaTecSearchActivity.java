@@ -583,4 +583,12 @@ public class SydaTecSearchActivity extends BaseActivity<SydaTecSearchPresenter> 
         HelloToast.showResToastAt(R.string.a8p, 0);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (this.mPopupWindow != null) {
+            this.mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
 }
