@@ -73,10 +73,12 @@ class FlutterBaseActivity : BaseActivity<Plugin>() {
     if (savedInstanceState == null) {
       val preObj = intent.getSerializableExtra(PARAM_PREOBJ)
       // Only a first creation builds the fragment; after a restore the fragment manager brings
-      // back the old one, so mFragment stays null and onBackPressed below then does nothing.
+      // back the old one, which is looked up again below so back still reaches it.
       mFragment = TerraFragment.newInstance(flutterRoute, convertBundleToMap(params), preObj, 2)
       supportFragmentManager.beginTransaction()
         .replace(R.id.flutter, mFragment!!).commitNow()
+    } else {
+      mFragment = supportFragmentManager.findFragmentById(R.id.flutter) as? TerraFragment
     }
     // 独立处理topbar
     findViewById<DefaultRightTopBar>(HuanjuR.id.network_topbar).setShowConnectionEnabled(true)
