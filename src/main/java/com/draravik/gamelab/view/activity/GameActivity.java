@@ -166,11 +166,10 @@ public class GameActivity extends GameBaseActivity implements GameOverListener{
             Logger.info(TAG, "gameInfo msgId is " + gameInfo.msgId);
         }
 
-        // Query parameters are appended before the empty check, so an empty base URL may still
-        // come out non-empty.
+        // Query parameters are appended only to a non-empty base URL, so an empty one stays empty.
         url = gameInfo.thridPartGameUrl;
 
-        url = joinUrl(url);
+        url = TextUtils.isEmpty(url) ? url : joinUrl(url);
         Logger.info(TAG, "game final url is " + url);
         if (!TextUtils.isEmpty(url)) {
             mGameView.setLoadAction(new X5WebView.LoadActionListener() {
@@ -353,7 +352,7 @@ public class GameActivity extends GameBaseActivity implements GameOverListener{
 
     private void notifyOver(String msg, boolean isSelfExit) {
         Logger.info(TAG, "notifyOver isSelfExit:" + isSelfExit);
-        if (!hasNotifyOver) {
+        if (!hasNotifyOver && GLDataSource.InstanceHolder.instance.gameInfo != null) {
             GLDataSource dataSource = GLDataSource.InstanceHolder.instance;
             // Status is reset and the delayed task cancelled before the request is sent, so a
             // pending timeout cannot fire for a game that has ended.
@@ -388,6 +387,9 @@ public class GameActivity extends GameBaseActivity implements GameOverListener{
     }
 
     private void statisExit(String eventId) {
+        if (gameInfo == null) {
+            return;
+        }
         leaveGameTime = System.currentTimeMillis();
         long time = 0;
         // Duration stays 0 when gameStartTime was never set; otherwise it is whole seconds, e.g.
