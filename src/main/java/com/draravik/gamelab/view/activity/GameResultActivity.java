@@ -251,6 +251,10 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
 
     @Override
     public void onDestroy() {
+        if (mCountDown != null) {
+            mCountDown.cancel();
+            mCountDown.listener = null;
+        }
         super.onDestroy();
     }
 
@@ -300,6 +304,7 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
         // Only a game chosen in ChangeGameActivity, returned with RESULT_CODE_CHOOSED, sends a new
         // invite with state 1; any other result does nothing.
         if (requestCode == REQUEST_CODE_CHANGE_GAME && resultCode == RESULT_CODE_CHOOSED) {
+            mIsCountDownFinish = false;
             mOne2OneMatchPresenter.gameLabModel.operateOne2OneMatch(gameInfo.opUid,
                     (byte) 1,
                     GLDataSource.InstanceHolder.instance.gameInfo.gameNameId,
@@ -317,6 +322,7 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
         battleAgainBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mIsCountDownFinish = false;
                 mOne2OneMatchPresenter.gameLabModel.operateOne2OneMatch(gameInfo.opUid,
                         (byte) 1,
                         GLDataSource.InstanceHolder.instance.gameInfo.gameNameId,
