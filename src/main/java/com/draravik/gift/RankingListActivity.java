@@ -25,6 +25,9 @@ public class RankingListActivity extends BaseActivity {
             StatusBarUtils.setTransparentStatusBar(this);
         }
 
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment rankingListFragment = new RankingListFragment();
         Bundle bundle = getIntent().getExtras();
