@@ -32,6 +32,9 @@ public final class CocosGiftTestActivity extends AppCompatActivity {
     private TextView tvShow;
     private FrameLayout flContainer;
     BigoCocosView bigoCocosView;
+    private BigoCocosView.FrameRateListener frameRateListener;
+    private BigoCocosView.LoadListener loadListener;
+    private BigoCocosView.PlayListener playListener;
 
     /**
      * Creates the animation view at most once; later calls return early so a second view is never
@@ -149,7 +152,7 @@ public final class CocosGiftTestActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_get_fps)).setOnClickListener(new ClickListener(3, this));
         // These listeners are static fields on BigoCocosView. Each new instance of this activity
         // replaces them, and they hold a reference to this activity.
-        BigoCocosView.frameRateListener = new BigoCocosView.FrameRateListener() {
+        BigoCocosView.frameRateListener = frameRateListener = new BigoCocosView.FrameRateListener() {
             @Override
             public void onFrameRate(final float fps) {
                 CocosGiftTestActivity.this.runOnUiThread(new Runnable() {
@@ -168,7 +171,7 @@ public final class CocosGiftTestActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_reset_avatar)).setOnClickListener(new ClickListener(9, this));
         ((TextView) findViewById(R.id.tv_reset_signature)).setOnClickListener(new ClickListener(0, this));
         ((TextView) findViewById(R.id.tv_reset_color)).setOnClickListener(new ClickListener(1, this));
-        BigoCocosView.loadListener = new BigoCocosView.LoadListener() {
+        BigoCocosView.loadListener = loadListener = new BigoCocosView.LoadListener() {
             @Override
             public void onLoadFail() {
                 CocosGiftTestActivity.this.runOnUiThread(new Runnable() {
@@ -189,7 +192,7 @@ public final class CocosGiftTestActivity extends AppCompatActivity {
                 });
             }
         };
-        BigoCocosView.playListener = new BigoCocosView.PlayListener() {
+        BigoCocosView.playListener = playListener = new BigoCocosView.PlayListener() {
             @Override
             public void onPlayFail() {
                 CocosGiftTestActivity.this.runOnUiThread(new Runnable() {
@@ -214,8 +217,18 @@ public final class CocosGiftTestActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // This only marks the view as detached. The actual release happens in finish.
+        // This marks the view as detached and clears the static listeners this activity still
+        // holds. The actual release happens in finish.
         super.onDestroy();
+        if (BigoCocosView.frameRateListener == frameRateListener) {
+            BigoCocosView.frameRateListener = null;
+        }
+        if (BigoCocosView.loadListener == loadListener) {
+            BigoCocosView.loadListener = null;
+        }
+        if (BigoCocosView.playListener == playListener) {
+            BigoCocosView.playListener = null;
+        }
         BigoCocosView bigoCocosView = this.bigoCocosView;
         if (bigoCocosView != null) {
             bigoCocosView.detached = true;
