@@ -28,6 +28,9 @@ public class KtvBindActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fl_fragment_container, fragment)
                     .commitAllowingStateLoss();
+        } else if (getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container) instanceof KtvBindFragment) {
+            KtvBindFragment fragment = (KtvBindFragment) getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+            fragment.setPresenter(new KtvPayPresenter(fragment, this));
         }
     }
 }
