@@ -92,7 +92,7 @@ public class BindPhoneActivity extends WhiteStatusBarActivity<BindPhonePresenter
     /** The login asked again for a phone under a new verify token: the screen starts over with it. */
     @Override
     public void oneBindPhoneAndLogin(String verifyJson, SNSType snsType) {
-        startBindPhoneActivity(this, verifyJson, snsType);
+        startActivity(buildIntent(this, verifyJson, getIntent().getBooleanExtra(KEY_COOKIE_LOGIN, false), snsType));
         finish();
     }
 
