@@ -237,6 +237,12 @@ public class DebugOptionActivity extends BaseActivity implements View.OnClickLis
             case R.id.tv_log_level_switch:
                 switchLogLevel();
                 break;
+            case R.id.btn_exch_test:
+                mForceExchangeKey = !mForceExchangeKey;
+                Button btnExch = (Button) v;
+                CharSequence label = btnExch.getText();
+                btnExch.setText(label.subSequence(0, label.length() - 1) + (mForceExchangeKey ? "是" : "否"));
+                break;
             default:
                 break;
         }
@@ -266,19 +272,18 @@ public class DebugOptionActivity extends BaseActivity implements View.OnClickLis
             return false;
         }
         // The first octet must be 1–255, while later octets allow 0 and reject leading zeros.
-        // find() allows a partial match, so the split and range checks below still reject extra
-        // text.
+        // matches() requires the whole string to match, so extra text is rejected here.
         String
                 Num =
                 "([1-9]|[1-9]\\d|1\\d{2}|2[0-4]\\d|25[0-5])(\\.(\\d|[1-9]\\d|1\\d{2}|2[0-4]\\d|25[0-5])){3}";
         Pattern pattern       = Pattern.compile(Num);
         Matcher match         = pattern.matcher(ip);
-        boolean isCheckPassed = match.find(); //正则验证通过
+        boolean isCheckPassed = match.matches(); //正则验证通过
         if (!isCheckPassed) {
             return false;
         }
-        // A trailing dot gives four parts because split drops trailing empty strings, and the
-        // regex alone does not rule that out.
+        // split drops trailing empty strings, but the full-string regex match already rules out
+        // a trailing dot.
         String[] values     = ip.split("\\.");
         // 必须正好四段
         if (values.length != 4) {
