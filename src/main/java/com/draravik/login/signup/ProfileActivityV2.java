@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import com.draravik.MainActivity;
 import com.draravik.MyApplication;
@@ -116,16 +117,17 @@ public class ProfileActivityV2 extends BaseActivity implements LinkdConnListener
     }
 
     private void createFragment() {
-        // A new ProfileFragmentV2 is created on every onCreate, so after recreation the container
-        // may also hold the fragment the system restored.
+        // A new ProfileFragmentV2 is created on every onCreate; after recreation the fragment the
+        // system restored is kept instead.
         mFragment = new ProfileFragmentV2();
         StatusBarUtils.setTransparentStatusBar(this);
         Bundle bundle = getIntent().getExtras();
         mFragment.setArguments(bundle);
-        // The result of this lookup is not used, and mFragment was just assigned, so the add below
-        // always runs.
-        getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
-        if (mFragment != null) {
+        // A fragment already in the container was restored by the system, so no new one is added.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        if (restored instanceof BaseFragment) {
+            mFragment = (BaseFragment) restored;
+        } else if (mFragment != null) {
             getSupportFragmentManager()
                     .beginTransaction()
                     .add(R.id.fl_fragment_container, mFragment)
