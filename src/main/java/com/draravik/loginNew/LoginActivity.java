@@ -181,8 +181,10 @@ public class LoginActivity extends WhiteStatusBarActivity<LoginPresenter>
         // and bind-phone flags.
         mFragment.setArguments(bundle);
         //先尝试去拿fragment
-        getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
-        if (mFragment != null) {
+        BaseLoginFragment restored = (BaseLoginFragment) getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        if (restored != null) {
+            mFragment = restored;
+        } else if (mFragment != null) {
             getSupportFragmentManager().beginTransaction()
                                        .add(R.id.fl_fragment_container, mFragment)
                                        .commitAllowingStateLoss();
