@@ -860,6 +860,7 @@ class LorvoRoActivity : BaseActivity<LorvoRoPresenter2>(), LorvoRoView, LinkdCon
 
         (mLoveAnimator ?: ValueAnimator.ofFloat(0F, 1.3F, 1F, 1.2F, 1F).apply {
             addUpdateListener(mLoveIvUpdateListener)
+            addListener(mLoveAnimatorListener)
             duration = 800
         }).also {
             mLoveAnimator = it
