@@ -155,7 +155,7 @@ public class InterestRoomListActivity extends ListExposureBaseActivity {
                 RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
                 // The click is reported even when the entry was discarded, with zeros and an empty
                 // name standing in.
-                reportClickRoom(enterRoomInfo != null ? enterRoomInfo.roomId : 0L,
+                reportClickRoom(room != null ? room.roomId : 0L,
                                 room != null ? room.ownerUid : 0L,
                                 room != null ? room.roomName : "", position);
             }
