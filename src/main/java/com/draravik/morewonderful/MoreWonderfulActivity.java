@@ -145,9 +145,12 @@ public class MoreWonderfulActivity extends BaseActivity implements LinkdConnList
                 if (res.resCode == 200) {
                     List<SChannelItem> channelItems = res.channelList;
                     mChannelItems = (ArrayList<ChannelItem>) ChannelItem.convertToChannelItems(channelItems);
-                    // This runs before the pager is rebuilt; mCurPage must be a valid index into
-                    // the new list, or get() throws.
-                    reportCurrentPage(mCurPage);
+                    // This runs before the pager is rebuilt; mCurPage is clamped to the new list
+                    // first, and nothing is reported when the list is empty.
+                    mCurPage = fixPageIndex(mChannelItems, mCurPage);
+                    if (AppUtils.size(mChannelItems) > 0) {
+                        reportCurrentPage(mCurPage);
+                    }
                     updateViewPageData();
                 }
             }
