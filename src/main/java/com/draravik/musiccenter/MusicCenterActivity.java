@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -93,6 +94,15 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int i) {
+            Object item = super.instantiateItem(container, i);
+            if (item instanceof Fragment) {
+                MusicCenterActivity.this.mFragments[i] = (Fragment) item;
+            }
+            return item;
+        }
+
+        @Override
         public int getCount() {
             // This stays in sync with the two slots of mFragments and the two branches of getItem.
             return 2;
@@ -173,11 +183,13 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
             }
         });
         this.mBottomControlLayout = (FrameLayout) findViewById(R.id.layout_bottom_controller);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.layout_bottom_controller, new MusicPlayControlFragment(), "MUSIC_CTRL_TAG");
-        // Committing while allowing state loss means the control fragment can be lost if state has
-        // already been saved.
-        transaction.commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentByTag("MUSIC_CTRL_TAG") == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.layout_bottom_controller, new MusicPlayControlFragment(), "MUSIC_CTRL_TAG");
+            // Committing while allowing state loss means the control fragment can be lost if state has
+            // already been saved.
+            transaction.commitAllowingStateLoss();
+        }
         this.layer0 = findViewById(R.id.layer_0);
         DividerUtil.applyDividerStyle(this.layer0);
         this.layer1 = findViewById(R.id.layer_1);
@@ -206,11 +218,10 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
                 MusicCenterActivity.this.onSortFinishClick(view);
             }
         });
-        // The panel observer is tied to the lifecycle, but the result and state observers use
-        // observeForever and are never removed here, so they outlive the activity.
+        // The panel, result and state observers are all tied to the activity lifecycle.
         this.mSortViewModel.getSortPanelVisible().observe(this, new SortPanelObserver(this));
-        this.mSortViewModel.getMusicIds().observeForever(new SortResultObserver(this));
-        this.mSortViewModel.getSortingState().observeForever(new SortStateObserver(this));
+        this.mSortViewModel.getMusicIds().observe(this, new SortResultObserver(this));
+        this.mSortViewModel.getSortingState().observe(this, new SortStateObserver(this));
     }
 
     private void reportTimingCloseClickEvent() {
