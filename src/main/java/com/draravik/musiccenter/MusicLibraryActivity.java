@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -111,7 +112,9 @@ public class MusicLibraryActivity extends BaseActivity
         FragmentTransaction transaction = fm.beginTransaction();
         // The control fragment is found again by this tag in the mask click handler, so both
         // strings must match.
-        transaction.add(R.id.layout_bottom_controller, new MusicPlayControlFragment(), "MUSIC_CTRL_TAG");
+        if (fm.findFragmentByTag("MUSIC_CTRL_TAG") == null) {
+            transaction.add(R.id.layout_bottom_controller, new MusicPlayControlFragment(), "MUSIC_CTRL_TAG");
+        }
         // Allowing state loss lets the commit go through even if state was already saved, at the
         // cost of possibly dropping the fragment on restore.
         transaction.commitAllowingStateLoss();
@@ -294,6 +297,15 @@ public class MusicLibraryActivity extends BaseActivity
                 f = mFragments[MY_MUSIC_FRAGMENT_INDEX];
             }
             return f;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == MY_MUSIC_FRAGMENT_INDEX && item instanceof Fragment) {
+                mFragments[MY_MUSIC_FRAGMENT_INDEX] = (Fragment) item;
+            }
+            return item;
         }
 
         @Override
