@@ -160,9 +160,8 @@ public class ReportMusicActivity extends WhiteStatusBarActivity {
         int reporter = RennoRexUtils.getMyUid();
         // The type is the 1-based position in the reason array.
         int type = mSelectItem + 1;
-        // Text typed while another reason was selected is still read here and is added to the URL
-        // below.
-        String inputReason = mEt.getText().toString();
+        // Only the last reason reads the typed text, which is added to the URL below.
+        String inputReason = mSelectItem == mListReport.length - 1 ? mEt.getText().toString() : null;
 
         ResultCallback resultCallback = new ResultCallback() {
             @Override
