@@ -57,6 +57,7 @@ import common.util.text.log.StringBuilderUtils;
 public class SearchMusicActivity extends BaseActivity implements View.OnClickListener, MusicPlayControlFragment.MusicPlayController {
     private static final String TAG = SearchMusicActivity.class.getSimpleName();
     public View emptyFooterView;
+    private boolean emptyFooterAdded;
     private View layer0;
     private View layer1;
     private View layerMask;
@@ -129,12 +130,14 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
                     mMusicListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                     ListView listView = (ListView) mMusicListView.getRefreshableView();
                     if (musics.size() <= 6) {
-                        if (listView.indexOfChild(emptyFooterView) == -1) {
+                        if (!emptyFooterAdded) {
                             listView.addFooterView(emptyFooterView);
                             listView.setFooterDividersEnabled(false);
+                            emptyFooterAdded = true;
                         }
-                    } else if (listView.indexOfChild(emptyFooterView) != -1) {
+                    } else if (emptyFooterAdded) {
                         listView.removeFooterView(emptyFooterView);
+                        emptyFooterAdded = false;
                     }
                 } else {
                     mMusicListAdapter.appendSongs(musics);
@@ -292,6 +295,7 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
+                onPullDownToRefresh(pullToRefreshBase);
             }
         });
         ((ListView) mMusicListView.getRefreshableView()).setChoiceMode(1);
@@ -307,7 +311,9 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
         mDownloadManager.addListener(mDownloadStatusListener);
         mBottomControlLayout = (FrameLayout) findViewById(R.id.layout_bottom_controller);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.layout_bottom_controller, new MusicPlayControlFragment(), "MUSIC_CTRL_TAG");
+        if (getSupportFragmentManager().findFragmentByTag("MUSIC_CTRL_TAG") == null) {
+            transaction.add(R.id.layout_bottom_controller, new MusicPlayControlFragment(), "MUSIC_CTRL_TAG");
+        }
         transaction.commitAllowingStateLoss();
 
 
