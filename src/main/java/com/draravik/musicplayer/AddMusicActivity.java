@@ -243,6 +243,9 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
 
         ToastUtil.show(R.string.awu, 0);
 
+        if (mAdapter == null) {
+            return;
+        }
         // This clears selection on the full cached list, not only the filtered items.
         // switchToSearchView(false) then calls doFilter(null), which puts the cache back into the
         // adapter and refreshes both buttons.
@@ -401,13 +404,12 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFinish(boolean allowed) {
-                // Even when permission is refused, music is queried if the service is already
-                // bound. When permission is granted, the query waits for onServiceConnected
-                // instead.
+                // Whether or not permission is granted, music is queried if the service is already
+                // bound. Otherwise the query waits for onServiceConnected instead.
+                if (mIsServiceConnected) {
+                    queryMusicItem();
+                }
                 if (!allowed) {
-                    if (mIsServiceConnected) {
-                        queryMusicItem();
-                    }
                     PermissionReqStatisUtils utils = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
                     LinkedHashMap<String, String> map = new LinkedHashMap<>();
                     StringBuilderUtils.putValue(utils, map, "action");
