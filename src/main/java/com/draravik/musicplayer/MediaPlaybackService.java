@@ -691,8 +691,10 @@ public class MediaPlaybackService extends KeepForegroundService {
                     targetList.add(i);
                 }
                 // remove(int) drops the entry at position index, which here equals the value
-                // index. A negative index would throw here.
-                targetList.remove(index);
+                // index. A negative index removes nothing.
+                if (index >= 0) {
+                    targetList.remove(index);
+                }
                 targetList.removeAll(shuffleHistory);
                 // When every other song has been played, any song may be chosen, including the
                 // current one, and the history starts over.
@@ -805,7 +807,7 @@ public class MediaPlaybackService extends KeepForegroundService {
 
     /**
      * Action 4 inserts at the front, 2 inserts right after the current song, and anything else
-     * appends; action 1 also restarts the current index with playback.
+     * appends; action 1 also opens the first appended song with playback.
      */
     public final void enqueue(long[] list, int action) {
         synchronized (this) {
@@ -816,11 +818,14 @@ public class MediaPlaybackService extends KeepForegroundService {
             } else {
                 addToPlayList(list, Integer.MAX_VALUE);
                 if (action == 1) {
-                    openFile(playIndex, true);
+                    stop(false);
+                    openFile(playList.size() - list.length, true);
                 }
             }
         }
     }
+
+    private boolean playCountReported = false;
 
     public final Handler progressHandler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -829,8 +834,9 @@ public class MediaPlaybackService extends KeepForegroundService {
 
             long id = getCurrentMusicId();
             // The play count is reported only after 60 s, and only for ids of at least 10 digits.
-            // The check repeats on every tick, so the same song can be reported more than once.
-            if (getCurrentPosition(MediaPlaybackService.this) >= 60000) {
+            // The report is sent at most once each time a song starts.
+            if (!playCountReported && getCurrentPosition(MediaPlaybackService.this) >= 60000) {
+                playCountReported = true;
                 String songLength = String.valueOf(id);
                 if (!TextUtils.isEmpty(songLength) && songLength.length() >= 10) {
                     // 播放超过一分钟，上报播放次数
@@ -930,6 +936,7 @@ public class MediaPlaybackService extends KeepForegroundService {
 
             playStartTime = SystemClock.elapsedRealtime();
             accumulatedPlayTime = 0;
+            playCountReported = false;
             int curPosition = playIndex;
             if (curPosition >= 0 && curPosition < playList.size()) {
                 String id = String.valueOf(playList.get(curPosition));
@@ -1188,21 +1195,23 @@ public class MediaPlaybackService extends KeepForegroundService {
         public void enqueue(long[] list) throws RemoteException {
             if (serviceRef.get() != null) {
                 MediaPlaybackService service = serviceRef.get();
-                // 只加入队列中还没有的歌曲
-                List<Long> newIds = new ArrayList<>();
-                for (long id : list) {
-                    if (!service.playList.contains(id)) {
-                        newIds.add(id);
+                synchronized (service) {
+                    // 只加入队列中还没有的歌曲
+                    List<Long> newIds = new ArrayList<>();
+                    for (long id : list) {
+                        if (!service.playList.contains(id)) {
+                            newIds.add(id);
+                        }
                     }
-                }
-                if (!newIds.isEmpty()) {
-                    long[] ids = new long[newIds.size()];
-                    for (int i = 0; i < newIds.size(); i++) {
-                        ids[i] = newIds.get(i);
-                    }
-                    service.addToPlayList(ids, 0);
-                    if (service.cursor == null) {
-                        service.openFile(service.playIndex, false);
+                    if (!newIds.isEmpty()) {
+                        long[] ids = new long[newIds.size()];
+                        for (int i = 0; i < newIds.size(); i++) {
+                            ids[i] = newIds.get(i);
+                        }
+                        service.addToPlayList(ids, 0);
+                        if (service.cursor == null) {
+                            service.openFile(service.playIndex, false);
+                        }
                     }
                 }
             }
