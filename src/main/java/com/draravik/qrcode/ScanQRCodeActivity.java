@@ -280,6 +280,9 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
                 }
                 return true;
             case KeyEvent.KEYCODE_BACK:
+                if (mZalmeFenPresenter.isRefreshing) {
+                    return true;
+                }
                 finish();
                 finishScan();
                 return true;
@@ -393,6 +396,10 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
 
                             @Override
                             public void onError(int statusCode, String message, Throwable error) {
+                                mUIHandler.post(() -> {
+                                    HelloToast.showTextToastAt(getString(R.string.n_), 1);
+                                    invalidQRCode();
+                                });
                             }
                         });
                     } else {
