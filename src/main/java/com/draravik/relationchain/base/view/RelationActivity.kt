@@ -219,7 +219,11 @@ class RelationActivity : WhiteStatusBarActivity<Plugin>(), View.OnClickListener 
                 )
             }
             if (fansNew) {
-                updateFansRedStar(View.VISIBLE)
+                if (tabIndex == 2) {
+                    RelationStats.instance.setNewFansCount(0)
+                } else {
+                    updateFansRedStar(View.VISIBLE)
+                }
             }
         }
     }
