@@ -116,6 +116,7 @@ public class ChatProvider extends ContentProvider {
                 int total = 0;
                 if (allValues != null && allValues.length > 0) {
                     db.beginTransaction();
+                    try {
                     for (ContentValues val : allValues) {
                         if (!val.containsKey("chatId")) {
                             Log2.e("imsdk-db", "ChatProvider#updateChats, have not chatId, value[" + val + "]");
@@ -135,7 +136,9 @@ public class ChatProvider extends ContentProvider {
                         }
                     }
                     db.setTransactionSuccessful();
-                    db.endTransaction();
+                    } finally {
+                        db.endTransaction();
+                    }
                 } else {
                     Log2.e("imsdk-db", "ChatProvider#updateChats, allValues is empty.");
                 }
@@ -145,6 +148,7 @@ public class ChatProvider extends ContentProvider {
                 int affectCount = 0;
                 if (allValues != null && allValues.length > 0) {
                     db.beginTransaction();
+                    try {
                     for (ContentValues val : allValues) {
                         if (!val.containsKey("chatId")) {
                             Log2.e("imsdk-db", "ChatProvider#deleteChats error, val[" + val + "]");
@@ -157,7 +161,9 @@ public class ChatProvider extends ContentProvider {
                         }
                     }
                     db.setTransactionSuccessful();
-                    db.endTransaction();
+                    } finally {
+                        db.endTransaction();
+                    }
                 } else {
                     Log2.e("imsdk-db", "ChatProvider#deleteChats error, values is empty.");
                 }
