@@ -321,8 +321,10 @@ public class MessageProvider extends ContentProvider {
         // The inner query has no WHERE of its own, so selectionArgs apply only to the outer
         // selection.
         sqlBuilder.append("FROM ").append("(").append(innerSelectionBuilder).append(")");
-        sqlBuilder.append(" WHERE ");
-        sqlBuilder.append(selection).append(" GROUP BY ").append("chat_id");
+        if (!TextUtils.isEmpty(selection)) {
+            sqlBuilder.append(" WHERE ").append(selection);
+        }
+        sqlBuilder.append(" GROUP BY ").append("chat_id");
         return dbWrapper.rawQuery(sqlBuilder.toString(), selectionArgs);
     }
 
@@ -631,9 +633,8 @@ public class MessageProvider extends ContentProvider {
                 notifyMessageOpCodeChanged = null;
                 Cursor cursor = null;
                 try {
-                    // The re-read uses the selection with no arguments, so the recall selection
-                    // must be self-contained for the lookup to find the row.
-                    cursor = dbWrapper.query("messages", null, selection, null, null, null, null);
+                    // The re-read uses the same selection and arguments as the update.
+                    cursor = dbWrapper.query("messages", null, selection, selectionArgs, null, null, null);
                     if (cursor != null) {
                         if (cursor.moveToFirst()) {
                             notifyMessageOpCodeChanged = DatabaseUtils2.messageFromCursor(cursor);
@@ -681,7 +682,7 @@ public class MessageProvider extends ContentProvider {
         Cursor cursor = null;
         try {
             // Only the first matching row is reported, even if the update touched several.
-            cursor = dbWrapper.query("messages", null, selection, null, null, null, null);
+            cursor = dbWrapper.query("messages", null, selection, selectionArgs, null, null, null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     message = DatabaseUtils2.messageFromCursor(cursor);
