@@ -137,7 +137,7 @@ public class PushMessageProvider extends ContentProvider {
                 try {
                     // All rows go in one transaction. A throw partway through ends it without
                     // setTransactionSuccessful, so the whole batch rolls back. The returned count
-                    // can still be above 0 in that case, because it is not reset.
+                    // is then reset to 0, since no rows were stored.
                     database.beginTransaction();
                     for (ContentValues values : contentValues) {
                         boolean insertOrReplace = false;
@@ -168,6 +168,7 @@ public class PushMessageProvider extends ContentProvider {
                         Log2.exception("bigo-push", reason, e);
                     }
                 } catch (Exception e) {
+                    effectedRows = 0;
                     reason = "PushMessageProvider#insertNewMessages error";
                     Log2.exception("bigo-push", reason, e);
                     try {
