@@ -46,8 +46,8 @@ public class MyHmsMessageService extends HmsMessageService {
                 Log2.error("bigo-push", "receive empty message.");
             }
         } catch (Exception e) {
-            // The exception itself is not logged, only that an error happened.
-            Log2.error("bigo-push", "HwPushMessageReceiver#onMessageReceived error.");
+            // The exception is included in the log line.
+            Log2.error("bigo-push", "HwPushMessageReceiver#onMessageReceived error: " + e);
         }
     }
 
