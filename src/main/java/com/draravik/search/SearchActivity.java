@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -235,6 +236,16 @@ public class SearchActivity extends WhiteStatusBarActivity implements View.OnCli
                 return mFragments[position];
             }
             return null;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            // Keep the array pointing at the fragment the pager really shows, including restored ones.
+            if (item instanceof SearchBaseFragment && position >= 0 && position < mFragments.length) {
+                mFragments[position] = (SearchBaseFragment) item;
+            }
+            return item;
         }
     }
 
