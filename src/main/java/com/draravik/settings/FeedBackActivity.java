@@ -498,6 +498,7 @@ public class FeedBackActivity extends WhiteStatusBarActivity implements View.OnC
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handleSubmitFail(0);
                 } catch (JsonStrNullException jsonStrNullException) {
                     // response 为空的话不回调
                 }
