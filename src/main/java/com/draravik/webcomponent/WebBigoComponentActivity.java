@@ -359,9 +359,15 @@ public class WebBigoComponentActivity extends WhiteStatusBarActivity<Plugin> imp
         }
         LightWebComponent component3 = lightWebComponent;
         if (component3 != null) {
-            // On a load error, pending history clearing is done first. The exit button is then
-            // shown only if the WebView can still go back.
+            // When a page finishes loading, pending history clearing is done. On a load error it
+            // is done first, and the exit button is then shown only if the WebView can still go
+            // back.
             component3.setWebViewLoadStatusListener(new UrlEventListener() {
+                @Override
+                public void onFinish(String str) {
+                    WebBigoComponentActivity.this.clearHistory();
+                }
+
                 @Override
                 public void onError(String str) {
                     WebBigoComponentActivity.this.clearHistory();
@@ -440,8 +446,8 @@ public class WebBigoComponentActivity extends WhiteStatusBarActivity<Plugin> imp
             component.onTopLeftXClick();
         }
         // Exit returns to the start URL and sets a flag to clear history. clearHistory only acts
-        // when the flag is set, and it resets the flag. In the shown code clearHistory is called
-        // only from the load error callback.
+        // when the flag is set, and it resets the flag. clearHistory is called when a page
+        // finishes loading and from the load error callback.
         activity.mIsClearHistory = true;
         HelloWebInitParams webInitParams = activity.mHelloWebInitParams;
         activity.loadUrl(webInitParams != null ? webInitParams.getUrl() : null);
