@@ -495,9 +495,13 @@ public class DXCaptchaView extends WebView {
      * finished, or through message 3 if fetchToken finishes after this flag is set.
      */
     public void onCaptchaJsLoaded() {
-        captchaJsLoaded = true;
-        if (!TextUtils.isEmpty(uploadToken)) {
-            String jsCall = JsCallBuilder.buildJsCall("uploadToken", uploadToken);
+        String token;
+        synchronized (this) {
+            captchaJsLoaded = true;
+            token = uploadToken;
+        }
+        if (!TextUtils.isEmpty(token)) {
+            String jsCall = JsCallBuilder.buildJsCall("uploadToken", token);
             loadUrl(jsCall);
         }
     }
@@ -807,10 +811,14 @@ public class DXCaptchaView extends WebView {
                 e.printStackTrace();
             }
         }
-        this.uploadToken = uploadToken;
+        boolean loaded;
+        synchronized (this) {
+            this.uploadToken = uploadToken;
+            loaded = captchaJsLoaded;
+        }
         // If the page has not reported loading yet, onCaptchaJsLoaded sends the stored token
         // instead.
-        if (captchaJsLoaded) {
+        if (loaded) {
             Message msg = mUIHandler.obtainMessage(3);
             msg.obj = uploadToken;
             msg.sendToTarget();
