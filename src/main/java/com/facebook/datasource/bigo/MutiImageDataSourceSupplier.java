@@ -172,7 +172,11 @@ public class MutiImageDataSourceSupplier<T> implements Supplier {
                 dataSource.close();
             }
             // A supplier that returns null is skipped by trying the next one. Once the index
-            // reaches count, this recursion does not stop.
+            // reaches count, the whole source fails.
+            if (supplier == null) {
+                setFailure(new IllegalStateException("No supplier returned a data source"));
+                return;
+            }
             startNext();
         }
     }
