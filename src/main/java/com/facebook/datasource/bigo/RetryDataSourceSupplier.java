@@ -86,6 +86,12 @@ public class RetryDataSourceSupplier<T> implements Supplier {
         }
 
         @Override // com.facebook.datasource.AbstractDataSource
+        public boolean close() {
+            closeCurrent();
+            return super.close();
+        }
+
+        @Override // com.facebook.datasource.AbstractDataSource
         public void closeResult(T t2) {
             closeCurrent();
         }
@@ -113,10 +119,11 @@ public class RetryDataSourceSupplier<T> implements Supplier {
             Supplier<DataSource<T>> supplier = RetryDataSourceSupplier.this.suppliers.get(andIncrement);
             DataSource<T> dataSource = supplier == null ? null : supplier.get();
             if (dataSource == null) {
-                // A null supplier or null source is skipped at once without calling
-                // onSourceFailed, so the maxRetries check is not reached for it.
-                startNextDataSource();
+                // A null supplier or null source counts as a failure, so the maxRetries check
+                // is reached for it.
+                onSourceFailed(this, null);
             } else {
+                this.currentSource.set(dataSource);
                 dataSource.subscribe(new InternalDataSubscriber(), CallerThreadExecutor.getInstance());
             }
         }
