@@ -149,7 +149,7 @@ public class BigoImageView extends SimpleDraweeView implements BigoViewSource {
         } else {
             uri = null;
         }
-        setImageURI(uri, null);
+        setImageURI(uri, callerContext);
     }
 
     @Override
