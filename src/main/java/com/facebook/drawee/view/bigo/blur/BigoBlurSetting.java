@@ -36,8 +36,8 @@ public class BigoBlurSetting {
     }
 
     /**
-     * Equality and hash cover only radius, iterations, scale, mode and both flags, so settings
-     * differing in target size, divisor or strategy share a cache key.
+     * Equality and hash cover radius, iterations, target size, scale, mode, divisor and both flags,
+     * so settings differing only in strategy share a cache key.
      */
     @Override
     public boolean equals(Object o) {
@@ -52,6 +52,9 @@ public class BigoBlurSetting {
         BigoBlurSetting other = (BigoBlurSetting) o;
         if (this.blurRadius != other.blurRadius ||
                 this.iterations != other.iterations ||
+                this.targetWidth != other.targetWidth ||
+                this.targetHeight != other.targetHeight ||
+                this.radiusDivisor != other.radiusDivisor ||
                 this.scaleSize != other.scaleSize ||
                 this.mode != other.mode ||
                 this.enable != other.enable ||
@@ -66,6 +69,9 @@ public class BigoBlurSetting {
         int result = 17;
         result = 31 * result + blurRadius;
         result = 31 * result + iterations;
+        result = 31 * result + targetWidth;
+        result = 31 * result + targetHeight;
+        result = 31 * result + radiusDivisor;
         result = 31 * result + scaleSize;
         result = 31 * result + mode;
         result = 31 * result + (enable ? 1 : 0);
