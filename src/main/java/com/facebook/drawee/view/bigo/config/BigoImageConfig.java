@@ -21,7 +21,7 @@ public class BigoImageConfig {
         this.resizeSetting = resizeSetting;
         // The gifMemCacheDuration argument is stored as priority.
         this.priority = gifMemCacheDuration;
-        this.webpParseSetting = null;
+        this.webpParseSetting = webpParseSetting;
     }
 
     /**
