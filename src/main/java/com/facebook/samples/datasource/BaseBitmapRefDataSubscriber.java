@@ -2,6 +2,7 @@ package com.facebook.samples.datasource;
 
 import androidx.annotation.Nullable;
 
+import com.facebook.common.logging.FLog;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.BaseDataSubscriber;
 import com.facebook.datasource.DataSource;
@@ -26,6 +27,7 @@ public abstract class BaseBitmapRefDataSubscriber extends BaseDataSubscriber<Clo
             // subclass keeps responsibility for the reference.
             onBitmapResult(result);
         } catch (Exception e) {
+            FLog.e(BaseBitmapRefDataSubscriber.class, "onBitmapResult failed", e);
             if (result != null) {
                 result.close();
             }
