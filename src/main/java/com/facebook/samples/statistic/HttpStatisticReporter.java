@@ -49,7 +49,7 @@ public class HttpStatisticReporter {
         public String errorExtra;
         public String traceMsg = "";
         /**
-         * The extras map is never cleared when a ReqInfo is recycled, so entries carry over into
+         * The extras map is cleared when a ReqInfo is recycled, so entries do not carry over into
          * the next request that reuses the object.
          */
         public Map<String, String> extraMap = new androidx.collection.ArrayMap<>();
@@ -155,7 +155,7 @@ public class HttpStatisticReporter {
         return reqInfo;
     }
 
-    public void putReqInfo(String reqId, @NonNull ReqInfo reqInfo) {
+    public synchronized void putReqInfo(String reqId, @NonNull ReqInfo reqInfo) {
         checkNotNull("reqInfo", reqInfo);
         ReqInfo old = reqInfoMap.put(reqId, reqInfo);
         if (old == null) {
@@ -177,15 +177,18 @@ public class HttpStatisticReporter {
         }
         return false;
     }
-    public boolean removeReqInfo(String reqId) {
+    public synchronized boolean removeReqInfo(String reqId) {
         if (reqId == null) {
             return false;
         }
         ReqInfo reqInfo = reqInfoMap.remove(reqId);
         if (reqInfo != null) {
             // Fields are cleared before the object goes back to the pool, so a reused instance
-            // carries no earlier url or error. extraMap is not cleared.
+            // carries no earlier url, error or extras.
             reqInfo.url = null;
+            if (reqInfo.extraMap != null) {
+                reqInfo.extraMap.clear();
+            }
             reqInfo.method = null;
             reqInfo.serverHost = null;
             reqInfo.respCode = null;
@@ -204,7 +207,7 @@ public class HttpStatisticReporter {
     public static long newInfoCount, reusedInfoCount;
 
     @AnyThread
-    public static ReqInfo obtainReqInfo() {
+    public static synchronized ReqInfo obtainReqInfo() {
         ReqInfo info = infoPool.acquire();
 
         if (info == null) {
