@@ -375,6 +375,11 @@ public class LocalPlayerJniProxy extends CodecNative implements PlayerListener {
                 if (yBufferSize != controller.videoWidth || width != controller.videoHeight) {
                     controller.videoWidth = yBufferSize;
                     controller.videoHeight = width;
+                    controller.videoSizeChanged = true;
+                    RenderTarget sizeCallback = controller.playerCallback;
+                    if (sizeCallback != null) {
+                        sizeCallback.onVideoSizeChanged(yBufferSize, width);
+                    }
                 }
                 if (controller.useRenderLoop) {
                     // A yuv_data_type of 1 leaves direct render mode and clears hwDecodeState.
