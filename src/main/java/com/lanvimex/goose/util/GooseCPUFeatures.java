@@ -60,6 +60,9 @@ public class GooseCPUFeatures {
             }
         }
 
+        if (freqStr == null) {
+            return -1;
+        }
         // An empty line also matches this pattern, so parseInt can still throw, which is caught
         // below.
         final Pattern p = Pattern.compile("^[-\\+]?[\\d]*$");
