@@ -8,7 +8,9 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.HashMap;
@@ -77,7 +79,17 @@ public final class LorlaTorData implements Serializable {
             if (data == null) {
                 return;
             }
-            ois = new ObjectInputStream(new ByteArrayInputStream(data));
+            ois = new ObjectInputStream(new ByteArrayInputStream(data)) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    String name = desc.getName();
+                    if (!name.equals(LorlaTorData.class.getName()) && !name.equals(HashMap.class.getName())
+                            && !name.equals(byte[].class.getName()) && !name.equals(String.class.getName())) {
+                        throw new InvalidClassException(name, "unexpected class in LorlaTorData file");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             // Loaded entries are merged into the existing map, overwriting keys that are present
             // in both.
             this.mMap.putAll(((LorlaTorData) ois.readObject()).mMap);
