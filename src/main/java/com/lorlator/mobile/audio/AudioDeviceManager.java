@@ -1557,8 +1557,10 @@ public class AudioDeviceManager implements AudioManager.OnAudioFocusChangeListen
             switch (channels) {
                 case 1:
                     recordFormatHint = 1;
+                    break;
                 case 2:
                     recordFormatHint = 2;
+                    break;
                 default:
                     recordFormatHint = 3;
             }
@@ -2277,6 +2279,10 @@ public class AudioDeviceManager implements AudioManager.OnAudioFocusChangeListen
     public void release() {
         released = true;
         stopRouteThread();
+        if (headsetReceiverRegistered) {
+            appContext.unregisterReceiver(headsetReceiver);
+            headsetReceiverRegistered = false;
+        }
     }
 
     /** Room state the media engine hands down (MediaEngine.setIsGroupCall/setOnMicStatus/setGameTag). */
