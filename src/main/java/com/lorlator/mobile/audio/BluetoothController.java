@@ -41,7 +41,7 @@ public class BluetoothController {
     /**
      * This flag is checked after each wait so that startSco() can give up early.
      */
-    public boolean scoStopRequested = false;
+    public volatile boolean scoStopRequested = false;
 
     /**
      * 蓝牙不可用。
@@ -53,7 +53,7 @@ public class BluetoothController {
      * Nothing in this class ever sets this flag, so it stays false unless code outside the class
      * changes it.
      */
-    public boolean scoConnectedSeen = false;
+    public volatile boolean scoConnectedSeen = false;
 
     /**
      * 0: disconnected;<br>
@@ -62,7 +62,7 @@ public class BluetoothController {
      * -1: Error occurred while trying to connect to the headset.<br>
      * -3: The broadcast is not registered<br>
      */
-    public int scoState = -3;
+    public volatile int scoState = -3;
     public BluetoothEventReceiver scoReceiver = new BluetoothEventReceiver();
 
     public BluetoothController(Context context, Thread wakeThread) {
@@ -421,7 +421,9 @@ public class BluetoothController {
                 scoState = AudioManager.SCO_AUDIO_STATE_CONNECTED;
                 // Wakes wakeThread so a sleeping startSco() on that thread can recheck the state
                 // right away.
-                wakeThread.interrupt();
+                if (wakeThread.getState() == Thread.State.TIMED_WAITING) {
+                    wakeThread.interrupt();
+                }
             } else if (state == AudioManager.SCO_AUDIO_STATE_CONNECTING) {
                 scoState = AudioManager.SCO_AUDIO_STATE_CONNECTING;
             } else if (state == AudioManager.SCO_AUDIO_STATE_DISCONNECTED) {
