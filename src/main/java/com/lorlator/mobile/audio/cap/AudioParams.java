@@ -448,8 +448,8 @@ public class AudioParams {
             break;
             case FAR_VOLUME_GAIN:
             LogWrapper.debug(TAG, "[AGC]Get farVolumeGain parameter from server:" + value);
-            // The range check applies to the value already stored, not to the incoming value.
-            if (params[FAR_VOLUME_GAIN] >= 16 && params[FAR_VOLUME_GAIN] <= 192) {
+            // The range check applies to the incoming value.
+            if (value >= 16 && value <= 192) {
                 params[FAR_VOLUME_GAIN] = value;
                 markParamsChanged(FAR_VOLUME_GAIN);
                 LogWrapper.debug(TAG, "[AGC]Use farVolumeGain value from server:"
@@ -752,6 +752,11 @@ public class AudioParams {
             if (abnormalCountData != null) {
                 abnormalCountStr = new String(abnormalCountData);
             }
+            byte[] storedDelayData = LorlaTorData.inst().get("stored_sys_delay_" + scoIsAllowed);
+            String storedDelayStr = "0";
+            if (storedDelayData != null) {
+                storedDelayStr = new String(storedDelayData);
+            }
             byte[] versionData = LorlaTorData.inst().get("sdk_data_version_" + scoIsAllowed);
             String versionStr = "0";
             if (versionData != null) {
@@ -765,6 +770,7 @@ public class AudioParams {
             int abnormalCount;
             int dataVersion;
             try {
+                i_stored_sys_delay = Integer.parseInt(storedDelayStr);
                 delaySum = Integer.parseInt(sumStr);
                 normalCount = Integer.parseInt(normalCountStr);
                 abnormalCount = Integer.parseInt(abnormalCountStr);
