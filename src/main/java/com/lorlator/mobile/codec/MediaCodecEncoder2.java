@@ -415,8 +415,9 @@ public class MediaCodecEncoder2 {
                 int outputBufferIndex = encoder.dequeueOutputBuffer(info, 0);
                 if (outputBufferIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
                     return ret;
-                } else if ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) == MediaCodec.BUFFER_FLAG_END_OF_STREAM) {
+                } else if (outputBufferIndex >= 0 && (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) == MediaCodec.BUFFER_FLAG_END_OF_STREAM) {
                     Logger.debug("vsdk-videoencoder", "EOS got");
+                    encoder.releaseOutputBuffer(outputBufferIndex, false);
                     encoderLock.notifyAll();
                     return ret;
                 } else if (outputBufferIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
@@ -728,7 +729,7 @@ public class MediaCodecEncoder2 {
                         // 24000 us.
                         stepMicSec = 1000000 / frameRate;
                     }
-                    IpresentationTimeUs += stepMicSec * ptsStepFactor;
+                    IpresentationTimeUs += (long) (stepMicSec * ptsStepFactor);
                     encoder.queueInputBuffer(bfIdx, 0, putLen, IpresentationTimeUs, 0);
                     mProxy.yyvideo_hardware_encoder_putframe_succeed();
                 }
