@@ -55,8 +55,9 @@ public class YYMediaJniProxy
 
     public void onLogHandlerCallback(final String message){
         // Forwards the engine log line to the listener set by setLogHandler, if one is set.
-        if (mLogHandler != null) {
-            mLogHandler.onLog(message);
+        final LogWrapper.LogListener logHandler = mLogHandler;
+        if (logHandler != null) {
+            logHandler.onLog(message);
         }
     }
 
