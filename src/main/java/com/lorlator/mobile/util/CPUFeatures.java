@@ -121,6 +121,9 @@ public class CPUFeatures {
         // Accepts an optional sign followed by digits; an empty line matches too, but then fails
         // to parse and gives -1.
         Pattern pat = Pattern.compile("^[-\\+]?[\\d]*$");
+        if (str == null) {
+            return -1;
+        }
         Matcher mat = pat.matcher(str);
         if (mat.matches()) {
             try {
