@@ -244,21 +244,33 @@ public class YYVideo extends RenderUserBase {
     public YuvGlRenderer.FrameProvider frameProvider = new YuvGlRenderer.FrameProvider() {
         public boolean provideFrame(YuvGlRenderer renderer, boolean valid) {
             // Locking and immediately unlocking blocks until any thread holding swapLock lets it
-            // go. After that no lock is held. release() uses the same pattern.
+            // go. The frame check and swap below then run under nextFrameLock, which the producer
+            // holds while it writes nextFrame. release() uses the same pattern.
             YYVideo.this.swapLock.lock();
             YYVideo.this.swapLock.unlock();
             YYVideo video = YYVideo.this;
-            RenderFrame frame = video.nextFrame;
-            // Only a frame whose valid flag matches the caller's request is drawn. Otherwise false
-            // is returned and the renderer's current frame is left as it was.
-            if (frame != null && frame.valid == valid) {
+            boolean matches;
+            boolean fresh;
+            video.nextFrameLock.lock();
+            try {
+                RenderFrame frame = video.nextFrame;
+                // Only a frame whose valid flag matches the caller's request is drawn. Otherwise
+                // false is returned and the renderer's current frame is left as it was.
+                matches = frame != null && frame.valid == valid;
                 // An undrawn frame swaps places with currentFrame, so the producer writes the next
                 // picture into the buffer that was just on screen. An already drawn frame is
                 // simply shown again.
-                if (!frame.drawn) {
+                fresh = matches && !frame.drawn;
+                if (fresh) {
                     RenderFrame previous = video.currentFrame;
                     video.currentFrame = frame;
                     video.nextFrame = previous;
+                }
+            } finally {
+                video.nextFrameLock.unlock();
+            }
+            if (matches) {
+                if (fresh) {
                     // The first-frame status is sent once per start() and only after message 5002
                     // has set remoteVideoReady. If the frame arrives earlier, the notice waits for
                     // a later swap.
@@ -1232,9 +1244,9 @@ public class YYVideo extends RenderUserBase {
         LorlaTorData data12 = CommonUtils.putIntData(config.forceDisableHwDecoder, data11, "video_force_disable_hw_decoder");
         LorlaTorData data13 = CommonUtils.putIntData(config.h264ColorFormat, data12, "video_codec_h264_hardware_colorformat");
         LorlaTorData data14 = CommonUtils.putIntData(config.h265ColorFormat, data13, "video_codec_h265_hardware_colorformat");
-        // The play parameters are written as six bytes, with the last two always 0.
+        // The play parameters are written as five bytes, with the last always 0.
         CommonUtils.putIntData(config.congestionMode, data14, "video_congestion_mode")
-                .put("opensl_play_params", new byte[]{config.openslPlayParam0, config.openslPlayParam1, config.openslPlayParam2, config.openslPlayParam3, 0, 0});
+                .put("opensl_play_params", new byte[]{config.openslPlayParam0, config.openslPlayParam1, config.openslPlayParam2, config.openslPlayParam3, 0});
         LorlaTorData.inst().put("opensl_record_params", new byte[]{config.openslRecordParam0, config.openslRecordParam1, config.openslRecordParam2, config.openslRecordParam3, config.openslRecordParam4});
         LorlaTorData data15 = LorlaTorData.inst();
         int orderMode = config.orderModeRecordPlay;
@@ -1737,6 +1749,7 @@ public class YYVideo extends RenderUserBase {
                     scratchBuffer = new byte[CommonUtils.mulDiv(video1.previewHeight, previewW, 3, 2)];
                 }
                 VideoTransform.scale(data, previewW, video1.previewHeight, video1.scaledWidth, video1.scaledHeight, scratchBuffer, captureW, video1.captureHeight);
+                video1.frameBuffer = scratchBuffer;
                 scratchBuffer = data;
             }
             YYVideo.this.cameraLock.lock();
@@ -1923,11 +1936,11 @@ public class YYVideo extends RenderUserBase {
                             rotationBuffer = new byte[video5.frameBuffer.length];
                         }
                         VideoTransform.scaleYuv420p(video5.frameBuffer, pictWidth1, video5.encodePictHeight, rotationBuffer, outputWidth, outputHeight);
+                        YYVideo video6 = YYVideo.this;
+                        byte[] previous = video6.frameBuffer;
+                        video6.frameBuffer = rotationBuffer;
+                        rotationBuffer = previous;
                     }
-                    YYVideo video6 = YYVideo.this;
-                    byte[] previous = video6.frameBuffer;
-                    video6.frameBuffer = rotationBuffer;
-                    rotationBuffer = previous;
                 }
                 TheaAnchorWrapper.processFrame(YYVideo.this.frameBuffer, outputWidth, outputHeight);
                 IEffectRender render = YYVideo.this.effectRender;
