@@ -508,9 +508,11 @@ public class YYVideoJniProxy extends NativeCodecBase {
 
             if (videoHandler.streamPlaying != streamActive) {
                 Logger.info("YYVideo", "stream state changed to " + streamActive);
-                // Unlike the calls around it, the listener is not null-checked here. A state
-                // change with no listener throws NullPointerException.
-                videoHandler.listener.onStatusWithParam(12002, streamActive ? 1 : 0);
+                // As with the calls around it, the listener is null-checked here.
+                YYVideo.VideoEventListener ls = videoHandler.listener;
+                if (ls != null) {
+                    ls.onStatusWithParam(12002, streamActive ? 1 : 0);
+                }
                 videoHandler.streamPlaying = streamActive;
             }
 
@@ -968,11 +970,11 @@ public class YYVideoJniProxy extends NativeCodecBase {
         HwCodecConfig.CodecEntry[] encoderEntries = null;
         boolean isHighBitEnabled = false;
         synchronized (mCodecConfigLock) {
-            // mCodecConfig is dereferenced without a null check. Calling this before
-            // initHardwareCodec, or after unInitHardwareCodec, throws NullPointerException unless
-            // one of the earlier checks short-circuits first.
+            // Calling this before initHardwareCodec, or after unInitHardwareCodec, returns early
+            // without changing anything.
             if(!AbConfigParser.getInstance().shouldUseHwEncodeFor360pTo720p()
                     || VideoJni.proxy.get360pTo720pDisabledByAB()
+                    || mCodecConfig == null
                     || !mCodecConfig.updateMode(isHardwareOn, oldVideoMode)) {
                 return;
             }
