@@ -27,12 +27,15 @@ class MemoryChecker : Runnable {
 
         val cacheStateObserver : CountingMemoryCache.EntryStateObserver<SimpleCacheKey2> by lazy(CacheStateObserverSupplier)
 
+        @Volatile
         var checkRequested = false
 
+        @Volatile
         var checkInProgress = false
 
         const val TAG = "MemoryChecker"
 
+        @Synchronized
         fun tryToCheckMemory() {
 
             // A call made while a check is pending is remembered here, so the continuation
