@@ -123,6 +123,16 @@ public class VideoGiftView extends FrameLayout {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A player released by onDetachedFromWindow (its view removed) is replaced by a new one.
+        if (player != null && player.textureView.getParent() != this) {
+            player = null;
+        }
+        ensurePlayerView();
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (player != null) {
