@@ -22,6 +22,7 @@ import service.module.ModuleRegistry
 import app.webauth.token.AuthTokenService
 import app.webauth.token.CallbackRegistry
 import java.io.IOException
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import hello.tietie.`Tietie$TietieRecord` as TietieRecord
@@ -65,6 +66,7 @@ object AppWidgetModel {
                         cb.onResult(0, 0, cacheToken, 0)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
+                        cont.resume(null)
                     }
                 } else {
                     val authTokenMgr: AuthTokenService? = YYGlobals.getAuthTokenService()
@@ -81,8 +83,12 @@ object AppWidgetModel {
                                 )
                             }
                         }
+                    } else {
+                        cont.resume(null)
                     }
                 }
+            } else {
+                cont.resume(null)
             }
         } ?: AppUtils.getSharedPrefs(context, "key_app_widget_token", Context.MODE_PRIVATE)
             .getString("rank_entry_content", "")
