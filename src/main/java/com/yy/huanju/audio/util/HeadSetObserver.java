@@ -39,7 +39,7 @@ public final class HeadSetObserver {
                         if (listener != null) {
                             // After a bluetooth disconnect, audio is still on a headset only if a
                             // wired one is plugged in.
-                            listener.invoke(Boolean.valueOf(AudioOutputUtilKt.isWiredAudioOn(context)), false);
+                            listener.invoke(Boolean.valueOf(AudioOutputUtilKt.isWiredAudioOn(context)), true);
                         }
                     } else if (intExtra == 2) {
                         Function2<? super Boolean, ? super Boolean, Unit> listener = HeadSetObserver.headSetListener;
@@ -54,7 +54,7 @@ public final class HeadSetObserver {
                         if (listener != null) {
                             // After a wired unplug, audio is still on a headset only if bluetooth
                             // audio is on.
-                            listener.invoke(Boolean.valueOf(AudioOutputUtilKt.isBluetoothAudioOn(context)), true);
+                            listener.invoke(Boolean.valueOf(AudioOutputUtilKt.isBluetoothAudioOn(context)), false);
                         }
                     } else if (intExtra == 1) {
                         Function2<? super Boolean, ? super Boolean, Unit> listener = HeadSetObserver.headSetListener;
