@@ -32,6 +32,8 @@ import kotlin.coroutines.suspendCoroutine
 internal object AudioUploadManager : BusyListener {
 
     private val pendingTasks = mutableListOf<AudioUploadTask>()
+    // Tasks whose encrypt-and-start coroutine is still running; guarded by lock.
+    private val startingTasks = mutableListOf<AudioUploadTask>()
     private val lock = Any()
     private var initialized = false
 
@@ -86,8 +88,10 @@ internal object AudioUploadManager : BusyListener {
             // Code -300 is also what a failed encryption reports below; such tasks are dropped
             // from the queue and from disk instead of being retried.
             if (errorCode == -300) {
-                pendingTasks.remove(task)
-                persistTasks()
+                synchronized(lock) {
+                    pendingTasks.remove(task)
+                    persistTasks()
+                }
             }
         }
 
@@ -118,8 +122,10 @@ internal object AudioUploadManager : BusyListener {
             }
             // Removal and persisting happen before the URL check, so a completion without a URL
             // still ends the task.
-            pendingTasks.remove(task)
-            persistTasks()
+            synchronized(lock) {
+                pendingTasks.remove(task)
+                persistTasks()
+            }
             // the uploaded file's url is stored under extra key 1000
             val ret = task.findTaskInfo()
                 .extra[1000] as String?
@@ -155,6 +161,8 @@ internal object AudioUploadManager : BusyListener {
                 synchronized(lock) {
                     Logger.info("AudioUploadManager", "startAllTask, task size = ${pendingTasks.size}")
                     pendingTasks.forEach { task ->
+                        if (startingTasks.any { it === task }) return@forEach
+                        startingTasks.add(task)
                         appScope.launch {
                             var encryptRet = true
                             // The encrypted file sits beside the source; if it already exists from
@@ -199,6 +207,8 @@ internal object AudioUploadManager : BusyListener {
                                 // and drops the task.
                                 task.callback.onTaskError(task, -300)
                             }
+                        }.invokeOnCompletion {
+                            synchronized(lock) { startingTasks.removeAll { it === task } }
                         }
                     }
                 }
