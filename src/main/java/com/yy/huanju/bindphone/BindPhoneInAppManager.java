@@ -114,9 +114,9 @@ public class BindPhoneInAppManager {
 
         @Override
         public void onAuthPageShown() {
-            // Callbacks are ignored once the activity is finished; get() is dereferenced without a
-            // null check.
-            if (BindPhoneInAppManager.this.activityRef != null && !((BaseActivity) BindPhoneInAppManager.this.activityRef.get()).isFinished()) {
+            // Callbacks are ignored once the activity is finished or its reference has been
+            // cleared.
+            if (BindPhoneInAppManager.this.activityRef != null && BindPhoneInAppManager.this.activityRef.get() != null && !((BaseActivity) BindPhoneInAppManager.this.activityRef.get()).isFinished()) {
                 BindPhoneInAppManager.this.isAuthPending = true;
                 Logger.error("BindPhoneInAppManager", "mOneLoginResult onAuthActivityCreate");
                 BindPhoneDialogStatReport report = BindPhoneDialogStatReport.CLICK_ONE_LOGIN_BIND_PHONE_OPEN;
@@ -132,7 +132,7 @@ public class BindPhoneInAppManager {
 
         @Override
         public void onSuccess(int i, String processId, String value, String extra) {
-            if (BindPhoneInAppManager.this.activityRef != null && !((BaseActivity) BindPhoneInAppManager.this.activityRef.get()).isFinished()) {
+            if (BindPhoneInAppManager.this.activityRef != null && BindPhoneInAppManager.this.activityRef.get() != null && !((BaseActivity) BindPhoneInAppManager.this.activityRef.get()).isFinished()) {
                 Logger.error("BindPhoneInAppManager", "mOneLoginResult onSuccess processId=" + processId);
                 BindTelExtra bindTelExtra = new BindTelExtra();
                 bindTelExtra.extra = extra;
@@ -153,7 +153,7 @@ public class BindPhoneInAppManager {
 
         @Override
         public void onError(int i, String code) {
-            if (BindPhoneInAppManager.this.activityRef != null && !((BaseActivity) BindPhoneInAppManager.this.activityRef.get()).isFinished()) {
+            if (BindPhoneInAppManager.this.activityRef != null && BindPhoneInAppManager.this.activityRef.get() != null && !((BaseActivity) BindPhoneInAppManager.this.activityRef.get()).isFinished()) {
                 Logger.error("BindPhoneInAppManager", "mOneLoginResult onResult code=" + code + " type=" + i);
                 switch (code) {
                     case "-1":
