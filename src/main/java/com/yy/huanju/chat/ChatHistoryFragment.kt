@@ -426,7 +426,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
         if(mPage * mNext >= mRecords.size){
             isEnd =true
         }
-        subList =mRecords.subList(offset, min(mPage * mNext, mRecords.size))
+        subList =mRecords.subList(min(offset, mRecords.size), min(mPage * mNext, mRecords.size))
         mShowRecords.addAll(subList)
 
         mChatsAdapter!!.conversationEntries.addAll(subList)
