@@ -80,20 +80,19 @@ public enum MiniContactCardStatReport {
 
         // Bits of mask mark arguments that fall back to null.
         public ReportParams(Integer clickStatus, Integer isChat, Long roomId, Integer isGame, Integer toUid, Integer toUidIdentity, Integer isFriend, Integer isFollow, HashMap hashMap, Integer cpFriend, Integer cpUid, Integer isOwner, int mask) {
-            // Only bits 1, 2, 4, 8, 256 and 1024 are read; toUid, toUidIdentity, isFriend,
-            // isFollow, cpFriend and isOwner are always null, whatever is passed in.
+            // Each bit follows argument order: 1 for clickStatus up to 2048 for isOwner.
             this.clickStatus = (mask & 1) != 0 ? null : clickStatus;
             this.isChat = (mask & 2) != 0 ? null : isChat;
             this.roomId = (mask & 4) != 0 ? null : roomId;
             this.isGame = (mask & 8) != 0 ? null : isGame;
-            this.toUid = null;
-            this.toUidIdentity = null;
-            this.isFriend = null;
-            this.isFollow = null;
+            this.toUid = (mask & 16) != 0 ? null : toUid;
+            this.toUidIdentity = (mask & 32) != 0 ? null : toUidIdentity;
+            this.isFriend = (mask & 64) != 0 ? null : isFriend;
+            this.isFollow = (mask & 128) != 0 ? null : isFollow;
             this.extraParams = (mask & 256) != 0 ? null : hashMap;
-            this.cpFriend = null;
+            this.cpFriend = (mask & 512) != 0 ? null : cpFriend;
             this.cpUid = (mask & 1024) != 0 ? null : cpUid;
-            this.isOwner = null;
+            this.isOwner = (mask & 2048) != 0 ? null : isOwner;
         }
 
         // The form the card's Kotlin callers use: the fields they name, the rest left null.
