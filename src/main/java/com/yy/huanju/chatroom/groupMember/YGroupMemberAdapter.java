@@ -71,9 +71,8 @@ public class YGroupMemberAdapter extends BaseQuickAdapter<GroupMemberStruct, YGr
         if (list == null) {
             return;
         }
-        // Equal sizes are taken to mean every member is listed, and the data is cleared without
-        // checking uids, so a same-sized list with other uids still empties it.
-        if (list.size() == this.mData.size()) {
+        // The data is cleared at once only when sizes are equal and every member's uid is listed.
+        if (list.size() == this.mData.size() && containsAllUids(list)) {
             this.mData.clear();
         } else {
             Iterator it = this.mData.iterator();
@@ -85,6 +84,15 @@ public class YGroupMemberAdapter extends BaseQuickAdapter<GroupMemberStruct, YGr
             }
         }
         notifyDataSetChanged();
+    }
+
+    private boolean containsAllUids(List<Integer> list) {
+        for (GroupMemberStruct member : this.mData) {
+            if (!list.contains(Integer.valueOf(member.uid))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
