@@ -104,6 +104,7 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
     private boolean isInviteOnMic = false;
     private int myUid = 0;
     private Handler mHandler = new Handler();
+    private boolean mDismissed = false;
     private GroupMemberModel.Listener2 mListener = new GroupMemberModel.Listener2() {
         @Override
         public void onMembersAdded(List<GroupMemberStruct> list, int totalSize, boolean morePull) {
@@ -658,6 +659,7 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
         // This drops the pending debug polls, host refreshes and hide-view runnables that were
         // posted to this handler.
         this.mHandler.removeCallbacksAndMessages(null);
+        this.mDismissed = true;
         super.onDismiss(dialog);
     }
 
@@ -698,7 +700,11 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
         if (YYGlobals.isBound()) {
             init();
         } else {
-            YYGlobals.addBoundListener(z -> init());
+            YYGlobals.addBoundListener(z -> {
+                if (!this.mDismissed) {
+                    init();
+                }
+            });
         }
     }
 
