@@ -645,6 +645,9 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
     public void onStart() {
         super.onStart();
         RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
+        if (this.mRoomEntityModel == null) {
+            return;
+        }
         RoomInfoEntity roomInfoEntity = this.mRoomEntityModel.roomEntity;
         // With no live session and no saved room state there is nothing to show, so the room is
         // exited through the exit component if it is present.
@@ -833,7 +836,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
         } else {
             Logger.info("DorvoTorDataSource", "dont need sendMsgIfBringTogether");
         }
-        RoomInfoEntity roomInfoEntity = this.mRoomEntityModel.roomEntity;
+        RoomInfoEntity roomInfoEntity = this.mRoomEntityModel == null ? null : this.mRoomEntityModel.roomEntity;
         // The session was lost but saved state exists, so re-entry is posted to the UI handler.
         // The handler is cleared in onDestroy, so re-entry is dropped if the fragment is destroyed
         // first.
