@@ -415,8 +415,12 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         this.loadingHistory = false;
         this.hasJoinedRoom = this.announcementShown = Boolean.FALSE;
         this.lastTcCard = null;
-        this.pendingMsgQueue.clear();
-        this.historyQueue.clear();
+        synchronized (this.pendingMsgQueue) {
+            this.pendingMsgQueue.clear();
+        }
+        synchronized (this.historyQueue) {
+            this.historyQueue.clear();
+        }
         this.msgList.clear();
         addAnnouncementIfNeeded();
         this.blockRoomNoticeOnce = false;
@@ -606,6 +610,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
             }
         } catch (JsonStrNullException e9) {
             e9.printStackTrace();
+            return;
         } catch (JSONException e10) {
             e10.printStackTrace();
             this.hasMoreHistory = bool3;
