@@ -214,7 +214,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
             }
 
             val currentRoomInfo = RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?
-            if (currentRoomInfo?.isSelfOwner == true) {
+            if (currentRoomInfo?.isSelfOwner == true && myRoomInfo != null) {
                 Logger.info(TAG, "checkEnterSelfRoom(), user has been in room, enter room directly.")
                 enterRoom(myRoomInfo, from, prePageId, prePageClass)
                 return@withLoginCheck
