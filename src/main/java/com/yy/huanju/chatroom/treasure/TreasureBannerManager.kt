@@ -202,6 +202,11 @@ object TreasureBannerManager : BannerQueue {
             queueObserver?.onQueueFinished(this)
             return
         }
+        // 绑定用户名界面，或聊天室中 isModeTwo() 成立时不展示
+        if (activity is UserNameBindingActivity || (AppState.getTopActivity() is ChatRoomActivity && isModeTwo())) {
+            queueObserver?.onQueueFinished(this)
+            return
+        }
         queueObserver?.onQueueStart(this)
         // Each item is taken off the queue before it is checked, so expired or null items are
         // discarded for good and the call recurses to the next one.
@@ -222,11 +227,6 @@ object TreasureBannerManager : BannerQueue {
 
         val bean = item.info
         AppLogger.i(TAG, "show treasure banner, activity = ${activity.componentName}, info = $bean")
-        // 绑定用户名界面，或聊天室中 isModeTwo() 成立时不展示
-        if (activity is UserNameBindingActivity || (AppState.getTopActivity() is ChatRoomActivity && isModeTwo())) {
-            return
-        }
-
         // 保存当前界面对象
         this.activity = activity
 
