@@ -337,9 +337,9 @@ public class RoomPushComein extends RelativeLayout {
             return false;
         }
 
-        // currentNotice is set before any type check, so even a notice that returns false below (a
-        // vip notice whose JSON or card config fails) leaves currentNotice non-null. No fade-out
-        // is scheduled on that path, so nothing here clears it.
+        // currentNotice is set before any type check. A notice that returns false below (a vip
+        // notice whose JSON or card config fails) clears it again, since no fade-out is scheduled
+        // on that path.
         currentNotice = notice;
         this.setVisibility(View.VISIBLE);
 
@@ -484,9 +484,11 @@ public class RoomPushComein extends RelativeLayout {
             case 4:
             case 5:
                 // A type 4 notice with subType 3 is hidden when the reward-limit flag reads 0. It
-                // still returns true and currentNotice stays set.
+                // clears currentNotice and returns false.
                 if (type == 4 && SharePrefManager.getRewardLimitInWhite() == 0 && currentNotice.subType == 3) {
                     setVisibility(View.GONE);
+                    currentNotice = null;
+                    return false;
                 } else {
                     String msg = currentNotice.msg;
                     try {
@@ -686,6 +688,7 @@ public class RoomPushComein extends RelativeLayout {
                 } else {
                     // When the JSON cannot be parsed or the card id has no config, the method
                     // returns false, so showNextNotice moves on to the next queued notice.
+                    currentNotice = null;
                     return false;
                 }
             case 8:
