@@ -236,6 +236,11 @@ public class VoteHistoryFragment extends BaseWeldeNixFragment implements VotePre
         // Runs before the result code is checked, so the refresh spinner and loading footer are
         // always cleared, even on failure.
         setDatas(list);
+        if (i != 200) {
+            // The failed page is asked for again on the next scroll.
+            this.mPageCount--;
+            this.isLvLoading = false;
+        }
         if (i == 100) {
             showToast(R.string.cbt);
         } else if (i != 200) {
