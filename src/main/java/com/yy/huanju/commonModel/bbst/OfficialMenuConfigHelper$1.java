@@ -68,6 +68,7 @@ public class OfficialMenuConfigHelper$1 extends RequestUICallback<PullOfficialMe
                             }
                             ((TimelineFragment.MenuNode) menuListener.this$0.menuNodes.get(i)).nameView.setText(info.menuName);
                             ((TimelineFragment.MenuNode) menuListener.this$0.menuNodes.get(i)).indicatorView.setVisibility(View.VISIBLE);
+                            itemView.setOnClickListener(null);
                             continue;
                         }
                     }
