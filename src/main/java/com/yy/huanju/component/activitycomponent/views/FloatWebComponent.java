@@ -72,10 +72,11 @@ public class FloatWebComponent extends LightWebComponent implements FloatView, J
             String url = request.optString("url");
             double width = request.optDouble("modalWidth");
             double radio = request.optDouble("modalRadio");
-            // optDouble gives NaN when a key is missing, and NaN passes this check, so only
-            // explicit zeros are rejected here; a zero width or ratio would give an empty dialog
+            // optDouble gives NaN when a key is missing, so NaN is rejected here along with
+            // explicit zeros; a zero width or ratio would give an empty dialog
             // or a division by zero.
-            if (Math.abs(width) < 0.0001 || Math.abs(radio) < 0.0001) {
+            if (Double.isNaN(width) || Double.isNaN(radio)
+                    || Math.abs(width) < 0.0001 || Math.abs(radio) < 0.0001) {
                 JsNativeMethodBase.callbackErrorDefault(this, listener, -1, null, 4, null);
                 return;
             }
@@ -257,9 +258,11 @@ public class FloatWebComponent extends LightWebComponent implements FloatView, J
                 Map<String, Object> args = event.params;
                 if (args != null) {
                     String url = (String) args.get("url");
-                    Double width = (Double) args.get("width");
-                    Double radio = (Double) args.get("radio");
-                    showWebDialog(url, width, radio);
+                    Object width = args.get("width");
+                    Object radio = args.get("radio");
+                    if (width instanceof Number && radio instanceof Number) {
+                        showWebDialog(url, ((Number) width).doubleValue(), ((Number) radio).doubleValue());
+                    }
                 }
             }
 
