@@ -109,8 +109,10 @@ public class RoomComboPresenter extends BasePresenterImpl<GiftSendView, Facet> i
                 int code = pincodeVerifyResult.resCode;
                 if (code == 200) {
                     HelloToast.showResToastAt(R.string.acc, 0);
-                    // mView is used here without the null check the send callbacks make.
-                    mView.dismissGiftSendFailedDialog();
+                    // mView is null-checked here as in the send callbacks.
+                    if (mView != null) {
+                        mView.dismissGiftSendFailedDialog();
+                    }
                 } else if (code == 502) {
                     HelloToast.showResToastAt(R.string.acd, 0);
                 } else if (code == 501) {
