@@ -100,9 +100,9 @@ public class DorvoTorController {
 
     /**
      * Pushes and pulls update waitingCount only when their transId is greater than this value;
-     * nothing shown here ever raises it from -1.
+     * each accepted update raises it to that transId.
      */
-    public int lastSeqNo = -1;
+    public long lastSeqNo = -1;
 
     public PushCallBack<GameDorvotorNotify> pushCallback = new PushCallBack<GameDorvotorNotify>() {
         @Override
@@ -111,6 +111,7 @@ public class DorvoTorController {
             // takes the notify's gameId field.
             if (notify.roomId == dorvoTorId && notify.transId > lastSeqNo) {
                 waitingCount = notify.gameId;
+                lastSeqNo = notify.transId;
             }
 
         }
@@ -270,6 +271,7 @@ public class DorvoTorController {
 
         @Override
         public void onCancel() {
+            isMatching = false;
             RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
             DorvoTorInfo info = DorvoTorDataSource.getInstance().dorvoTorInfo;
 
@@ -285,10 +287,12 @@ public class DorvoTorController {
 
             StatusListener listener = DorvoTorController.this.listener;
             if (listener != null) {
-                // Listeners get the fixed code 101 for a cancel; this callback does not reset
-                // matchStartTime.
+                // Listeners get the fixed code 101 for a cancel; matchStartTime is reset after
+                // them.
                 listener.onStopMatch(101, null);
             }
+            matchStartTime = 0;
+            matchElapsedOffset = 0;
         }
     };
 
@@ -375,6 +379,7 @@ public class DorvoTorController {
 
                         if (res.transId > lastSeqNo) {
                             waitingCount = res.gameTypeId;
+                            lastSeqNo = res.transId;
                         }
 
                     }
