@@ -70,8 +70,7 @@ public class DorvoTorPresenter extends BasePresenterImpl<DorvoTorButtonView, Bas
     public DorvoTorPresenter(@NonNull DorvoTorButtonView view) {
         super(view);
         mDorvoTorDataSource = DorvoTorDataSource.getInstance();
-        // The listener is registered here and is never removed in this class, so it outlives
-        // onDestroy.
+        // The listener is registered here and removed in onDestroy.
         RoomSessionManager.getInstance().addRoomEventListener(mAttrCallback);
     }
 
@@ -143,6 +142,7 @@ public class DorvoTorPresenter extends BasePresenterImpl<DorvoTorButtonView, Bas
         if (controller.listener == this) {
             controller.listener = null;
         }
+        RoomSessionManager.getInstance().removeRoomEventListener(mAttrCallback);
         super.onDestroy();
     }
 
