@@ -26,8 +26,11 @@ object RoomFeedService {
         // same offsets twice.
         if (isLoading) return false
         isLoading = true
-        val res = getDiversionList(10, multiOffsetMap)
-        isLoading = false
+        val res = try {
+            getDiversionList(10, multiOffsetMap)
+        } finally {
+            isLoading = false
+        }
         if (res == null || res.resCode != 0) {
             Logger.logDebug("CalvaVia-FeedService", "loadMore failed -> ${res?.resCode}")
             return false
