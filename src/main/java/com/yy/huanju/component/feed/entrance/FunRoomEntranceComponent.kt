@@ -61,16 +61,18 @@ class FunRoomEntranceComponent(help: ComponentHost<*>, private val binding: Vert
     }
 
     /**
-     * When the view already exists it is reattached if needed and switched to the back layout.
-     * Listeners and layout params from its first creation are kept. So a view first made here has
-     * no close handler and uses the 88dp top margin, even after it later shows the entrance
-     * layout.
+     * When the view already exists it is reattached if needed, moved to the 88dp top margin and
+     * switched to the back layout. Listeners from its first creation are kept.
      */
     private fun initBackToGameView() {
         val view = mFunRoomEntranceView
         if (view != null) {
             if (!isViewAdded()) {
                 floatViewContainer?.addView(view)
+            }
+            (view.layoutParams as? FrameLayout.LayoutParams)?.let {
+                it.topMargin = DensityUtils.dp2px(88)
+                view.layoutParams = it
             }
             view.showBackLayout()
             return
@@ -91,6 +93,10 @@ class FunRoomEntranceComponent(help: ComponentHost<*>, private val binding: Vert
             reportClickEntrance()
             mViewModel.enterFennoZo(id)
         }
+        entranceView.setOnCloseClick {
+            showDismissConfirmDialog()
+            reportDismissEntrance(CalvaViaReport.ACTION_SLIDE_DISMISS)
+        }
         entranceView.setOnBackClick {
             reportClickBack()
             mViewModel.enterPreGameRoom()
@@ -101,14 +107,18 @@ class FunRoomEntranceComponent(help: ComponentHost<*>, private val binding: Vert
     }
 
     /**
-     * This mirrors initBackToGameView, but it also wires the close button and places the view 70dp
-     * from the top. These settings apply only when this path creates the view.
+     * This mirrors initBackToGameView, but places the view 70dp from the top, also when this path
+     * reuses an existing view.
      */
     private fun initEntranceView() {
         val view = mFunRoomEntranceView
         if (view != null) {
             if (!isViewAdded()) {
                 floatViewContainer?.addView(view)
+            }
+            (view.layoutParams as? FrameLayout.LayoutParams)?.let {
+                it.topMargin = DensityUtils.dp2px(70)
+                view.layoutParams = it
             }
             view.showEntranceLayout()
             return
