@@ -65,6 +65,9 @@ public class CommonGiftComponent extends BaseCommonGiftComponent implements Comm
             int toUid = model.toUids.get(index);
             int toSeatIndex = this.jaldeVikManager.getSeatNoByUid(toUid);
             View toView = getAniView(toUid == this.mOwUid, toSeatIndex, model.giftType);
+            if (toView == null) {
+                continue;
+            }
             //如果麦位View是topbar
             if (toView == this.mTopBar) {
                 topViewList.add(toView);
@@ -198,8 +201,8 @@ public class CommonGiftComponent extends BaseCommonGiftComponent implements Comm
      * @return: View
      */
     private View getAniView(boolean currentUserId, int seatIndex, int giftType) {
-        // Returns null when the seat component or the top bar is missing; such a view then goes
-        // into viewList as null.
+        // Returns null when the seat component or the top bar is missing; showGiftAnimation then
+        // skips that receiver.
         JaldeVikView jaldeVikView = this.mManager.get(JaldeVikView.class);
         if (jaldeVikView != null && mTopBar != null) {
             return jaldeVikView.getAniView(currentUserId, seatIndex, giftType, mTopBar);
