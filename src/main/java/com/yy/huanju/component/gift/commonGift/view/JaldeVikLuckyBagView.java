@@ -77,6 +77,7 @@ public class JaldeVikLuckyBagView extends FrameLayout {
             this.alphaAnimator = null;
         }
         if (this.hideAnimator != null) {
+            this.hideAnimator.removeAllListeners();
             this.hideAnimator.cancel();
             this.hideAnimator = null;
         }
