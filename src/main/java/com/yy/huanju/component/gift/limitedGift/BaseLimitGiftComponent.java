@@ -115,9 +115,10 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
         mLimitedDiamondNum = limitedDiamondNum;
         checkLimitedGiftProgressView(true);
         if (mLimitedGiftProgressView != null) {
-            // The percent is computed without the zero guard used in onGetLimitedGiftInfoSuccess.
-            // With limitedDiamondNum 0, float division gives Infinity or NaN instead of throwing.
-            mLimitedGiftProgressView.setRiverPercents((float) mCurrentDiamondNum / mLimitedDiamondNum);
+            // The percent uses the same zero guard as onGetLimitedGiftInfoSuccess.
+            // With limitedDiamondNum 0, the percent is 0 instead of Infinity or NaN.
+            mLimitedGiftProgressView.setRiverPercents(
+                    mLimitedDiamondNum == 0 ? 0 : (float) mCurrentDiamondNum / mLimitedDiamondNum);
             if (isShowInfoBox() && mOctopusState == OctopusState.OCTOPUS_ACCUMULATIVE_STATE) {
                 mLimitedGiftInfoBox.updateInfoBoxText(mOctopusState, mCurrentDiamondNum,
                         mLimitedDiamondNum, null);
@@ -355,9 +356,9 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
 
             @Override
             public void onFinish() {
-                // The break animation runs only once the count has gone negative. A finish that
-                // arrives while mCountDown is still 0 or above does nothing.
-                if (mCountDown < 0) {
+                // The break animation runs only once the count has reached 0 or below. A finish
+                // that arrives while mCountDown is still above 0 does nothing.
+                if (mCountDown <= 0) {
                     mIsOctopusCountDown = false;
                     dismissInfoBox();
                     if (mLimitedGiftCountDownView != null) {
