@@ -200,9 +200,13 @@ public class LimitedGiftComponent extends BaseLimitGiftComponent {
 
     private void startStarAnimation(LimitedGiftNotification notification) {
         View roomOwnerView = getRoomOwnerAvatarView();
-        // Returns without reporting success or failure to the full-screen queue.
+        // Without an owner view the star flight is skipped and the queued task ends with success.
         if (roomOwnerView == null) {
             Logger.logDebug(TAG, "targetView should not be null here!");
+            FullScreenGiftView fullScreenGiftView = this.mManager.get(FullScreenGiftView.class);
+            if (fullScreenGiftView != null) {
+                fullScreenGiftView.onAnimSuccess();
+            }
             return;
         }
         initStarAnimView();
