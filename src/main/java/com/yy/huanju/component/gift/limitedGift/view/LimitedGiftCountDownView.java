@@ -77,6 +77,7 @@ public class LimitedGiftCountDownView extends FrameLayout {
     public Animation bigStar4Animation;
     public Animation bigStar5Animation;
     public int tapTimeout;
+    private int touchSlop;
     public long touchDownTime;
     private static Handler sMainHandler = new Handler(Looper.getMainLooper());
 
@@ -153,7 +154,7 @@ public class LimitedGiftCountDownView extends FrameLayout {
         this.viewHeight = h;
 
         final ViewConfiguration configuration = ViewConfiguration.get(getContext());
-        int touchSlop = configuration.getScaledTouchSlop();
+        touchSlop = configuration.getScaledTouchSlop();
         tapTimeout = ViewConfiguration.getTapTimeout();
 
     }
@@ -211,9 +212,10 @@ public class LimitedGiftCountDownView extends FrameLayout {
 
         // 抬起
         if (action == MotionEvent.ACTION_UP) {
-            // A gesture counts as a tap when UP comes within the system tap timeout of DOWN. Only
-            // time is checked, so a quick drag also counts as a click.
-            boolean isCulck = SystemClock.uptimeMillis() - touchDownTime <= tapTimeout;
+            // A gesture counts as a tap when UP comes within the system tap timeout of DOWN and
+            // the finger has stayed within the touch slop.
+            boolean isCulck = SystemClock.uptimeMillis() - touchDownTime <= tapTimeout
+                && deltaX * deltaX + deltaY * deltaY <= touchSlop * touchSlop;
             if (isCulck) {
                 if (eventListener != null) {
                     // The listener must be a LimitedGiftProgressCallback. Any other
