@@ -9,6 +9,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.util.SparseArray;
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.annotation.NonNull;
@@ -287,19 +288,35 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
         // The panel is unregistered first so no events reach it while it is being torn down.
         EventCenter.removeObserver(handPaintedGiftPanel);
         Context context = handPaintedGiftPanel.mComponent.getActivityWrapper().getContext();
-        handPaintedGiftPanel.mPanelView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.r));
-        // The view is hidden right after the exit animation starts, then removed from its layer.
-        handPaintedGiftPanel.mPanelView.setVisibility(8);
+        Animation exitAnimation = AnimationUtils.loadAnimation(context, R.anim.r);
+        // The view is hidden and removed from its layer once the exit animation ends.
+        exitAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                handPaintedGiftPanel.mPanelView.setVisibility(8);
+                // Removed on the next message, not inside the parent's draw pass that ends the animation.
+                handPaintedGiftPanel.mPanelView.post(() -> {
+                    handPaintedGiftPanel.mDynamicLayersHelper.removeLayer(handPaintedGiftPanel.mPanelView);
+                    handPaintedGiftPanel.mPanelView = null;
+                });
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+        handPaintedGiftPanel.mPanelView.startAnimation(exitAnimation);
         PanelStateService panelStateService = ServiceLocator.getService(PanelStateService.class);
         if (panelStateService != null) {
             // The shared panel state is cleared so other room panels stop treating a panel as
             // open.
             panelStateService.setPanelShowing(false);
         }
-        handPaintedGiftPanel.mDynamicLayersHelper.removeLayer(handPaintedGiftPanel.mPanelView);
-        // The panel view is cleared and the helper is dropped, so any later call lands in the null
-        // checks above.
-        handPaintedGiftPanel.mPanelView = null;
+        // The helper is dropped, so any later call lands in the null checks above.
         this.mIsPaintedViewShowing = false;
         this.mPaintedGiftViewHelper = null;
         Plugin mPresenter = this.mPresenter;
