@@ -148,7 +148,9 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
                 switch (pincodeVerifyResult.resCode) {
                     case 200:
                         HelloToast.showToast(R.string.acc, 0);
-                        ((PaintedGiftPanelView) PaintedGiftPresenter.this.mView).dismissGiftSendFailedDialog();
+                        if (PaintedGiftPresenter.this.mView != null) {
+                            ((PaintedGiftPanelView) PaintedGiftPresenter.this.mView).dismissGiftSendFailedDialog();
+                        }
                         return;
                     case 501:
                         HelloToast.showToast(R.string.acb, 0);
