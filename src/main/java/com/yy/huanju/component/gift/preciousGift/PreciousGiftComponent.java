@@ -50,6 +50,8 @@ public class PreciousGiftComponent extends ChatRoomFragmentComponent implements 
 
     private PreciousGiftView.AnimListener mPreciousGiftAnimListener = new PreciousGiftViewListener(this);
 
+    private ChatroomGiftItem mCurrentItem;
+
     public PreciousGiftComponent(ComponentHost host,
                                  DynamicLayersHelper.DynamicLayersHolder dynamicLayersHelperProvider, PositionHolder positionHolder) {
         super(host, positionHolder);
@@ -98,6 +100,9 @@ public class PreciousGiftComponent extends ChatRoomFragmentComponent implements 
      * stay in this order so a late callback cannot show the view again after it has been removed.
      */
     private void onPreciousGiftEffectTimeout(final ChatroomGiftItem item) {
+        if (mCurrentItem == item) {
+            mCurrentItem = null;
+        }
         // 取消特效
         if (mPreciousGiftView != null) {
             Logger.e(TAG, "PreciousGiftView cancelSelfAnimation");
@@ -147,9 +152,13 @@ public class PreciousGiftComponent extends ChatRoomFragmentComponent implements 
      * URLs to null.
      */
     private void showPreciousGiftEffect(final ChatroomGiftItem item) {
+        mCurrentItem = item;
         if (TextUtils.isEmpty(item.fromHeadIconUrl)) {
             UserHeadIconCache.getInstance().fetchBatch(new int[] { item.fromUid, item.toUid },
                     map -> {
+                        if (mCurrentItem != item) {
+                            return;
+                        }
                         item.toHeadIconUrl = map.get(item.toUid);
                         item.fromHeadIconUrl = map.get(item.fromUid);
                         showPreciousGiftAnim(item);
