@@ -269,6 +269,9 @@ public class PreciousGiftView extends FrameLayout {
         super.onDetachedFromWindow();
         // Removes the pending exit so it cannot start an animator on a view that has been
         // detached.
+        if (enterAnim != null) {
+            enterAnim.cancel();
+        }
         if (handler != null && exitRunnable != null) {
             handler.removeCallbacks(exitRunnable);
         }
