@@ -529,10 +529,10 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
 
                     @Override
                     public void resumeWith(@NonNull Object o) {
-                        // Only a Pair result is read. A non-zero first value triggers the toast.
-                        if (!(o instanceof Pair)) return;
+                        // Only a Triple result is read. A non-zero first value triggers the toast.
+                        if (!(o instanceof Triple)) return;
 
-                        int playType = (int) ((Pair<?, ?>) o).getFirst();
+                        int playType = (int) ((Triple<?, ?, ?>) o).getFirst();
                         if (playType != 0) {
                             HelloToast.showResToastAt(R.string.blg, 1);
                         }
