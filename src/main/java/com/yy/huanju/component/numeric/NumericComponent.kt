@@ -1144,6 +1144,7 @@ class NumericComponent(
                         // A failed SVGA reports the task as failed so the queue can move to the
                         // next effect.
                         override fun onFailure() {
+                            closeHandInHandResult()
                             mEffectQueue.taskQueue.onTaskFail(2)
                         }
 
@@ -1303,6 +1304,7 @@ class NumericComponent(
             AnimationUtils.loadAnimation((mActivityServiceWrapper as ActivityHost).context, R.anim.ar)
         )
         // Any earlier result dialog is replaced, not stacked.
+        cancelHideTruthOrDareResultTask()
         mDynamicLayersHelper.removeLayerById(R.id.truth_or_dare_result_dialog)
         mDynamicLayersHelper.addLayer(
             view,
@@ -1310,8 +1312,8 @@ class NumericComponent(
             false
         )
         if (hideAfterShown) {
-            // The runnable is created once and reused; note a second call reposts it, so the
-            // dialog can be hidden by the earlier post.
+            // Any earlier post was cancelled above, so a fresh runnable is created and posted
+            // once.
             if (mHideTruthOrDareResultTask == null) {
                 mHideTruthOrDareResultTask = Runnable {
                     if (!lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)
