@@ -138,10 +138,12 @@ public abstract class AbstractResultView extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(duration4, "ofFloat(view, \"rotation\"\u2026f, 10f).setDuration(1200)");
         duration4.setRepeatCount(-1);
         duration4.setRepeatMode(2);
-        // Each call adds nodes to the same shared set, so calling this again, for example on every
-        // ON_START, builds on the earlier graph.
-        this.animatorSet.play(duration).with(duration2).before(duration3);
-        this.animatorSet.play(duration4).after(duration3);
+        // Nodes are added to the shared set only once; later calls, for example on every
+        // ON_START, restart the existing graph.
+        if (this.animatorSet.getChildAnimations().isEmpty()) {
+            this.animatorSet.play(duration).with(duration2).before(duration3);
+            this.animatorSet.play(duration4).after(duration3);
+        }
         this.animatorSet.setStartDelay(300);
         this.animatorSet.start();
     }
@@ -161,6 +163,7 @@ public abstract class AbstractResultView extends FrameLayout {
         // Detaching stops lifecycle callbacks, so a removed view is not animated and is not held
         // by the lifecycle.
         this.lifecycle.removeObserver(this.lifecycleObserver);
+        this.animatorSet.cancel();
     }
 
     /**
