@@ -91,8 +91,6 @@ public final class MineResultView extends AbstractResultView {
             }
         };
         FrameLayout.inflate(context, R.layout.wl, this);
-        // This listener is removed in onDetachedFromWindow; keep the add and the remove paired.
-        ContactCache.getInstance().addListener(this.userInfoListener);
         ((ImageView) findCachedView(R.id.iv_close)).setOnClickListener(new MineFunctionClickListener(onClick));
         // This must run after the inflate above, because every view it touches comes from
         // findCachedView on the inflated layout.
@@ -109,6 +107,14 @@ public final class MineResultView extends AbstractResultView {
 
     public final String getMSecondTag() {
         return this.secondTag;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // This listener is removed in onDetachedFromWindow; keep the add and the remove paired.
+        ContactCache.getInstance().addListener(this.userInfoListener);
+        refreshWinnerPager();
     }
 
     @Override
@@ -199,9 +205,9 @@ public final class MineResultView extends AbstractResultView {
         List<View> winnerViews = getWinnerViews();
         if (winnerViews != null) {
             ((CompatViewPager) findCachedView(R.id.vp_bomb_winner_container)).setAdapter(new WinnerPagerAdapter(winnerViews));
-            // The position is restored only when the current page is not the last one. With 3
-            // views, currentItem 1 is restored; currentItem 2 is not, since 3 > 3 is false.
-            if (winnerViews.size() > currentItem + 1) {
+            // The position is restored only when the current page still exists. With 3
+            // views, currentItem 2 is restored; currentItem 3 is not, since 3 > 3 is false.
+            if (winnerViews.size() > currentItem) {
                 ((CompatViewPager) findCachedView(R.id.vp_bomb_winner_container)).setCurrentItem(currentItem, false);
             }
             // Arrows are visible (0) only when there are two or more winners. Otherwise they are
