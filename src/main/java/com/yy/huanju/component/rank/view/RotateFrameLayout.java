@@ -121,8 +121,9 @@ public class RotateFrameLayout extends FrameLayout {
         super.setVisibility(visibility);
         if((visibility) == VISIBLE) {
             // With a single child there is nothing to rotate. Calling this repeatedly with VISIBLE
-            // posts additional runnables, which speeds up the rotation.
+            // replaces the pending runnable, so only one rotation loop runs.
             if(getChildCount() > 1) {
+                handler.removeCallbacks(rotateRunnable);
                 handler.postDelayed(rotateRunnable, 3000);
             }
         } else {
