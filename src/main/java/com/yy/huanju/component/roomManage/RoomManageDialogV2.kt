@@ -116,18 +116,15 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
 
         override fun onMuteChanged(changedAttr: Int, actualFastMode: Boolean) {
             // Bit 8 refreshes the topic, bit 1 the room name
-            when {
-                // The branches are checked in order, so when one change carries both bit 8 and bit
-                // 1, only the topic is refreshed. For example, changedAttr 9 updates the topic and
-                // leaves the name as it was.
-                changedAttr and 8 != 0 -> {
-                    binding.tvTopicContent.text =
-                        (RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?)?.topic ?: ""
-                }
-                changedAttr and 1 != 0 -> {
-                    binding.tvNameContent.text =
-                        (RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?)?.name ?: ""
-                }
+            // Each bit is checked on its own, so when one change carries both bit 8 and bit 1,
+            // both the topic and the name are refreshed.
+            if (changedAttr and 8 != 0) {
+                binding.tvTopicContent.text =
+                    (RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?)?.topic ?: ""
+            }
+            if (changedAttr and 1 != 0) {
+                binding.tvNameContent.text =
+                    (RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?)?.name ?: ""
             }
         }
     }
