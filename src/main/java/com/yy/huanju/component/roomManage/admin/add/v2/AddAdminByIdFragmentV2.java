@@ -218,6 +218,7 @@ public class AddAdminByIdFragmentV2 extends AddAdminBaseFragmentV2 {
                         mTvIdTip.setText(getString(R.string.k0));
                         mTvIdTip.setTextColor(getResources().getColor(R.color.q6));
                         mTvIdTipLabel.setVisibility(View.GONE);
+                        mAddAdminViewModel.canAdd.setValue(false);
                     } else {
                         // A missing nickname still counts as found: the uid is kept and adding
                         // stays enabled.
