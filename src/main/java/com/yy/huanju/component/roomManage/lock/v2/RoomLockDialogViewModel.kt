@@ -128,9 +128,9 @@ class RoomLockDialogViewModel : BaseViewModel() {
         }
 
         override fun onMembersRemoved(delMemIds: List<Int>) {
-            // A removal list of the same length as memberList clears it without matching uids.
+            // A removal list that covers every uid in memberList clears it.
             // Otherwise only the listed uids are removed.
-            if (delMemIds.size == memberList.size) {
+            if (memberList.all { delMemIds.contains(it.uid) }) {
                 memberList.clear()
             } else {
                 memberList.removeAll { delMemIds.contains(it.uid) }
