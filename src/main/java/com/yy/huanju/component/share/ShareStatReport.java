@@ -113,12 +113,11 @@ public enum ShareStatReport {
 
         /**
          * Each set bit in mask replaces one argument with null: 1 roomId, 2 sharedUid, 4 source, 8
-         * shareAction, 16 toUid.
+         * shareAction, 16 toUid, 32 fromUid.
          */
         public ReportParams(Long roomId, Integer sharedUid, Integer source, Integer shareAction, Integer toUid, Integer fromUid, int mask) {
             this((mask & 1) != 0 ? null : roomId, (mask & 2) != 0 ? null : sharedUid, (mask & 4) != 0 ? null : source,
-                    (mask & 8) != 0 ? null : shareAction, (mask & 16) != 0 ? null : toUid, null);
-            int fromUidBit = mask & 32;
+                    (mask & 8) != 0 ? null : shareAction, (mask & 16) != 0 ? null : toUid, (mask & 32) != 0 ? null : fromUid);
         }
     }
 
