@@ -45,6 +45,7 @@ class SoundEffectEditFragment : NoDimBottomWrapDialogFragment() {
     }
 
     private fun initView() {
+        mIsDrag = false
         val gridLayoutManager = GridLayoutManager(context, 3)
         mViewBinding.listView.layoutManager = gridLayoutManager
         mViewBinding.listView.addItemDecoration(
