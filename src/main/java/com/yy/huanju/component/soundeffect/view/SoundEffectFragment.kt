@@ -107,7 +107,10 @@ class SoundEffectFragment : NoDimBottomWrapDialogFragment() {
             }
             val fragmentManager = fragmentManager
             if (fragmentManager != null && mSoundEffectEditFragment != null) {
-                mSoundEffectEditFragment?.show(fragmentManager)
+                fragmentManager.executePendingTransactions()
+                if (mSoundEffectEditFragment?.isAdded != true) {
+                    mSoundEffectEditFragment?.show(fragmentManager)
+                }
             }
             // The click is reported even when no fragment manager was available and the edit page
             // was not shown.
