@@ -129,13 +129,13 @@ public class ThemeComponent extends ChatRoomFragmentComponent implements ThemeWe
 
         @Override
         public void onThemeUpdated(final int themeId, long roomId, int uid, int resultCode) {
-            // Result code 3 removes the matching row from view and shows a toast; the list itself
-            // is left unchanged here.
+            // Result code 3 removes the matching row from the list and view and shows a toast.
             if (resultCode == 3) {
                 ThemeAdapter adapter = mThemeAdapter;
                 for (int i = 0; i < adapter.themes.size(); i++) {
                     ThemeConfig config = adapter.themes.get(i);
                     if (config != null && config.themeId == themeId) {
+                        adapter.themes.remove(i);
                         adapter.notifyItemRemoved(i);
                         break;
                     }
@@ -411,7 +411,8 @@ public class ThemeComponent extends ChatRoomFragmentComponent implements ThemeWe
                 if (isPreview) {
                     // In preview, picking the wear a seat already has toggles it back to the
                     // theme's wearIndexStart; outside preview the pick is always written.
-                    if (themeStatus.seatWearStatus[currentSetWearSeat] == mWearPosition) {
+                    ThemeStatus current = recoverStatus != null ? recoverStatus : themeStatus;
+                    if (current.seatWearStatus[currentSetWearSeat] == mWearPosition) {
                         // Edits go to recoverStatus while a recover-all is pending, otherwise
                         // straight into themeStatus; backStatus is untouched either way.
                         if (recoverStatus != null) {
@@ -819,8 +820,11 @@ public class ThemeComponent extends ChatRoomFragmentComponent implements ThemeWe
             } else {
                 updateOwWearView(themeManager.getCurrentTheme(), themeStatus);
             }
-            // Taken from themeStatus, not recoverStatus, so after applying a recover-all the next
-            // back restores the pre-recover wears in themeStatus.
+            // themeStatus takes the sent status, so after applying a recover-all the next back
+            // restores the applied wears.
+            if (recoverStatus != null) {
+                themeStatus = recoverStatus;
+            }
             backStatus = themeStatus.copy();
             recoverStatus = null;
             updatetWearCancelButtonState();
