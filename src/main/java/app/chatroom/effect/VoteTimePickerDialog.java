@@ -17,8 +17,8 @@ import app.chatroom.vote.adapter.TimeWheelAdapter;
 import com.client.app.common.BaseAdaptiveDialog;
 
 /**
- * Dialog with two wheels choosing a duration: the first 0 to 30, the second 0 to 59 in minutes;
- * confirming saves hour * 60 + minute.
+ * Dialog with two wheels choosing a duration: the first 0 to 30 minutes, the second 0 to 59
+ * seconds; confirming saves first * 60 + second, in seconds.
  */
 public class VoteTimePickerDialog extends BaseAdaptiveDialog implements View.OnClickListener {
 

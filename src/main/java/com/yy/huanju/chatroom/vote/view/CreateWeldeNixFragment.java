@@ -189,8 +189,8 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
 
     private void setVoteTime() {
         VoteTimePickerDialog voteTimePickerDialog = new VoteTimePickerDialog(requireContext(), (int) R.style.c);
-        // conditionTime is stored in seconds and the picker works in hours and minutes, e.g. 150
-        // gives hour 2 and minute 30.
+        // conditionTime is stored in seconds and the picker's wheels are minutes and seconds, e.g.
+        // 150 gives 2 and 30.
         int i = WeldeNixManager.getInstance().conditionTime / 60;
         voteTimePickerDialog.hourAdapter.currentIndex = i;
         voteTimePickerDialog.hourWheel.setCurrentItem(i);
@@ -199,8 +199,8 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
         voteTimePickerDialog.listener = new VoteTimePickerDialog.OnTimeSelectedListener() {
             @Override
             public void onConfirm(int i) {
-                // The picker reports minutes, so the value is converted back to seconds.
-                WeldeNixManager.getInstance().conditionTime = i * 60;
+                // The picker's value (first wheel * 60 + second) is already in seconds.
+                WeldeNixManager.getInstance().conditionTime = i;
                 CreateWeldeNixFragment.this.mSetTimeView.setRightText(WeldeNixManager.getInstance().buildConditionText(CreateWeldeNixFragment.this.getContext()));
             }
         };
