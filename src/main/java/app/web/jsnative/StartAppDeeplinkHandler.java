@@ -41,6 +41,7 @@ public final class StartAppDeeplinkHandler extends JsNativeMethodBase {
                 intent.setAction("android.intent.action.VIEW");
             }
             intent.setData(Uri.parse(path));
+            intent.addCategory("android.intent.category.BROWSABLE");
             // FLAG_ACTIVITY_NEW_TASK
             intent.setFlags(268435456);
             try {
