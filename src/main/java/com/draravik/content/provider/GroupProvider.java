@@ -76,6 +76,7 @@ public class GroupProvider extends ContentProvider {
                 }
                 db.setTransactionSuccessful();
             } catch (SQLException e) {
+                result = 0;
                 Logger.error("huanju-database", "bulk insert group error", e);
             } finally {
                 db.endTransaction();
