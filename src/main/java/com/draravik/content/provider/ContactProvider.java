@@ -256,7 +256,7 @@ public final class ContactProvider extends CompatContentProvider {
                 // so it equals the last segment.
                 finalWhere = CommonUtils.newBuilderStr("uid = ").append(String.valueOf(numericSegment(uri, uri.getPathSegments().get(1)))).toString();
                 if (where != null) {
-                    finalWhere = CommonUtils.concatThree(finalWhere, " AND ", where);
+                    finalWhere = CommonUtils.concatThree(finalWhere, " AND ", "(" + where + ")");
                 }
                 break;
             case CONTACT_INFO:
@@ -269,14 +269,14 @@ public final class ContactProvider extends CompatContentProvider {
                 finalWhere = CommonUtils.newBuilderStr("phone = ")
                         .append(String.valueOf(numericSegment(uri, uri.getPathSegments().get(1)))).toString();
                 if (where != null) {
-                    finalWhere = CommonUtils.concatThree(finalWhere, " AND ", where);
+                    finalWhere = CommonUtils.concatThree(finalWhere, " AND ", "(" + where + ")");
                 }
                 break;
             case CONTACT_INFO_BY_UID:
                 tblName = "contacts_info";
                 finalWhere = CommonUtils.newBuilderStr("uid = ").append(String.valueOf(numericSegment(uri, uri.getPathSegments().get(1)))).toString();
                 if (where != null) {
-                    finalWhere = CommonUtils.concatThree(finalWhere, " AND ", where);
+                    finalWhere = CommonUtils.concatThree(finalWhere, " AND ", "(" + where + ")");
                 }
                 break;
             case BLACK_LIST:
@@ -317,7 +317,7 @@ public final class ContactProvider extends CompatContentProvider {
                 finalWhere = CommonUtils.newBuilderStr("uid = ")
                         .append(String.valueOf(numericSegment(uri, uri.getPathSegments().get(1)))).toString();
                 if (where != null) {
-                    finalWhere = CommonUtils.concatThree(finalWhere, " AND ", where);
+                    finalWhere = CommonUtils.concatThree(finalWhere, " AND ", "(" + where + ")");
                 }
                 break;
             case CONTACT_INFO:
@@ -328,14 +328,14 @@ public final class ContactProvider extends CompatContentProvider {
                 tblName = "contacts_info";
                 finalWhere = CommonUtils.newBuilderStr("phone = ").append(String.valueOf(numericSegment(uri, uri.getPathSegments().get(1)))).toString();
                 if (where != null) {
-                    finalWhere = CommonUtils.concatThree(finalWhere, " AND ", where);
+                    finalWhere = CommonUtils.concatThree(finalWhere, " AND ", "(" + where + ")");
                 }
                 break;
             case CONTACT_INFO_BY_UID:
                 tblName = "contacts_info";
                 finalWhere = CommonUtils.newBuilderStr("uid = ").append(String.valueOf(numericSegment(uri, uri.getPathSegments().get(1)))).toString();
                 if (where != null) {
-                    finalWhere = CommonUtils.concatThree(finalWhere, " AND ", where);
+                    finalWhere = CommonUtils.concatThree(finalWhere, " AND ", "(" + where + ")");
                 }
                 break;
             case BLACK_LIST:
@@ -406,14 +406,17 @@ public final class ContactProvider extends CompatContentProvider {
             }
             db.setTransactionSuccessful();
         } catch (SQLiteFullException e) {
+            rowCount = 0;
             onDiskFull("contact", e);
         } catch (SQLException e) {
+            rowCount = 0;
             Logger.error("huanju-contentprovider", errorMessage, e);
         } catch (Exception e) {
             // only the contacts table swallows other failures
             if (match != CONTACT) {
                 throw e;
             }
+            rowCount = 0;
             Logger.error("huanju-contentprovider", "other exception: ", e);
         } finally {
             db.endTransaction();
