@@ -157,13 +157,13 @@ public final class ChatProvider extends CompatContentProvider {
             case CHAT_ID:
                 where = CommonUtils.newBuilderStr("_id = ").append(uri.getPathSegments().get(1)).toString();
                 if (null != whereClause) {
-                    where = CommonUtils.concatThree(where, " AND ", whereClause);
+                    where = CommonUtils.concatThree(where, " AND ", "(" + whereClause + ")");
                 }
                 break;
             case CHAT_CID:
                 where = CommonUtils.newBuilderStr("chat_id = ").append(String.valueOf(numericSegment(uri, uri.getPathSegments().get(2)))).toString();
                 if (null != whereClause) {
-                    where = CommonUtils.concatThree(where, " AND ", whereClause);
+                    where = CommonUtils.concatThree(where, " AND ", "(" + whereClause + ")");
                 }
                 break;
             default:
@@ -200,13 +200,13 @@ public final class ChatProvider extends CompatContentProvider {
             case CHAT_ID:
                 where = CommonUtils.newBuilderStr("_id = ").append(uri.getPathSegments().get(1)).toString();
                 if (null != whereClause) {
-                    where = CommonUtils.concatThree(where, " AND ", whereClause);
+                    where = CommonUtils.concatThree(where, " AND ", "(" + whereClause + ")");
                 }
                 break;
             case CHAT_CID:
                 where = CommonUtils.newBuilderStr("chat_id = ").append(String.valueOf(numericSegment(uri, uri.getPathSegments().get(2)))).toString();
                 if (null != whereClause) {
-                    where = CommonUtils.concatThree(where, " AND ", whereClause);
+                    where = CommonUtils.concatThree(where, " AND ", "(" + whereClause + ")");
                 }
                 break;
             default:
