@@ -83,7 +83,7 @@ public class HistoryProvider extends ContentProvider {
                             CommonUtils.concatThree(
                                     CommonUtils.newBuilderStr("_id = ").append(segment).toString(),
                                     " AND ",
-                                    whereClause);
+                                    "(" + whereClause + ")");
                 } else {
                     whereClause = CommonUtils.newBuilderStr("_id = ").append(segment).toString();
                 }
@@ -101,7 +101,7 @@ public class HistoryProvider extends ContentProvider {
                             CommonUtils.concatThree(
                                     CommonUtils.newBuilderStr("_id = ").append(idName).toString(),
                                     " AND ",
-                                    whereClause);
+                                    "(" + whereClause + ")");
                 } else {
                     whereClause = CommonUtils.newBuilderStr("_id = ").append(idName).toString();
                 }
@@ -264,7 +264,7 @@ public class HistoryProvider extends ContentProvider {
                             CommonUtils.concatThree(
                                     CommonUtils.newBuilderStr("_id = ").append(segment).toString(),
                                     " AND ",
-                                    whereClause);
+                                    "(" + whereClause + ")");
                 } else {
                     whereClause = CommonUtils.newBuilderStr("_id = ").append(segment).toString();
                 }
@@ -282,7 +282,7 @@ public class HistoryProvider extends ContentProvider {
                             CommonUtils.concatThree(
                                     CommonUtils.newBuilderStr("_id = ").append(idName).toString(),
                                     " AND ",
-                                    whereClause);
+                                    "(" + whereClause + ")");
                 } else {
                     whereClause = CommonUtils.newBuilderStr("_id = ").append(idName).toString();
                 }
