@@ -123,7 +123,7 @@ public class WebComponentActivity extends WhiteStatusBarActivity implements WebA
 
     /**
      * One-shot: this runs only after the exit button has set mIsClearHistory. The flag is reset so
-     * that later load errors keep the history.
+     * that later loads keep the history.
      */
     private final void clearHistory() {
         if (this.mIsClearHistory) {
@@ -268,6 +268,11 @@ public class WebComponentActivity extends WhiteStatusBarActivity implements WebA
         this.mWebComponent.setLoadingViewBg(androidx.core.content.ContextCompat.getDrawable(getContext(), R.color.uw));
         this.mWebComponent.setWebViewLoadStatusListener(new UrlEventListener() {
             @Override
+            public void onFinish(String str) {
+                WebComponentActivity.this.clearHistory();
+            }
+
+            @Override
             public void onError(String str) {
                 WebComponentActivity.this.clearHistory();
                 WebComponentActivity webComponentActivity = WebComponentActivity.this;
@@ -298,7 +303,7 @@ public class WebComponentActivity extends WhiteStatusBarActivity implements WebA
                     WebComponentActivity.this.mWebComponent.onTopLeftXClick();
                 }
                 // The exit button does not close the screen. It reloads the initial URL and arms
-                // clearHistory for the next load error.
+                // clearHistory for when that load finishes or fails.
                 WebComponentActivity.this.mIsClearHistory = true;
                 WebComponentActivity webComponentActivity = WebComponentActivity.this;
                 webComponentActivity.loadUrl(webComponentActivity.mHelloWebInitParams.getUrl());
