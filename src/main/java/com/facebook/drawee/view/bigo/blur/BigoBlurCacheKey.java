@@ -52,8 +52,7 @@ public class BigoBlurCacheKey implements CacheKey {
         }
 
         BigoBlurCacheKey other = (BigoBlurCacheKey) o;
-        // Relies on BigoBlurSetting.equals, which ignores target size, strategy and radius
-        // divisor.
+        // Relies on BigoBlurSetting.equals, which ignores only the strategy.
         return other.uri.equals(this.uri) && other.setting.equals(this.setting);
     }
 
