@@ -298,7 +298,7 @@ public class AudioDeviceManager implements AudioManager.OnAudioFocusChangeListen
 
     public class RouteThread extends Thread {
 
-        public boolean stopRequested = false;
+        public volatile boolean stopRequested = false;
         public boolean sleeping = false;
         public boolean routeDirty = false;
         public boolean routeApplied = false;
