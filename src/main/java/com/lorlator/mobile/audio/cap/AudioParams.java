@@ -361,7 +361,7 @@ public class AudioParams {
         maxCPUFreq = -1;
         // The pattern also accepts an empty line. parseInt then throws and the frequency stays -1,
         // which selects AECM.
-        if(Pattern.compile("^[-\\+]?[\\d]*$").matcher(result).matches() && result.length() <= 32){
+        if(result != null && Pattern.compile("^[-\\+]?[\\d]*$").matcher(result).matches() && result.length() <= 32){
             try {
                 maxCPUFreq = Integer.parseInt(result);
             } catch (NumberFormatException e) {
