@@ -800,8 +800,9 @@ public class YYVideoJniProxy extends NativeCodecBase {
     }
 
     public void onLogHandlerCallback(String str) {
-        if (mLogHandler != null) {
-            mLogHandler.onLog(str);
+        final Logger.LogSink logHandler = mLogHandler;
+        if (logHandler != null) {
+            logHandler.onLog(str);
         }
     }
 
