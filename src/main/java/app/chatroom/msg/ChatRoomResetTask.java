@@ -22,8 +22,12 @@ public class ChatRoomResetTask implements Runnable {
         ctrl.unreadCount = 0;
         ctrl.autoScroll = true;
         ctrl.loadingHistory = false;
-        ctrl.pendingMsgQueue.clear();
-        ctrl.historyQueue.clear();
+        synchronized (ctrl.pendingMsgQueue) {
+            ctrl.pendingMsgQueue.clear();
+        }
+        synchronized (ctrl.historyQueue) {
+            ctrl.historyQueue.clear();
+        }
 
         final CopyOnWriteArrayList<ChatRoomTxtMsgItem> msgList = ctrl.msgList;
         // Walks backwards so each removal leaves the indices still to visit unchanged.
