@@ -40,6 +40,7 @@ public class LimitedGiftProgressView extends FrameLayout {
 
     public boolean dragEnabled = false;
     public int tapTimeout;
+    private int touchSlop;
     public long touchDownTime;
 
     public OnEventListener eventListener;
@@ -92,7 +93,7 @@ public class LimitedGiftProgressView extends FrameLayout {
         this.viewHeight = h;
 
         final ViewConfiguration configuration = ViewConfiguration.get(getContext());
-        int touchSlop = configuration.getScaledTouchSlop();
+        touchSlop = configuration.getScaledTouchSlop();
         tapTimeout = ViewConfiguration.getTapTimeout();
 
     }
@@ -141,8 +142,9 @@ public class LimitedGiftProgressView extends FrameLayout {
 
         // 抬起
         if (action == MotionEvent.ACTION_UP) {
-            // Only the time between DOWN and UP decides a tap. Distance moved is ignored.
-            boolean isCulck = SystemClock.uptimeMillis() - touchDownTime <= tapTimeout;
+            // A tap needs UP within the tap timeout of DOWN and the finger within the touch slop.
+            boolean isCulck = SystemClock.uptimeMillis() - touchDownTime <= tapTimeout
+                && deltaX * deltaX + deltaY * deltaY <= touchSlop * touchSlop;
             if (isCulck) {
                 if (eventListener != null) {
                     // Here too, eventListener must be a LimitedGiftProgressCallback or the cast
