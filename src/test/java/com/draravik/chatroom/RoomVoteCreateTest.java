@@ -89,12 +89,12 @@ public class RoomVoteCreateTest {
         assertEquals("Cora", ((TextView) view.findViewById(R.id.v_vote_group_b).findViewById(R.id.tv_selected_candidate_name)).getText().toString());
         assertTrue(confirm.isEnabled());
 
-        // the time: 0 h 5 min
+        // the time: 5 min 0 s (the wheels are minutes and seconds)
         view.findViewById(R.id.v_set_time).performClick();
         EnteredRoom.idle();
         VoteTimePickerDialog time = (VoteTimePickerDialog) ShadowDialog.getLatestDialog();
-        time.hourWheel.setCurrentItem(0);
-        time.selectMinuteItem(5);
+        time.hourWheel.setCurrentItem(5);
+        time.selectMinuteItem(0);
         time.findViewById(R.id.btn_ok).performClick();
         EnteredRoom.idle();
         assertFalse(time.isShowing());
