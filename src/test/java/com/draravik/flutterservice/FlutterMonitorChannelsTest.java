@@ -100,10 +100,8 @@ public class FlutterMonitorChannelsTest {
         // extra info the page forgot to say appended or replaced
         assertEquals("error: argument error", call(stat, "setExtraInfo", args("info", params)));
 
-        // the page's error line, on its log channel (which answers nothing) and through the Terra log module
-        answers.clear();
-        MethodChannel.named("FlutterLog").handleCallFromDart(new MethodCall("e", args("tag", "MomentPage", "msg", "feed load failed")), result);
-        assertTrue(answers.isEmpty());
+        // the page's error line, on its log channel (answered once logged) and through the Terra log module
+        assertNull(call(MethodChannel.named("FlutterLog"), "e", args("tag", "MomentPage", "msg", "feed load failed")));
         assertTrue(logged("MomentPage", "feed load failed"));
         assertNull(call(KyivPlugin.channel, "TerraLog/e", args("tag", "MomentPage", "msg", "image decode failed")));
         assertTrue(logged("MomentPage", "image decode failed"));
