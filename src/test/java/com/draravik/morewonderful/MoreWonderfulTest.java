@@ -46,9 +46,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The channel pages from their own start: a refused channel list leaves no tab and the list is asked again when the
- * link comes back; the answered channels become tabs, the shown one's rooms are searched by its name and listed;
- * the all-tabs page lists the channels and a tapped one is the tab shown on return.
+ * The channel pages from their own start: a refused channel list, or one answered with no channel, leaves no tab and
+ * the list is asked again when the link comes back; the answered channels become tabs, the shown one's rooms are
+ * searched by its name and listed; the all-tabs page lists the channels and a tapped one is the tab shown on return.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreWonderfulTest {
@@ -74,6 +74,14 @@ public class MoreWonderfulTest {
         sent.clear();
         LinkdClient.instance.notifyConnStat(0);
         LinkdClient.instance.notifyConnStat(2); // the link drops and comes back: the list is asked again
+        GetCustomChannelListAck none = new GetCustomChannelListAck();
+        none.resCode = 200; // answered, with no channel: no tab, and the page stays open
+        answer(GetCustomChannelListReq.class, none);
+        assertEquals(0, pager.getAdapter().getCount());
+        assertTrue(!page.isFinishing());
+        sent.clear();
+        LinkdClient.instance.notifyConnStat(0);
+        LinkdClient.instance.notifyConnStat(2);
         GetCustomChannelListAck channels = new GetCustomChannelListAck();
         channels.resCode = 200;
         channels.channelList.add(channel(11, "Music"));
