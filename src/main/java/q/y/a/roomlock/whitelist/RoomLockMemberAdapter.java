@@ -90,7 +90,7 @@ public final class RoomLockMemberAdapter extends ItemViewBinder<PrivacyRoomLockI
         binding.hiContactHeadicon.setRoundBorderColor(AppUtils2.getColor(R.color.ru));
         int uid = item.member.uid;
         ((ItemRoomLockMemberBinding) holder.getBinding()).tvName.setText(item.member.nickname);
-        ((ItemRoomLockMemberBinding) holder.getBinding()).hiContactHeadicon.setImageUrl(item.member.avatarUrl);
+        ((ItemRoomLockMemberBinding) holder.getBinding()).hiContactHeadicon.setImageUrl(item.member.userName);
         ((ItemRoomLockMemberBinding) holder.getBinding()).hiContactHeadicon.setOnClickListener(new MemberIndexClickListener(this, uid));
         // The noble badge shows only when an icon url is present; it is hidden otherwise so a
         // reused row shows no stale badge.
