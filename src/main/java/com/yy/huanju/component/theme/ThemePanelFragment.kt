@@ -112,8 +112,13 @@ class ThemePanelFragment : NoDimBottomWrapDialogFragment() {
     }
 
     fun hideLoadingView() {
+        // Can be called from outside before the view exists or after it is destroyed, when the
+        // synthetic lookup has no view to search.
+        if (view == null) {
+            return
+        }
         loadingView?.visibility = View.GONE
-        loadingView.stopRotation()
+        loadingView?.stopRotation()
     }
 
     private fun showLoadingView() {
