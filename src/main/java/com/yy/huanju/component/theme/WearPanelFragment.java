@@ -2,6 +2,7 @@ package com.yy.huanju.component.theme;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +98,7 @@ public final class WearPanelFragment extends BottomWrapDialogFragment {
                     return false;
                 }
                 ThemeMarker mOnWearPanelClick = WearPanelFragment.this.mOnWearPanelClick;
-                if (mOnWearPanelClick != null) {
+                if (event.getAction() == KeyEvent.ACTION_UP && mOnWearPanelClick != null) {
                     ((ThemeComponent.OnWearPanelClick) mOnWearPanelClick).component.wearPanelBackClick();
                 }
                 return true;
