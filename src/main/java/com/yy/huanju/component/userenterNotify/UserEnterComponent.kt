@@ -137,6 +137,8 @@ class UserEnterComponent(
         adjustConstraintByRoomType(false)
     }
 
+    private val mDisappearEnterUserTask = Runnable { disappearEnterUser() }
+
     private val cardDisplayLimiter = StrategyHolder<Int>(UserEnterCacheHolder())
 
     private val mUserEnterNotifyListener = object : UserEnterPushController.UserEnterListener {
@@ -205,12 +207,13 @@ class UserEnterComponent(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        // Removes the watchdog and the location refresh task so neither callback runs against a
-        // destroyed component.
+        // Removes the watchdog, the location refresh task and the pending fade-out so none of
+        // these callbacks runs against a destroyed component.
         mCarQueue.destroy()
         removeUserEnterAnimGuard()
         super.onDestroy(owner)
         MainThreadHandler.handler.removeCallbacks(mRefreshLocationTask)
+        MainThreadHandler.handler.removeCallbacks(mDisappearEnterUserTask)
     }
 
     /**
@@ -439,7 +442,7 @@ class UserEnterComponent(
         mNewUserComingView?.visibility = View.VISIBLE
         x.start()
         fadeIn.start()
-        MainThreadHandler.handler.postDelayed({ disappearEnterUser() }, USER_ENTER_ANIM_TIME_ACTUAL.toLong())
+        MainThreadHandler.handler.postDelayed(mDisappearEnterUserTask, USER_ENTER_ANIM_TIME_ACTUAL.toLong())
     }
 
     private fun queueCar(userEnterInfoWrapper: UserEnterInfoWrapper) {
