@@ -96,7 +96,8 @@ class WebInteractiveComponent constructor(
             // no op
         }
 
-        view.findViewById<View>(R.id.iv_close).setOnClickListener {
+        mIvClose = view.findViewById(R.id.iv_close)
+        mIvClose?.setOnClickListener {
             notifyCloseEvent()
         }
 
