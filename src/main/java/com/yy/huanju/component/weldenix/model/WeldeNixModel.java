@@ -89,12 +89,13 @@ public class WeldeNixModel extends BaseMode<WeldeNixPresenterView> implements We
         }
         String str = cachedUserInfo.nickname;
         // Names longer than two characters are cut to three characters when either of the first
-        // two passes isValidXmlChar, and to two otherwise. The ellipsis is appended even when the
-        // name is not cut.
+        // two passes isValidXmlChar, and to two otherwise. The ellipsis is appended only when the
+        // name is cut.
         if (str.length() > 2) {
-            str = (StringUtils.isValidXmlChar(str.charAt(1)) || StringUtils.isValidXmlChar(str.charAt(0))) ? str.substring(0, 3) : str.substring(0, 2);
+            String cut = (StringUtils.isValidXmlChar(str.charAt(1)) || StringUtils.isValidXmlChar(str.charAt(0))) ? str.substring(0, 3) : str.substring(0, 2);
+            return cut.length() < str.length() ? cut + "\u2026" : cut;
         }
-        return str + "\u2026";
+        return str;
     }
 
     @Override
