@@ -181,9 +181,9 @@ public class FriendRequestFragment extends BaseFragment implements View.OnClickL
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mRoot = inflater.inflate(R.layout.u8, container, false);
         this.mEtMessage = (EditText) mRoot.findViewById(R.id.et_req_message);
-        // A random default message is filled in before the watcher is attached, so it is never
-        // trimmed or truncated.
-        this.mEtMessage.setText(getRandomText());
+        // The stored message, or else a random default message, is filled in before the watcher
+        // is attached, so it is never trimmed or truncated.
+        this.mEtMessage.setText(this.mMessage != null ? this.mMessage : getRandomText());
         this.mBtnOk = (Button) mRoot.findViewById(R.id.btn_ok);
         this.mBtnOk.setOnClickListener(this);
         this.mInputCount = (TextView) mRoot.findViewById(R.id.input_count);
@@ -229,7 +229,7 @@ public class FriendRequestFragment extends BaseFragment implements View.OnClickL
         EditText editText = this.mEtMessage;
         if (editText != null) {
             // If the view has not been created yet, the message is only stored. onCreateView then
-            // fills in the random text, not this stored value.
+            // fills in this stored value instead of the random text.
             editText.setText(message);
         }
     }
