@@ -71,9 +71,9 @@ public final class FollowRoomStatusManager {
                         FollowRoomStatusManager.pullRoomStatus(true);
                     }
                 } else {
-                    // A failed or null response retries right away with the same cursor, with no
-                    // limit on attempts.
-                    FollowRoomStatusManager.pullRoomStatus(true);
+                    // A failed or null response only clears the flag, like a timeout; cursor and
+                    // pageSize stay as they were, so the next pull resumes from them.
+                    FollowRoomStatusManager.isPulling = false;
                 }
             }
         });
