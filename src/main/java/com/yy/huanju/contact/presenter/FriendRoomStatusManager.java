@@ -92,9 +92,12 @@ public final class FriendRoomStatusManager {
                         FriendRoomStatusManager.pullRoomStatus(true);
                     }
                 } else {
-                    // A failed or null response retries at once with the same cursor and page
-                    // size.
-                    FriendRoomStatusManager.pullRoomStatus(true);
+                    // A failed or null response reports an empty list with code -1, like a timeout.
+                    FriendRoomStatusManager.isPulling = false;
+                    FansListener listener4 = FriendRoomStatusManager.listener;
+                    if (listener4 != null) {
+                        ((FriendPresenter) listener4).handleLoadResult(new ArrayList<RoomFriendInfo>(), -1);
+                    }
                 }
             }
         });
