@@ -50,10 +50,12 @@ import com.yy.sdk.module.fans.FansInfo
 import dora.voice.changer.R
 
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import app.core.AppState
 import app.core.BroadcastUtils
@@ -130,10 +132,11 @@ class MyFansOnlinePresenter(view: FansListView, lifecycle: Lifecycle) :
     }
 
     private fun pullMyFansInfo(isOnline: Boolean, pageNo: Int, fansType: Byte, isEnd: Boolean, uids: IntArray) {
-        val timeoutDisposable = Completable.timer(PROTOCOL_TIME_OUT.toLong(), TimeUnit.SECONDS).subscribe {
-            mIsPullingMyFansList = false
-            mFansResultListenerList.clear()
-        }
+        val timeoutDisposable = Completable.timer(PROTOCOL_TIME_OUT.toLong(), TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                mIsPullingMyFansList = false
+                mFansResultListenerList.clear()
+            }
         val listener = object : EmptyFansResult() {
             override fun onOpFailed(resCode: Int) {
                 timeoutDisposable.dispose()
@@ -185,11 +188,13 @@ class MyFansOnlinePresenter(view: FansListView, lifecycle: Lifecycle) :
             }
             // Page 0 clears the older map before merging, but only when the reply is not empty; an
             // empty reply keeps the previous entries.
-            if (pageNo == 0) {
-                mUserAccountTypeInfoMap.clear()
+            withContext(AppDispatchers.UI) {
+                if (pageNo == 0) {
+                    mUserAccountTypeInfoMap.clear()
+                }
+                mUserAccountTypeInfoMap.putAll(infoMap)
+                mView?.onGetMyFansAccountTypeInfo(uidArray)
             }
-            mUserAccountTypeInfoMap.putAll(infoMap)
-            mView?.onGetMyFansAccountTypeInfo(uidArray)
         }
     }
 
@@ -520,11 +525,12 @@ class MyFansOnlinePresenter(view: FansListView, lifecycle: Lifecycle) :
     private fun pullMyFansList(isOnline: Boolean, fansType: Byte, pageNo: Int) {
         // If no reply comes within PROTOCOL_TIME_OUT seconds, the busy flag is released so a new
         // pull can start. Every listener still waiting is dropped, including listeners of other
-        // pulls in flight.
-        val timeoutDisposable = Completable.timer(PROTOCOL_TIME_OUT.toLong(), TimeUnit.SECONDS).subscribe {
-            mIsPullingMyFansList = false
-            mFansResultListenerList.clear()
-        }
+        // pulls in flight. It runs on the main thread, where the replies dispose it.
+        val timeoutDisposable = Completable.timer(PROTOCOL_TIME_OUT.toLong(), TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                mIsPullingMyFansList = false
+                mFansResultListenerList.clear()
+            }
         val listener = object : EmptyFansResult() {
             override fun onBatchResult(
                 online: Boolean,
