@@ -243,6 +243,7 @@ public class RecommendModel implements Facet, ClickListenerRegistry.OnReportList
                 }
                 // A new list restarts profile paging at the first page.
                 pageIndex = 0;
+                allLoaded = false;
                 ArrayList<ContactItem> contactItems = new ArrayList<>();
                 for (RecommendUserInfo recommendUserInfo : getRecommendUserNewRes.users) {
                     // Entries with uid 0 are dropped.
