@@ -43,8 +43,8 @@ public class NestedListView extends ListView implements NestedScrollingChild {
         int height = totalHeight;
         int dividerHeight = listView.getDividerHeight();
         // Dividers sit only between rows: 3 rows of 50px with a 2px divider give 150 + 2*2 = 154.
-        // An empty adapter gives 0 + divider*(-1), a negative height.
-        params.height = height + (dividerHeight) * (listAdapter.getCount() - 1);
+        // An empty adapter has no dividers and gives a height of 0.
+        params.height = height + (dividerHeight) * Math.max(0, listAdapter.getCount() - 1);
         listView.setLayoutParams(params);
         listView.invalidate();
     }
