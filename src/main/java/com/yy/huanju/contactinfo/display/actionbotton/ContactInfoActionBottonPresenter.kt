@@ -129,9 +129,9 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
      * 刷新关注状态（互相/单向/未关注）
      */
     private fun refreshFollowState() {
-        // The order matters: a FollowCache hit shows mutual follow before the one-way check is
-        // consulted.
-        if (FollowCache.getInstance().isFollowed(uid)) {
+        // The order matters: a mutual FollowCache entry together with the viewer's own follow
+        // shows mutual follow before the one-way check is consulted.
+        if (RennoRexUtils.checkRemoteState(uid) && FollowCache.getInstance().isMutual(uid)) {
             mView?.showMutualFollow()
         } else if (RennoRexUtils.checkRemoteState(uid)) {
             mView?.showHadFollow()
@@ -349,9 +349,9 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
             return false
         }
         val batteryHelper = BatteryWhitelistHelper.getInstance()
-        // The prompt appears only when whitelisted and neither pref flag is set. Both prefs
+        // The prompt appears only when not whitelisted and neither pref flag is set. Both prefs
         // default to false when missing.
-        var willShow = batteryHelper.canRunInBackground(context)
+        var willShow = !batteryHelper.canRunInBackground(context)
         if (willShow && getSharedPrefs(context, "user_push", Context.MODE_PRIVATE).getBoolean(
                 "permission_auto_start_show_when_attention",
                 false
