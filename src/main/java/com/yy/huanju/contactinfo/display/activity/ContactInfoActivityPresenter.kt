@@ -504,9 +504,9 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
     class BlackListAction internal constructor(private val presenter: ContactInfoActivityPresenter) :
         Function0<Unit> {
         override fun invoke() {
-            // The flag passed to the request is true when the uid is not a current friend in
-            // ContactPool.
-            val blacklisted = !ContactPool.getInstance().isFriend(presenter.uid)
+            // The flag passed to the request is always true, so the uid is added to the black
+            // list whether or not it is a current friend.
+            val blacklisted = true
             ProtoHelper.updateBlackList(
                 intArrayOf(presenter.uid),
                 blacklisted,
