@@ -136,6 +136,7 @@ class NorleViaFragment : BaseContactFragment(), BosomFriendView {
         requireView().findViewById<TextView>(R.id.bosom_friend_space).visibility = View.GONE
         requireView().findViewById<ConstraintLayout>(R.id.other_empty_layout).visibility = View.GONE
         requireView().findViewById<ConstraintLayout>(R.id.me_empty_layout).visibility = View.VISIBLE
+        requireView().findViewById<LinearLayout>(R.id.network_err).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.how_many_person_have_bosom_friend).let {
             it.text = Html.fromHtml(getString(dora.voice.changer.R.string.qn, level))
         }
@@ -149,6 +150,7 @@ class NorleViaFragment : BaseContactFragment(), BosomFriendView {
         requireView().findViewById<LinearLayout>(R.id.more_bosom_position).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.bosom_friend_space).visibility = View.GONE
         requireView().findViewById<ConstraintLayout>(R.id.other_empty_layout).visibility = View.VISIBLE
+        requireView().findViewById<LinearLayout>(R.id.network_err).visibility = View.GONE
         requireView().findViewById<ConstraintLayout>(R.id.me_empty_layout).visibility = View.GONE
         requireView().findViewById<Button>(R.id.other_unlock_btn).setOnClickListener {
             // Without a fragment manager there is nowhere to show the unlock dialog, so the click
@@ -204,6 +206,7 @@ class NorleViaFragment : BaseContactFragment(), BosomFriendView {
     }
 
     override fun updateContent(helloId: String, positionCount: Int, list: List<BosomFriendInfo>) {
+        requireView().findViewById<LinearLayout>(R.id.network_err).visibility = View.GONE
         requireView().findViewById<RecyclerView>(R.id.norleViaRecyclerView).visibility = View.VISIBLE
         val mNorleViaPresenter = mNorleViaPresenter
         val space = requireView().findViewById<TextView>(R.id.bosom_friend_space)
