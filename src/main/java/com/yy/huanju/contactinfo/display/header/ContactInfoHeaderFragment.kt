@@ -557,10 +557,12 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
         }
         when (avatar.version) {
             0 -> {
+                binding.dynamicAvatarBox.visibility = View.GONE
                 binding.staticAvatarBox.visibility = View.VISIBLE
                 binding.staticAvatarBox.setImageUrl(avatar.info)
             }
             1 -> {
+                binding.staticAvatarBox.visibility = View.GONE
                 binding.dynamicAvatarBox.visibility = View.VISIBLE
                 binding.dynamicAvatarBox.setUrl(avatar.info)
             }
