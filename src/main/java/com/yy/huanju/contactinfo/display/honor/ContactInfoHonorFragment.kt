@@ -1025,7 +1025,7 @@ open class ContactInfoHonorFragment : BaseContactFragment(), ContactInfoHonorVie
         // Created after the list setup because only click handlers, which run later, read the
         // presenter from those earlier calls.
         mContactInfoHonorPresenter = ContactInfoHonorPresenter(this)
-        getCommonPresenter(PincodeView::class.java)?.observeEnabled()?.observe(this) { enabled ->
+        getCommonPresenter(PincodeView::class.java)?.observeEnabled()?.observe(viewLifecycleOwner) { enabled ->
             if (enabled == true) {
                 StatisManager.instance.reportEvent(
                     "0102042",
@@ -1046,7 +1046,7 @@ open class ContactInfoHonorFragment : BaseContactFragment(), ContactInfoHonorVie
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) {
+        if (isVisibleToUser && ::mHighlightMomentAdapter.isInitialized) {
             if (mHighlightMomentAdapter.data.size > 0) {
                 mContactInfoHonorPresenter.reportHighlightMomentExposure()
             }
