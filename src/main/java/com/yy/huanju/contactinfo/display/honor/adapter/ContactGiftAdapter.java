@@ -46,8 +46,8 @@ public class ContactGiftAdapter extends CommonSimpleAdapter<GiftInfo, ContactGif
     public ContactGiftAdapter(String sourcePage, int defaultMask) {
         super(R.layout.nc);
         int sourcePageBit = defaultMask & 1;
-        // the given source page is not kept
-        this.sourcePage = null;
+        // the given source page is kept unless the mask requests the default
+        this.sourcePage = sourcePageBit != 0 ? null : sourcePage;
     }
 
     @Override
