@@ -187,6 +187,9 @@ public final class NorleViaPresenter extends ContactBasePresenter<INorleViaView>
 
     @Override
     public void onUpdateProgress(int uid, int seatNum) {
+        if (this.uid != uid) {
+            return;
+        }
         INorleViaView mView = (INorleViaView) this.mView;
         if (mView != null) {
             mView.updateSeatNum(seatNum);
