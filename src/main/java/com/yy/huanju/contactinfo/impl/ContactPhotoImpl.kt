@@ -145,9 +145,13 @@ class ContactPhotoImpl : ContactAlbumService {
             .subscribe({ map ->
                 val originalUrl = map["url"]
                 val thumbUrl = map["url_t"]
+                if (originalUrl.isNullOrEmpty() || thumbUrl.isNullOrEmpty()) {
+                    callback(UploadAlbumRes.FAIL)
+                    return@subscribe
+                }
                 val profileMap = HashMap<String, String>()
-                // With a failed upload both URLs are null here, yet the save is still sent; the
-                // result depends on composeUrlAndThumb.
+                // Both URLs come from a successful upload here; the result depends on
+                // composeUrlAndThumb.
                 profileMap["avatar"] = HttpHelpUtil.composeUrlAndThumb(originalUrl, thumbUrl)
                 // An empty token is sent when contactInfo is null.
                 profileMap["album_token"] = contactInfo?.albumCookie ?: ""
