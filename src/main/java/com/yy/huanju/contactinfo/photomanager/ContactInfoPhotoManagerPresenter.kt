@@ -101,7 +101,11 @@ class ContactInfoPhotoManagerPresenter(iContactInfoPhotoManagerView: ContactInfo
                 .toList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ UploadPhotoPathsHandler(this).invoke(it.filterNotNull()) }, UploadPhotoErrorHandler(this))
+                .subscribe({
+                    // When every copy failed nothing is left to upload (an empty batch cannot be
+                    // uploaded), so only the progress is hidden; the copy already showed an alert.
+                    if (it.isEmpty()) mView?.hideProgress() else UploadPhotoPathsHandler(this).invoke(it.filterNotNull())
+                }, UploadPhotoErrorHandler(this))
     }
 
     fun takePhotoSuccess(filePath: String) {

@@ -10,7 +10,7 @@ import app.core.AppState
 import java.io.FileInputStream
 
 /**
- * Copies the picked image into a new temporary jpg and emits that path, or emits null when the
+ * Copies the picked image into a new temporary jpg and emits that path, or emits nothing when the
  * copy fails.
  */
 class PhotoCopyFunction(private val presenter: ContactInfoPhotoManagerPresenter) : (String) -> ObservableSource<out String?> {
@@ -35,10 +35,11 @@ class PhotoCopyFunction(private val presenter: ContactInfoPhotoManagerPresenter)
                 // ignored
             }
         }
-        // A failed copy shows an alert, but null is still emitted, so later stages must handle a
-        // null path.
+        // A failed copy shows an alert and completes without emitting, since the stream cannot
+        // carry a null path.
         if (file == null) {
             presenter.mView?.showAlert(R.string.ail, R.string.a3t)
+            return Observable.empty()
         }
         return Observable.just(file?.path)
     }
