@@ -114,7 +114,10 @@ class PersonalTagBoard : LinearLayout {
         // Clears the old title before removing views so updateTitle never writes to a detached
         // view.
         titleView = null
+        titleAnimator?.cancel()
+        titleAnimator = null
         removeAllViews()
+        tagLists.clear()
         if (titleConfig != null) {
             needUpdateAndAnim = titleConfig.needUpdateAndAnim
             titleView = TextView(context).apply {
@@ -143,7 +146,10 @@ class PersonalTagBoard : LinearLayout {
                 tagList.addAll(it.tagList)
             }
         }
-        if (tagList.isEmpty()) return
+        if (tagList.isEmpty()) {
+            visibility = View.GONE
+            return
+        }
         val lastList = PersonalTagList(context).apply {
             // The whole selection map is replaced, not merged, on each change.
             tagMapSelectedListener = {
