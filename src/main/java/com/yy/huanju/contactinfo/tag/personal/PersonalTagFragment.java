@@ -480,11 +480,11 @@ public final class PersonalTagFragment extends BottomWrapDialogFragment {
         }
 
         /**
-         * Bit 2 of mask drops the list. from is always passed on as null, whatever mask holds.
+         * Bit 2 of mask drops the list. Bit 8 of mask passes from on as null.
          */
         public static void showFragmentDefault(Companion companion, Activity activity, List list, Integer integer, String from, int mask) {
             int fromMask = mask & 8;
-            companion.show(activity, (mask & 2) != 0 ? null : list, integer, null);
+            companion.show(activity, (mask & 2) != 0 ? null : list, integer, fromMask != 0 ? null : from);
         }
 
         public final void show(Activity activity, List<String> list, Integer num, String from) {
