@@ -323,13 +323,14 @@ public class ContactInfoStruct implements Parcelable, Comparable<ContactInfoStru
 
     @Override
     public int compareTo(ContactInfoStruct another) {
-        // A receiver with an empty name is not checked here, only the argument. An argument with a
-        // null or empty name always sorts after this one.
+        // Null or empty names sort after all others, and among themselves by version.
         if (TextUtils.isEmpty(another.name)) {
-            return -1;
+            return TextUtils.isEmpty(name) ? version - another.version : -1;
         }
-        // The comparison is reversed (another against this), so names sort in descending order. A
-        // null name on this side throws.
+        if (TextUtils.isEmpty(name)) {
+            return 1;
+        }
+        // The comparison is reversed (another against this), so names sort in descending order.
         int ret = another.name.compareTo(name);
         if (ret < 0) {
             return -1;
