@@ -68,13 +68,13 @@ public class SimpleContactStruct implements PinyinSortable , Parcelable {
 
     @Override
     public int compareTo(PinyinSortable another) {
-        // A null argument, or one with no pinyin, sorts before this item. An item without pinyin
-        // sorts before one that has it.
-        if (another == null || another.getPinyin() == null) {
+        // A null argument sorts before this item. An item without pinyin sorts before one that
+        // has it, and two items without pinyin compare as equal.
+        if (another == null || (another.getPinyin() == null && pinyin != null)) {
             return 1;
         }
         if (pinyin == null) {
-            return -1;
+            return another.getPinyin() == null ? 0 : -1;
         }
 
         return pinyin.compareTo(another.getPinyin());
