@@ -71,7 +71,7 @@ public final class SimplePhoneStruct implements PinyinSortable, Parcelable {
     @Override
     public int compareTo(PinyinSortable t) {
         if (t == null || t.getPinyin() == null){
-            return 1;
+            return (t != null && pinyin == null) ? 0 : 1;
         }
         if (pinyin == null){
             return -1;
