@@ -18,11 +18,11 @@ public class YYExpandMessageEntityEmoji extends YYExpandMessage.YYExpandMessageE
     public String mEmojiId;
     public String mPackageKey;
     /**
-     * Reads only the emoji id, so its field order must match writeToParcel; mPackageKey stays null
-     * after unparcelling.
+     * Reads the emoji id and package key; the field order must match writeToParcel.
      */
     private void readFromPacel(Parcel in) {
         mEmojiId = in.readString();
+        mPackageKey = in.readString();
     }
 
     public static final Parcelable.Creator<YYExpandMessageEntityEmoji> CREATOR = new Parcelable.Creator<YYExpandMessageEntityEmoji>() {
@@ -71,8 +71,9 @@ public class YYExpandMessageEntityEmoji extends YYExpandMessage.YYExpandMessageE
     }
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes only mEmojiId; the read side must stay in step with this single string.
+        // Writes mEmojiId then mPackageKey; the read side must stay in step with this order.
         dest.writeString(mEmojiId);
+        dest.writeString(mPackageKey);
     }
     public YYExpandMessageEntityEmoji(){
 
