@@ -83,8 +83,8 @@ public class YYExpandMessageEntityMulImgTex extends YYExpandMessage.YYExpandMess
 			jsonObject.put(JSON_KEY_GOTOURL, gotourl);
 			JSONArray itemsArray = new JSONArray();
 			// items is only set by parsing a present "items" array or by unparcelling, so this
-			// loop throws NullPointerException while items is null.
-			for(int i = 0; i < items.size(); i++){
+			// loop is skipped while items is null.
+			for(int i = 0; items != null && i < items.size(); i++){
 				JSONObject item = new JSONObject();
 				item.put(JSON_KEY_IMGURL, items.get(i).getImgurl());
 				item.put("title", items.get(i).getTitle());
