@@ -151,6 +151,9 @@ public class YYExpandMessageEntityWebsite extends YYExpandMessage.YYExpandMessag
         opts.inTargetDensity = inTarDent;
         opts.inJustDecodeBounds = false;
         srcBitmap = BitmapFactory.decodeFile(this.mWebsiteBriefPicPath, opts);
+        if (srcBitmap == null) {
+            return;
+        }
         // Crops the top-left 120x120 of the scaled bitmap; this needs both scaled sides to be at
         // least 120.
         Bitmap dstBitmap = Bitmap.createBitmap(srcBitmap, 0, 0, BITMAP_MAX_WIDTH, BITMAP_MAX_HEIGHT);
@@ -160,16 +163,24 @@ public class YYExpandMessageEntityWebsite extends YYExpandMessage.YYExpandMessag
         // "/a/picbk.jpg".
         String newBitmapPath = this.mWebsiteBriefPicPath.substring(0, this.mWebsiteBriefPicPath.length() - thumbSuffixLen) + "bk.jpg";
         File file = new File(newBitmapPath);
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             if (dstBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
                 out.flush();
-                out.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // The path is switched to the new file even when writing failed or the stream threw.
