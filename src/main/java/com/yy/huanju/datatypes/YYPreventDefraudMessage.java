@@ -52,7 +52,7 @@ public class YYPreventDefraudMessage extends YYMessage {
         if (!str.startsWith("/{rmpreventdefraud")) {
             throw new IllegalArgumentException("not a notice message");
         }
-        mText = str.substring(CONTENT_PREFIX_SIZE);
+        mText = str.length() > CONTENT_PREFIX_SIZE ? str.substring(CONTENT_PREFIX_SIZE) : "";
         return !TextUtils.isEmpty(mText);
     }
 
