@@ -340,8 +340,8 @@ class DeepLinkWeihuiActivity : BaseActivity<BasePresenter<*>>() {
         // New intents are only handled while YYGlobals.isBound is true.
         if (YYGlobals.isBound()) {
             if (PushIntentParser.parseOfflineIntent(intent)) {
-                // The flag is put on the intent held before setIntent below replaces it.
-                markBackPageValid(getIntent())
+                // The flag is put on the new intent before setIntent below stores it.
+                markBackPageValid(intent)
             }
             setIntent(intent)
             getDeepLinkParameter()
