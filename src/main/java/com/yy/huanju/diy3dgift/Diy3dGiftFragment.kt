@@ -284,9 +284,8 @@ class Diy3dGiftFragment : NoDimBottomWrapDialogFragment() {
         }
         viewModel.displayGiftLiveData.observe(viewLifecycleOwner) { print ->
             if (print == null || print.isPlaceholder()) {
-                // An empty or null display leaves the current view as it is; the call has no
-                // effect.
-                getValidCocosView()
+                // An empty or null display hides the current render view.
+                hideCocosView()
             } else {
                 loadAnim(print)
             }
