@@ -12,6 +12,7 @@ import com.yy.huanju.diy3dgift.download.AvatarResManager
 import com.yy.huanju.diy3dgift.download.Diy3dGiftDownloadManager
 import com.yy.huanju.diy3dgift.download.SkinResourceManager
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import app.core.ui.diygift.AnimState
 import app.core.ui.diygift.CocosState
@@ -285,9 +286,11 @@ class Diy3dGiftViewModel : BaseViewModel() {
         // destroying the canvas and helper again.
         if (cocosView != null && !cocosView.released) {
             cocosView.release()
-            CanvasRenderingContext2DImpl.destroy()
-            CocosHelper.destroy()
-            GlobalObject.setActivity(null)
+            if (transaction.transactionId == BigoCocoTransaction.currentTransactionId) {
+                CanvasRenderingContext2DImpl.destroy()
+                CocosHelper.destroy()
+                GlobalObject.setActivity(null)
+            }
         }
         cocosView?.let {
             cocosView.loadListener2 = null
@@ -321,6 +324,7 @@ class Diy3dGiftViewModel : BaseViewModel() {
             BigoCocosView.playListener = null
             BigoCocoTransaction.currentTransactionId = -1
             BigoCocoTransaction.occupied.value = false
+            cocosTransaction = null
         }
     }
 
@@ -370,6 +374,7 @@ class Diy3dGiftViewModel : BaseViewModel() {
     private fun updateMarketAttr(requestId: Int, callback: (GiftAttr) -> Unit) = updateAttr(requestId, reqAnim = false, report = false, marketAttrSourceLiveData, callback)
 
     var giftJob: Job? = null
+    var marketGiftJob: Job? = null
     var animationJob: Job? = null
     var currentGiftId = -1
 
@@ -384,11 +389,13 @@ class Diy3dGiftViewModel : BaseViewModel() {
             postLoadingState(marketAttrLiveData, true)
             return
         }
-        scope().launch {
+        marketGiftJob?.cancel()
+        marketGiftJob = scope().launch {
             statusLiveData emit LoadingStatus(1)
             // A null result means the download failed. A reload state is emitted in its place, and
             // the status still moves to 3.
             val succeed = Diy3dGiftDownloadManager.downloadAndAwait(now.giftKey, local)
+            ensureActive()
             if (succeed != null) {
                 val store = GiftDisplay(now.id).apply {
                     resPath = succeed
@@ -421,9 +428,12 @@ class Diy3dGiftViewModel : BaseViewModel() {
         // The display is emitted first, then the market attr is reset, then it is refilled step by
         // step for the same gift id. Each step reuses the attr only while its id matches, so the
         // fields cleared here do not leak from an earlier gift.
-        scope().launch {
+        giftJob?.cancel()
+        giftJob = scope().launch {
             statusLiveData emit LoadingStatus(1)
             val succeed = Diy3dGiftDownloadManager.downloadAndAwait(now.resKey, local)
+            // The download callback resumes even a cancelled job, so a replaced job stops here.
+            ensureActive()
             if (succeed == null) {
                 storeGiftLiveData emit ReloadState(true)
             } else {
