@@ -102,18 +102,22 @@ object AvatarResManager {
             } else {
                 output = FileOutputStream(file)
                 // PNG ignores the quality value of 100 and is always lossless.
-                bitmap.compress(compressFormat, 100, output)
+                val written = bitmap.compress(compressFormat, 100, output)
                 output.flush()
                 ref.close()
                 try {
                     output.close()
                 } catch (e: Exception) {
                 }
-                true
+                if (!written) {
+                    file.delete()
+                }
+                written
             }
         } catch (e: Exception) {
             Logger.error("fresco_helper", "postAvatarBitmap failed", e)
             ref.close()
+            file.delete()
             try {
                 output?.close()
             } catch (e: Exception) {
@@ -121,6 +125,7 @@ object AvatarResManager {
             false
         } catch (th: Throwable) {
             ref.close()
+            file.delete()
             try {
                 output?.close()
             } catch (e: Exception) {
