@@ -101,6 +101,10 @@ object SkinResourceManager {
                 try {
                     outputStream?.close()
                 } catch (e: IOException) {
+                    isSuccess = false
+                }
+                if (!isSuccess) {
+                    file.delete()
                 }
             }
         } catch (e: Exception) {
