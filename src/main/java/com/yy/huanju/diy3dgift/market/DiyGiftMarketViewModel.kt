@@ -176,8 +176,8 @@ class DiyGiftMarketViewModel : BaseViewModel(), GiftSelector, SkinSelector, Avat
         selectedGift.setLiveValue(item)
         giftIndex.setLiveValue(list.indexOf(item))
         // Passing true keeps the stored skin, avatar and signature choices, so they can be
-        // restored for this gift.
-        refreshSelection(true)
+        // restored for this gift; they are kept only when they were stored for this gift.
+        refreshSelection(item.id == giftId)
 
         // This is assigned after refreshSelection because that call may reset the stored id to 0.
         DiyGiftSelectionState.selectedGiftId = item.id
@@ -260,6 +260,7 @@ class DiyGiftMarketViewModel : BaseViewModel(), GiftSelector, SkinSelector, Avat
             // before refreshing.
             val giftId = selectedGift.value?.id ?: error("initSkinList fatal: cannot find selected gift")
             val rawList = diyMarketApi.getSkinInfoByGiftId(giftId)
+            if (selectedGift.value?.id != giftId) return@launch
             // With no skins from the server, the list stays empty and the default skin is still
             // selected, so the price logic always has a skin.
             if (rawList.isEmpty()) {
