@@ -146,8 +146,8 @@ class Diy3dGiftCenter : BuyGiftService {
 
     override suspend fun getSkinInfoByGiftId(giftId: Int): List<SkinInfo> {
 
-        // Only successful results are cached per giftId, so a stored list is returned even if it
-        // is empty.
+        // Only successful results with at least one skin id are cached per giftId, so a stored
+        // list is returned without a new request.
         skinCache[giftId]?.let {
             Logger.info(TAG, "skin hit in cache")
             return it
@@ -171,7 +171,9 @@ class Diy3dGiftCenter : BuyGiftService {
             skinIdList.map {
                 response.skinInfoMap[it] ?: SkinInfo()
             }.take(100).apply {
-                skinCache[giftId] = this
+                if (skinIdList.isNotEmpty()) {
+                    skinCache[giftId] = this
+                }
                 return this
             }
         }
