@@ -142,7 +142,7 @@ class StoreHouseFragment : LazyBaseFragment() {
         } else {
             layout.diy2dGiftListEmptyImg.visibility = View.GONE
             layout.diy2dGiftListEmptyTx.visibility = View.GONE
-            layout.diy2dGiftListEmptyTx.editableText?.clear()
+            layout.diy2dGiftListEmptyTx.text = ""
         }
     }
 
