@@ -202,9 +202,9 @@ class StoreHouseViewModel : BaseViewModel(), GiftSelector {
     }
 
     fun pullStoreGiftList(refresh: Boolean, selectGift: GiftInfo?, showLoadMoreTip: Boolean) {
-        // showLoadMoreTip, not refresh, is what cancels an in-flight load; a plain refresh while
-        // loading is ignored by the guard below.
-        if (showLoadMoreTip) {
+        // A refresh cancels an in-flight load; a load-more while loading is ignored by the guard
+        // below.
+        if (refresh) {
             isStoreGiftLoading = false
             storeGiftJob?.cancel()
         }
