@@ -157,7 +157,7 @@ public class ColorPickerView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int familyAccountRequestX = (int) event.getX();
+        int familyAccountRequestX = (int) event.getX() - this.paddingLeft;
         // ACTION_DOWN moves nothing. It still returns true so that the later move and up events
         // are delivered.
         switch (event.getAction()) {
