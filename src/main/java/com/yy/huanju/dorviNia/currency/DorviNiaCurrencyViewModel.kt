@@ -39,6 +39,7 @@ class DorviNiaCurrencyViewModel : BaseViewModel(), DorviNiaListener {
 
     override fun releaseResources() {
         removeObserver(this)
+        WalletManager.Holder.instance.removeListener(walletListener)
     }
 
     override fun onGetLotteryCoinBalance(coin: Long) {
@@ -79,8 +80,8 @@ class DorviNiaCurrencyViewModel : BaseViewModel(), DorviNiaListener {
                     HelloToast.showResToast(R.string.apw)
                     ServiceLocator.get(DorviNiaRepository::class.java)?.clearState()
                     // The wallet listener is registered only after a successful payment, so the
-                    // forced pull that follows updates diamondBalance; nothing in this class
-                    // removes it.
+                    // forced pull that follows updates diamondBalance; it is removed in
+                    // releaseResources.
                     WalletManager.Holder.instance.addListener(walletListener)
                     WalletManager.Holder.instance.pullMoneyInfos(true)
                 }
