@@ -224,10 +224,11 @@ class DorviNiaFragment : BottomWrapDialogFragment() {
             it.lotteryProgressBar.progress = current
             // Energy still needed is never shown as negative once current passes max.
             val nextEnergyNum = (max - current).coerceAtLeast(0)
-            // Dividing by max gives NaN when both are zero and Infinity when only max is zero; the
-            // ratio is capped at 1 but not floored, so a negative current yields a negative
-            // offset.
-            val progressPercentage = (current.toFloat() / max).coerceAtMost(1f)
+            // Dividing by max gives NaN when both are zero, which is treated as 0, and Infinity
+            // when only max is zero; the ratio is capped at 1 but not floored, so a negative
+            // current yields a negative offset.
+            val progressPercentage =
+                (current.toFloat() / max).coerceAtMost(1f).takeUnless { it.isNaN() } ?: 0f
             // Up to half way the bubble is anchored by its left edge at the fill point; past half
             // way it is right-aligned to the fill point so it does not run off the end of the bar.
             val inPreviewMid = progressPercentage <= 0.5
