@@ -43,9 +43,9 @@ class LotteryPrizeFragment : BaseLotteryFragment<TabPagerBinding2, LotterySettin
 
     private fun initView() {
         with(mBinding.viewPager) {
-            // With no fragmentManager no adapter is set, and the tab strip is then bound to a
-            // pager without pages.
-            fragmentManager?.let { fm ->
+            // The pages are hosted in childFragmentManager, so they follow this fragment's view
+            // and state.
+            childFragmentManager.let { fm ->
                 val titleList = resources.getStringArray(R.array.a9).toList()
                 val lotteryPrizePagerAdapter = LotteryPrizePagerAdapter(fm, titleList)
                 adapter = lotteryPrizePagerAdapter
