@@ -1096,6 +1096,7 @@ public class DorvoTorDataSource {
                 // IdleState.enter skips reset and keeps the ids for a later rematch.
                 if (what == 1) {
                     DorvoTorDataSource.this.paused = true;
+                    DorvoTorDataSource.this.pauseTime = System.currentTimeMillis();
                     DorvoTorStatCollector.getInstance().reportStep(3, 0);
                     DorvoTorDataSource.requestCancel(DorvoTorDataSource.this);
                     machine.handler.destState = machine.idleState;
@@ -1159,6 +1160,7 @@ public class DorvoTorDataSource {
                 if (what == 1) {
                     ProtoSourceHelper.getInstance().removeSendWithSeq(5523, DorvoTorDataSource.this.dorvoTorId);
                     DorvoTorDataSource.this.paused = true;
+                    DorvoTorDataSource.this.pauseTime = System.currentTimeMillis();
                     DorvoTorStatCollector.getInstance().reportStep(3, 0);
                     machine.handler.destState = machine.idleState;
                     DorvoTorDataSource.postReset(DorvoTorDataSource.this);
