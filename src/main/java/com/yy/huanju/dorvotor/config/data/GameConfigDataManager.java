@@ -142,6 +142,7 @@ public class GameConfigDataManager {
                 for (int ignoreId : config.gamesInOtherList) {
                     if (info.mGameId == ignoreId) {
                         gameInfos.remove(i);
+                        break;
                     }
                 }
             }
@@ -172,6 +173,7 @@ public class GameConfigDataManager {
                     // would throw.
                     if (info.mGameId == integer) {
                         onlyShowList.remove(i);
+                        break;
                     }
                 }
                 i--;
