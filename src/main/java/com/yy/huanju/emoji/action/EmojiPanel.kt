@@ -164,9 +164,8 @@ class EmojiPanel(
         // Committing now makes the fragment added before the report below, rather than waiting for
         // a later frame.
         trans.commitNowAllowingStateLoss()
-        // When the fragment was just built, fr is null, so the package name is looked up with
-        // null.
-        val current = ChatUtil.getPkgTypeName(fr?.getCurrentShowEmojiPackage())
+        // The package name is looked up on the fragment that is present after the commit.
+        val current = ChatUtil.getPkgTypeName(fragment()?.getCurrentShowEmojiPackage())
         val event = EmojiReporter.ACTION_EMOJI_PANEL_SHOW
         val params = LinkedHashMap<String, String>()
         params["action"] = event.action.toString()
