@@ -135,7 +135,7 @@ class EmojiPanelFragment : Fragment(), EmojiListener {
                 }
                 // keep at most four emoji sub pages attached
                 if (madFrs.size == 4) {
-                    ft.remove(madFrs[0])
+                    ft.remove(madFrs.first { it.tag != getFrTag(emojiPackage.pkgId) })
                 }
             }
 
