@@ -151,7 +151,9 @@ class EmotionPanelFragment : RoomOrientationAdapterDialogFragment() {
                 if (activityConfigs == null) {
                     return
                 }
-                activityConfigs.isEmpty()
+                if (activityConfigs.isEmpty()) {
+                    return
+                }
 
                 val margin = DensityUtils.dp2px(30.0f)
                 binding.banner.setBottomLayoutMarginBottom(margin)
@@ -324,6 +326,10 @@ class EmotionPanelFragment : RoomOrientationAdapterDialogFragment() {
 
         override fun getItem(position: Int): Fragment {
             return EmotionFragment.newInstance(packageList[position], source)
+        }
+
+        override fun getItemId(position: Int): Long {
+            return packageList[position].toLong()
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
