@@ -31,7 +31,7 @@ class EmotionPanelViewModel: BaseViewModel(), NewPkgListener {
          * indexOfFirst gives -1 when the saved id is no longer in the list, e.g. after a package
          * is removed.
          */
-        val index = getEmotionPkgs().indexOfFirst { it.pkgId == lastPkgId }
+        val index = getEmotionPkgs().sortedWith(EmotionPkgComparator.INSTANCE).indexOfFirst { it.pkgId == lastPkgId }
         /**
          * Clamps -1 to 0 so the pager falls back to the first page.
          */
