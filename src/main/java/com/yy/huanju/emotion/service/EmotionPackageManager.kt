@@ -85,7 +85,7 @@ object EmotionPackageManager :Listener(), EmotionTag {
                 pkg.extraInfo.put("expire_time", newExpiredTime.toString())
             }
 
-            diskCache?.let { it.serverTime = res!!.serverTime }
+            diskCache?.let { it.serverTime = res!!.serverTime - (if (lastFetchTime == 0L) 0L else (SystemClock.elapsedRealtime() - lastFetchTime) / 1000L) }
             updateDiskCache()
         }
 
@@ -202,7 +202,7 @@ object EmotionPackageManager :Listener(), EmotionTag {
         // milliseconds, then the time elapsed since the last fetch is taken off and the result is
         // rounded up to whole days. Example: a 2-day gap (172800 s) with 1 hour passed gives
         // ceil(169200000 / 86400000) = 2.
-        val remainDays = Math.ceil(((expireTime - serverTime) * 1000L - (SystemClock.elapsedRealtime() - lastFetchTime)).toDouble() /
+        val remainDays = Math.ceil(((expireTime - serverTime) * 1000L - (if (lastFetchTime == 0L) 0L else SystemClock.elapsedRealtime() - lastFetchTime)).toDouble() /
                 86400000L).toInt()
         if (shouldLog && ChatUtil.isLimitedTimePkg(pkg)) {
             pkg.pkgId
