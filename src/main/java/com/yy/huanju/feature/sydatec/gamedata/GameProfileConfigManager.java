@@ -55,7 +55,7 @@ public class GameProfileConfigManager {
 
     public CopyOnWriteArrayList<GameConfig> simpleConfigs = new CopyOnWriteArrayList<>();
 
-    public ConcurrentHashMap<Integer, ConfigWrapper> detailConfigs = new ConcurrentHashMap<>();
+    public volatile ConcurrentHashMap<Integer, ConfigWrapper> detailConfigs = new ConcurrentHashMap<>();
 
     public long lastSimpleRefreshTime = 0;
 
@@ -136,31 +136,33 @@ public class GameProfileConfigManager {
      */
     private void refreshDetailConfigAsync(final HashMap<Integer, DetailConfig> details, final List<Integer> deletedGames) {
         final List<Integer> refreshGames = new ArrayList<Integer>();
-        if (details != null) {
-            for (Integer gameId : details.keySet()) {
-                final ConfigWrapper wrapper = this.detailConfigs.get(gameId);
-                final DetailConfig config = details.get(gameId);
-                // An equal version also replaces the wrapper, which resets its refresh time. An
-                // older incoming version only renews the cached entry's timestamp.
-                if (wrapper == null || wrapper.getConfig().version <= config.version) {
-                    refreshGames.add(gameId);
-                    this.detailConfigs.put(gameId, new ConfigWrapper(config));
-                } else {
-                    wrapper.refreshTime();
+        synchronized (lock) {
+            if (details != null) {
+                for (Integer gameId : details.keySet()) {
+                    final ConfigWrapper wrapper = this.detailConfigs.get(gameId);
+                    final DetailConfig config = details.get(gameId);
+                    // An equal version also replaces the wrapper, which resets its refresh time. An
+                    // older incoming version only renews the cached entry's timestamp.
+                    if (wrapper == null || wrapper.getConfig().version <= config.version) {
+                        refreshGames.add(gameId);
+                        this.detailConfigs.put(gameId, new ConfigWrapper(config));
+                    } else {
+                        wrapper.refreshTime();
+                    }
                 }
             }
-        }
 
-        if (deletedGames != null) {
-            for (Integer gameId : deletedGames) {
-                refreshGames.add(gameId);
-                this.detailConfigs.remove(gameId);
-                // Removing from a CopyOnWriteArrayList while iterating it is allowed, since the
-                // loop walks a snapshot. Only the first entry with a matching gameId is removed.
-                for (final GameConfig config : this.simpleConfigs) {
-                    if (config.gameId == gameId) {
-                        this.simpleConfigs.remove(config);
-                        break;
+            if (deletedGames != null) {
+                for (Integer gameId : deletedGames) {
+                    refreshGames.add(gameId);
+                    this.detailConfigs.remove(gameId);
+                    // Removing from a CopyOnWriteArrayList while iterating it is allowed, since the
+                    // loop walks a snapshot. Only the first entry with a matching gameId is removed.
+                    for (final GameConfig config : this.simpleConfigs) {
+                        if (config.gameId == gameId) {
+                            this.simpleConfigs.remove(config);
+                            break;
+                        }
                     }
                 }
             }
@@ -277,20 +279,22 @@ public class GameProfileConfigManager {
 
             // 删除不存在的配置
             Iterator<GameConfig> iterator = this.simpleConfigs.iterator();
-            ConcurrentHashMap<Integer, ConfigWrapper> oldDetailConfigs = this.detailConfigs;
-            // Details for games no longer listed are dropped. A new map is built and swapped in,
-            // so readers of the old map never see it half pruned.
-            ConcurrentHashMap<Integer, ConfigWrapper> newDetailConfigs = new ConcurrentHashMap<>();
-            while (iterator.hasNext()) {
-                final GameConfig config = iterator.next();
-                if (config != null) {
-                    ConfigWrapper wrapper = oldDetailConfigs.get(config.gameId);
-                    if (wrapper != null) {
-                        newDetailConfigs.put(config.gameId, wrapper);
+            synchronized (lock) {
+                ConcurrentHashMap<Integer, ConfigWrapper> oldDetailConfigs = this.detailConfigs;
+                // Details for games no longer listed are dropped. A new map is built and swapped in,
+                // so readers of the old map never see it half pruned.
+                ConcurrentHashMap<Integer, ConfigWrapper> newDetailConfigs = new ConcurrentHashMap<>();
+                while (iterator.hasNext()) {
+                    final GameConfig config = iterator.next();
+                    if (config != null) {
+                        ConfigWrapper wrapper = oldDetailConfigs.get(config.gameId);
+                        if (wrapper != null) {
+                            newDetailConfigs.put(config.gameId, wrapper);
+                        }
                     }
                 }
+                this.detailConfigs = newDetailConfigs;
             }
-            this.detailConfigs = newDetailConfigs;
 
             // 刷新
             this.version = version;
