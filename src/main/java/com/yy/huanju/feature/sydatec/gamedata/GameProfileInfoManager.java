@@ -529,8 +529,8 @@ public class GameProfileInfoManager {
                     for (Iterator<GameProfileEntry> it = myGames.iterator(); it.hasNext(); ) {
                         GameProfileEntry next = it.next();
                         if (next != null && next.gameId == info.gameId) {
-                            if (roles == null || roles.roleInfo == null ||
-                                roles.roleInfo.size() == 0) {
+                            if (roles != null && (roles.roleInfo == null ||
+                                roles.roleInfo.size() == 0)) {
                                 it.remove();
                                 break;
                             } else if (selectedRole != null) {
