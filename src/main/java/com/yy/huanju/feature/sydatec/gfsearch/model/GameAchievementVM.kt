@@ -162,10 +162,10 @@ class GameAchievementVM : BaseViewModel() {
     }
 
     /**
-     * The picture is removed, by the user or when the view goes away: no url is kept and the
-     * empty state is shown.
+     * The picture is removed, by the user or when the view goes away: the saved url is kept so
+     * commit can delete it, and the empty state is shown.
      */
     fun deleteAchievementPicByUser() {
-        updateAchievementInfo(null)
+        emitLiveData(achievementStatus, AchievementImgStatus.EmptyImageState.INSTANCE)
     }
 }
