@@ -147,9 +147,10 @@ public class LordaNorTagView extends LinearLayout {
                 } else {
                     titleView.setTextColor(getResources().getColor(R.color.gl));
                 }
-                // The collapsed icon is set even when the tag is expanded, so a highlight change
-                // resets the arrow.
-                titleView.setCompoundDrawables(null, null, getCachedShrifDrawable(), null);
+                // The icon follows the current expanded state, so a highlight change keeps the
+                // arrow.
+                titleView.setCompoundDrawables(null, null,
+                        expanded ? getCachedExpandDrawable() : getCachedShrifDrawable(), null);
             }
         }
     }
