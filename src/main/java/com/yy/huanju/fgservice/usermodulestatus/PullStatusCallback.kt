@@ -16,8 +16,12 @@ import sg.bigo.svcapi.RequestUICallback
 class PullStatusCallback : RequestUICallback<PullUserListModuleStatusRes>() {
     override fun onUIResponse(res: PullUserListModuleStatusRes?) {
         Logger.info("UserListModuleStatusFetcher", "pull user list module status, res: $res")
+        if (res == null) {
+            Logger.error("UserListModuleStatusFetcher", "pull user list module status -> null res")
+            return
+        }
         // 保存 listModuleStatus 到当前用户的偏好设置
-        val listModuleStatus = res?.listModuleStatus as Int
+        val listModuleStatus = res.listModuleStatus as Int
         // The prefix scopes the key to the current user, so statuses from different accounts do
         // not overwrite each other.
         val key = CommonUtils.getPrefKeyPrefix() + "user_list_module_stat"
