@@ -99,14 +99,14 @@ public class DrariZoRoomSmallView extends LinearLayout {
                 if (layoutParams2.y < 0) {
                     layoutParams2.y = 0;
                 }
-                // The vertical limit is the long side in portrait but, as written, also in
+                // The vertical limit is the long side in portrait and the short side in
                 // landscape. Portrait also subtracts the status bar height. For example, 1920 -
                 // 150 - 60 = 1710.
                 if (ChatUtil.isPortrait(getContext())) {
                     action2 = ChatUtil.getLongSide(getContext()) - this.viewHeight;
                     action = this.statusBarHeight;
                 } else {
-                    action2 = ChatUtil.getLongSide(getContext());
+                    action2 = ChatUtil.getShortSide(getContext());
                     action = this.viewHeight;
                 }
                 int i3 = action2 - action;
@@ -117,10 +117,11 @@ public class DrariZoRoomSmallView extends LinearLayout {
                 if (layoutParams3.x < 0) {
                     layoutParams3.x = 0;
                 }
-                // The horizontal limit uses the short side minus the view width. The view is kept
-                // fully inside that span.
-                if (layoutParams3.x >= ChatUtil.getShortSide(getContext()) - this.viewWidth) {
-                    this.layoutParams.x = ChatUtil.getShortSide(getContext()) - this.viewWidth;
+                // The horizontal limit uses the screen width (short side in portrait, long side in
+                // landscape) minus the view width. The view is kept fully inside that span.
+                int screenWidth = ChatUtil.isPortrait(getContext()) ? ChatUtil.getShortSide(getContext()) : ChatUtil.getLongSide(getContext());
+                if (layoutParams3.x >= screenWidth - this.viewWidth) {
+                    this.layoutParams.x = screenWidth - this.viewWidth;
                 }
                 try {
                     // updateViewLayout throws if the view is detached, so that case is logged and
