@@ -48,8 +48,8 @@ public enum GameHallStatReport {
         public ReportPayload(Integer num, String str, List list, int i) {
             // When bit 4 of i is set, the passed list is discarded and gameNames is null.
             list = (i & 4) != 0 ? null : list;
-            this.roomUid = null;
-            this.textInfo = null;
+            this.roomUid = num;
+            this.textInfo = str;
             this.gameNames = list;
         }
 
