@@ -268,12 +268,17 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
         // Jump to match activity from deeplink
         if ("from_deeplink".equals(mJumpFrom)) {
             // A deeplink opens matching for the first type 1 game in the list; if no such game
-            // exists, nothing happens.
+            // exists, the loading is hidden and the list is shown.
+            boolean jumped = false;
             for (GameItem gameItem : gameItemList) {
                 if (gameItem.type == 1) {
                     goGameMatchActivity(gameItem);
+                    jumped = true;
                     break;
                 }
+            }
+            if (!jumped) {
+                hideDeepLinkLoading(true);
             }
         }
     }
@@ -718,6 +723,12 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
 
     public boolean isGameSwitchOpen() {
         return true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        LinkdClient.instance.removeListener(this);
+        super.onDestroyView();
     }
 
     @Override
