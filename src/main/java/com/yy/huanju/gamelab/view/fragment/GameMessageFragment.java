@@ -150,6 +150,10 @@ public class GameMessageFragment extends BaseFragment implements GameInviteListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mCountDown != null) {
+            mCountDown.cancel();
+        }
+        releaseCountDownTimer();
     }
 
     @Override
@@ -619,10 +623,11 @@ public class GameMessageFragment extends BaseFragment implements GameInviteListe
             }
             // These final copies are what the click and loader callbacks capture. A recycled row
             // rebinds fresh listeners, so a click always acts on the item last bound to this view.
-            // A contact load started for an earlier binding can still finish later and write into
-            // this holder.
+            // A contact load started for an earlier binding is ignored if it finishes after this
+            // holder was rebound.
             GameLabMessage boundItem = item;
             GameMessageViewHolder boundHolder = holder;
+            holder.boundItem = item;
             holder.avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -648,7 +653,7 @@ public class GameMessageFragment extends BaseFragment implements GameInviteListe
 
                         @Override
                         public void onSuccess(SimpleContactStruct structJ) {
-                            if (structJ != null && boundItem != null) {
+                            if (structJ != null && boundItem != null && boundHolder.boundItem == boundItem) {
                                 boundHolder.avatar.setImageUrl(structJ.headiconUrl);
                                 boundHolder.peerName.setText(structJ.nickname);
                             }
@@ -906,6 +911,7 @@ public class GameMessageFragment extends BaseFragment implements GameInviteListe
             public TextView countDownText;
             public CountDownTimer2 countDownTimer;
             public TextView gameHostText;
+            public GameLabMessage boundItem;
 
         }
     }
