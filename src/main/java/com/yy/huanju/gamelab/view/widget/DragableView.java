@@ -92,8 +92,8 @@ public class DragableView extends RelativeLayout {
     public final void recordTouch(MotionEvent motionEvent) {
         this.lastRawX = motionEvent.getRawX();
         this.lastRawY = motionEvent.getRawY();
-        this.maxRawX = Math.max(this.lastRawX, motionEvent.getRawX());
-        this.maxRawY = Math.max(this.lastRawY, motionEvent.getRawY());
+        this.maxRawX = Math.max(this.maxRawX, motionEvent.getRawX());
+        this.maxRawY = Math.max(this.maxRawY, motionEvent.getRawY());
     }
 
     @Override
@@ -146,12 +146,15 @@ public class DragableView extends RelativeLayout {
                 }
                 recordTouch(motionEvent);
                 return true;
-            } else if (action != 3) {
+            } else {
+                if (action == 3) {
+                    resetDragState();
+                }
                 return true;
             }
         }
         boolean z = true;
-        if (Math.abs(this.maxRawX - this.downRawX) > ((float) this.touchSlop) || Math.abs(this.maxRawY - this.downRawY) > ((float) this.touchSlop)) {
+        if (this.dragging || Math.abs(this.maxRawX - this.downRawX) > ((float) this.touchSlop) || Math.abs(this.maxRawY - this.downRawY) > ((float) this.touchSlop)) {
             z = false;
         }
         // A gesture with no recorded move still counts as a click.
