@@ -355,9 +355,14 @@ public class GiftManager {
             req = new CustomizedGiftReq();
             req.roomId = roomId;
             req.roomUid = roomUid;
+            final long requestRoomId = roomId;
             ProtoSourceHelper.getInstance().send(req, new RequestUICallback<CustomizedGiftAck>() {
 
                 public void onUIResponse(CustomizedGiftAck giftAck) {
+                    // A reply for a room other than the current one is ignored.
+                    if (requestRoomId != GiftManager.this.lastCustomGiftKey) {
+                        return;
+                    }
                     GiftManager.this.isPullingCustom = false;
                     if (giftAck.resCode != 200) {
                         Outlines.appendIntAndLog(Outlines.newBuilder("innerPullCustomGiftFromNet onUIResponse resCode = "), giftAck.resCode, GiftManager.TAG);
