@@ -27,6 +27,7 @@ import com.yy.sdk.module.gift.GiftPkgInfo;
 
 import dora.voice.changer.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.renvatec.listener.LinkdConnListener;
@@ -95,9 +96,12 @@ public class GiftPkgFragment extends BaseFragment implements LinkdConnListener {
                         mPbLoading.setVisibility(View.GONE);
                     }
 
-                    // A null or empty list shows the empty view and leaves the adapter's current
-                    // data unchanged.
+                    // A null or empty list shows the empty view and clears the adapter's current
+                    // data.
                     if (pkgList == null || pkgList.isEmpty()) {
+                        if (mGiftPkgAdapter != null) {
+                            mGiftPkgAdapter.setNewData(new ArrayList<GiftPkgInfo>());
+                        }
                         showPkgEmptyView();
                         return;
                     }
