@@ -306,7 +306,7 @@ public class GiftReqHelper {
 
             List<Integer> uids = new ArrayList<>();
             for (JaldeVikData seat : jaldeVikData) {
-                int uid = seat.getUid();
+                int uid = seat != null ? seat.getUid() : 0;
                 // When filtering, uid 0 is treated as an empty seat and dropped.
                 if (shouldFilterEmpty) {
                     if (uid != 0) {
