@@ -268,6 +268,16 @@ public class RankingListFragment extends BaseFragment implements View.OnClickLis
             return fragments[position];
         }
 
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof BaseFragment && position >= 0 && position < fragments.length) {
+                fragments[position] = (BaseFragment) item;
+            }
+            return item;
+        }
+
         @Override
         public CharSequence getPageTitle(int position) {
             return titles[position];
