@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.RawRes;
 
 import com.yy.huanju.image.HelloAvatar;
 
@@ -25,7 +25,7 @@ public class UserAvatarGroupView extends FrameLayout {
     public float itemHeight;
     public int currentIndex = -1;
     public int maxAvatarCount;
-    @RawRes
+    @DrawableRes
     public int avatarPlaceholder = R.drawable.bgc;
     /** Left shift of each further avatar, avatar side and border, all in px (border color ARGB). */
     public int itemOffset;
