@@ -2,6 +2,7 @@ package com.yy.huanju.gift.boardv2.adapter;
 
 import android.os.Bundle;
 import android.util.SparseArray;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -26,8 +27,8 @@ public final class GiftBoardPagerAdapter extends FragmentStatePagerAdapter {
     private final boolean isFromRoom;
     private final int preSelectedGiftId;
     /**
-     * Cache of created pages keyed by position; getDefaultGiftInfo and getDefaultGiftPkgInfo read
-     * from here, so they return null for a page that getItem has not built yet.
+     * Cache of created or restored pages keyed by position; getDefaultGiftInfo and getDefaultGiftPkgInfo
+     * read from here, so they return null for a page that has not been built or restored yet.
      */
     private final SparseArray<BaseGiftFragment> mFragments;
     private final int pageTypeCommonGift;
@@ -68,6 +69,15 @@ public final class GiftBoardPagerAdapter extends FragmentStatePagerAdapter {
 
     public final String[] getTitles() {
         return titles;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof BaseGiftFragment) {
+            mFragments.put(position, (BaseGiftFragment) item);
+        }
+        return item;
     }
 
     public GiftBoardPagerAdapter(FragmentManager manager, String[] titles, boolean isFromRoom, int preSelectedGiftId) {
