@@ -497,6 +497,9 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
     }
 
     private fun initData() {
+        if (!::mPresenter.isInitialized) {
+            return
+        }
         val jaldeVikInfo = mSendGiftInfo?.mSimpleJaldeVikInfo
 
         if (mNeedShowUserBar && jaldeVikInfo != null && jaldeVikInfo.isNotEmpty()) {
@@ -1137,10 +1140,13 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
             if (mInAnimatorSet == null) {
                 mInAnimatorSet = AnimatorSet()
             }
-            // Both sets are reused, so cancelling first stops a half-run transition; a listener is
-            // added on every call, so older listeners also fire on each later end.
+            // Cancelling first stops a half-run transition; both sets are then replaced, so only
+            // the latest listener and animators remain.
             mInAnimatorSet?.cancel()
+            mOutAnimatorSet?.removeAllListeners()
             mOutAnimatorSet?.cancel()
+            mOutAnimatorSet = AnimatorSet()
+            mInAnimatorSet = AnimatorSet()
             // 旧文案右移淡出，新文案复位淡入
             val outTranslation =
                 ObjectAnimator.ofFloat(tvExplain, "translationX", 0f, tvExplain.width.toFloat())
