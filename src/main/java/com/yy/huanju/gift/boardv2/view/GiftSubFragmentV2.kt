@@ -429,14 +429,6 @@ class GiftSubFragmentV2 : BaseGiftFragment() {
      */
     private fun updateOnlineInfoView() {
         if (!isAdded || isDetach()) return
-        // The empty view is decided before the diamond filter runs. A list that holds only gifts
-        // over the cap then shows nothing.
-        if (mOnlineGiftInfo.isEmpty()) {
-            showEmptyView()
-        } else {
-            hideEmptyView()
-        }
-
         "updateOnlineInfoView#before:$mOnlineGiftInfo"
 
         // 移除价格超过上限的钻石礼物
@@ -450,6 +442,15 @@ class GiftSubFragmentV2 : BaseGiftFragment() {
                     mOnlineGiftInfo.removeAt(index)
                 }
             }
+        }
+
+        // The empty view is decided after the diamond filter runs, so a list that holds only
+        // gifts over the cap shows the empty view.
+        if (mOnlineGiftInfo.isEmpty()) {
+            if (mDataStatus == DataStatus.LOAD_SUCCESS) mDataStatus = DataStatus.LOADED_EMPTY
+            showEmptyView()
+        } else {
+            hideEmptyView()
         }
 
         "updateOnlineInfoView#after:$mOnlineGiftInfo"
