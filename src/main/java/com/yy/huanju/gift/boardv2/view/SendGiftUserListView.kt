@@ -30,7 +30,7 @@ class SendGiftUserListView @JvmOverloads constructor(
 
     private var seatList: List<SimpleJaldeVikInfo>? = null
     /**
-     * Only ever appended to here, so selections from earlier setSeatList calls pile up.
+     * Replaced on each setSeatList call, so only the latest selection is kept.
      */
     private val selectedPositions: MutableList<Int> = mutableListOf()
     lateinit var mListAdapter: SeatSelectAdapter
@@ -111,6 +111,7 @@ class SendGiftUserListView @JvmOverloads constructor(
 
     fun setSeatListWithSelection(list: List<SimpleJaldeVikInfo>, selectedPositionList: List<Int>, isMultiSensible: Boolean) {
         this.seatList = list
+        selectedPositions.clear()
         selectedPositions.addAll(selectedPositionList)
         // Binds right away only in multi mode; otherwise binding waits for bindAvatars.
         if (isMultiSensible) {
