@@ -26,6 +26,7 @@ suspend fun HighlightListViewModel.getHighlightMomentList(rearrange: Boolean) = 
     // Set before the first suspension so overlapping calls see it; every exit path below must
     // reset it to false.
     hasMore = true
+    try {
     val result = ServiceLocator.getService(HighlightMomentService::class.java)
         ?.fetchHighlightList(
             pageNumber,
@@ -152,4 +153,7 @@ suspend fun HighlightListViewModel.getHighlightMomentList(rearrange: Boolean) = 
         isLoading,
         rearrange
     )
+    } finally {
+        hasMore = false
+    }
 }
