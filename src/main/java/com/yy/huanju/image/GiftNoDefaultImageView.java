@@ -47,7 +47,10 @@ public class GiftNoDefaultImageView extends SimpleDraweeView {
             return ((BitmapDrawable) current).getBitmap();
         }
         // Falls back to intrinsic size when the view is unmeasured; a drawable with no intrinsic
-        // size gives -1 here and createBitmap throws.
+        // size gives null here.
+        if ((width <= 0 || height <= 0) && (current.getIntrinsicWidth() <= 0 || current.getIntrinsicHeight() <= 0)) {
+            return null;
+        }
         Bitmap createBitmap = (width <= 0 || height <= 0) ? Bitmap.createBitmap(current.getIntrinsicWidth(), current.getIntrinsicHeight(), Bitmap.Config.ARGB_8888) : Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
         current.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
