@@ -43,6 +43,7 @@ public class HelloAvatar extends HelloImageView {
             }
         } else {
             roundingParams.setRoundAsCircle(asCircle);
+            hierarchy.setRoundingParams(roundingParams);
         }
     }
 
@@ -60,6 +61,7 @@ public class HelloAvatar extends HelloImageView {
             return;
         }
         roundingParams.setBorderColor(i);
+        hierarchy.setRoundingParams(roundingParams);
     }
 
     public HelloAvatar(Context context, AttributeSet attributeSet, int i) {
