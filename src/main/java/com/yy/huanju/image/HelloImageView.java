@@ -220,6 +220,7 @@ public class HelloImageView extends BigoImageView {
             return;
         }
         roundingParams.setCornersRadii(DeviceUtils.dpToPx(f), DeviceUtils.dpToPx(f2), DeviceUtils.dpToPx(f3), DeviceUtils.dpToPx(f4));
+        hierarchy.setRoundingParams(roundingParams);
     }
 
     public void setDefaultDrawableWithScale(@Nullable Drawable drawable, ScalingUtils.ScaleType scaleType) {
@@ -388,6 +389,7 @@ public class HelloImageView extends BigoImageView {
             return;
         }
         roundingParams.setCornersRadius(f);
+        hierarchy.setRoundingParams(roundingParams);
     }
 
     public void setImageUriResized(Uri uri, ResizeOptions resizeOptions) {
@@ -431,6 +433,10 @@ public class HelloImageView extends BigoImageView {
     public static Bitmap drawableToBitmap(Drawable drawable, int width, int height) {
         if ((drawable instanceof BitmapDrawable) && ((BitmapDrawable) drawable).getBitmap() != null) {
             return ((BitmapDrawable) drawable).getBitmap();
+        }
+        // With no size and no intrinsic size, createBitmap would throw; null is returned instead.
+        if ((width <= 0 || height <= 0) && (drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0)) {
+            return null;
         }
         Bitmap createBitmap = (width <= 0 || height <= 0) ? Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888) : Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
