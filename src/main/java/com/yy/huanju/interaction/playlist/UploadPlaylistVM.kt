@@ -144,13 +144,13 @@ class UploadPlaylistVM : BaseViewModel() {
     fun onSelectPhotos(filePath: List<String>) = getScope().launch {
         // 拷贝到应用目录
         val privateFiles = withContext(AppDispatchers.IO) {
-            filePath.map {
+            filePath.mapIndexed { index, path ->
                 var fis: FileInputStream? = null
                 try {
-                    fis = FileInputStream(it)
+                    fis = FileInputStream(path)
                     val outFile = PhotoPickerUtils.getPhotoFile(
                         AppState.getContext(),
-                        "temp_photo_" + System.currentTimeMillis() + ".jpg"
+                        "temp_photo_" + System.currentTimeMillis() + "_" + index + ".jpg"
                     )
                     AppUtils.copyStreamToFile(fis, outFile)
                     outFile.path
@@ -250,9 +250,9 @@ class UploadPlaylistVM : BaseViewModel() {
             setLiveValue(progressState, Pair(false, -1))
             publishToast(toastMessage, ResourceUtils.getString(R.string.delete_playlist_pic_failed))
         }
-        // The picture is removed locally even when the server delete failed, so the list may
-        // disagree with the server until the next pull.
-        playlistData.value?.toMutableList()?.run {
+        // The picture is removed locally only when the server delete succeeded, so the list
+        // stays in line with the server.
+        if (res?.resCode == 0) playlistData.value?.toMutableList()?.run {
             this.removeAll { it is PlaylistItem && it.playlistId == pictureId }
             setLiveValue(playlistData, this)
         }
