@@ -118,6 +118,7 @@ object InteractionRepository {
             // A forced call drops the cache first, so if the pull fails the caller gets an empty
             // list instead of stale items.
             interactItems.clear()
+            lastFetchTime = 0
         } else {
             // cached list is reused for 5 minutes after the last successful fetch
             if (lastFetchTime != 0L && SystemClock.elapsedRealtime() - lastFetchTime <= 300000L) {
