@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import k0.a.k.crash.ExceptionReporter
 import sg.bigo.hello.framework.coroutines.appScope
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 object OAIDUtil {
     private var oaid: String = ""
@@ -50,7 +50,7 @@ object OAIDUtil {
                     // If the listener never resumes (for example, before consent), this gives null
                     // after 5 s and the callback gets "".
                     val oaid = withTimeoutOrNull(5000L) {
-                        suspendCoroutine<String> { continuation ->
+                        suspendCancellableCoroutine<String> { continuation ->
                             val listener = OaidResumeListener(continuation)
                             if (!PrivacyUtils.hasAgreed()) {
                                 val exception = IllegalAccessException("agree not yet! MdidSdkHelper.InitSdk")
