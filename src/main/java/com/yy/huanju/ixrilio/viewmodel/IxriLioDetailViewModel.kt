@@ -116,6 +116,10 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
             }
         }
 
+    init {
+        VisitorStateManager.addListener(visitorWatcher)
+    }
+
     fun pullIxriLioCollectStatus() {
         if (VisitorStateManager.isEnabled("pullIxriLioCollectStatus")) return
         scope.launch {
