@@ -23,7 +23,7 @@ fun CollectVoiceViewModel.refreshCollectVoiceData() = viewModelScope.launch {
         }
         playFirstVoice()
         refreshResult.emit(true)
-        setLiveValue(hasMoreData, true)
+        setLiveValue(hasMoreData, res.voiceInfosList.isNotEmpty())
         setLiveValue(itemsLiveData, voiceItems)
         nextBeginOffset = res.nextBeginOffset
         isLoadingMore = false
