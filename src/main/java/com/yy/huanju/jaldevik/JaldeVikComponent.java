@@ -172,7 +172,10 @@ public final class JaldeVikComponent extends ChatRoomFragmentComponent implement
         Bundle args = new Bundle();
         args.putInt(BaseJaldeVikTemplate.KEY_POSITION, getChatRoomFragmentHelper() != null ? getChatRoomFragmentHelper().getPosition() : -1);
         template.setArguments(args);
-        fragmentManager.beginTransaction().replace(R.id.mic_template, template).commitAllowingStateLoss();
+        // The seat views exist only once the transaction has run, so the stored wear state is
+        // applied on commit.
+        fragmentManager.beginTransaction().replace(R.id.mic_template, template)
+                .runOnCommit(() -> template.setWearing(mWearing)).commitAllowingStateLoss();
         mTemplateProvider = provider;
         mTemplate = template;
         // A template shown after the data arrived starts from the last data.
