@@ -542,7 +542,11 @@ object TemplateManager : PkEventListener {
             // The cache is cleared whether the pull returned data or null.
             ServiceLocator.get(TemplateDataSource::class.java)?.clearCache()
         }.also { job ->
-            job.invokeOnCompletion { }
+            job.invokeOnCompletion {
+                if (pullJob === job) {
+                    templateState.isSyncingTemplate = false
+                }
+            }
         }
     }
 
