@@ -24,6 +24,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.tunnel.TunnelDelegate
 import net.melsatia.ProgressResponseCallback
 import sg.bigo.hello.framework.coroutines.appScope
@@ -125,7 +126,9 @@ object JaldeVikConfigManager : Listener() {
                         Logger.logDebug(TAG, "fetchJaldeVikConfig error=" + res?.rescode)
                         return@launch
                     }
-                    filterAndHandleNewConfig("fetch", res.roomid, res.layoutId)
+                    withContext(AppDispatchers.UI) {
+                        filterAndHandleNewConfig("fetch", res.roomid, res.layoutId)
+                    }
                 }
                 fetchJob = tempFetchJob
 
