@@ -295,7 +295,9 @@ open class BaseJaldeVikTemplateViewModel : BaseViewModel(), JaldeVikManager.Jald
                 onOwnerInfoFetched(ownerUid)
 
                 return@flatMap Single.just(scs)
-            }.subscribe()
+            }.subscribe({ }, {
+                logWarn("BaseJaldeVikTempViewModel", "fetchOwnerInfo end: ${it.message}")
+            })
     }
 
     open fun onOwnerInfoFetched(ownerUid: Int) {
