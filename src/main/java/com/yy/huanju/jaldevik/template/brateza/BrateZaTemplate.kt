@@ -434,7 +434,7 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
             val pkSignalAnim = requireView().findViewById<BigoSvgaView>(R.id.svgaPkSignal)
             // The static signal icon is shown both when the animation finishes and when it fails
             // to load, so it always ends up visible.
-            loadSvga(pkSignalAnim, if (isFriendRoom) "https://cdn.app.example/ktv/1c2/2CN74w.svga" else "cross_room_pk_signal_friend.svga".toAssetUri(), callback = object : SvgaPlayCallback() {
+            loadSvga(pkSignalAnim, if (isFriendRoom) "cross_room_pk_signal_friend.svga".toAssetUri() else "https://cdn.app.example/ktv/1c2/2CN74w.svga", callback = object : SvgaPlayCallback() {
                 override fun onFailure() {
                     showPkSignal(isFriendRoom)
                 }
