@@ -257,6 +257,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
 
             // 重新配置定时器：剩余时长 = 见到的剩余时长 - 已经流失掉的时间
             resetCountdown()
+            hasStartedCountdown = true
             // Remaining time is the last reported left time minus the server offset plus the
             // elapsed time since the sync, measured on the monotonic clock so wall-clock changes
             // do not shift it. For example, leftTime 90000, timeLeft 2000 and 1500 ms since sync
@@ -348,14 +349,21 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
             rightTopAvatars.setValue(linkedMapOf())
             return
         }
+        val requestedLeftUids = leftTopThreeUser.copyOf()
+        val requestedRightUids = rightTopThreeUser.copyOf()
         viewModelScope.launch {
             val userInfos = ServiceLocator.get(ContactInfoProvider::class.java)?.getContactInfos(fetchUids)
+            if (!requestedLeftUids.contentEquals(leftTopThreeUser) ||
+                !requestedRightUids.contentEquals(rightTopThreeUser)
+            ) {
+                return@launch
+            }
             val leftAvatars = linkedMapOf<Int, String>()
             val rightAvatars = linkedMapOf<Int, String>()
 
             // The lookup reads leftTopThreeUser and rightTopThreeUser after the suspend call. A
-            // newer notification arriving in between can overwrite those arrays, so the avatars
-            // get mapped to the newer uids. If the provider is missing or returns null, both maps
+            // result whose uids no longer match those arrays belongs to an older notification
+            // and is dropped above. If the provider is missing or returns null, both maps
             // are published empty.
             for (index in 0 until 3) {
                 userInfos?.let {
