@@ -237,11 +237,11 @@ public enum BrateZaStatReport {
             this(roomId, randomPk, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         }
 
-        // Set bits of defaultMask replace the matching argument with null; diamondNum is always null here.
+        // Set bits of defaultMask replace the matching argument with null.
         public StatParams(Long roomId, Integer randomPk, Integer autoReject, Long toRoomId, Long toUid, Integer initiationFailedReason, Integer windowAction, Long pkSessionId, Integer endingResult, Long ownerPkValue, List ownerInvestorUids, List ownerInvestorValues, Long competitorPkValue, List competitorInvestorUids, List competitorInvestorValues, Integer isMute, Long diamondNum, int defaultMask) {
             // Mask bits follow parameter order: 1 for roomId up to 32768 for isMute.
-            this((defaultMask & 1) != 0 ? null : roomId, (defaultMask & 2) != 0 ? null : randomPk, (defaultMask & 4) != 0 ? null : autoReject, (defaultMask & 8) != 0 ? null : toRoomId, (defaultMask & 16) != 0 ? null : toUid, (defaultMask & 32) != 0 ? null : initiationFailedReason, (defaultMask & 64) != 0 ? null : windowAction, (defaultMask & 128) != 0 ? null : pkSessionId, (defaultMask & 256) != 0 ? null : endingResult, (defaultMask & 512) != 0 ? null : ownerPkValue, (defaultMask & 1024) != 0 ? null : ownerInvestorUids, (defaultMask & 2048) != 0 ? null : ownerInvestorValues, (defaultMask & 4096) != 0 ? null : competitorPkValue, (defaultMask & 8192) != 0 ? null : competitorInvestorUids, (defaultMask & 16384) != 0 ? null : competitorInvestorValues, (32768 & defaultMask) != 0 ? null : isMute, null);
-            // Bit 65536 is read but has no effect; diamondNum stays null whatever is passed.
+            this((defaultMask & 1) != 0 ? null : roomId, (defaultMask & 2) != 0 ? null : randomPk, (defaultMask & 4) != 0 ? null : autoReject, (defaultMask & 8) != 0 ? null : toRoomId, (defaultMask & 16) != 0 ? null : toUid, (defaultMask & 32) != 0 ? null : initiationFailedReason, (defaultMask & 64) != 0 ? null : windowAction, (defaultMask & 128) != 0 ? null : pkSessionId, (defaultMask & 256) != 0 ? null : endingResult, (defaultMask & 512) != 0 ? null : ownerPkValue, (defaultMask & 1024) != 0 ? null : ownerInvestorUids, (defaultMask & 2048) != 0 ? null : ownerInvestorValues, (defaultMask & 4096) != 0 ? null : competitorPkValue, (defaultMask & 8192) != 0 ? null : competitorInvestorUids, (defaultMask & 16384) != 0 ? null : competitorInvestorValues, (32768 & defaultMask) != 0 ? null : isMute, (65536 & defaultMask) != 0 ? null : diamondNum);
+            // Bit 65536 replaces diamondNum with null.
             int diamondNumMask = defaultMask & 65536;
         }
     }
