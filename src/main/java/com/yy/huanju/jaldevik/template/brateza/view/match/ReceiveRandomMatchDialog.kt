@@ -174,6 +174,11 @@ class ReceiveRandomMatchDialog : SafeDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        CountDownTimerHolder.matchCountDownTimer?.run {
+            listener = null
+            cancel()
+        }
+        CountDownTimerHolder.matchCountDownTimer = null
     }
 
     private fun checkNeedExitVelteNor() {
@@ -201,6 +206,7 @@ class ReceiveRandomMatchDialog : SafeDialogFragment() {
         // SWITCH_ON means the box starts checked; this is the baseline that
         // checkNeedRefusePkRequest compares against.
         isChecked = status == SWITCH_ON
+        view?.findViewById<CheckBox>(R.id.checkBtn)?.isChecked = isChecked
     }
 
     private fun refreshData() {
