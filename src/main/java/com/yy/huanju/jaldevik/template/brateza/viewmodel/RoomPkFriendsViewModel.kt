@@ -13,6 +13,8 @@ import com.yy.huanju.jaldevik.template.brateza.utils.BrateZaStatReport
 import com.yy.huanju.jaldevik.template.brateza.utils.statParams
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
@@ -24,6 +26,8 @@ class RoomPkFriendsViewModel : BaseViewModel() {
     private var nextPageIndex = 0
 
     private var isRefresh = true
+
+    private var fetchJob: Job? = null
 
     /**
      * 刷新联机PK好友入场List数据
@@ -74,12 +78,14 @@ class RoomPkFriendsViewModel : BaseViewModel() {
             nextPageIndex = 0
         }
 
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             val roomPkRepository = ServiceLocator.get(BrateZaRepository::class.java)
             val pageSize = 20
             // A missing repository or a failed request yields null here and is reported as an
             // empty list, so the UI shows its empty state.
             val res = roomPkRepository?.fetchPkBuddyList(nextPageIndex, pageSize)
+            ensureActive()
             if (res == null) {
                 updateFriendList(null)
                 return@launch
@@ -98,6 +104,7 @@ class RoomPkFriendsViewModel : BaseViewModel() {
             }
             val contactInfos = pkBuddyUidList.map { it.uid }.toIntArray()
             val list = ServiceLocator.get(ContactInfoRepository::class.java)?.fetchContactInfo(contactInfos)
+            ensureActive()
             // Entries keep the server's order. A missing contact falls back to an empty avatar and
             // name rather than dropping the buddy.
             val pkFriendInfoList = contactInfos.indices.map {
