@@ -185,8 +185,7 @@ public class AvatarViewModel extends BaseDecorateViewModel implements JaldeVikUp
 
     private final void showMyOwnAvatar() {
         String str;
-        // Both branches and the non-blank case end on getRemoteSummary, so the verified head icon
-        // is replaced whenever it is non-blank.
+        // A verified, non-blank head icon is used; otherwise the remote summary is the fallback.
         if (checkAvatarVerify()) {
             MyUserInfoUtil myUserInfoUtil = MyUserInfoUtil.instance;
             str = MyUserInfoUtil.getHeadiconUrl();
@@ -195,7 +194,7 @@ public class AvatarViewModel extends BaseDecorateViewModel implements JaldeVikUp
         }
         String candidateUrl = str;
         boolean isBlankUrl = true;
-        if (!(candidateUrl == null || StringsKt.isBlank(candidateUrl))) {
+        if (candidateUrl == null || StringsKt.isBlank(candidateUrl)) {
             str = RennoRexUtils.getRemoteSummary();
         }
         String photoUrl = str;
