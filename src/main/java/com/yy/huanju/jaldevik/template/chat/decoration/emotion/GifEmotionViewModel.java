@@ -92,6 +92,7 @@ public final class GifEmotionViewModel extends BaseDecorateViewModel implements 
             // started but incomplete is ended straight away too.
             if (drawable == null || !z2) {
                 Logger.log("GifEmotionViewModel", AppUtils.formatString("drawGif Failed In EmotionToDrawable, isComplete:%s", Boolean.valueOf(z2)));
+                MainThreadHandler.MainHandler.removeCallbacks(this.mDelayNotifyEndTask);
                 this.onEmotionEnd();
             }
         });
