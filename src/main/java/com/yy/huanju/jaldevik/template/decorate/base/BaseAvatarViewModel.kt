@@ -45,7 +45,7 @@ abstract class BaseAvatarViewModel : BaseDecorateViewModel(), JaldeVikUpdateView
             "1" -> MyUserInfoUtil.getHeadiconUrl()
             else -> RennoRexUtils.getRemoteSummary()
         }
-        if (photoUrl != null && photoUrl.isNotBlank()) photoUrl = RennoRexUtils.getRemoteSummary()
+        if (photoUrl.isNullOrBlank()) photoUrl = RennoRexUtils.getRemoteSummary()
 
         if (photoUrl.isNullOrBlank()) CommonUtils.logBuilderFour("photoUrl(", photoUrl, ") should not be null here", TAG)
         avatarUrlLD.value = photoUrl.orEmpty()
