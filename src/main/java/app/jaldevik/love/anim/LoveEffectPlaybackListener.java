@@ -1,6 +1,7 @@
 package app.jaldevik.love.anim;
 
 import android.os.Handler;
+import android.os.SystemClock;
 
 import kotlin.Metadata;
 
@@ -31,7 +32,8 @@ public final class LoveEffectPlaybackListener implements PlayerCallback {
         // With no handler, because the view is detached, neither step is ever scheduled.
         if (handler != null) {
             // The countdown starts 1 s after cancel, whatever delayTime is.
-            handler.postDelayed(new LoveEffectCountDownRunnable(this.effectView, this.data), 1000L);
+            // Posted with the view as token, so its detach drops only these steps.
+            handler.postAtTime(new LoveEffectCountDownRunnable(this.effectView, this.data), this.effectView, SystemClock.uptimeMillis() + 1000L);
         }
         LoveEffectData loveEffectData = this.data;
         int i = loveEffectData.delayTime;
@@ -42,7 +44,7 @@ public final class LoveEffectPlaybackListener implements PlayerCallback {
         }
         Handler handler2 = this.effectView.getHandler();
         if (handler2 != null) {
-            handler2.postDelayed(new LoveEffectBindRunnable(this.data, this.effectView), i * 1000L);
+            handler2.postAtTime(new LoveEffectBindRunnable(this.data, this.effectView), this.effectView, SystemClock.uptimeMillis() + i * 1000L);
         }
     }
 

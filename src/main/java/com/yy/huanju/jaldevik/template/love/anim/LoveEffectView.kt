@@ -114,9 +114,9 @@ class LoveEffectView
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Dropping every pending message and runnable on detach stops delayed steps from touching
-        // a view that left the window.
-        handler?.removeCallbacksAndMessages(null)
+        // Dropping the pending messages and runnables posted with this view as token on detach
+        // stops delayed steps from touching a view that left the window.
+        handler?.removeCallbacksAndMessages(this)
     }
 
     @JvmField
