@@ -50,7 +50,7 @@ class LovePublishDecor(context: Context) : BaseDecorateView<BaseDecorateViewMode
     ).apply {
         startToStart = R.id.mic_avatar
         endToEnd = R.id.mic_avatar
-        bottomToBottom = R.id.mic_avatar
+        topToTop = R.id.mic_avatar
         topMargin = DeviceUtils.systemDpToPx(2)
     }
 
