@@ -38,6 +38,7 @@ public final class NumericMarqueeComponent extends LifecycleComponent {
     private List<Integer> mGameMicNo;
     private int mExplodingMicNo = -1;
     private boolean mIsRunning;
+    private Object mExplosionToken;
 
     private Function0<Unit> mEndCallback;
     private Function0<Unit> mStartCallback;
@@ -54,6 +55,8 @@ public final class NumericMarqueeComponent extends LifecycleComponent {
         addLifeCycle();
 
         this.mMarqueeTask = new Runnable() {
+            private int skipped;
+
             @Override
             public void run() {
                 List<Integer> list = mGameMicNo;
@@ -77,6 +80,7 @@ public final class NumericMarqueeComponent extends LifecycleComponent {
                 // is made.
                 if (mExplodingMicNo >= 0 && mGameMicNo.get(mTargetMicIndex).intValue() == mExplodingMicNo) {
                     int targetIndex = mTargetMicIndex;
+                    skipped = 0;
                     stopAnim();
                     playMarqueeEndSVGAAnimation(mExplodingMicNo);
                     mTargetMicIndex = (mTargetMicIndex + 1) % mGameMicNo.size();
@@ -85,6 +89,7 @@ public final class NumericMarqueeComponent extends LifecycleComponent {
                 Integer no = mGameMicNo.get(mTargetMicIndex);
                 BigoSvgaView mView = getNumericMarqueeSvgaViewByIndex(no);
                 if (mView != null) {
+                    skipped = 0;
                     playMarqueeAnimation(mView);
                     mTargetMicIndex = (mTargetMicIndex + 1) % mGameMicNo.size();
                     MainThreadHandler.MainHandler.removeCallbacks(this);
@@ -97,8 +102,14 @@ public final class NumericMarqueeComponent extends LifecycleComponent {
                     }
                 }
                 // A seat without a view is skipped immediately, without the 160 ms delay. If no
-                // seat in the list has a view, this keeps reposting itself on the main thread.
+                // seat in the list has a view for a whole pass, the marquee stops.
                 int targetIndex = mTargetMicIndex;
+                if (++skipped >= mGameMicNo.size()) {
+                    skipped = 0;
+                    mIsRunning = false;
+                    resetExplosion(true);
+                    return;
+                }
                 mTargetMicIndex = (mTargetMicIndex + 1) % mGameMicNo.size();
                 MainThreadHandler.MainHandler.removeCallbacks(this);
                 AppUtils2.runOnMainThread(this);
@@ -253,6 +264,8 @@ public final class NumericMarqueeComponent extends LifecycleComponent {
         }
         view.animate().cancel();
         view.setImageResource(0);
+        final Object token = new Object();
+        mExplosionToken = token;
         view.setCallback(new com.opensource.svgaplayer.SVGACallback() {
             private boolean started;
 
@@ -264,7 +277,7 @@ public final class NumericMarqueeComponent extends LifecycleComponent {
             public void onStep(int frame, double percentage) {
                 // Start is reported on the first non-zero frame. If the animation finishes without
                 // one, the finish handler still reports start before end.
-                if (frame == 0 || this.started) {
+                if (frame == 0 || this.started || mExplosionToken != token) {
                     return;
                 }
                 this.started = true;
@@ -277,6 +290,9 @@ public final class NumericMarqueeComponent extends LifecycleComponent {
 
             @Override
             public void onFinished() {
+                if (mExplosionToken != token) {
+                    return;
+                }
                 if (!started) {
                     started = true;
                     callbackExplosionStart();
@@ -295,6 +311,7 @@ public final class NumericMarqueeComponent extends LifecycleComponent {
      */
     private final void resetExplosion(boolean loading) {
         mExplodingMicNo = -1;
+        mExplosionToken = null;
         if (loading) {
             callbackExplosionStart();
         }
