@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 
 /** Passes a value on, then drops the following ones until [duration] ms have passed. */
 fun <T> Flow<T>.throttleFirst(duration: Long): Flow<T> = flow {
-    // The first window starts when collection begins, so the first value is emitted because
+    // Each window starts when a value is emitted; the first value is emitted because
     // isCooling is false.
     var time = System.currentTimeMillis()
     var isCooling = false
@@ -18,6 +18,7 @@ fun <T> Flow<T>.throttleFirst(duration: Long): Flow<T> = flow {
         }
 
         if (!isCooling) {
+            time = now
             emit(it)
             isCooling = true
         }
