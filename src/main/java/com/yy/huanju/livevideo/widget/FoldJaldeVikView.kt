@@ -100,7 +100,7 @@ class FoldJaldeVikView : ConstraintLayout {
             layoutParams?.topMargin = (parentHeight - viewHeight)
         }
 
-        setLayoutParams(layoutParams)
+        layoutParams?.let { setLayoutParams(it) }
         if (action == MotionEvent.ACTION_UP) {
             // Duration only, not distance: a quick short drag also fires the click.
             if (SystemClock.uptimeMillis() - downTime <= (tapTimeout * 2)) {
