@@ -42,10 +42,13 @@ class RegisterWithAuthTokenTask(
             resetClientState()
             YYGlobals.ensureBound()
             val service = YYGlobals.ipcService
-            // Unlike the other tasks, no result is posted here, so the callback is never called
-            // when the service is missing.
+            // A missing service is reported to RegisterCallback with the same code as a binder
+            // failure.
             if (service == null) {
                 AppLogger.warn("ClientLet", "client is null")
+                MainThreadDispatcher.postPendingResult(
+                        callback, false, 9
+                )
                 return
             } else {
                 try {
