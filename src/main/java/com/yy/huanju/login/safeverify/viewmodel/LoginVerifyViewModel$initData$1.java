@@ -40,7 +40,7 @@ public final class LoginVerifyViewModel$initData$1 extends RequestUICallback<Get
         Objects.requireNonNull(vm);
         boolean z = true;
         // A null reply shows the error toast. A reply with any code other than 200 changes nothing
-        // and shows nothing.
+        // and also shows the error toast.
         if (res == null) {
             vm.publish(vm.toast, AppUtils2.getString2(R.string.c5g));
             return;
@@ -74,6 +74,8 @@ public final class LoginVerifyViewModel$initData$1 extends RequestUICallback<Get
                 VerifyManager.getInstance().setStateValue(2, dynamicPwd);
                 VerifyManager.getInstance().setStateValue(3, sendTime);
             }
+        } else {
+            vm.publish(vm.toast, AppUtils2.getString2(R.string.c5g));
         }
     }
 
