@@ -866,7 +866,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
             mCis.headIconUrl = pair.second;
 
             mAvatar.setImageUrl(mCis.headIconUrl);
-
+            checkCanGoMain();
         } else {
             onUploadFail(localPath, mUploadHeadIconListener);
         }
