@@ -62,8 +62,7 @@ public final class UserNameBindingPresenter extends BasePresenterImpl<BindUserNa
     }
 
     private final boolean checkPassWord(String password, String confirmPassword) {
-        // Stored before validation, so a rejected password still replaces the previous one.
-        this.mRawPsw = password;
+        // Stored by checkUserInput only after both checks pass, so a rejected password is never kept.
         // Checks run in a fixed order and only the first failure is shown: invalid characters,
         // then mismatch, then format.
         boolean hasInvalidChar = PasswordValidator.containsInvalidChar(password);
@@ -81,9 +80,8 @@ public final class UserNameBindingPresenter extends BasePresenterImpl<BindUserNa
     }
 
     private final boolean checkUserName(String userName) {
-        // Stored before validation, so later success callbacks save whatever was typed last, valid
-        // or not.
-        this.mUserName = userName;
+        // Stored by checkUserInput only after both checks pass, so success callbacks save validated
+        // input only.
         if (!StringUtils.hasValidCharacters(userName)) {
             onUserNameCheckFailed(2);
         } else if (!StringUtils.hasValidPattern(userName)) {
@@ -164,6 +162,8 @@ public final class UserNameBindingPresenter extends BasePresenterImpl<BindUserNa
             Logger.info(TAG, "password check failed, interrupt");
             return;
         }
+        this.mUserName = username;
+        this.mRawPsw = password;
         // The route follows the last parseSafetyCookie call: linkd when it was given null, LBS
         // otherwise.
         if (!isNeedLbs()) {
