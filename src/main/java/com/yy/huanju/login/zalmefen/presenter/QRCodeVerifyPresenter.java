@@ -78,6 +78,9 @@ public class QRCodeVerifyPresenter extends BaseLoginPresenter2<QRCodeView> {
         @Override
         public void onUITimeout() {
             Logger.error(QRCodeVerifyPresenter.TAG, "onUITimeout: mCheckTask.");
+            if (QRCodeVerifyPresenter.this.isCheckTaskEnd) {
+                return;
+            }
             QRCodeVerifyPresenter.handleCheckError(QRCodeVerifyPresenter.this, 13);
         }
 
@@ -101,9 +104,12 @@ public class QRCodeVerifyPresenter extends BaseLoginPresenter2<QRCodeView> {
                 QRCodeVerifyPresenter.this.isCheckTaskEnd = true;
                 LoginStat.instance.reportLoginDone();
             } else if (checkQRStatusRes.resCode == 445) {
-                // 445 opens user-name binding but leaves polling running and isCheckTaskEnd unset.
+                // 445 opens user-name binding; polling and the expiry timer stop and the flow is
+                // marked finished.
                 String cookie = BindConstants.cookie;
                 UserNameBindingActivity.Companion.start(AppState.getTopActivity(), cookie);
+                QRCodeVerifyPresenter.this.cancelAllTasks();
+                QRCodeVerifyPresenter.this.isCheckTaskEnd = true;
             } else if (checkQRStatusRes.resCode != 200) {
                 CommonUtils.logBuilderIntI(new StringBuilder().append("onUIResponse: mCheckTask. resCode=").append(checkQRStatusRes.resCode).append(", status="), checkQRStatusRes.status, "login-QRCodeVerifyPresenter");
                 // When handleInvalidResCode handles the code, polling is ended here; otherwise it
@@ -249,10 +255,10 @@ public class QRCodeVerifyPresenter extends BaseLoginPresenter2<QRCodeView> {
                     QRCodeVerifyPresenter.this.showNetProblem();
                     return;
                 }
+                QRCodeVerifyPresenter.this.qrContent = null;
                 try {
                     JSONObject stringToJsonObject2 = SdkHelper.stringToJsonObject2("safe_verify_qr_code", getQRCodeTokenRes.qrCode);
-                    // A parse failure leaves qrContent unchanged, so a previous value may survive;
-                    // the empty check below only catches the case where none was ever set.
+                    // A parse failure leaves qrContent null, so the empty check below catches it.
                     QRCodeVerifyPresenter.this.qrContent = stringToJsonObject2.has("content") ? stringToJsonObject2.optString("content") : null;
                 } catch (JSONException e) {
                     CommonUtils.logJsonError(e, new StringBuilder().append("onUIResponse: getQRCode parse json error. "), QRCodeVerifyPresenter.TAG);
