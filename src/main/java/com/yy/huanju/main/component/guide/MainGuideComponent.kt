@@ -140,10 +140,12 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 		val connected = stat == 2
 		// Acts only on a change of state, so repeated "connected" reports fetch at most once for
 		// each reconnect.
-		if (connected != isLinkdConnected) {
-			isLinkdConnected = connected
-			if (connected) {
-				tryFetchSignStatus()
+		synchronized(this) {
+			if (connected != isLinkdConnected) {
+				isLinkdConnected = connected
+				if (connected) {
+					tryFetchSignStatus()
+				}
 			}
 		}
 	}
@@ -184,8 +186,11 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 				}
 				// Read on a worker thread; config is pulled here only when already connected, and
 				// later connections are handled by onLinkdConnStat.
-				isLinkdConnected = app.threading.isLinkdConnected()
-				if (isLinkdConnected) {
+				val connected = synchronized(this@MainGuideComponent) {
+					isLinkdConnected = app.threading.isLinkdConnected()
+					isLinkdConnected
+				}
+				if (connected) {
 					UserConfigFetcher.getInstance(getActivity().applicationContext).pullUserConfigs()
 					AppCommonConfigFetcher.pullCommonConfigs()
 				}
