@@ -84,6 +84,15 @@ public class MainPageFragment extends BaseFragment {
             public int getCount() {
                 return mPages.length;
             }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (item instanceof BaseFragment) {
+                    mPages[position] = (BaseFragment) item;
+                }
+                return item;
+            }
         });
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             private int mPrevious = 0;
