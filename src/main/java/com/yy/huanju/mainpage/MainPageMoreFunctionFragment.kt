@@ -360,9 +360,9 @@ class MainPageMoreFunctionFragment : BaseFragment(), HotActivityView, View.OnCli
     }
 
     override fun updateHotActivityList(list: List<ActivityInfoItem>) {
-        // Returns only when the fragment is both not added and detached; in any other state the
-        // list and views are updated.
-        if (!isAdded && isDetached) {
+        // Returns when the fragment is either not added or detached; otherwise the list and views
+        // are updated.
+        if (!isAdded || isDetached) {
             return
         }
 
@@ -394,7 +394,7 @@ class MainPageMoreFunctionFragment : BaseFragment(), HotActivityView, View.OnCli
     }
 
     override fun hideHotActivityLayout() {
-        // Unlike updateHotActivityList, this returns if the fragment is either not added or
+        // Like updateHotActivityList, this returns if the fragment is either not added or
         // detached.
         if (!isAdded || isDetached) {
             return
