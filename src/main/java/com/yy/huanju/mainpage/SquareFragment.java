@@ -172,8 +172,7 @@ public final class SquareFragment extends BaseFragment {
         ViewPager viewPager = tabPagerBinding != null ? tabPagerBinding.viewPager : null;
         if (viewPager != null) {
             // This can also fire the page listener's onPageSelected; by then currentIndex already
-            // equals i, so the old and new child become the same fragment, which gets deselected
-            // and then reselected.
+            // equals i, so the listener leaves the children alone.
             viewPager.setCurrentItem(i);
         }
         TabPagerBinding tabPagerBinding2 = this.binding;
@@ -295,7 +294,7 @@ public final class SquareFragment extends BaseFragment {
                     BaseFragment[] fragments;
                     BaseFragment[] fragments2;
                     PagerAdapter pagerAdapter2 = SquareFragment.this.mAdapter;
-                    if (!(pagerAdapter2 == null || (fragments2 = pagerAdapter2.getFragments()) == null)) {
+                    if (SquareFragment.currentIndex != i && !(pagerAdapter2 == null || (fragments2 = pagerAdapter2.getFragments()) == null)) {
                         SquareFragment.Companion.getClass();
                         // Reads currentIndex before it is overwritten, so this still refers to the
                         // previous page.
@@ -305,7 +304,7 @@ public final class SquareFragment extends BaseFragment {
                         }
                     }
                     PagerAdapter pagerAdapter3 = SquareFragment.this.mAdapter;
-                    if (!(pagerAdapter3 == null || (fragments = pagerAdapter3.getFragments()) == null)) {
+                    if (SquareFragment.currentIndex != i && !(pagerAdapter3 == null || (fragments = pagerAdapter3.getFragments()) == null)) {
                         BaseFragment baseFragment2 = fragments[i];
                         if (baseFragment2 != null) {
                             baseFragment2.onFragmentSelect(true);
