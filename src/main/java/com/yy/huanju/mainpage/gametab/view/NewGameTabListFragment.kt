@@ -423,8 +423,8 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
             beforeEndLoading(it)
         }
 
-        // Observed with the fragment as owner, unlike the others, which use viewLifecycleOwner.
-        viewModel.roomListLd.observe(this) {
+        // Observed with viewLifecycleOwner, like the others.
+        viewModel.roomListLd.observe(viewLifecycleOwner) {
             onLoaded(it)
         }
 
