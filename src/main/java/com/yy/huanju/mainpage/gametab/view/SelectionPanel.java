@@ -136,6 +136,14 @@ public final class SelectionPanel extends ConstraintLayout {
             }
             arrayList.add(selectableCategoryView);
         }
+        ScrollBinding scrollBinding0 = this.binding;
+        if (scrollBinding0 != null) {
+            for (int j = scrollBinding0.linearLayout.getChildCount() - 1; j >= 0; j--) {
+                if (scrollBinding0.linearLayout.getChildAt(j) instanceof SelectableCategoryView) {
+                    scrollBinding0.linearLayout.removeViewAt(j);
+                }
+            }
+        }
         for (SelectableCategoryView selectableCategoryView2 : arrayList) {
             ScrollBinding scrollBinding = this.binding;
             if (scrollBinding != null) {
