@@ -43,7 +43,7 @@ class RankListViewModel : BaseViewModel() {
             val titles = ArrayList<String>()
             val data = ArrayList<RankUserData>()
             for (i in 0 until rankInfo.length()) {
-                val info = rankInfo.optJSONObject(i)
+                val info = rankInfo.optJSONObject(i) ?: continue
                 // An entry without rankList is skipped entirely, dropping both its title and
                 // avatars so the two lists stay aligned.
                 val rank = info.optJSONArray("rankList")
@@ -144,15 +144,16 @@ class RankListViewModel : BaseViewModel() {
             }
             // Body reading and parsing run on IO; publish is called from that context, so it must
             // tolerate a non-main thread.
-            withContext(AppDispatchers.IO) {
-                try {
-                    parseGuildRankResponse(response.body?.string() ?: "")
-                } catch (e: IOException) {
-                    Logger.e("RankListViewModel", "getRankGuildTop3Data", e)
+            try {
+                withContext(AppDispatchers.IO) {
+                    try {
+                        parseGuildRankResponse(response.body?.string() ?: "")
+                    } catch (e: IOException) {
+                        Logger.e("RankListViewModel", "getRankGuildTop3Data", e)
+                    }
                 }
-                // Closed after parsing whether or not reading threw IOException, but a
-                // JSONException escaping from parsing is caught inside the parser, so this line
-                // still runs.
+            } finally {
+                // Closed whatever the outcome, also when the scope is cancelled or parsing throws.
                 response.close()
             }
         }
@@ -163,12 +164,15 @@ class RankListViewModel : BaseViewModel() {
                 Logger.w("RankListViewModel", "getRankWeekGiftTop3Data null response!")
                 return@launch
             }
-            withContext(AppDispatchers.IO) {
-                try {
-                    parseWeekGiftRankResponse(response.body?.string() ?: "")
-                } catch (e: IOException) {
-                    Logger.e("RankListViewModel", "getRankWeekGiftTop3Data", e)
+            try {
+                withContext(AppDispatchers.IO) {
+                    try {
+                        parseWeekGiftRankResponse(response.body?.string() ?: "")
+                    } catch (e: IOException) {
+                        Logger.e("RankListViewModel", "getRankWeekGiftTop3Data", e)
+                    }
                 }
+            } finally {
                 response.close()
             }
         }
