@@ -120,8 +120,7 @@ public enum FunctionBlockReport {
             String screenPosValue = (mask & 0x100) != 0 ? null : screenPos;
             String windowFromValue = (mask & 0x200) != 0 ? null : windowFrom;
             String windowActionValue = (mask & 0x400) != 0 ? null : windowAction;
-            // These two bits are computed but not used. pageSettingType and webLink are always
-            // null, whatever the arguments.
+            // These two bits null pageSettingType and webLink when set, like the bits above.
             int pageSettingTypeMask = mask & 0x800;
             int webLinkMask = mask & 0x1000;
             this.refer = referValue;
@@ -135,8 +134,8 @@ public enum FunctionBlockReport {
             this.screenPos = screenPosValue;
             this.windowFrom = windowFromValue;
             this.windowAction = windowActionValue;
-            this.pageSettingType = null;
-            this.webLink = null;
+            this.pageSettingType = pageSettingTypeMask != 0 ? null : pageSettingType;
+            this.webLink = webLinkMask != 0 ? null : webLink;
         }
 
         /**
