@@ -311,6 +311,10 @@ class CarouselView constructor(context: Context, attrs: AttributeSet? = null) : 
 
     fun run() {
         mRun = true
+        if (mAnimator.listeners.isNullOrEmpty()) {
+            mAnimator.addListener(AnimationStateListener())
+            mAnimator.addUpdateListener(UpdateListener())
+        }
         mAnimator.start()
     }
 
@@ -318,7 +322,7 @@ class CarouselView constructor(context: Context, attrs: AttributeSet? = null) : 
         mRun = false
         mAnimator.run {
             cancel()
-            // Listeners are removed here and never added again, so after stop the animator no
+            // Listeners are removed here and added again by run, so until then the animator no
             // longer moves the children or chains rounds.
             removeAllListeners()
             removeAllUpdateListeners()
