@@ -296,7 +296,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         if (!YouthModeHelper.isYouthModeRequired()) {
             mViewModel?.matchTagStatus?.let { showMatchTag ->
                 showMatchTag.observe(
-                    this,
+                    viewLifecycleOwner,
                     Observer {
                         if (it) {
                             mMatchTagView?.showTag()
@@ -449,7 +449,9 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
                 mYouthModeFragment = YouthModeFragment.newInstance(2)
             }
             mYouthModeFragment?.let {
-                childFragmentManager.beginTransaction().add(R.id.youthModeContainer, it).commit()
+                if (!it.isAdded) {
+                    childFragmentManager.beginTransaction().add(R.id.youthModeContainer, it).commit()
+                }
             }
         }
 
@@ -866,7 +868,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
 
     private fun goToRankingFragment(bundle: Bundle) {
         val fragment = RankingListFragment().apply { arguments = bundle }
-        val ft: FragmentTransaction? = fragmentManager?.beginTransaction()
+        val ft: FragmentTransaction? = activity?.supportFragmentManager?.beginTransaction()
         val frag = activity?.supportFragmentManager?.findFragmentById(R.id.content_frame)
         if (frag != null && ft != null) {
             ft.hide(frag)
@@ -1045,7 +1047,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
                         firstPositionBeforeScroll,
                         getFirstCompleteVisiblePosition()
                     ),
-                    Math.max(firstPositionBeforeScroll, getLastCompleteVisiblePosition())
+                    Math.max(lastPositionBeforeScroll, getLastCompleteVisiblePosition())
                 ).first ?: mutableListOf<Long>()
                 presenter.reportListScroll(ids)
             }
