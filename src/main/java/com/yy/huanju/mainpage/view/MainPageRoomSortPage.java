@@ -129,7 +129,7 @@ public class MainPageRoomSortPage extends PopupWindow {
                 // The pressed-state background is built only once per recycled item view, not on
                 // every bind.
                 if (baseViewHolder.itemView.getBackground() == null) {
-                    Drawable drawable = AppState.getContext().getResources().getDrawable(R.drawable.io);
+                    Drawable drawable = AppState.getContext().getResources().getDrawable(R.drawable.io).mutate();
                     // Pressed state (android.R.attr.state_pressed) draws the same drawable at half
                     // alpha; the empty state set is the fallback and must be added last.
                     drawable.setAlpha(127);
