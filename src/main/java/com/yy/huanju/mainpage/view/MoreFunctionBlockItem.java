@@ -26,6 +26,7 @@ public class MoreFunctionBlockItem extends MainPageInsBlockItem {
      */
     public static final int iconSpacing = DeviceUtils.systemDpToPx(15);
     public LinearLayout subBlockLayout;
+    private int inflatedType;
 
     public void setSubTitleText(String str, int color) {
         if (this.subTitleView != null) {
@@ -51,6 +52,9 @@ public class MoreFunctionBlockItem extends MainPageInsBlockItem {
     @Override // com.yy.huanju.mainpage.view.MainPageInsBlockItem
     public void updateType(int i) {
         this.type = i;
+        if (i == this.inflatedType && i >= 1 && i <= 3) {
+            return;
+        }
         // Type 2 fills three avatar slots and a sub block; types 1 and 3 set the subtitle; other
         // types inflate nothing but still look up title and icon.
         if (i != 1) {
@@ -73,6 +77,7 @@ public class MoreFunctionBlockItem extends MainPageInsBlockItem {
         }
         this.titleView = (TextView) this.findViewById(R.id.tv_title);
         this.iconView = (HelloImageView) this.findViewById(R.id.iv_icon);
+        this.inflatedType = i;
     }
 
     public MoreFunctionBlockItem(Context context, @Nullable AttributeSet attributeSet, int i) {
