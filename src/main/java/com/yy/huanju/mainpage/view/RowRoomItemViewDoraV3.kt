@@ -107,6 +107,7 @@ class RowRoomItemViewDoraV3 : BaseRoomItemView {
                 root.visibility = View.INVISIBLE
                 return
             } else if (room == this.room) {
+                root.visibility = View.VISIBLE
                 return
             }
             root.visibility = View.VISIBLE
