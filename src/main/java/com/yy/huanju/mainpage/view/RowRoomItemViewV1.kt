@@ -62,6 +62,7 @@ class RowRoomItemViewV1 : BaseRoomItemView {
             // INVISIBLE keeps the empty half's space, so the remaining card stays at half width.
             if (room == null) {
                 root.visibility = View.INVISIBLE
+                this.room = null
                 return
             } else if (room == this.room) {
                 return
