@@ -500,6 +500,8 @@ public class MainPageNearbyFragment extends ListExposureBaseFragment implements 
         super.onYYCreate();
         if (RennoRexUtils.hasPermissionAt(AppState.getContext(), 1002)) {
             updateAndReportMyLocation();
+        } else {
+            this.mIsWaitForPerm = true;
         }
     }
 
