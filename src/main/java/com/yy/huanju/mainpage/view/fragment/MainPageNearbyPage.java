@@ -49,11 +49,12 @@ public final class MainPageNearbyPage extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        // Adds the initial child matching the switch; onResume afterwards only replaces it.
+        // Places the initial child matching the switch, replacing any child kept from an earlier view;
+        // onResume afterwards only replaces it.
         if (this.mNearByDisableSwitch) {
-            getChildFragmentManager().beginTransaction().add(R.id.fl_content_frame, new MainPageNearbyDisableFragment()).commitAllowingStateLoss();
+            getChildFragmentManager().beginTransaction().replace(R.id.fl_content_frame, new MainPageNearbyDisableFragment()).commitAllowingStateLoss();
         } else {
-            getChildFragmentManager().beginTransaction().add(R.id.fl_content_frame, new MainPageNearbyFragment()).commitAllowingStateLoss();
+            getChildFragmentManager().beginTransaction().replace(R.id.fl_content_frame, new MainPageNearbyFragment()).commitAllowingStateLoss();
         }
     }
 
