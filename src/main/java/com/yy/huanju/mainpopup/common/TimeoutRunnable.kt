@@ -75,7 +75,8 @@ class TimeoutRunnable(private val popup: BaseMainPopup) : Runnable {
         }
 
         /* 窗口已销毁，修改状态，窗口没销毁，设置下一次超时 */
-        if (popupView.get()?.lifecycle?.currentState == Lifecycle.State.DESTROYED) {
+        val viewState = popupView.get()?.lifecycle?.currentState
+        if (viewState == null || viewState == Lifecycle.State.DESTROYED) {
             popup.state = DONE
         } else {
             BaseMainPopup.rescheduleTimeout(popup)
