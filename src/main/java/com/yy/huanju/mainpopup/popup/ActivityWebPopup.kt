@@ -49,11 +49,11 @@ class ActivityWebPopup : GatedMainPopup() {
         }
         if (activity.isNotFinishedOrFinishing) {
             ScreenUtils.init()
-            val height = (ScreenUtils.screenHeight * 0.8).toInt()
-            // Width derives from height, for example screen height 2000 gives height 1600 and
-            // width 2318.
-            val width = (height / 0.69).toInt()
-            val dialog = WebViewDialog.newInstance(webInfo.second, height, width)
+            val width = (ScreenUtils.screenWidth * 0.8).toInt()
+            // Height follows a fixed aspect ratio, e.g. a 1080 px screen gives width 864 and height
+            // 1252.
+            val height = (width / 0.69).toInt()
+            val dialog = WebViewDialog.newInstance(webInfo.second, width, height)
             dialog.arguments?.putInt("key_dialog_type", 1)
             dialog.canceledOnTouchOutside = false
             dialog.setWebBackgroundColor(AppUtils2.getColor(R.color.ru))
