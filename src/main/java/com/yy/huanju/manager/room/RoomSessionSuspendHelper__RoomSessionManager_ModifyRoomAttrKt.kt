@@ -19,6 +19,6 @@ suspend fun RoomSessionManager.modifyRoomAttrSuspend(value: String, type: Int) =
         // On cancellation the listener is removed, so it does not stay registered without a
         // waiting coroutine.
         cont.invokeOnCancellation { removeRoomEventListener(listener) }
-        modifyRoomAttr(7, value)
+        modifyRoomAttr(type, value)
     }
 }
