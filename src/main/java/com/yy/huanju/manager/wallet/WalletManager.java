@@ -176,10 +176,11 @@ public class WalletManager {
                 WalletManager.this.moneyInfos = moneyInfoArray;
                 // The size is read once, so listeners added during this dispatch are not called in
                 // this round.
-                int size = WalletManager.this.listeners.size();
+                RechargeListener[] snapshot = WalletManager.this.listeners.toArray(new RechargeListener[0]);
+                int size = snapshot.length;
                 for (int i = 0; i < size; i++) {
-                    if (WalletManager.this.listeners.get(i) != null) {
-                        WalletManager.this.listeners.get(i).onMoneyInfoUpdated(isHaveBlackDiamond, moneyInfoArray);
+                    if (snapshot[i] != null) {
+                        snapshot[i].onMoneyInfoUpdated(isHaveBlackDiamond, moneyInfoArray);
                     }
                 }
             }
