@@ -195,9 +195,10 @@ public final class ContactMomentFragment extends BaseContactFragment {
                 if (mViewModel != null) {
                     // The last item is the footer; drop it before the next page is pulled.
                     List<BaseMomentData> momentList = mViewModel.momentList;
-                    // On an empty list this still calls remove(0), which throws for a list with no
-                    // elements; the size check only picks the index, it does not skip the removal.
-                    momentList.remove(momentList.size() > 0 ? mViewModel.momentList.size() - 1 : 0);
+                    // On an empty list there is no footer to drop, so nothing is removed.
+                    if (momentList.size() > 0) {
+                        momentList.remove(momentList.size() - 1);
+                    }
                     mViewModel.pullMomentList();
                 }
             } else {
