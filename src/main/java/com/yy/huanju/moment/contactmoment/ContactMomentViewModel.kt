@@ -141,6 +141,7 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
             return
         }
 
+        momentList.removeAll { it is MomentFooterData }
         resultObj.momentListList.map { momentInfo ->
             val publishTs = momentInfo.createTime * 1000L
             val content = momentInfo.content
@@ -187,8 +188,8 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
                 img.run {
                     PictureInfo(url,
                         img.extraMapMap["gif"] as String? ?: "",
-                        width.coerceAtLeast(height),
-                        width.coerceAtLeast(height),
+                        width,
+                        height,
                         img.extraMapMap["mimeType"] as String? ?: "image/jpg")
                 }
             }, false, false, momentInfo.voteItemsList?.map {
@@ -201,7 +202,7 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
                     }
                 }
         }.apply {
-            // An empty page or code 201 marks the end. A footer is added after each page.
+            // An empty page or code 201 marks the end. A single footer is kept at the end of the list.
             isEnd = this.isEmpty() || resCode == 201
             momentList.add(MomentFooterData())
 
