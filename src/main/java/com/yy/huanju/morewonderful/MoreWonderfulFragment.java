@@ -61,6 +61,7 @@ public class MoreWonderfulFragment extends BaseFragment implements SearchRoomMod
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mTitle = getArguments() == null ? null : getArguments().getString(KEY_TITLE);
         mAdapter = new MoreWonderFulAdapter(null);
+        mLoaded = false;
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
