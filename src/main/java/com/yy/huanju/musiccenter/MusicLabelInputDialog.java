@@ -320,7 +320,9 @@ public class MusicLabelInputDialog extends CommonDialogFragment<InputDialogBindi
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (EditorInfo.IME_ACTION_DONE == actionId) {
-                    notifyTextInput(true);
+                    if (binding.btnOk.isEnabled()) {
+                        notifyTextInput(true);
+                    }
                     return true;
                 }
                 return false;
