@@ -458,7 +458,7 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
         }
 
         public void editLabel(int i, String str) {
-            if (i < 0 || i > this.labels.size()) {
+            if (i < 0 || i >= this.labels.size()) {
                 return;
             }
             this.labels.set(i, str);
