@@ -268,9 +268,10 @@ public enum MusicReporter {
         public Report(Long roomId, String firstKeyword, String secondKeyword, Integer musicNum,
                 Integer tagWindowSource, String tagName, Long musicId, String musicPlayStyle, String musicPlayType,
                 String musicCountdown, String reportPageFrom, String tagPageFrom) {
-            // Only roomId, tagName, musicId and tagPageFrom are forwarded, and the other arguments
-            // are not used. 2093056 (0x1FF000) nulls the nine fields from reportReason onward.
-            this(roomId, null, null, null, null, tagName, musicId, null, null, null, null, tagPageFrom, null, null,
+            // All twelve arguments are forwarded. 2093056 (0x1FF000) nulls the nine fields from
+            // reportReason onward.
+            this(roomId, firstKeyword, secondKeyword, musicNum, tagWindowSource, tagName, musicId, musicPlayStyle,
+                    musicPlayType, musicCountdown, reportPageFrom, tagPageFrom, null, null,
                     null, null, null, null, null, null, null, 2093056);
         }
     }
