@@ -490,6 +490,9 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
                 mMyMusicListView.setAdapter(mMyMusicCursorAdapter);
             } else {
                 mMyMusicCursorAdapter.changeCursor(newMusicCursor);
+                if (mMyMusicListView.getAdapter() != mMyMusicCursorAdapter) {
+                    mMyMusicListView.setAdapter(mMyMusicCursorAdapter);
+                }
             }
 
             mMyMusicLabelManager.fetchMusicListByLabel(pullLabelIds, newMusicCursor);
