@@ -281,14 +281,14 @@ public class MyMusicLabelManager {
     }
 
     /**
-     * Sorts a copy of the ids so the key does not depend on the caller's order. Only an entry
-     * whose cursor is still open gets replaced.
+     * Sorts a copy of the ids so the key does not depend on the caller's order. The cursor is
+     * stored unless the entry already holds it.
      */
     public void cacheCursor(@NonNull List<Integer> labelIdList, @NonNull MatrixCursor cursor) {
         List<Integer> sortedLabelIdList = new ArrayList(labelIdList);
         Collections.sort(sortedLabelIdList);
         MatrixCursor oldCursor = getCachedCursor(sortedLabelIdList);
-        if (oldCursor != null && !oldCursor.isClosed()) {
+        if (oldCursor != cursor) {
             String key = TextUtils.join(",", sortedLabelIdList);
             cursorCache.put(key, new WeakReference(cursor));
         }
