@@ -43,10 +43,9 @@ public enum MusicTechReport {
          * costs.
          */
         public ReportEvent(long reportId, Integer reportType, Integer reportSuccess, Long encryptCost, Long decryptCost, Throwable error, int defaultMask) {
-            // The error is never forwarded from here, whatever the mask says.
-            this(reportId, (defaultMask & 2) != 0 ? null : reportType, (defaultMask & 4) != 0 ? null : reportSuccess, (defaultMask & 8) != 0 ? null : encryptCost, (defaultMask & 16) != 0 ? null : decryptCost, null);
-            // Bit 32 is read here but has no effect, because the delegated call has already passed
-            // a null error.
+            // The error is forwarded unless bit 32 of the mask is set.
+            this(reportId, (defaultMask & 2) != 0 ? null : reportType, (defaultMask & 4) != 0 ? null : reportSuccess, (defaultMask & 8) != 0 ? null : encryptCost, (defaultMask & 16) != 0 ? null : decryptCost, (defaultMask & 32) != 0 ? null : error);
+            // Bit 32 replaces the error with null; the delegated call above has already applied it.
             int errorMask = defaultMask & 32;
         }
 
