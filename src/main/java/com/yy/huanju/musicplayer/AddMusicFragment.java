@@ -26,6 +26,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.yy.huanju.musiccenter.MusicReporter;
@@ -98,8 +99,9 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
     }
 
     public static void enter(Activity act) {
-        Intent intent = new Intent(act, AddMusicFragment.class);
-        act.startActivity(intent);
+        if (act instanceof FragmentActivity) {
+            show(((FragmentActivity) act).getSupportFragmentManager());
+        }
     }
 
     private void initView() {
