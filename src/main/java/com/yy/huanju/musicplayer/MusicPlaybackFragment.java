@@ -96,9 +96,9 @@ public class MusicPlaybackFragment extends BaseFragment implements View.OnClickL
     };
 
     private int fixedMusicVolumn(int volume) {
-        // Maps the service volume onto the music seek bar, e.g. -100 gives 0 and 0 gives 100; the
-        // bar's max is 100.
-        return volume + 100;
+        // The service volume already uses the music seek bar's 0..100 scale (the room music
+        // range), so it is shown unchanged; the bar's max is 100.
+        return volume;
     }
 
     public static MusicPlaybackFragment newInstance() {
@@ -333,6 +333,7 @@ public class MusicPlaybackFragment extends BaseFragment implements View.OnClickL
             musicVolume = fixedMusicVolumn(musicVolume);
             mVolumnMusicSeekbar.setProgress(musicVolume);
         } catch (RemoteException e) {
+            e.printStackTrace();
         }
     }
 
