@@ -122,7 +122,7 @@ public final class GuideBecomeNobleDialog extends SafeDialogFragment {
             ((TextView) _$_findCachedViewById(R.id.noblePrivilegeHint)).setVisibility(8);
         } else {
             ((TextView) _$_findCachedViewById(R.id.becomeNoble)).setText(AppUtils2.formatString(R.string.fz, levelDescription));
-            ((TextView) _$_findCachedViewById(R.id.noblePrivilegeHint)).setVisibility(8);
+            ((TextView) _$_findCachedViewById(R.id.noblePrivilegeHint)).setVisibility(0);
         }
         ((TextView) _$_findCachedViewById(R.id.nobleLevelHint)).setText(AppUtils2.formatString(R.string.b3h, levelHint));
         ((HelloImageView) _$_findCachedViewById(R.id.nobleIcon)).setImageUrl(iconUrl);
