@@ -4,6 +4,7 @@ import com.draravik.MyApplication;
 import com.yy.huanju.noble.protocol.NoblePrivilege;
 import com.yy.huanju.noble.protocol.NoblePrivilegeDiskData;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -173,7 +174,11 @@ public class NobleLevelDataSource {
                                 // Disk saving and in-memory updates happen on an IO thread and are
                                 // serialized on the disk data class.
                                 synchronized (NoblePrivilegeDiskData.class) {
-                                    source.diskData.setLevel2NoblePrivilege(privileges);
+                                    Map<Integer, NoblePrivilege> merged = new HashMap<>(source.levelPrivileges);
+                                    if (privileges != null) {
+                                        merged.putAll(privileges);
+                                    }
+                                    source.diskData.setLevel2NoblePrivilege(merged);
                                     source.diskData.setVersionCode(newVersionCode);
                                     source.diskData.save(MyApplication.instance);
                                     if (source.diskData.isValid()) {
