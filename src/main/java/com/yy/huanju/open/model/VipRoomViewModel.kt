@@ -72,7 +72,7 @@ class VipRoomViewModel : BaseViewModel() {
                     // Key example: room 88, uid 5, card 3 gives "88_5_3".
                     val key = "${currentRoom.roomId}_${uid}_${cardId}"
                     // skip cards whose stored notice time is still within the window
-                    if (map.containsKey(key) && (!map.containsKey(key) || (map[key]?.let { it - now } ?: 0L) < 604800L)) {
+                    if (map.containsKey(key) && (!map.containsKey(key) || (map[key]?.let { now - it } ?: 0L) < 604800L * 1000L)) {
                         continue
                     }
                     // A missing config name ends the whole scan, not just this card.
