@@ -41,9 +41,9 @@ public class YYExpandMessageEntityRecruitPost extends YYExpandMessage.YYExpandMe
 		try {
 			
 			JSONArray itemsArray = new JSONArray();
-			// This throws NullPointerException if items was never parsed or unparcelled; an empty
-			// list gives {"items":[]}.
-			for(int i = 0; i < items.size(); i++){
+			// The loop is skipped if items was never parsed or unparcelled; an empty list gives
+			// {"items":[]}.
+			for(int i = 0; items != null && i < items.size(); i++){
 				JSONObject item = new JSONObject();
 				item.put("salary", items.get(i).getSalary());
 				item.put("title", items.get(i).getTitle());
