@@ -92,9 +92,8 @@ public final class RennoRexAvatarViewModel extends BaseRennoRexDecorViewModel im
         } else {
             headiconUrl = RennoRexUtils.getRemoteSummary();
         }
-        // Any non-blank URL is replaced by the remote summary here, so the branch above only
-        // decides whether a blank value is kept.
-        if (headiconUrl != null && !StringsKt.isBlank(headiconUrl)) {
+        // A missing or blank URL falls back to the remote summary.
+        if (headiconUrl == null || StringsKt.isBlank(headiconUrl)) {
             headiconUrl = RennoRexUtils.getRemoteSummary();
         }
         if (headiconUrl == null || StringsKt.isBlank(headiconUrl)) {
