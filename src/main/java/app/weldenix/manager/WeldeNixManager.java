@@ -109,6 +109,6 @@ public class WeldeNixManager {
     /** Whether the vote view is showing; set by the vote presenter and model. */
     public boolean weldeNixViewShowing;
 
-    /** Listener of the manager's vote state; the vote presenter drops it when its page stops (nothing registers one in this program). */
+    /** Listener of the manager's vote state; the vote presenter drops it when its page is destroyed (nothing registers one in this program). */
     public static Object callback;
 }

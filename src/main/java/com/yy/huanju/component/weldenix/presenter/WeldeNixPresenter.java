@@ -300,20 +300,22 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
             return;
         }
         if (notifyPkResult != null && notifyPkResult.roomId == this.mRoomId && this.mPkInfo != null) {
-            // The owner-only report is sent here, and the same event is then sent again
-            // unconditionally for every user.
+            // The owner-only report is sent here, and the same event is sent below for every
+            // other user.
             reportNotePkEnd(notifyPkResult);
-            HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("roomid", String.valueOf(this.mRoomId));
-            hashMap.put("time", String.valueOf(System.currentTimeMillis() / 1000));
-            hashMap.put("uid_groupa", String.valueOf(this.mPkInfo.uidA));
-            hashMap.put("uid_groupb", String.valueOf(this.mPkInfo.uidB));
-            int i = this.mLeftTime;
-            hashMap.put("duration", String.valueOf(i <= 0 ? (int) this.mPkInfo.duration : this.mPkInfo.duration - i));
-            hashMap.put("pk_type", String.valueOf(this.mPkInfo.type + 1));
-            hashMap.put("groupa_result", String.valueOf(notifyPkResult.scoreA));
-            hashMap.put("groupb_result", String.valueOf(notifyPkResult.scoreB));
-            StatisManager.InstanceHolder.instance.reportEvent("0103077", hashMap);
+            if (this.myUid != this.mOwUid) {
+                HashMap<String, String> hashMap = new HashMap<>();
+                hashMap.put("roomid", String.valueOf(this.mRoomId));
+                hashMap.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+                hashMap.put("uid_groupa", String.valueOf(this.mPkInfo.uidA));
+                hashMap.put("uid_groupb", String.valueOf(this.mPkInfo.uidB));
+                int i = this.mLeftTime;
+                hashMap.put("duration", String.valueOf(i <= 0 ? (int) this.mPkInfo.duration : this.mPkInfo.duration - i));
+                hashMap.put("pk_type", String.valueOf(this.mPkInfo.type + 1));
+                hashMap.put("groupa_result", String.valueOf(notifyPkResult.scoreA));
+                hashMap.put("groupb_result", String.valueOf(notifyPkResult.scoreB));
+                StatisManager.InstanceHolder.instance.reportEvent("0103077", hashMap);
+            }
             // Zeroing mLeftTime makes the running countdown enter the result phase on its next
             // tick.
             this.mLeftTime = 0;
@@ -325,8 +327,8 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
     @Override
     public void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         super.onStateChanged(lifecycleOwner, event);
-        // Ordinal 2 of Lifecycle.Event is ON_STOP. The manager callback is dropped there.
-        if (event.ordinal() == 2) {
+        // The manager callback is dropped at ON_DESTROY.
+        if (event == Lifecycle.Event.ON_DESTROY) {
             WeldeNixManager.callback = null;
         }
     }
