@@ -59,8 +59,8 @@ public final class FriendRoomStatusManager {
             @Override
             public void onUIResponse(GetFriendInRoomRes getFriendInRoomRes) {
                 Logger.log("FriendRoomStatusManagerV2", String.valueOf(getFriendInRoomRes));
-                // Any other outcome, including a null reply, falls through to an unbounded
-                // immediate retry with the same offset and page size.
+                // Any other outcome, including a null reply, falls through to the failure report
+                // below.
                 if (getFriendInRoomRes != null && getFriendInRoomRes.resCode == 200) {
                     FriendRoomStatusManager manager = FriendRoomStatusManager.this;
                     manager.status = getFriendInRoomRes.isFinished;
@@ -102,8 +102,12 @@ public final class FriendRoomStatusManager {
                     }
                     return;
                 }
-                // Failed response: pull again
-                FriendRoomStatusManager.this.pullRoomStatus(true);
+                // Failed response: reports -1 with an empty list, like a timeout
+                FriendRoomStatusManager.this.isPulling = false;
+                FriendListCallback listener = FriendRoomStatusManager.this.callback;
+                if (listener != null) {
+                    listener.onFriendsLoaded(new ArrayList<>(), -1);
+                }
             }
         });
     }
