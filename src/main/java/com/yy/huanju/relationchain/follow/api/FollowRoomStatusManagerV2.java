@@ -50,11 +50,13 @@ public final class FollowRoomStatusManagerV2 {
             @Override
             public void onUIResponse(GetFollowingInRoomRes getFollowingInRoomRes) {
                 Logger.log("FollowRoomStatusManager", String.valueOf(getFollowingInRoomRes));
-                // A null or non-200 reply re-sends at once with the same offset and page size,
-                // with no retry limit; isPulling stays true throughout.
+                // A null or non-200 reply clears isPulling and reports -1 with an empty list, like
+                // a timeout.
                 if (getFollowingInRoomRes == null || getFollowingInRoomRes.resCode != 200) {
-                    // Failed response: pull again
-                    FollowRoomStatusManagerV2.pullRoomStatus(true, callback);
+                    FollowRoomStatusManagerV2.isPulling = false;
+                    if (callback != null) {
+                        callback.onResult(new ArrayList<>(), -1);
+                    }
                     return;
                 }
                 // The server's cursor replaces nextOffset, so the next call continues where this
