@@ -589,7 +589,7 @@ class MomentBridge : MomentBridgeDelegate() {
                     canvas.save()
                     val file = PhotoUtils.getPhotoFile(
                         AppUtils2.getContext(),
-                        "temp_photo_" + System.currentTimeMillis() + ".jpg"
+                        "temp_photo_" + System.currentTimeMillis() + "_" + originPaths.indexOf(originPath) + ".jpg"
                     )
                     // If writing the frame fails, firstFramePath stays empty and the request is
                     // still emitted, so the gif is not dropped from the batch.
@@ -625,7 +625,7 @@ class MomentBridge : MomentBridgeDelegate() {
                             inputStream = FileInputStream(originPath)
                             val target = PhotoUtils.getPhotoFile(
                                 AppUtils2.getContext(),
-                                "temp_photo_" + System.currentTimeMillis() + ".jpg"
+                                "temp_photo_" + System.currentTimeMillis() + "_" + originPaths.indexOf(originPath) + ".jpg"
                             )
                             ImageUtils.compressImage(inputStream, target, 2400, 2400, 300, 70)
                             target
