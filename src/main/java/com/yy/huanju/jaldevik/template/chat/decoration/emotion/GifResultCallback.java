@@ -51,6 +51,7 @@ public final class GifResultCallback implements FrameListener {
         // started above.
         if (drawable == null || !this.isComplete) {
             Logger.log("GifEmotionViewModel", AppUtils.formatString("drawGifWithResult Failed in emotionToDrawable, isComplete: %s", Boolean.valueOf(this.isComplete)));
+            MainThreadHandler.MainHandler.removeCallbacks(this.model.mDelayNotifyEndTask);
             this.model.onEmotionEnd();
         }
     }
