@@ -57,12 +57,6 @@ public final class ConfigLoader implements Runnable {
             manager.version = Preferences.gameProfile.simpleVersion.get();
             manager.simpleConfigs.addAll(simpleConfig);
         }
-        ConcurrentHashMap<Integer, ConfigWrapper> oldDetailConfigs = new ConcurrentHashMap<>();
-        // Detail configs already in memory are kept aside so cached data cannot overwrite newer
-        // entries.
-        if (!manager.detailConfigs.isEmpty()) {
-            oldDetailConfigs = manager.detailConfigs;
-        }
         Map<Integer, ConfigWrapper> configMap = null;
         try {
             configMap = gson.fromJson(detailJson, new TypeToken<Map<Integer, ConfigWrapper>>() {}.getType());
@@ -83,17 +77,24 @@ public final class ConfigLoader implements Runnable {
         } catch (Exception e) {
             Logger.error("GameProfileConfigManager", CommonUtils.newBuilderStr("get detail config fail : ").append(e.toString()).toString());
         }
-        if (configMap != null) {
-            // Cached detail configs replace the map only when something usable was parsed.
-            manager.detailConfigs = new ConcurrentHashMap<>(configMap);
-        }
-        for (Integer uid : oldDetailConfigs.keySet()) {
-            ConfigWrapper newConfigWrapper = manager.detailConfigs.get(uid);
-            ConfigWrapper oldConfigWrapper = oldDetailConfigs.get(uid);
-            // An in-memory entry wins when the cached one is missing or its version is not higher,
-            // e.g. memory version 3 beats cached 3 or 2, cached 4 replaces it.
-            if (oldConfigWrapper != null && (newConfigWrapper == null || newConfigWrapper.getConfig().version <= oldConfigWrapper.getConfig().version)) {
-                manager.detailConfigs.put(uid, oldConfigWrapper);
+        // Taken, swapped and merged under the manager's lock, so a detail response stored
+        // meanwhile is not lost with the old map.
+        synchronized (manager.lock) {
+            // Detail configs already in memory are kept aside so cached data cannot overwrite
+            // newer entries.
+            ConcurrentHashMap<Integer, ConfigWrapper> oldDetailConfigs = manager.detailConfigs;
+            if (configMap != null) {
+                // Cached detail configs replace the map only when something usable was parsed.
+                manager.detailConfigs = new ConcurrentHashMap<>(configMap);
+            }
+            for (Integer uid : oldDetailConfigs.keySet()) {
+                ConfigWrapper newConfigWrapper = manager.detailConfigs.get(uid);
+                ConfigWrapper oldConfigWrapper = oldDetailConfigs.get(uid);
+                // An in-memory entry wins when the cached one is missing or its version is not higher,
+                // e.g. memory version 3 beats cached 3 or 2, cached 4 replaces it.
+                if (oldConfigWrapper != null && (newConfigWrapper == null || newConfigWrapper.getConfig().version <= oldConfigWrapper.getConfig().version)) {
+                    manager.detailConfigs.put(uid, oldConfigWrapper);
+                }
             }
         }
         // Initialized is set under the lock so a refresh requested before loading finished is not
