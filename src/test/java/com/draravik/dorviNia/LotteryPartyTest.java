@@ -23,6 +23,7 @@ import com.draravik.commonView.FragmentContainerActivity;
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.draravik.dorviNia.currency.DorviNiaCurrencyActivity;
 import com.draravik.dorviNia.setting.DorviNiaSettingActivity;
+import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet;
 import com.yy.huanju.component.moreFunc.v2.MoreFuncPanelFragmentV2;
 import com.yy.huanju.dorviNia.maindialog.view.DorviNiaFragment;
 import com.yy.huanju.dorviNia.setting.EnergyTargetDialogFragment;
@@ -39,6 +40,7 @@ import com.yy.sdk.proto.IpInfo;
 import com.yy.sdk.proto.YYClient;
 import com.yy.sdk.proto.linkd.LinkdClient;
 
+import app.chatroom.proto.ChatRoomBroadcast;
 import app.chatroom.proto.RoomConfigRequest;
 import app.chatroom.proto.RoomConfigResponse;
 import app.core3.ConnectionService;
@@ -54,6 +56,7 @@ import app.lottery.party.DorviNiaRoomHistoryReq;
 import app.lottery.party.DorviNiaCreateRes;
 import app.lottery.party.DorviNiaGetConfReq;
 import app.lottery.party.DorviNiaGetConfRes;
+import app.lottery.party.DorviNiaPushState;
 import app.lottery.party.DorviNiaSysPrizeConf;
 import app.lottery.party.PcsDorviNiaCalCostReq;
 import app.lottery.party.PcsDorviNiaCalCostRes;
@@ -79,6 +82,8 @@ import sg.bigo.sdk.network.linkd.BaseLinkdManager;
 import sg.bigo.svcapi.RequestCallback;
 
 import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.List;
 
@@ -96,8 +101,8 @@ import org.robolectric.shadows.ShadowLooper;
  * the answered permission opens the party settings, which list the config's system prizes (the first picked) and prize
  * counts, durations and join gifts; the picked prize and count are priced by the server, an all-zero energy target is
  * not taken, and the party goes out with the picked prize, count, duration, gift and energy target. A "not enough
- * lottery coins" answer offers the coin page; an accepted one closes the settings. The panel's win records ask for the
- * room's history by its owner's uid.
+ * lottery coins" answer offers the coin page; an accepted one closes the settings. A running party pushed at 0 of 0
+ * energy leaves the panel showing 0 to go. The panel's win records ask for the room's history by its owner's uid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryPartyTest {
@@ -328,6 +333,26 @@ public class LotteryPartyTest {
         again.getView().findViewById(R.id.tvConfirm).performClick();
         answer(PcsDorviNiaCreateReq.class, new DorviNiaCreateRes());
         assertTrue(setting.isFinishing()); // created: the settings close
+
+        // back in the room, a running party pushed at 0 of 0 energy: the panel still shows, 0 to go, its bubble at the bar's start
+        roomPage.restart().resume();
+        DorviNiaPushState pushed = new DorviNiaPushState();
+        pushed.currentPartyInfo.roomId = 1002L;
+        pushed.currentPartyInfo.partyId = "party-1";
+        pushed.currentPartyInfo.leftTime = 1800;
+        ByteBuffer bytes = ByteBuffer.allocate(pushed.size()).order(ByteOrder.LITTLE_ENDIAN);
+        pushed.marshall(bytes);
+        ChatRoomBroadcast broadcast = new ChatRoomBroadcast();
+        broadcast.roomId = 1002L;
+        broadcast.oriUri = pushed.uri();
+        broadcast.payload = bytes.array();
+        ChatRoomNotifyLet.getInstance().pushCallBack.onPush(broadcast); // the room broadcasts' push
+        idle();
+        assertTrue(party.getDialog().isShowing());
+        TextView energyLeft = party.getView().findViewById(R.id.energy_value);
+        assertEquals(room.getString(R.string.ap_, 0), energyLeft.getText().toString());
+        assertNotNull(energyLeft.getBackground());
+        assertEquals(R.drawable.f8, shadowOf(energyLeft.getBackground()).getCreatedFromResId());
 
         // the party panel's win records: the room's, asked for by its owner's uid
         party.getView().findViewById(R.id.prize_record).performClick();
