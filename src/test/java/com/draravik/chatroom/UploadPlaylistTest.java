@@ -33,6 +33,8 @@ import app.upload.token.UploadTokenManager;
 import dora.voice.changer.R;
 import hello.song_picture_list.HelloInteractPlaylist$BatchAddSongPictureReq;
 import hello.song_picture_list.HelloInteractPlaylist$BatchAddSongPictureRes;
+import hello.song_picture_list.HelloInteractPlaylist$DeleteSongPictureReq;
+import hello.song_picture_list.HelloInteractPlaylist$DeleteSongPictureRes;
 import hello.song_picture_list.HelloInteractPlaylist$GetSongPictureListReq;
 import hello.song_picture_list.HelloInteractPlaylist$GetSongPictureListRes;
 import hello.song_picture_list.HelloInteractPlaylist$SongPicture;
@@ -65,6 +67,7 @@ import org.robolectric.shadows.ShadowLooper;
  * My playlist from my own seat in a room (its card's playlist entry, action 18): the upload page asks for my playlist
  * and shows its 49 pictures after the add tile; a photo picked from the album is uploaded, its address goes out in
  * the add request, and the accepted answer shows the page's toast; with 50 pictures the add tile only tells the limit.
+ * A delete the server refuses shows the failure toast and keeps the picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadPlaylistTest {
@@ -192,6 +195,14 @@ public class UploadPlaylistTest {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) if (f instanceof CommonDialogV3) full = (CommonDialogV3) f;
         assertNotNull("the playlist-full alert", full);
         assertEquals(app.getString(R.string.b_j, 50), ((TextView) full.requireView().findViewById(R.id.tvMessage)).getText().toString());
+
+        // a delete the server refuses tells so and leaves the picture in the list
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        ((OptionDialog) ShadowDialog.getLatestDialog()).buttonContainer.findViewWithTag(13).performClick(); // delete
+        answerPb(HelloInteractPlaylist$DeleteSongPictureReq.class, HelloInteractPlaylist$DeleteSongPictureRes.parseFrom(new byte[]{8, 1})); // resCode 1
+        assertEquals(app.getString(R.string.delete_playlist_pic_failed), EnteredRoom.shown(page));
+        assertEquals(51, list.getAdapter().getItemCount());
     }
 
     private static String[] pictures(int count) {
