@@ -39,14 +39,12 @@ public enum MusicTechReport {
 
         /**
          * Each set bit in defaultMask replaces one argument with null: 2 for type, 4 for success,
-         * 8 for encrypt cost, 16 for decrypt cost. A mask of 6, for example, keeps only the two
-         * costs.
+         * 8 for encrypt cost, 16 for decrypt cost, 32 for the error. A mask of 38, for example, keeps
+         * only the two costs.
          */
         public ReportEvent(long reportId, Integer reportType, Integer reportSuccess, Long encryptCost, Long decryptCost, Throwable error, int defaultMask) {
             // The error is forwarded unless bit 32 of the mask is set.
             this(reportId, (defaultMask & 2) != 0 ? null : reportType, (defaultMask & 4) != 0 ? null : reportSuccess, (defaultMask & 8) != 0 ? null : encryptCost, (defaultMask & 16) != 0 ? null : decryptCost, (defaultMask & 32) != 0 ? null : error);
-            // Bit 32 replaces the error with null; the delegated call above has already applied it.
-            int errorMask = defaultMask & 32;
         }
 
         public ReportEvent(long reportId, Integer reportType, Integer reportSuccess, Long encryptCost, Long decryptCost, Throwable error) {
