@@ -19,7 +19,7 @@ class ChineseCharInputFilter  : InputFilter {
         // it.
         var insertStr = ""
         // 目标的勋章长度超过3，直接返回
-        if ((dest?.length ?: 0) >= 3) {
+        if ((dest?.length ?: 0) - (dend - dstart) >= 3) {
             return insertStr
         }
 
@@ -34,7 +34,7 @@ class ChineseCharInputFilter  : InputFilter {
                 }
 
                 // 拼接组成的前后超过3，停止拼接
-                if (insertStr.length >= 3 - (dest?.length ?: 0)) {
+                if (insertStr.length >= 3 - ((dest?.length ?: 0) - (dend - dstart))) {
                     return insertStr
                 }
             }
