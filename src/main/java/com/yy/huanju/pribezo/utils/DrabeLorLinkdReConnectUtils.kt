@@ -27,6 +27,7 @@ fun tryReconnectLinkd(loginCallback: LoginCallback?) {
     fetchConfig(object : LoginCallback {
         override fun onResult(reason: Int, errInfo: String?) {
             Logger.error(TAG, "onOpFailed() called with: reason = [$reason], errInfo = [$errInfo]")
+            loginCallback?.onResult(reason, errInfo)
         }
 
         override fun onCompleted() {
