@@ -474,8 +474,8 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
     }
 
     override fun onPlayError() {
-        // Calls only the base stop, skipping this class's reset of the bottom playing flags.
-        super.onPlayStop()
+        // Stops playback and resets the bottom playing flags.
+        onPlayStop()
     }
 
     override fun onCountdownTick(leftTimes: Int) {
@@ -569,7 +569,7 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
         // Maps the raw volume onto coarse levels by dividing by 16 and rounding up, e.g. 40 gives
         // 3, 48 gives 3, 49 gives 4; 0 stays 0.
         val level = ceil(volume / 16).toInt()
-        setLiveValue(countdownLD, level)
+        setLiveValue(volumeLevelLD, level)
     }
 
     override fun onStateChanged(isSelf: Boolean, volume: Int) {
