@@ -835,6 +835,10 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
         timerJob?.cancel()
         recordingJob?.cancel()
         syncJob?.cancel()
+        if (isRecordingConfigSupported()) {
+            audioManager.unregisterAudioRecordingCallback(audioRecordingCallBack)
+        }
+        playCountdownTimer?.cancel()
         EventCenter.removeObserver(this)
     }
 
