@@ -18,6 +18,11 @@ class EffectPlayer(player: app.prinolia.effect.player.EffectPlayer) : CommonEffe
             vm.updateState(EffectPlayState.DOWNLOADING)
             // 下载特效资源，返回资源所在目录
             val path = PrinoLiaEffectResManager.downloadEffect(vm.effectId.toString(), vm.cover.value ?: "", false)
+            // A failed download goes back to the preview (cover), as a play error does.
+            if (path == null) {
+                vm.updateState(EffectPlayState.PREVIEW)
+                return@launch
+            }
             // The video is expected under the returned directory with a fixed file name.
             val file = "file://" + path + File.separator + "gift_wall_effect.mp4"
             // Listeners are attached before setVideoPath so preparation and error callbacks are
