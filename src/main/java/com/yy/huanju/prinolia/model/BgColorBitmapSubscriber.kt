@@ -10,9 +10,11 @@ import app.prinolia.presenter.PrinoLiaPixelTask
 
 class BgColorBitmapSubscriber(val model: PrinoLiaViewModel) : BaseBitmapDataSubscriber() {
     override fun onNewResultImpl(bitmap: Bitmap?) {
-        // The bitmap may be null and is forwarded as is. The pixel task always runs on the main
+        // The bitmap may be null; otherwise a copy is forwarded, as the original is only valid
+        // during this callback. The pixel task always runs on the main
         // thread, whichever thread delivers the result.
-        AppUtils2.runOnMainThread(PrinoLiaPixelTask(model, bitmap))
+        val copy = bitmap?.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
+        AppUtils2.runOnMainThread(PrinoLiaPixelTask(model, copy))
     }
 
     /**
