@@ -19,7 +19,8 @@ suspend fun PrinoLiaEffectSettingVM.initData() {
         updateValue(effectList, emptyList())
         updateValue(selectedEffect, null)
     } else {
-        updateValue(effectList, list.map { PreviewEffect(it) })
-        updateValue(selectedEffect, PreviewEffect(list[0]))
+        val effects = list.map { PreviewEffect(it) }
+        updateValue(effectList, effects)
+        updateValue(selectedEffect, effects[0])
     }
 }
