@@ -275,7 +275,9 @@ public class QuavoRixMyVisitorFragment extends BaseFragment implements MyVisitor
         Objects.requireNonNull(ralmeRixHolder);
         // a page shorter than 20 items or a total of 300 items ends loading more
         if (AppUtils2.isEmpty(list)) {
-            ralmeRixHolder.dirty = true;
+            if (!loadFailed) {
+                ralmeRixHolder.dirty = true;
+            }
         } else {
             // Example of the cap: 290 cached items plus a page of 20 gives 310, which is over 300.
             // The page is cut to subList(0, 10), leaving exactly 300 items, and dirty is set. With
