@@ -43,6 +43,8 @@ class RalvolorChooseRelationViewComponent(lifecycleOwner: LifecycleOwner, dynami
 
     private lateinit var adapter: MultiTypeListAdapter<RalvolorRelationItem>
 
+    private var observersAdded = false
+
     val layoutParams = FrameLayout.LayoutParams(-1, -2).also {
         it.gravity = Gravity.CENTER
     }
@@ -82,6 +84,8 @@ class RalvolorChooseRelationViewComponent(lifecycleOwner: LifecycleOwner, dynami
     }
 
     private fun initViewModel() {
+        if (observersAdded) return
+        observersAdded = true
         AppUtils2.observe(viewModel.relationListData, viewLifecycleOwner) {
             adapter.submitList(it)
         }
@@ -133,6 +137,7 @@ class RalvolorChooseRelationViewComponent(lifecycleOwner: LifecycleOwner, dynami
 
     override fun onViewDestroy() {
         super.onViewDestroy()
+        observersAdded = false
         removeObserver(this)
     }
 
