@@ -69,10 +69,8 @@ class RalvolorRelationDialog : CommonDialogFragment<RefreshRecyclerBinding>() {
             binding.smartRefresh.finishRefresh()
             binding.smartRefresh.finishLoadMore()
             // Once the view model reports no more data, further paging is switched off; it is
-            // never switched back on here.
-            if (viewModel.reachedEnd) {
-                binding.smartRefresh.setEnableLoadMore(false)
-            }
+            // switched back on when a later load reports more data.
+            binding.smartRefresh.setEnableLoadMore(!viewModel.reachedEnd)
             adapter.submitList(it, true)
         }
         // Triggers the first load programmatically, so the list fills without a user gesture.
