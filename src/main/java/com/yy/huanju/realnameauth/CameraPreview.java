@@ -159,7 +159,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                 this.previewing = true;
 
                 this.autoFocus();
-            } catch (IOException e) {
+            } catch (Exception e) {
                 Logger.e(TAG, "surfaceCreated Exception : ", e);
                 try {
                     Camera.Parameters fallbackParams = this.camera.getParameters();
@@ -179,6 +179,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                     this.autoFocus();
                 } catch (Exception e2) {
                     Logger.e(TAG, "surfaceCreated Exception 1 : ", e2);
+                    this.camera.release();
                     this.camera = null;
                 }
             }
