@@ -234,7 +234,7 @@ class AllHotRoomFragment : ListExposureBaseFragment(), LinkdConnListener {
         // A state value of 2 triggers a reload; the refresh view is used only while the fragment
         // is added.
         if (isAdded && !isDetached && connectstat == 2) {
-            requireView().findViewById<SmartRefreshLayout>(HuanjuR.id.refreshLayout).autoRefresh()
+            view?.findViewById<SmartRefreshLayout>(HuanjuR.id.refreshLayout)?.autoRefresh()
         }
     }
 
