@@ -25,23 +25,19 @@ internal suspend fun AllHotRoomViewModel.loadHotRooms() {
     if (topThree.isNotEmpty()) {
         val topThreeRooms = ArrayList<HotRoomItem>()
         topThree.forEach {
-            // When the contact lookup yields null, no room items are built, and only an empty
-            // top-three row is added.
-            if (contacts != null) {
-                val contactStruct: SimpleContactStruct? = contacts.get(it.ownerUid)
-                topThreeRooms.add(HotRoomItem(contactStruct?.headiconUrl, it))
-            }
+            // When the contact lookup yields null, room items are still built without an
+            // avatar.
+            val contactStruct: SimpleContactStruct? = contacts?.get(it.ownerUid)
+            topThreeRooms.add(HotRoomItem(contactStruct?.headiconUrl, it))
         }
         hotRoomItems.add(TopThreeHotRoomRowBean(topThreeRooms))
     }
 
     ((3..hotRoomList.lastIndex).forEach { index ->
         val info = hotRoomList[index]
-        if (contacts != null) {
-            val contactStruct: SimpleContactStruct? = contacts.get(info.ownerUid)
-            val hotRoomItem = HotRoomItem(contactStruct?.headiconUrl, info)
-            hotRoomItems.add(SingleHotRoomBean(hotRoomItem))
-        }
+        val contactStruct: SimpleContactStruct? = contacts?.get(info.ownerUid)
+        val hotRoomItem = HotRoomItem(contactStruct?.headiconUrl, info)
+        hotRoomItems.add(SingleHotRoomBean(hotRoomItem))
     })
 
     this.hotRoomItems.value = hotRoomItems
