@@ -196,7 +196,12 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
                 recommondService.registerListener(true, new RecommendRoomCallback(listener));
             } catch (RemoteException e) {
                 e.printStackTrace();
+                mIsLoadingRoom = false;
+                delayOnRefreshComplete();
             }
+        } else {
+            mIsLoadingRoom = false;
+            delayOnRefreshComplete();
         }
     }
 
@@ -700,6 +705,8 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
 
         @Override
         public void onTimeout(int i) throws RemoteException {
+            mIsLoadingRoom = false;
+            delayOnRefreshComplete();
         }
 
         @Override
