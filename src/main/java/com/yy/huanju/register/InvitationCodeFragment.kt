@@ -55,16 +55,16 @@ class InvitationCodeFragment : BaseFragment() {
                 WebPageLauncher.openWebPage(context, "https://h5-static.invite.example/live/hello/app-52613/introduce.html#/", "", true)
             }
         }
-        // observeForever is not tied to the view lifecycle, so these observers stay attached after
-        // the view is destroyed, and recreating the view adds another pair.
-        viewModel.isSubmitting.observeForever {
+        // These observers are tied to the view lifecycle, so they are removed when the view is
+        // destroyed.
+        viewModel.isSubmitting.observe(viewLifecycleOwner) {
             if (it) {
                 (activity as? BaseActivity<*>)?.showProgress()
             } else {
                 (activity as? BaseActivity<*>)?.hideProgress()
             }
         }
-        viewModel.submitResultCode.observeForever {
+        viewModel.submitResultCode.observe(viewLifecycleOwner) {
             // 200, 402 and 451 leave the screen after the toast; 401, 403, 404, 406 and any other
             // code keep the user here to try again.
             when (it) {
