@@ -71,9 +71,14 @@ abstract class BaseRelationAdapter<DATA : BaseContactInfo> : RecyclerView.Adapte
         val roomInfo = data.roomInfo
         val onlineStatus = data.onlineStatus
 
-        holder.itemView.setOnClickListener {
-            onItemClick(data, position)
+        // Taps read the holder's current position, as rows above may have moved since binding.
+        val onRowClick = {
+            val currentPosition = holder.adapterPosition
+            if (isValidPosition(currentPosition)) {
+                onItemClick(items[currentPosition], currentPosition)
+            }
         }
+        holder.itemView.setOnClickListener { onRowClick() }
 
         holder.avatar?.setImageUrl(contactInfo?.headIconUrl)
 
@@ -86,7 +91,7 @@ abstract class BaseRelationAdapter<DATA : BaseContactInfo> : RecyclerView.Adapte
             holder.onlineStatus?.visibility = View.GONE
             holder.avatarContainer?.let { avatarContainer ->
                 avatarContainer.clicks().throttleFirst(600L, TimeUnit.MILLISECONDS)
-                    .subscribe(RelationLambdaConsumer { onItemClick(data, position) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                    .subscribe(RelationLambdaConsumer { onRowClick() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             }
         } else {
             // INVISIBLE keeps the icon's space, so the row layout does not shift between rows with
