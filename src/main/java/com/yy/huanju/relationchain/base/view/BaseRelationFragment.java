@@ -296,6 +296,9 @@ public abstract class BaseRelationFragment extends ListExposureBaseFragment impl
     public void onDestroyView() {
         super.onDestroyView();
         VisitorStateManager.removeListener(this);
+        // The empty views belong to the old view; a new view inflates its own stubs.
+        this.fansEmptyView = null;
+        this.relationEmptyView = null;
     }
 
     /**
@@ -476,9 +479,9 @@ public abstract class BaseRelationFragment extends ListExposureBaseFragment impl
                     if (this.fansEmptyView == null) {
                         this.fansEmptyView = fansStub.inflate();
                     }
-                    View relationView = this.relationEmptyView;
-                    if (relationView != null) {
-                        relationView.setVisibility(0);
+                    View shownView = this.fansEmptyView;
+                    if (shownView != null) {
+                        shownView.setVisibility(0);
                     }
                     View fansView = this.fansEmptyView;
                     ViewGroup.LayoutParams layoutParams = fansView != null ? fansView.getLayoutParams() : null;
