@@ -39,6 +39,13 @@ public final class NameAndIdentificationsView extends LinearLayout {
         return view;
     }
 
+    private void resetWidth(int id) {
+        View view = findCachedView(id);
+        if (view != null) {
+            view.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
+    }
+
     // When the children overflow, shrinks the name first (down to minNameWidth), then the remark
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -49,6 +56,8 @@ public final class NameAndIdentificationsView extends LinearLayout {
         int remainWidth = width;
         int childIndex = 0;
         int remarkWidth = 0;
+        resetWidth(R.id.tv_name);
+        resetWidth(R.id.tv_remark);
         while (childIndex < childCount) {
             int nextIndex = childIndex + 1;
             View childAt = getChildAt(childIndex);
