@@ -126,9 +126,9 @@ public enum RelationStatReport {
         }
 
         public StatInfo(Integer tabName, Integer deepestPos, Long stayTime, Integer toUid) {
-            // Mask 48 includes 16, so roomId is null; deepestPos and stayTime are passed as null.
-            // Only tabName and toUid are kept.
-            this(tabName, null, null, toUid, null, null, 48);
+            // Mask 48 includes 16, so roomId is null.
+            // tabName, deepestPos, stayTime and toUid are kept.
+            this(tabName, deepestPos, stayTime, toUid, null, null, 48);
         }
     }
 
