@@ -51,6 +51,7 @@ public final class SingUserAttitudeComponent extends ChatRoomFragmentComponent i
     private ViewStub mAttitudeViewSub;
     private AvatarTitleBinding mBinding;
     private View mRennoRexAttitudeMessageView;
+    private AnimatorSet mAttitudeAnimatorSet;
 
     public static final class Companion {
         private Companion() {
@@ -102,6 +103,9 @@ public final class SingUserAttitudeComponent extends ChatRoomFragmentComponent i
      * Fades and slides up into place over 250 ms, stays, then fades and slides up out over 250 ms.
      */
     private final void showAnim() {
+        if (this.mAttitudeAnimatorSet != null) {
+            this.mAttitudeAnimatorSet.cancel();
+        }
         AvatarTitleBinding avatarTitleBinding = this.mBinding;
         FrameLayout frameLayout = null;
         if (avatarTitleBinding != null) {
@@ -159,6 +163,7 @@ public final class SingUserAttitudeComponent extends ChatRoomFragmentComponent i
                 AppUtils2.setVisibilitySafe(view, 8);
             }
         });
+        this.mAttitudeAnimatorSet = animatorSet;
         animatorSet.start();
         LoggerHolder.logger.info(TAG, "showAnim", null);
     }
@@ -204,8 +209,8 @@ public final class SingUserAttitudeComponent extends ChatRoomFragmentComponent i
             mBinding.title.setText(spannableStringBuilder);
             mBinding.avatar.setImageUrl(info.fromUserAvatar);
         }
-        // Each call starts a new animation set without canceling a running one, so back-to-back
-        // messages can overlap.
+        // Each call cancels any running animation set before starting a new one, so back-to-back
+        // messages do not overlap.
         showAnim();
     }
 
