@@ -71,12 +71,12 @@ class RennoRexScoreModelManager : BaseDownloadManager<ScoreModelRequest>(RESOURC
                 return
             }
             val sharedPrefVersion = SharePrefManager.getScoreModelVersion()
-            // Only the entry whose value is 2 supplies the version to download; a missing one
+            // Only the entry under key 2 supplies the version to download; a missing one
             // gives 0, which then matches only a stored version of 0.
             val downloadVersion = newModelVersion[2] ?: 0
-            // Every other entry's value counts as expired, so a map with no value equal to 2
+            // Every other entry's value counts as expired, so a map with no key 2
             // schedules all of its values for removal.
-            val expiredList = newModelVersion.filter { it.value != 2L }.map { it.value }
+            val expiredList = newModelVersion.filter { it.key != 2L }.map { it.value }
             val expiredLog = "expiredList: $expiredList"
             if (expiredList.isNotEmpty()) {
                 val executors = AppExecutors.k()
