@@ -48,7 +48,6 @@ import com.yy.huanju.rennorex.utils.getRobTimeLeft
 import com.yy.huanju.rennorex.utils.isRennoRexActive
 import com.yy.huanju.rennorex.utils.isRennoRexOpen
 import com.yy.huanju.rennorex.utils.isSameRennoRexStatus
-import com.yy.huanju.rennorex.utils.isRennoRexActive as isSingleModeGame
 import com.yy.huanju.rennorex.utils.isUserInRennoRex
 import com.yy.huanju.rennorex.utils.isUserRobbing
 import dora.voice.changer.R
@@ -175,13 +174,13 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
         var svgaFile = ""
         // Round 1 gets the begin animation, and later rounds get the next-song animation.
         if (stage == RennoRexState.PrepareRobMicState.INSTANCE && it.round == 1) {
-            svgaFile = if (isSingleModeGame()) RennoRexSVGAFile.BEGIN_SINGLE_SVGA_FILE.fileName
+            svgaFile = if (RennoRexUtils.isSingleMode(it)) RennoRexSVGAFile.BEGIN_SINGLE_SVGA_FILE.fileName
             else RennoRexSVGAFile.BEGIN_SVGA_FILE.fileName
         } else if (stage == RennoRexState.PrepareRobMicState.INSTANCE && it.round > 1) {
-            svgaFile = if (isSingleModeGame()) RennoRexSVGAFile.NEXT_SONG_DISPLAY_SINGLE_SVGA_FILE.fileName
+            svgaFile = if (RennoRexUtils.isSingleMode(it)) RennoRexSVGAFile.NEXT_SONG_DISPLAY_SINGLE_SVGA_FILE.fileName
             else RennoRexSVGAFile.NEXT_SONG_DISPLAY_SVGA_FILE.fileName
         } else if (stage == RennoRexState.WaitingScoreState.INSTANCE) {
-            svgaFile = if (isSingleModeGame()) RennoRexSVGAFile.AUDIO_RECOGNITION_SINGLE_SVGA_FILE.fileName
+            svgaFile = if (RennoRexUtils.isSingleMode(it)) RennoRexSVGAFile.AUDIO_RECOGNITION_SINGLE_SVGA_FILE.fileName
             else RennoRexSVGAFile.AUDIO_RECOGNITION_SVGA_FILE.fileName
         } else if (stage == RennoRexState.ShowScoreState.INSTANCE) {
             val result = RennoRexUtils.getSingResult(it)
@@ -493,6 +492,8 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
         removeObserver(this)
         ProtoSourceHelper.getInstance().unRegisterPush(mPrepareNotify)
         ChatRoomNotifyLet.getInstance().unregisterCallback(userAttitudeNotify)
+        MainThreadHandler.MainHandler.removeCallbacks(actionTimeoutTask)
+        MainThreadHandler.MainHandler.removeCallbacks(attitudeTimeoutTask)
     }
 
     override fun onLeadMusicProgress(progress: Long) {
