@@ -111,7 +111,7 @@ class RennoRexStat(
             parcel.readLong(),
             parcel.readLong(),
             parcel.readLong(),
-            parcel.readHashMap(HashMap::class.java.classLoader) as HashMap<Int, RoundInfo>,
+            parcel.readHashMap(RoundInfo::class.java.classLoader) as HashMap<Int, RoundInfo>,
             parcel.readByte(),
             parcel.readLong(),
             parcel.readByte(),
