@@ -104,13 +104,13 @@ object RennoRexUploader {
     }
 
     /**
-     * Iterates without the nervTasks lock, unlike add and remove.
+     * Iterates over a copy taken under the nervTasks lock, the same lock add and remove use.
      */
-    fun suspendTasks() = nervTasks.forEach {
+    fun suspendTasks() = synchronized(nervTasks) { nervTasks.toList() }.forEach {
         UploadController.instance.pauseTask(it, true)
     }
 
-    fun resumeTasks() = nervTasks.forEach {
+    fun resumeTasks() = synchronized(nervTasks) { nervTasks.toList() }.forEach {
         UploadController.instance.uploadTask(it)
     }
 
