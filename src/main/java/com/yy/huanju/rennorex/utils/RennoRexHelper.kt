@@ -61,7 +61,7 @@ val searchRecords: ArrayList<String>
         // are harmless.
         for (i in 0 until 15) {
             val record = sp.getString(i.toString(), "")
-            if (!TextUtils.isEmpty(record)) {
+            if (!record.isNullOrEmpty()) {
                 records.add(record)
             }
         }
