@@ -323,9 +323,8 @@ class RennoRexAreaViewComponent(
         val firstSegment:String = getResString(R.string.bgl)
         val firstSegmentValue:String = formatResString(R.string.bgk,prepareInfo.totalRound,prepareInfo.totalLife)
         titleSpannable.append(firstSegment)
-        // The white span stops one character short of the label's end, so the last label character
-        // is left uncoloured. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        titleSpannable.setSpanSafely(colorWhite,0,firstSegment.length-1,33)
+        // The white span covers the whole label. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+        titleSpannable.setSpanSafely(colorWhite,0,firstSegment.length,33)
         titleSpannable.append(firstSegmentValue)
         titleSpannable.setSpanSafely(colorGreen,firstSegment.length,firstSegment.length+firstSegmentValue.length,33)
         mRennoRexAreaPrepareStageBinding?.titleText?.text = titleSpannable
@@ -334,7 +333,7 @@ class RennoRexAreaViewComponent(
         val secondSegmentValue:String= formatResString(R.string.bh_,prepareInfo.singleRound)
         val valueSpannable = SpannableStringBuilder()
         valueSpannable.append(secondSegment)
-        valueSpannable.setSpanSafely(colorWhite,0,secondSegment.length-1,33)
+        valueSpannable.setSpanSafely(colorWhite,0,secondSegment.length,33)
         valueSpannable.append(secondSegmentValue)
         valueSpannable.setSpanSafely(colorGreen,secondSegment.length,secondSegment.length+secondSegmentValue.length,33)
         mRennoRexAreaPrepareStageBinding?.valueText?.text=valueSpannable
@@ -721,8 +720,8 @@ class RennoRexAreaViewComponent(
         viewModel.userAttitudeVisibleLD.observeNotNull(viewLifecycleOwner) { show ->
             binding.userAttitudeContainer.visibility = if (show) View.VISIBLE else View.GONE
         }
-        // A new full-size view is added for each event. It is only hidden when finished, never
-        // removed from userAttitudeContainer.
+        // A new full-size view is added for each event. It is hidden and removed from
+        // userAttitudeContainer when finished.
         viewModel.attitudeTextEvent.observeEvent(viewLifecycleOwner){ url ->
             val context = fragment?.context ?: return@observeEvent
             val svgaView = BigoSvgaView(context)
@@ -737,6 +736,7 @@ class RennoRexAreaViewComponent(
                 callback = object :SvgaPlayerCallbackAdapter(){
                     override fun onFinished() {
                         svgaView.visibility = View.GONE
+                        binding.userAttitudeContainer.removeView(svgaView)
                     }
                 })
         }
