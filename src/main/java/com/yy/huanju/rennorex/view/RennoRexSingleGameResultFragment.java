@@ -58,18 +58,31 @@ public final class RennoRexSingleGameResultFragment extends SafeDialogFragment {
     }
 
     /**
-     * Fills the views from the local player's entry. Nothing is done when no list was passed, and
-     * the whole player block, including the dismiss handler, is skipped when the local user is not
-     * in the list.
+     * Fills the views from the local player's entry. The dismiss handler is always attached; the
+     * rest is skipped when no list was passed, and the whole player block is skipped when the
+     * local user is not in the list.
      */
     private final void initView() {
+        RennoRexResultBinding labelBinding = this.binding;
+        if (labelBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            labelBinding = null;
+        }
+        // Tapping the bottom button is the only shown way out, because onStart disables back-press and
+        // outside-touch cancelling; if this listener is dropped, the dialog can never be
+        // closed by the user.
+        labelBinding.labelText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                RennoRexSingleGameResultFragment.initView$lambda$2(RennoRexSingleGameResultFragment.this, view);
+            }
+        });
         if (this.mGameResult == null) {
             return;
         }
         // The result group starts hidden in the layout and is shown only when a matching entry
         // exists, so spectators see no personal stats.
         boolean z2 = this.mMineGameResult != null;
-        RennoRexResultBinding rennoRexResultBinding = null;
         if (z2) {
             RennoRexResultBinding rennoRexResultBinding2 = this.binding;
             if (rennoRexResultBinding2 == null) {
@@ -138,21 +151,6 @@ public final class RennoRexSingleGameResultFragment extends SafeDialogFragment {
                 }
                 rennoRexInfoBinding7.rennoRexTotalScoreText.setText(String.valueOf(mineGameResult.getScore()));
             }
-            RennoRexResultBinding rennoRexResultBinding6 = this.binding;
-            if (rennoRexResultBinding6 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                rennoRexResultBinding = rennoRexResultBinding6;
-            }
-            // Tapping the bottom button is the only shown way out, because onStart disables back-press and
-            // outside-touch cancelling; if this listener is dropped, the dialog can never be
-            // closed by the user.
-            rennoRexResultBinding.labelText.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public final void onClick(View view) {
-                    RennoRexSingleGameResultFragment.initView$lambda$2(RennoRexSingleGameResultFragment.this, view);
-                }
-            });
         }
     }
 
