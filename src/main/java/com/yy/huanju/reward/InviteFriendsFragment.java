@@ -39,6 +39,8 @@ public class InviteFriendsFragment extends BaseFragment implements View.OnClickL
 
     private TextView actionWxTv;
 
+    private WeChatShareHandler pendingShare;
+
     /**
      * Colours the first "6" and the first "4" in the invite text; if either is missing, indexOf
      * gives -1 and setSpan throws, so the string resource must contain both.
@@ -74,6 +76,15 @@ public class InviteFriendsFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onYYCreate() {
         super.onYYCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (WeChatShareHandler.pendingInstance == pendingShare) {
+            WeChatShareHandler.pendingInstance = null;
+        }
+        pendingShare = null;
     }
 
     @Override
@@ -135,6 +146,7 @@ public class InviteFriendsFragment extends BaseFragment implements View.OnClickL
                 // WXEntryActivity hands the WeChat response to the pending handler's listener.
                 manager.listener = callback;
                 WeChatShareHandler.pendingInstance = manager;
+                pendingShare = manager;
                 Bitmap thumb = BitmapFactory.decodeResource(activity.getResources(), R.drawable.b8h);
                 String title = activity.getString(R.string.be7);
                 String desc = activity.getString(R.string.ajx);
