@@ -27,10 +27,12 @@ public abstract class RewardBaseViewHolder<T extends BaseItemData> extends BaseV
     }
 
     public final void setRewardData(HelloImageView helloImageView, RewardRawData rewardRawData) {
-        // An empty or null URL leaves the view untouched, so a recycled cell can keep the previous
+        // An empty or null URL clears the view, so a recycled cell does not keep the previous
         // item's image.
         if (!TextUtils.isEmpty(rewardRawData.getImgUrl())) {
             helloImageView.setImageUrl(rewardRawData.getImgUrl(), true);
+        } else {
+            helloImageView.setImageDrawable(null);
         }
     }
 
