@@ -433,6 +433,7 @@ public class SearchBaseFragment extends ListExposureBaseFragment implements Sear
             mLvSearchResult.removeFooterView(mBottomLoadingView);
         }
 
+        isLvLoading = false;
         mCustomSearchView.setBtnSearchEnabled(true);
         hideProgress();
         // Operation type 13 has its own failure message; every other type shares the generic one.
