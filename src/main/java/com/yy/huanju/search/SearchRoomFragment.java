@@ -335,7 +335,7 @@ public class SearchRoomFragment extends SearchBaseFragment {
             RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
             // Reads the room id and owner from the request that was just sent, so the reported
             // click matches the entered room.
-            long roomId = enterRoomInfo.roomId;
+            long roomId = enterRoomInfo.roomInfo.roomId;
             RoomInfo roomInfo = enterRoomInfo.roomInfo;
             reportClickRoom(roomId, roomInfo.ownerUid, roomInfo.roomName, position);
         }
