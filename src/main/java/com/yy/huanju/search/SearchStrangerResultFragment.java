@@ -188,7 +188,7 @@ public class SearchStrangerResultFragment extends BaseFragment {
                         HelloToast.showTextToastAt(toast, 0);
                         if (mPullToRefreshListView != null && gotoRoomPosition > -1) {
                             StrangerResultAdapter adapter = mAdapter;
-                            View childAt = mPullToRefreshListView.getChildAt(gotoRoomPosition);
+                            View childAt = mListView.getChildAt(gotoRoomPosition + mListView.getHeaderViewsCount() - mListView.getFirstVisiblePosition());
                             int uid = userId;
                             // the user has left the room, so drop its room info and hide the room icon
                             if (adapter.roomInfos.containsKey(uid)) {
@@ -337,6 +337,13 @@ public class SearchStrangerResultFragment extends BaseFragment {
             // Cleared on failure too, so a later successful reply appends instead of wiping the
             // list.
             firstTimeLoad = false;
+            mPullToRefreshListView.onRefreshComplete();
+            EndlessListScrollListener scrollListener = mEndlessListScrollListener;
+            scrollListener.isLoading = false;
+            StatusLayout statusLayout = scrollListener.statusLayout;
+            if (statusLayout != null) {
+                statusLayout.loadingView.setVisibility(View.GONE);
+            }
         }
 
         @Override
