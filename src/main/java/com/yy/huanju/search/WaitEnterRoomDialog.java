@@ -130,9 +130,11 @@ public class WaitEnterRoomDialog extends Dialog implements View.OnClickListener 
 
         // These views are only set in onCreate when matchInfo is non-null; otherwise they are
         // still null at this point.
-        scrollSummary.setText("");
-        scrollSummary.removeCallbacks(scrollSummary.outAnimationTask);
-        scrollSummary.removeCallbacks(scrollSummary.inAnimationTask);
+        if (scrollSummary != null) {
+            scrollSummary.setText("");
+            scrollSummary.removeCallbacks(scrollSummary.outAnimationTask);
+            scrollSummary.removeCallbacks(scrollSummary.inAnimationTask);
+        }
         handler.removeCallbacks(resetAnimTask);
         handler.removeCallbacks(countDownTask);
 
@@ -216,13 +218,14 @@ public class WaitEnterRoomDialog extends Dialog implements View.OnClickListener 
         }
 
         super.show();
+        // This check comes before the posts below, which read scrollSummary and matchInfo.
+        if (matchInfo == null) {
+            dismiss();
+            return;
+        }
         handler.post(resetAnimTask);
         scrollSummary.setText("");
         scrollSummary.post(scrollSummary.inAnimationTask);
         handler.post(countDownTask);
-        // This check comes after the posts above, which read scrollSummary and matchInfo.
-        if (matchInfo == null) {
-            dismiss();
-        }
     }
 }
