@@ -134,12 +134,6 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
 
                     AppVersion version = new AppVersion();
                     version.covertAppVersion(res);
-                    // The response can arrive after the fragment has left its activity; the
-                    // preference editor is captured earlier, but the UI work below needs a live
-                    // activity.
-                    if (isDetached() || getActivity() == null) {
-                        return;
-                    }
                     // These three keys are read back by isDownloading and updateVersionShow to
                     // decide the downloading toast and the red star.
                     SharedPreferences.Editor edit = sp.edit();
@@ -147,6 +141,12 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
                     edit.putString("LATEST_VERSION_NAME_ON_SERVER", version.getVersionName());
                     edit.putString("LATEST_VERSION_URL", version.getDownloadUrl());
                     edit.apply();
+                    // The response can arrive after the fragment has left its activity; the
+                    // preference editor is captured earlier, but the UI work below needs a live
+                    // activity.
+                    if (isDetached() || getActivity() == null) {
+                        return;
+                    }
 
                     hideCheckProcess();
 
@@ -169,7 +169,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
                             UpdateStatus uStatus = updateManager.status;
                             PackageInfo packInfo = getActivity().getPackageManager()
                                     .getPackageArchiveInfo(uStatus.installFilePath, 0);
-                            if (packInfo.versionCode == version.getVersionCode()) {
+                            if (packInfo != null && packInfo.versionCode == version.getVersionCode()) {
                                 needInstall = true;
                                 // 直接安装
                                 DeviceUtils.installApk(getActivity(), uStatus.installFilePath);
@@ -278,7 +278,8 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         UpdateStatus uStatus = manager.status;
         // Counts as downloading only when the manager's status is not 0, 1 or 4, a task exists,
         // and both the version code and URL match the last server response.
-        return (uStatus.status != 1 &&
+        return (uStatus != null &&
+                uStatus.status != 1 &&
                 uStatus.status != 4 &&
                 uStatus.status != 0 &&
                 serverVersion == uStatus.versionCode &&
