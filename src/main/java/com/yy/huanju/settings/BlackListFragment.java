@@ -66,6 +66,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
     private SmartRefreshLayout mSrlBlackList;
     private int mPage = 1;
     private int offset = 0;
+    private int mRemovedCount = 0;
     private boolean isEnd = false;
 
     /**
@@ -146,6 +147,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
                     checkEmptyView();
                 } else if (!isBlackListUidsSame(blackListUids, this.mBlackListUids)) {
                     this.mBlackListUids = blackListUids;
+                    this.mRemovedCount = 0;
                     // The blacklist is paged 50 uids at a time; with mPage 1 and 30 uids, 50 >= 30
                     // marks the list as ended, so load-more will report no more data.
                     if (this.mPage * 50 >= blackListUids.size()) {
@@ -190,6 +192,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
                             if (!BlackListFragment.this.isDetached()) {
                                 BlackListFragment.this.mSrlBlackList.finishRefresh();
                                 BlackListFragment.this.mProgressBar.setVisibility(8);
+                                BlackListFragment.this.mBlackListUids = null;
                                 BlackListFragment.this.handlePullUserFailed();
                             }
                         }
@@ -238,16 +241,21 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
             this.mSrlBlackList.finishLoadMoreWithNoMoreData();
             return;
         }
-        // offset is the start of the next page. From mPage 1, offset becomes 50 and the slice is
-        // uids 50..99, clamped to the list size.
-        this.offset = this.mPage * 50;
+        if (this.mBlackListUids == null) {
+            this.mSrlBlackList.finishLoadMore();
+            return;
+        }
+        // offset is the start of the next page, moved back by uids removed from loaded pages.
+        // From mPage 1 with no removals, offset becomes 50 and the slice is uids 50..99, clamped
+        // to the list size.
+        this.offset = this.mPage * 50 - this.mRemovedCount;
         int i = this.mPage + 1;
         this.mPage = i;
         // isEnd is set before the fetch so repeated load-more calls stop at the last page. On
         // error it is worked out again from the restored mPage.
-        this.isEnd = i * 50 >= this.mBlackListUids.size();
+        this.isEnd = i * 50 - this.mRemovedCount >= this.mBlackListUids.size();
         List<Integer> list = this.mBlackListUids;
-        refreshContactData(getActivity().getApplicationContext(), list.subList(this.offset, Math.min(this.mPage * 50, list.size())), new UserInfoPuller.PullCallback() {
+        refreshContactData(getActivity().getApplicationContext(), list.subList(this.offset, Math.min(this.mPage * 50 - this.mRemovedCount, list.size())), new UserInfoPuller.PullCallback() {
             @Override
             public void onError(int i) {
                 if (!BlackListFragment.this.isDetached()) {
@@ -255,7 +263,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
                     // Rolls the page back so a retry asks for the same slice again rather than
                     // skipping it.
                     BlackListFragment.this.mPage--;
-                    BlackListFragment.this.isEnd = BlackListFragment.this.mPage * 50 >= BlackListFragment.this.mBlackListUids.size();
+                    BlackListFragment.this.isEnd = BlackListFragment.this.mPage * 50 - BlackListFragment.this.mRemovedCount >= BlackListFragment.this.mBlackListUids.size();
                 }
             }
 
@@ -359,18 +367,28 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
                         if (BlackListFragment.this.mAdapter != null) {
                             BlacklistAdapter adapter = BlackListFragment.this.mAdapter;
                             List<ContactInfoStruct> contacts = adapter.contacts;
-                            // i is the position given by the adapter at click time. The bounds
-                            // check guards against the list having shrunk since then, for example
-                            // through onOpFriend.
-                            if (contacts != null && contacts.size() > i) {
-                                adapter.contacts.remove(i);
-                                adapter.notifyDataSetChanged();
+                            // The row is matched by uid rather than by the click-time position i,
+                            // since the list may have changed since then, for example through
+                            // onOpFriend.
+                            if (contacts != null) {
+                                Iterator<ContactInfoStruct> it = contacts.iterator();
+                                while (it.hasNext()) {
+                                    if (it.next().uid == contactInfoStruct.uid) {
+                                        it.remove();
+                                        adapter.notifyDataSetChanged();
+                                        break;
+                                    }
+                                }
                             }
                         }
                         // The uid is also removed from the paging source so later page offsets
                         // leave it out. Note that mContactInfoStructs is not updated here.
                         if (!(BlackListFragment.this.mBlackListUids == null || BlackListFragment.this.mBlackListUids.isEmpty())) {
                             ArrayList arrayList = new ArrayList();
+                            int index = BlackListFragment.this.mBlackListUids.indexOf(Integer.valueOf(contactInfoStruct.uid));
+                            if (index >= 0 && index < BlackListFragment.this.mPage * 50 - BlackListFragment.this.mRemovedCount) {
+                                BlackListFragment.this.mRemovedCount++;
+                            }
                             arrayList.add(Integer.valueOf(contactInfoStruct.uid));
                             BlackListFragment.this.mBlackListUids.removeAll(arrayList);
                         }
@@ -433,6 +451,10 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
             List<Integer> list = this.mBlackListUids;
             if (list != null && !list.isEmpty()) {
                 ArrayList arrayList = new ArrayList();
+                int index = list.indexOf(Integer.valueOf(friendOpEvent.uid));
+                if (index >= 0 && index < this.mPage * 50 - this.mRemovedCount) {
+                    this.mRemovedCount++;
+                }
                 arrayList.add(Integer.valueOf(friendOpEvent.uid));
                 this.mBlackListUids.removeAll(arrayList);
             }
