@@ -129,8 +129,10 @@ class MessageNotificationFragment : BaseFragment(), View.OnClickListener, Switch
             // view does not toggle itself on click.
             switchView.clicks().debounce(500, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    val targetStatus = switchView.isChecked.not()
-                    viewModel.subscribeSignInPush(targetStatus)
+                    switchView.post {
+                        val targetStatus = switchView.isChecked.not()
+                        viewModel.subscribeSignInPush(targetStatus)
+                    }
                 }
             // The server result both persists to Preferences and updates the switch, so the stored
             // value follows the last server reply, not the click.
@@ -439,6 +441,7 @@ class MessageNotificationFragment : BaseFragment(), View.OnClickListener, Switch
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mVisibleIfTotalSwitchIsOpenViews.clear()
     }
 
     override fun onClick(v: View) {
