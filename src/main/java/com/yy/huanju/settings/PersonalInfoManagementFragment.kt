@@ -317,11 +317,11 @@ class PersonalInfoManagementFragment : BaseFragment(), PersonalInfoExportListene
 
     private fun handlePersonalInfoImageUpload() {
         // Runs in the app-wide scope, so the capture and upload are not cancelled when this view
-        // is destroyed. The view is captured on a background dispatcher. A null bitmap skips the
+        // is destroyed. The view is captured on the main thread. A null bitmap skips the
         // upload.
         appScope.launch {
             var personalInfoImage: Bitmap? = null
-            withContext(AppDispatchers.Background) {
+            withContext(AppDispatchers.UI) {
                 personalInfoImage = AppUtils.captureView(mViewBinding.linearContainer)
             }
 
