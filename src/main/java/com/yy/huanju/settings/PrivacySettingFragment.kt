@@ -413,7 +413,7 @@ class PrivacySettingFragment : BaseFragment(), View.OnClickListener, SwitchCallb
                 // The current value is passed as it stands, not negated. The presenter's success
                 // callbacks then decide the new state and background.
                 val isOnNow = SettingSwitchManager.isSwitchOn(
-                    12.toByte(), false
+                    12.toByte(), true
                 )
                 mSwitchPresenter.updateSwitch(
                     12.toByte(), isOnNow
