@@ -60,6 +60,9 @@ public class ResetPWFragment extends BaseFragment implements View.OnClickListene
 
             @Override
             public void onAuthFailed(int reason) throws RemoteException {
+                if (!ResetPWFragment.this.isAdded()) {
+                    return;
+                }
                 HelloToast.showTextToastAt(ResetPWFragment.this.getString(R.string.bpm, Integer.valueOf(reason)), 1);
             }
         });
@@ -187,14 +190,14 @@ public class ResetPWFragment extends BaseFragment implements View.OnClickListene
                     }
                     InputMethodManager inputMethodManager = (InputMethodManager) ResetPWFragment.this.getActivity().getSystemService("input_method");
                     View currentView = ResetPWFragment.this.getActivity().getCurrentFocus();
-                    // The screen is popped only when some view holds focus. With no focused view
-                    // the fragment stays open.
+                    // The keyboard is hidden only when some view holds focus. The screen is
+                    // popped either way.
                     if (currentView != null) {
                         if (inputMethodManager != null) {
                             inputMethodManager.hideSoftInputFromWindow(currentView.getWindowToken(), 2);
                         }
-                        AppUtils.popBackStack(ResetPWFragment.this.getFragmentManager());
                     }
+                    AppUtils.popBackStack(ResetPWFragment.this.getFragmentManager());
                 }
 
                 @Override
