@@ -133,7 +133,7 @@ class UpdateStatus : Serializable {
 
         @JvmStatic
         fun loadStatusFromFile(context: Context): UpdateStatus? {
-            val updateStatus: UpdateStatus
+            val updateStatus: UpdateStatus?
             val file = File(context.filesDir, "update_status_new.dat")
             if (file.exists()) {
                 var fis: FileInputStream? = null
@@ -143,7 +143,7 @@ class UpdateStatus : Serializable {
                     ois = ObjectInputStream(fis)
                     // A file holding an object of another type throws ClassCastException, which is
                     // not caught here.
-                    updateStatus = ois!!.readObject() as UpdateStatus
+                    updateStatus = ois!!.readObject() as UpdateStatus?
                     return updateStatus
                 } catch (e: IOException) {
                     e.printStackTrace()
