@@ -180,7 +180,7 @@ public enum SettingStatReport {
         }
 
         public StatParams(Boolean bool, Integer num) {
-            this(null, num, null, null, null, null, null, null, null, null, null, 2044);
+            this(bool, num, null, null, null, null, null, null, null, null, null, 2044);
         }
 
         // Sends the action and every parameter that is set; the unknown action is never sent.
