@@ -66,6 +66,7 @@ class PersonalInfoManagementItemView(context: Context, attrs: AttributeSet?, def
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
         resetContentVisibility()
         mViewBinding.personalInfoTagContent.run {
             visibility = VISIBLE
