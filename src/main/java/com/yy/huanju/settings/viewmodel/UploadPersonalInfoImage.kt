@@ -33,9 +33,9 @@ import sg.bigo.kt.coroutine.AppDispatchers
  */
 suspend fun PersonalInfoManagementViewModel.uploadPersonalInfoImage(image: Bitmap) {
     var imageFile: File? = null
-    // The Boolean result of this block is discarded, so the upload below runs even when writing
-    // the file failed.
-    withContext(AppDispatchers.IO) {
+    // The Boolean result of this block tells whether the file was written; the upload below runs
+    // only when it was.
+    val written = withContext(AppDispatchers.IO) {
         imageFile = File(
             AppState.getContext().cacheDir,
             DateUtils2.formatTime(System.currentTimeMillis(), "yyyyMMddHHmmss") + ".png"
@@ -70,6 +70,15 @@ suspend fun PersonalInfoManagementViewModel.uploadPersonalInfoImage(image: Bitma
             }
         }
         return@withContext false
+    }
+
+    if (!written) {
+        Logger.error("PersonalInfoManagementViewModel", "Write personal info image file fail")
+        _imageUrl.setLiveValue(null)
+        _uploadSuccess.setLiveValue(false)
+        EventCenter.publish(PersonalInfoExportListener::class.java).onExportComplete(false)
+        imageFile?.delete()
+        return
     }
 
     // Set before the upload starts; every callback path below sets it back to false.
