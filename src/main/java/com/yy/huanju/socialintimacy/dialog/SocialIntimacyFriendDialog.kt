@@ -111,14 +111,14 @@ class SocialIntimacyFriendDialog : CommonDialogFragment<RoomInfoBinding>(), Gift
             spanBuilder.setSpanSafely(
                 ForegroundColorSpan(getColor2(R.color.bx)),
                 0,
-                it.mName.length-1,
+                it.mName.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
             spanBuilder.setSpanSafely(
                 ForegroundColorSpan(getColor2(R.color.bx)),
                 it.mName.length,
-                content.length-1,
+                content.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             binding.timeText.text = spanBuilder
