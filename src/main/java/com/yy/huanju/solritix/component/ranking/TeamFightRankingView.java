@@ -79,12 +79,12 @@ public final class TeamFightRankingView extends FrameLayout implements FloatWidg
     }
 
     /**
-     * Moves by the drag delta using the current position plus translation, so the offset builds up
+     * Moves by the drag delta added to the current translation, so the offset builds up
      * from where the view now sits.
      */
     public boolean handleDrag(float dx, float dy, MotionEvent motionEvent) {
-        setTranslationX(getX() + dx);
-        setTranslationY(getY() + dy);
+        setTranslationX(getTranslationX() + dx);
+        setTranslationY(getTranslationY() + dy);
         return true;
     }
 
