@@ -81,17 +81,17 @@ class TeamFightRankingViewModel : BaseViewModel(), RoomTagListener, SolriTixList
             // all three slots with blanks.
             if (userInfoMap != null && userInfoMap.size() > 0) {
                 for ((i, uid) in list.withIndex()) {
-                    // The cast throws if a uid has no entry in the map, which ends this refresh.
-                    val userInfo = userInfoMap[uid] as SimpleContactStruct
-                    top3UserInfoList += RankingTop3UserItemData(i, userInfo.headiconUrl, userInfo.nickname, userInfo.uid)
+                    // A uid with no entry in the map gets a blank item in its rank slot.
+                    val userInfo = userInfoMap[uid] as? SimpleContactStruct
+                    top3UserInfoList += RankingTop3UserItemData(i, userInfo?.headiconUrl ?: "", userInfo?.nickname ?: "", userInfo?.uid ?: 0)
                 }
             }
             // Pads to exactly three items. With one real user, count is 2 and the fillers get
-            // indices 0 and 1, so their indices overlap the real ones.
+            // indices 1 and 2, following the real ones.
             val count = 3 - top3UserInfoList.size
             if (top3UserInfoList.size < 3) {
                 for (i in 0 until count) {
-                    top3UserInfoList += RankingTop3UserItemData(i, "", "", 0)
+                    top3UserInfoList += RankingTop3UserItemData(3 - count + i, "", "", 0)
                 }
             }
             top3Ranking.value = top3UserInfoList
