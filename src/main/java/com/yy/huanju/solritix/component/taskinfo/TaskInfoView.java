@@ -111,8 +111,8 @@ public final class TaskInfoView extends FrameLayout implements FloatWidget {
     public boolean handleDrag(float dx, float dy, MotionEvent event) {
         float targetX = this.getX() + dx;
         float targetY = this.getY() + dy;
-        this.setTranslationX(targetX);
-        this.setTranslationY(targetY);
+        this.setX(targetX);
+        this.setY(targetY);
         return true;
     }
 
