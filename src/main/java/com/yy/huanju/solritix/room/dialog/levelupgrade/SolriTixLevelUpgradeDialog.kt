@@ -103,6 +103,12 @@ class SolriTixLevelUpgradeDialog : SafeDialogFragment() {
         countDownTimer.listener = null
     }
 
+    override fun onDestroyView() {
+        countDownTimer.cancel()
+        countDownTimer.listener = null
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // With no arguments, level stays 0 and the subtitle shows 0.
