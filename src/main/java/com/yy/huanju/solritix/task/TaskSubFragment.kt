@@ -66,7 +66,7 @@ class TaskSubFragment : CommonDialogFragment<DualListBinding>() {
      * this room and group rather than defaults.
      */
     private fun initData() {
-        viewModel.uid = roomId
+        viewModel.uid = uid.toLong()
         viewModel.groupId = groupId
         ProtoSourceHelper.getInstance()
             .registerPush(viewModel.userScoreChangeNotify)
@@ -111,6 +111,8 @@ class TaskSubFragment : CommonDialogFragment<DualListBinding>() {
     }
 
     override fun onDestroyView() {
+        ProtoSourceHelper.getInstance()
+            .unRegisterPush(viewModel.userScoreChangeNotify)
         super.onDestroyView()
     }
 
