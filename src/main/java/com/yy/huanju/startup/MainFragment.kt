@@ -679,9 +679,13 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
             }
         }
         super.onDestroy()
-        // Throws IllegalArgumentException if the receiver was never registered, for example when
-        // the startup step returned early because the fragment was invalid.
-        activity?.unregisterReceiver(mLocaleReceiver)
+        // The receiver may never have been registered, for example when the startup step
+        // returned early because the fragment was invalid.
+        try {
+            activity?.unregisterReceiver(mLocaleReceiver)
+        } catch (e: IllegalArgumentException) {
+            LogHelper.warn(TAG, "mLocaleReceiver was not registered")
+        }
         val helper = matchHelper
         if (helper != null) {
             removeWeakListener(helper, DorvoTorDataSource.getInstance().listeners)
@@ -948,7 +952,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 // Masked with 0xffffffff so a uid stored in a signed Int logs as unsigned, e.g. -1
                 // logs as 4294967295.
                 LogHelper.info("mark", "##myUid:" + (0xffffffffL and AccountUtils.getMyUid().toLong()))
-                LogHelper.info("mark", "##phoneNo:" + AccountUtils.getPhoneNumber())
+                LogHelper.info("mark", "##hasPhoneNo:" + (AccountUtils.getPhoneNumber() != 0L))
                 var helloId: String? = null
                 val idService = YYGlobals.getConfigManager()
                 if (idService != null) {
@@ -969,7 +973,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                         e.printStackTrace()
                     }
                 }
-                LogHelper.info("mark", "##email:$email")
+                LogHelper.info("mark", "##hasEmail:" + !TextUtils.isEmpty(email))
                 LogHelper.info("mark", "##bindStatus:" + AccountUtils.getBindStatus())
                 LogHelper.info("mark", "##mediasdk_version:2395")
             }), null, { e: Throwable -> LogHelper.error(TAG, e.message, e) })
@@ -985,10 +989,10 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 }
             }
             // Attaches the linkd listener 10 s later; hasListener keeps it attached only once if
-            // onYYCreate runs again. The post is not removed in onDestroy, so it can still fire
-            // after destroy.
+            // onYYCreate runs again. The post is not removed in onDestroy; once the fragment is
+            // invalid it skips registering.
             MainThreadHandler.handler.postDelayed({
-                if (!LinkdListenerManager.getInstance().isRegistered(mLinkdListener)) {
+                if (!isInvalid && !LinkdListenerManager.getInstance().isRegistered(mLinkdListener)) {
                     LinkdListenerManager.getInstance().register(mLinkdListener)
                 }
             }, 10000L)
