@@ -257,12 +257,10 @@ public enum ProtocolResDataStatReport {
         }
 
         /**
-         * Only keeps the listSize, resCode, rankType and rankCycle arguments: mask 1536 (512|1024)
-         * resets retryTimes and fromWeb, and the other five receive null literals, so labelName
-         * through alipayResultStatus passed here are dropped.
+         * Keeps all nine arguments: mask 1536 (512|1024) resets retryTimes and fromWeb.
          */
         public StatParams(Integer listSize, Integer resCode, String labelName, Integer giftType, String alipayUrl, String wxPartnerId, String alipayResultStatus, Integer rankType, Integer rankCycle) {
-            this(listSize, resCode, (String) null, (Integer) null, (String) null, (String) null, (String) null, rankType, rankCycle, (Integer) null, (Integer) null, 1536);
+            this(listSize, resCode, labelName, giftType, alipayUrl, wxPartnerId, alipayResultStatus, rankType, rankCycle, (Integer) null, (Integer) null, 1536);
         }
 
         public StatParams(Integer listSize, Integer resCode) {
