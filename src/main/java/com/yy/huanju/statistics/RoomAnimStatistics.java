@@ -41,9 +41,9 @@ public class RoomAnimStatistics {
     /**
      * The first call only starts the clock without sending anything. Later calls within 900000 ms
      * (15 minutes) of the last send do nothing. After that, each type's counts are sent as one
-     * event and the map is cleared, so counts restart at zero.
+     * event and that entry is removed from the map, so counts restart at zero.
      */
-    public final void reportStatistics() {
+    public final synchronized void reportStatistics() {
         long j = this.lastReportTime;
         if (j == 0) {
             Logger.info("RoomAnimStatistics", "doReportStatistics: never reported");
@@ -57,6 +57,7 @@ public class RoomAnimStatistics {
                 if (roomAnimEvent == null) {
                     Logger.warn("RoomAnimStatistics", "reportStatistics: event null");
                 } else {
+                    this.eventMap.remove(Integer.valueOf(roomAnimEvent.type), roomAnimEvent);
                     Logger.info("RoomAnimStatistics", "reportStatistics: event: " + roomAnimEvent);
                     HashMap hashMap = new HashMap();
                     hashMap.put("Type", String.valueOf(roomAnimEvent.type));
@@ -70,7 +71,6 @@ public class RoomAnimStatistics {
                     StatisManager.instance.reportEvent("0500055", hashMap);
                 }
             }
-            this.eventMap.clear();
         }
     }
 
