@@ -38,6 +38,7 @@ class AvatarBoxOnlinePresenter(view: AvatarBoxView, lifecycle: Lifecycle) : Base
                     if (code == 201) {
                         mView?.scrollToRefresh()
                     }
+                    callback?.invoke(code == 201)
                 }
             }
         } else {
@@ -47,6 +48,7 @@ class AvatarBoxOnlinePresenter(view: AvatarBoxView, lifecycle: Lifecycle) : Base
             } else {
                 mView?.showUnderDiamondDialog()
             }
+            callback?.invoke(false)
         }
     }
 
