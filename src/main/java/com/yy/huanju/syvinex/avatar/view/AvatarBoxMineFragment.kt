@@ -87,7 +87,11 @@ class AvatarBoxMineFragment : BaseSyviNexPagerFragment(), GarageAvatarListView {
 
 			// Refreshes 500 ms after resume, once the page is showing again.
 			mUIHandler.postDelayed({
+				if (view != null) {
                                       scrollToRefresh()
+				} else {
+					mNeedPullList = true
+				}
 			}, 500)
 		}
 	}
@@ -121,12 +125,6 @@ class AvatarBoxMineFragment : BaseSyviNexPagerFragment(), GarageAvatarListView {
 	}
 
 	override fun onDestroy() {
-		super.onDestroy()
-		// Unregisters in onDestroy to pair with the register in onYYCreate.
-		EventBus.getDefault().unregister(this)
-	}
-
-	override fun onDestroyView() {
 		mAvatarBoxMineAdapter = null
 		mAvatarBoxMinePresenter = null
 		mSaveAvatarBoxListener = null
@@ -134,7 +132,12 @@ class AvatarBoxMineFragment : BaseSyviNexPagerFragment(), GarageAvatarListView {
 		// Pending postDelayed refresh calls rely on mUIHandler, which is cleared here along with
 		// the listeners and presenter.
 		mUIHandler = null
+		super.onDestroy()
+		// Unregisters in onDestroy to pair with the register in onYYCreate.
+		EventBus.getDefault().unregister(this)
+	}
 
+	override fun onDestroyView() {
 		super.onDestroyView()
 	}
 
@@ -219,7 +222,7 @@ class AvatarBoxMineFragment : BaseSyviNexPagerFragment(), GarageAvatarListView {
 		super.onViewCreated(view, savedInstanceState)
 
 		// The adapter is built only while both listeners are non-null, that is, before
-		// onDestroyView clears them.
+		// onDestroy clears them.
 		mAvatarBoxMineAdapter = mSaveAvatarBoxListener?.let { saveListener ->
 			mApplyAvatarPreviewListener?.let { previewListener ->
 				AvatarAdapter(activity!!, saveListener, previewListener)
