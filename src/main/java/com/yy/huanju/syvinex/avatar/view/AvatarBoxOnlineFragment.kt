@@ -121,9 +121,9 @@ class AvatarBoxOnlineFragment : BaseSyviNexPagerFragment(), AvatarBoxView {
     }
 
     override fun onDestroyView() {
-        // Both are dropped with the view so later callbacks find null and do nothing.
+        // The adapter is dropped with the view; the presenter is kept, as it is built only once,
+        // with the fragment.
         mAvatarBoxOnLineAdapter = null
-        mAvatarBoxOnlinePresenter = null
         super.onDestroyView()
     }
 
