@@ -3,6 +3,7 @@ package com.yy.huanju.syvinex.avatar.view
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -277,6 +278,11 @@ class AvatarBoxPreviewFragment :
         view?.handler?.removeCallbacksAndMessages(null)
         mListener = null
         super.dismiss()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        mListener = null
+        super.onCancel(dialog)
     }
 
     @SuppressLint("HelloKTImplementsJavaInterfaceDetector")
