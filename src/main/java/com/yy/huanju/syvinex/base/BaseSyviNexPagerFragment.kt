@@ -127,6 +127,9 @@ abstract class BaseSyviNexPagerFragment : BaseFragment(), DressUpPageView, Dress
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mIsViewCreated = false
+        mIsDataInit = false
+        mSyviNexEmptyView = null
     }
 
     abstract override fun onLoadMore(refreshLayout: RefreshEvent)
