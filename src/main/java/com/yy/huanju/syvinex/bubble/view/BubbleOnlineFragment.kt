@@ -115,12 +115,14 @@ class BubbleOnlineFragment : BaseSyviNexPagerFragment() {
                     requireView().findViewById<SmartRefreshLayout>(com.yy.huanju.R.id.syviNexSrl).finishLoadMore(true)
                 }
             } else {
-                // An empty result shows the empty view only on the first page. On either page the
-                // refresh is finished, not the load-more.
+                // An empty result shows the empty view only on the first page. The first page
+                // finishes the refresh and any later page finishes the load-more.
                 if (mViewModel?.requestOffset == 0L) {
                     showEmptyView()
+                    requireView().findViewById<SmartRefreshLayout>(com.yy.huanju.R.id.syviNexSrl).finishRefresh(true)
+                } else {
+                    requireView().findViewById<SmartRefreshLayout>(com.yy.huanju.R.id.syviNexSrl).finishLoadMore(true)
                 }
-                requireView().findViewById<SmartRefreshLayout>(com.yy.huanju.R.id.syviNexSrl).finishRefresh(true)
             }
             // The offset moves forward only after the page is applied, so the checks above still
             // see the offset that was requested. If the view model is gone the offset falls back
