@@ -19,6 +19,7 @@ import com.facebook.imagepipeline.image.CloseableImage;
  * image cache when present and loaded otherwise.
  */
 public final class BubbleRelativeLayout extends RelativeLayout {
+    private String mBubbleUrl;
     public BubbleRelativeLayout(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }
@@ -29,6 +30,7 @@ public final class BubbleRelativeLayout extends RelativeLayout {
 
     public final void setBubbleUrl(String str) {
         boolean z = true;
+        mBubbleUrl = str;
         // Null and empty URLs are handled alike: the background is cleared and nothing is loaded.
         if (str == null || str.length() == 0) {
             z = false;
@@ -51,8 +53,8 @@ public final class BubbleRelativeLayout extends RelativeLayout {
         if (bitmap != null) {
             setBackgroundDrawable(ChatUtil.createNinePatchDrawable(getContext().getResources(), bitmap));
         } else {
-            // The load is asynchronous, so the old background stays until onSuccess, and a later
-            // call for another URL can be overwritten by this earlier callback.
+            // The load is asynchronous, so the old background stays until onSuccess, and the
+            // callback only applies the image if this URL is still the current one.
             ChatUtil.loadEmotionImage(Uri.parse(str), new ImageLoadCallback() {
                 @Override
                 public void onSuccess(Uri uri, CloseableReference<CloseableImage> closeableReference) {
@@ -70,7 +72,7 @@ public final class BubbleRelativeLayout extends RelativeLayout {
                     if (image instanceof CloseableBitmap) {
                         closeableBitmap = (CloseableBitmap) image;
                     }
-                    if (closeableBitmap != null) {
+                    if (closeableBitmap != null && str.equals(mBubbleUrl)) {
                         BubbleRelativeLayout bubbleRelativeLayout = BubbleRelativeLayout.this;
                         bubbleRelativeLayout.setBackgroundDrawable(ChatUtil.createNinePatchDrawable(bubbleRelativeLayout.getContext().getResources(), closeableBitmap.getUnderlyingBitmap()));
                     }
