@@ -17,7 +17,7 @@ class BuyCarCallback(
 ) : GiftPushCallbackStub() {
 
     /**
-     * Every result reaches the callback through the last line, so 305 invokes the callback twice.
+     * Every result reaches the callback once; 305 invokes it in its branch and returns early.
      */
     override fun onRequestDone(result: Int, reqId: Int, resCode: Int, resMsg: String?) {
         when (result) {
@@ -47,6 +47,7 @@ class BuyCarCallback(
             }
             305 -> {
                 callback?.invoke(result)
+                return
             }
             510 -> {
                 HelloToast.showResToastDelayedDefault(R.string.bwa, 1)
