@@ -29,9 +29,9 @@ class CarInfoUtil() : AvatarCache<CBPurchasedCarInfoV3>(), CarStorage {
     ) {
         val typeIds = carIds.toIntArray()
         if (isLocalOnly) {
-            fetchBatch(typeIds, callback)
-        } else {
             failBatch(typeIds, callback)
+        } else {
+            fetchBatch(typeIds, callback)
         }
     }
 
@@ -40,7 +40,7 @@ class CarInfoUtil() : AvatarCache<CBPurchasedCarInfoV3>(), CarStorage {
         callBack: ItemCallback<CBPurchasedCarInfoV3>?
     ): Boolean {
         requestCarsById(listOf(typeId)) { carList ->
-            callBack?.onResult(carList[0])
+            callBack?.onResult(carList.firstOrNull())
         }
         // Returns true at once although the result arrives later through the callback.
         return true
