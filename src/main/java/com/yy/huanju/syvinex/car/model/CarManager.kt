@@ -111,6 +111,11 @@ class CarManager : CarActivityPresenter {
                 }
                 callback?.invoke(result)
             }
+
+            override fun onFailure(errorCode: Int) {
+                HelloToast.showResToastDelayedDefault(R.string.bz7, 1)
+                callback?.invoke(errorCode)
+            }
         }
 
         withGiftManager(stub) { queryShiningStatus(uid, GiftCallbackHandler(stub)) }
