@@ -65,7 +65,8 @@ public final class CarBoardMineFragment extends BaseSyviNexPagerFragment impleme
         @Override
         public void onGetGarageCarList(int i, List<? extends CarActivityInfo> list, long j) {
             // Stops the refresh indicator on every reply, even for other users or empty lists.
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) CarBoardMineFragment.this.getView().findViewById(com.yy.huanju.R.id.syviNexSrl);
+            View rootView = CarBoardMineFragment.this.getView();
+            SmartRefreshLayout smartRefreshLayout = rootView == null ? null : (SmartRefreshLayout) rootView.findViewById(com.yy.huanju.R.id.syviNexSrl);
             if (smartRefreshLayout != null) {
                 smartRefreshLayout.finishRefresh();
             }
