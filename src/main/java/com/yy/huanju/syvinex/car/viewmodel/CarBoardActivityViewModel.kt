@@ -23,8 +23,8 @@ fun CarActivityViewModel.getActivityCarList() {
         val activityCars = CarActivityViewModel.filterNewCars(this@getActivityCarList, activityCarGetResponse.carList)
         val mapToActivityBeans = CarActivityViewModel.toActivityBeans(this@getActivityCarList, activityCars) as List<CarActivityBean>
         activities.value = mapToActivityBeans
-        isEmpty.value = true
-        isRefreshing.value = mapToActivityBeans.isEmpty()
+        isEmpty.value = mapToActivityBeans.isEmpty()
+        isRefreshing.value = false
         // The page index only advances after a successful response, so a failed call retries the
         // same page next time.
         tabIndex++
@@ -46,8 +46,8 @@ fun CarActivityViewModel.loadMoreActivityCarList() {
         val activityCars = CarActivityViewModel.filterNewCars(this@loadMoreActivityCarList, customCarBoardResponse.carList)
         val mapToActivityBeans = CarActivityViewModel.toActivityBeans(this@loadMoreActivityCarList, activityCars) as List<CarActivityBean>
         ownedCars.value = mapToActivityBeans
-        isLoading.value = true
-        isRefreshing.value = mapToActivityBeans.isEmpty()
+        isLoading.value = false
+        isRefreshing.value = false
         tabIndex++
     }
 }
