@@ -74,14 +74,14 @@ public class HelloVideoView extends SurfaceView implements MediaController.Media
 
             if (videoWidth > 0 && videoHeight > 0) {
                 // Example: a 1920x1080 video gives ratio 0.5625; in a 1080x1920 slot specRatio is
-                // about 1.78, so width becomes 1920/0.5625, about 3413, keeping the aspect ratio
-                // while the size exceeds the slot.
+                // about 1.78, so height becomes 1080*0.5625, about 607, keeping the aspect ratio
+                // while the size stays inside the slot.
                 float ratio = (float) videoHeight / videoWidth;
                 float specRatio = (float) height / width;
                 if (ratio > specRatio) { // 视频的窄边超过屏幕宽度，则视频的窄边拉伸至全屏
-                    height = (int) (width * ratio);
-                } else if(ratio < specRatio) { //视频的长边超过屏幕，则视频的长边拉伸至全屏
                     width = (int) (height / ratio);
+                } else if(ratio < specRatio) { //视频的长边超过屏幕，则视频的长边拉伸至全屏
+                    height = (int) (width * ratio);
                 }
             }
             setMeasuredSize(view, width, height);
@@ -389,6 +389,8 @@ public class HelloVideoView extends SurfaceView implements MediaController.Media
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setTranslationX(0);
+        setTranslationY(0);
         if (scaleStrategy != null) {
             scaleStrategy.measure(this, videoWidth, videoHeight, widthMeasureSpec, heightMeasureSpec);
         }
