@@ -303,6 +303,7 @@ class ThemeFetcher private constructor() {
 
             // Drops the id from the in-progress set so a later fetch can retry the download.
             themeRepository.downloadingIds.remove(theme.themeId)
+            resetFetchingFlags()
         }
     }
 
