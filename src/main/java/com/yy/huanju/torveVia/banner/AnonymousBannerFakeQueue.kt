@@ -142,6 +142,7 @@ class AnonymousBannerFakeQueue(private val lifecycleOwner: LifecycleOwner) : Ban
             StatisManager.instance.reportEvent("0109004", map)
         } else {
             target.viewModel?.logAbandonShow("fragmentManager invalid")
+            target.canceledListener.onCanceled()
         }
     }
 
