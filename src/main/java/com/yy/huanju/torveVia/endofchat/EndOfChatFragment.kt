@@ -61,12 +61,17 @@ class EndOfChatFragment : BaseAnonymousFragment<EndOfChatBinding, AnonymousRoomV
 
     private var fragmentViewModel: EndOfChatFragmentViewModel? = null
 
+    // The window's tree observer that dispatches the layout listener, kept so the listener can be
+    // removed after the view has been detached.
+    private var layoutObserver: ViewTreeObserver? = null
+
     /**
      * Runs on every global layout of the add-friend row. Visible switches the match button to the
      * plain background and normal weight, gone switches it to the other background and bold;
      * INVISIBLE leaves both unchanged.
      */
     private val listener = ViewTreeObserver.OnGlobalLayoutListener {
+        layoutObserver = binding.layoutAddFriend.viewTreeObserver
         if (binding.layoutAddFriend.visibility == View.VISIBLE) {
             binding.btnMatchAgainBg.setImageResource(R.drawable.aq)
             binding.btnMatchAgain.typeface = Typeface.DEFAULT
@@ -112,6 +117,8 @@ class EndOfChatFragment : BaseAnonymousFragment<EndOfChatBinding, AnonymousRoomV
         // The listener is added in updateView on every initData; removing it here keeps the tree
         // observer from holding the fragment after it is destroyed.
         binding.layoutAddFriend.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+        layoutObserver?.takeIf { it.isAlive }?.removeOnGlobalLayoutListener(listener)
+        layoutObserver = null
     }
 
     override fun initObserver() {
