@@ -89,7 +89,7 @@ class EndOfChatFragmentViewModel : BaseViewModel(), AnonymousRoomListener, Conta
             contactInfo?.let {
                 otherContact = it
                 contactLiveData.postValue(it)
-            } ?: contactLoadFailedLiveData.postValue(false)
+            } ?: contactLoadFailedLiveData.postValue(true)
         }
     }
 
