@@ -61,6 +61,7 @@ public class AnonymousFloatRoomBigView extends LinearLayout {
                 this.soundView.setBackgroundResource(R.drawable.rc);
             }
         }
+        this.micView.setClickable(connected);
         if (!connected) {
             this.micView.setClickable(false);
             this.micView.setBackgroundResource(R.drawable.rs);
