@@ -294,9 +294,11 @@ class QuizProcessingViewModel : BaseViewModel(), QuizListener, AnonymousRoomList
                     loadCurrentStep()
                 }
             } catch (e: Exception) {
-                // ignored
+                Logger.e(TAG, "selectOption failed, e = $e")
+                (processingItem as? OptionItem)?.selected = false
+                setLiveValue(selectFailedIndex, optionIndexInTotal)
             }
-            // Runs after success, failure and swallowed exceptions alike, since the catch block
+            // Runs after success, failure and caught exceptions alike, since the catch block
             // does not rethrow.
             selecting = false
         }
