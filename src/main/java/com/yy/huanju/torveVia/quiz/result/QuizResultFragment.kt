@@ -94,9 +94,8 @@ class QuizResultFragment : BaseFragment() {
         setLiveValue(this@run.items, items)
       }
 
-      // The observer is tied to the fragment rather than the view lifecycle, so it keeps running
-      // after onDestroyView until the fragment itself is destroyed.
-      this.items.observe(this@QuizResultFragment) {
+      // The observer is tied to the view lifecycle, so it is removed when the view is destroyed.
+      this.items.observe(viewLifecycleOwner) {
         adapter.submitList(it)
       }
     }
