@@ -753,6 +753,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
                     this@AnonymousRoomImpl.remainTime = remainTime
                     this@AnonymousRoomImpl.maxTime = maxTime
                     lineStartTime = System.currentTimeMillis()
+                    killedByApp = true
                     reportExitData()
                     AnonymousResourceUtil.setRandomBack()
 
@@ -787,6 +788,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
                         roomStatus.sid,
                         roomStatus.token
                     )
+                    pingTimer.startDelayed(5000L)
                     registerListener(this@AnonymousRoomImpl)
 
                     // 初始化好友状态
