@@ -4,6 +4,7 @@ import net.melsatia.ProgressResponseCallback
 import com.google.protobuf.GeneratedMessageLite
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Bridges a progress-reporting callback into a coroutine; whichever of progress or response
@@ -11,12 +12,14 @@ import kotlin.coroutines.resume
  */
 class ResumeCallback<T>(private val continuation: Continuation<T?>) : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
 
+    private val resumed = AtomicBoolean(false)
+
     public override fun onProgress(progress: Int) {
-        continuation.resume(null)
+        if (resumed.compareAndSet(false, true)) continuation.resume(null)
     }
 
     public override fun onResponse(res: GeneratedMessageLite<*, *>) {
         @Suppress("UNCHECKED_CAST")
-        continuation.resume(res as T?)
+        if (resumed.compareAndSet(false, true)) continuation.resume(res as T?)
     }
 }
