@@ -4,6 +4,7 @@ import net.melsatia.ProgressResponseCallback
 import com.google.protobuf.GeneratedMessageLite
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Bridges a progress-reporting callback into a coroutine; whichever of progress or response
@@ -11,11 +12,13 @@ import kotlin.coroutines.resume
  */
 class ResumeCallbackD(private val continuation: Continuation<Any?>) : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
 
+    private val resumed = AtomicBoolean(false)
+
     public override fun onProgress(progress: Int) {
-        continuation.resume(null)
+        if (resumed.compareAndSet(false, true)) continuation.resume(null)
     }
 
     public override fun onResponse(res: GeneratedMessageLite<*, *>) {
-        continuation.resume(res)
+        if (resumed.compareAndSet(false, true)) continuation.resume(res)
     }
 }
