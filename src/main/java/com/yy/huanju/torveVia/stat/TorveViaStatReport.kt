@@ -359,12 +359,12 @@ enum class TorveViaStatReport(val action: Int) {
             }
 
             val builder = StringBuilder()
-            for (index in indices - 1) {
+            for (index in 0 until lastIndex) {
                 builder.append(this[index])
                 builder.append(",")
             }
 
-            if (lastIndex > 0) {
+            if (lastIndex >= 0) {
                 builder.append(last())
             }
 
