@@ -94,9 +94,13 @@ object UndercoverUtils {
                         }
 
                         // Zero-vote entries were dropped just above, so if every entry had zero
-                        // votes this index access throws. The list is expected sorted by vote
-                        // count descending, as getVoteResult returns it, so entry 0 holds the
-                        // highest count.
+                        // votes the list is now empty and the ErrorReason is returned. The list is
+                        // expected sorted by vote count descending, as getVoteResult returns it,
+                        // so entry 0 holds the highest count.
+                        if (voteResult.isEmpty()) {
+                            Logger.e("UndercoverUtils", "getVoteResultText voteResult isEmpty")
+                            return returnValue
+                        }
                         val mostNum = voteResult[0].second.size
                         val sameList = ArrayList<Int>()
                         var it3: Iterator<Pair<Int, List<Int>>> = voteResult.iterator()
