@@ -100,6 +100,8 @@ class UndercoverComponent(help: ComponentHost<*>, holder: PositionHolder?, val d
 
         //展示pk列表所有头像
         undercoverEffectView.run {
+            binding.leftLayout.removeAllViews()
+            binding.rightLayout.removeAllViews()
             binding.leftLayout.visibility = View.VISIBLE
             // The right column is shown only when more than four players are in PK, matching the
             // split in loadPkAvatar.
