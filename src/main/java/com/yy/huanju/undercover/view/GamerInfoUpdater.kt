@@ -47,10 +47,11 @@ class GamerInfoUpdater(
             view.mViewBinding.actionButton.apply {
                 visibility = View.VISIBLE
                 if (contact != null) {
-                    // With no contact the button stays visible but gets no new click listener;
-                    // only an error is logged.
+                    // With no contact the button stays visible, its click listener is cleared
+                    // and an error is logged.
                     setOnClickListener(GamerAddFriendClickListener(view, contact))
                 } else {
+                    setOnClickListener(null)
                     CommonUtils.logErrorStr("user info is null, uid is ", uid, "UndercoverGamerItemView")
                 }
             }
