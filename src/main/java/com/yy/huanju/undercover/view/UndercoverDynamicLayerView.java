@@ -82,11 +82,15 @@ public final class UndercoverDynamicLayerView extends ConstraintLayout {
                 // Cleanup runs on both finish and failure, so a failed load still leaves the
                 // containers empty.
                 UndercoverDynamicLayerView.clearLayers(UndercoverDynamicLayerView.this);
+                svgaLinearBinding.leftLayout.removeAllViews();
+                svgaLinearBinding.rightLayout.removeAllViews();
             }
 
             @Override
             public void onFailure() {
                 UndercoverDynamicLayerView.clearLayers(UndercoverDynamicLayerView.this);
+                svgaLinearBinding.leftLayout.removeAllViews();
+                svgaLinearBinding.rightLayout.removeAllViews();
             }
         });
     }
