@@ -499,6 +499,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
                             }
                         }
                     }
+                    voteOutRunnable?.let { MainThreadHandler.handler.removeCallbacks(it) }
                     val runnable = NotifyEliminateRunnable(voteResult)
                     voteOutRunnable = runnable
                     // Elimination is announced 6000 ms later on the shared main handler. The
