@@ -227,6 +227,7 @@ class VoteResultViewComponent(
         // vote leaves the card unchanged.
         if (voteResults.isNotEmpty()) {
             switchGameCardVsb(false)
+            MainThreadHandler.handler.removeCallbacks(autoHideRunnable)
             MainThreadHandler.handler.postDelayed(autoHideRunnable, VOTE_RESULT_SHOW_DURATION)
         }
     }
