@@ -192,8 +192,8 @@ class UndercoverUserInfoViewModel : BaseDecorateViewModel(), JaldeVikUpdateView,
             else -> 0
         }
 
-        // A new game starts from the prepare stage with the effect flag cleared.
-        isEliminateEffectFinishedLD.value = false
+        // A new game starts from the prepare stage with the effect flag reset to finished.
+        isEliminateEffectFinishedLD.value = true
 
 
     }
