@@ -55,6 +55,8 @@ public final class StorageManager {
                 pathCache.clear();
                 emotionPathCache.clear();
                 unzipPathCache.clear();
+                centerRootPath = null;
+                centerPathCache.clear();
             }
         }
     }
