@@ -31,12 +31,23 @@ public final class HelloTextureView extends TextureView {
         if (this.videoWidth > 0 && this.videoHeight > 0) {
             defaultSize = View.MeasureSpec.getSize(i);
             defaultSize2 = View.MeasureSpec.getSize(i2);
-            // The shorter side stays fixed and the other is scaled. Example: 1080x1920 spec with
+            // The shorter side stays fixed and the other is scaled; if that does not fit, the other
+            // side stays fixed instead. Example: 1080x1920 spec with
             // 1920x1080 video gives height min(1080*1080/1920, 1920) = 607.
             if (defaultSize <= defaultSize2) {
-                defaultSize2 = Math.min((this.videoHeight * defaultSize) / this.videoWidth, defaultSize2);
+                int scaledHeight = (this.videoHeight * defaultSize) / this.videoWidth;
+                if (scaledHeight > defaultSize2) {
+                    defaultSize = (this.videoWidth * defaultSize2) / this.videoHeight;
+                } else {
+                    defaultSize2 = scaledHeight;
+                }
             } else {
-                defaultSize = Math.min((this.videoWidth * defaultSize2) / this.videoHeight, defaultSize);
+                int scaledWidth = (this.videoWidth * defaultSize2) / this.videoHeight;
+                if (scaledWidth > defaultSize) {
+                    defaultSize2 = (this.videoHeight * defaultSize) / this.videoWidth;
+                } else {
+                    defaultSize = scaledWidth;
+                }
             }
         }
         setMeasuredDimension(defaultSize, defaultSize2);
