@@ -541,6 +541,10 @@ open class VideoPlayVM : BaseViewModel() {
         super.onCleared()
         this.operator.detach()
         statusHolder.removeObserver(statusObserver)
+        activeVm.removeObserver(vmObserver)
+        if (activeVm.value === this) {
+            activeVm.value = null
+        }
     }
 
     fun clearState() {
