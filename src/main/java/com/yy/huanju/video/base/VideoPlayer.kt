@@ -41,8 +41,8 @@ class VideoPlayer(
             }
         }
         viewModel.attachingLd.observe(getActiveLifecycleOwner()) { isVisible: Boolean? ->
-            if (isVisible == true) {
-                // When visible, the current frame is captured at the view's own size; a null view
+            if (isVisible != true) {
+                // When hidden, the last frame is captured at the view's own size; a null view
                 // posts a null bitmap.
                 val textureView = videoView.obtainTextureView()
                 viewModel.postValue(viewModel.coverBitmapLd, textureView?.let { it.getBitmap(it.width, it.height) })
