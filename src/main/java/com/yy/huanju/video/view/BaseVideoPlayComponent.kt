@@ -89,8 +89,8 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
 
     /**
      * Maps a position to a bar value, rounded up. With SEEK_BAR_MAX 1000, position 1500 of 60000
-     * gives 25. A zero duration is not guarded here; onProgress checks it, the seekOffsetLd
-     * observer does not.
+     * gives 25. A zero duration is not guarded here; onProgress and the seekOffsetLd observer
+     * check it.
      */
     private fun calSeekBarPos(position: Long, duration: Long): Int {
         val progress = position * SEEK_BAR_MAX / duration
@@ -116,8 +116,8 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
             binding.root.removeView(frameImg)
             return
         }
-        // Each non-null bitmap adds another view with the same id; only the first one found is
-        // removed on null.
+        // A non-null bitmap replaces any paused frame view already shown.
+        binding.root.findViewById<View>(R.id.video_paused_frame_img)?.let { binding.root.removeView(it) }
         val index = binding.root.indexOfChild(binding.avatarImage)
         val pausedImg = HelloImageView(activity, null)
         pausedImg.id = R.id.video_paused_frame_img
@@ -339,7 +339,7 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
         videoPlayVM.seekOffsetLd.observe(viewLifecycleOwner) { position ->
             val pos = position ?: 0L
             val duration = videoPlayVM.getDuration()
-            videoControllerLayout.seekBar.secondaryProgress = calSeekBarPos(pos, duration)
+            videoControllerLayout.seekBar.secondaryProgress = if (duration > 0) calSeekBarPos(pos, duration) else 0
         }
 
         videoPlayVM.longSeekingLd.distinctUntilChanged().observe(viewLifecycleOwner) { seeking ->
