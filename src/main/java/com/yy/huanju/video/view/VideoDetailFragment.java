@@ -23,7 +23,7 @@ import app.ui.binding.StubBinding;
 import app.ui.binding.TextureFrameBinding;
 
 /**
- * Retained video detail screen. It builds its binding by hand and attaches components that depend
+ * Video detail screen. It builds its binding by hand and attaches components that depend
  * on orientation.
  */
 @Metadata
@@ -81,9 +81,9 @@ public final class VideoDetailFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The instance survives configuration changes, but its view does not. onViewCreated
-        // therefore attaches components again for the new orientation each time.
-        setRetainInstance(true);
+        // The instance is recreated on configuration changes together with its view. onViewCreated
+        // therefore attaches components for the new orientation each time.
+        setRetainInstance(false);
     }
 
     @Override
