@@ -270,9 +270,9 @@ class VideoDetailedInfoViewComponent(lifecycleOwner: LifecycleOwner, private val
                     videoDetailedInfoView?.hideViewSlow()
                 }
             } else {
-                // The checks in this branch are not symmetric. Un-hiding during a seek restores
-                // the children and removes the mask, but a seek that ends with the controls hidden
-                // leaves the children hidden.
+                // Un-hiding undoes the matching hide: isSeekingNow() is seekState 1, the portrait
+                // screen mode, which a drag does not change, so the children and the mask hidden
+                // in portrait are restored here and a root faded out otherwise is reset.
                 if (videoPageVM.isSeekingNow()) {
                     showVideoDetailedInfoNotInSeeking()
                     videoSeekingMask?.visibility = View.GONE
