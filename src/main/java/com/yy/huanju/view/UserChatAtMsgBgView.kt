@@ -24,6 +24,7 @@ class UserChatAtMsgBgView(context: Context, attrs: AttributeSet?) : RelativeLayo
     var item: ChatRoomTxtMsgItem? = null
         set(value) {
             subscription?.unsubscribe()
+            background = null
             field = value
         }
     var subscription: Subscription? = null
