@@ -45,9 +45,10 @@ class VoiceDownloadCallback(
             } else {
                 val ret = VoiceChangerManager.decodeOggFile(rawFilePath, wavFilePath)
                 // The decoder signals success with 1; any other code is logged and the empty wav
-                // is left for the cleanup below.
+                // is removed here.
                 if (ret != 1) {
                     Logger.e("VoiceDownloadHelper", "decodeOggFile fail, resCode = $ret")
+                    StorageManager.deleteFileIfExists(wavFile)
                     null
                 } else {
                     wavFilePath
