@@ -254,6 +254,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
 
         override fun onError(code: Int, errorMsg: String) {
             Logger.error(TAG, "onRecordError code:$code, errorMsg:$errorMsg")
+            countDownTimer.cancel()
             emit(recordStatus, RecordStatus.END)
             getRecordResultHandler().onError()
         }
@@ -760,6 +761,10 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
 
     override fun onCleared() {
         super.onCleared()
+        countDownTimer.cancel()
+        if (recorder.callback === recorderListener) {
+            recorder.callback = null
+        }
         if (isVoiceChanger) {
             mediaPlayer?.removeListener(playerListener)
         } else {
