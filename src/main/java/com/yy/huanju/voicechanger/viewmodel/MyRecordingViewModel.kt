@@ -262,6 +262,10 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
                 if (newPosition < recordingItems.size) {
                     setLiveValue(recordingItems[newPosition].isShowShareChannelLD, true)
                     selectedItem = recordingItems[newPosition]
+                } else {
+                    selectedItem = recordingItems.getOrNull(deletedRecordingItemPos - 1)?.also {
+                        setLiveValue(it.isShowShareChannelLD, true)
+                    }
                 }
             }
 
