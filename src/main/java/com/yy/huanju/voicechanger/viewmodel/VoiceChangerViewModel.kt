@@ -214,7 +214,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
             override fun onItemProgress(selectTimbreData: TimbreItemData, resCode: Int) {
                 if (resCode == 1002) {
                     // 音色未解锁
-                    lockedTimbreData = timbreItems[selectedIndex]
+                    lockedTimbreData = selectTimbreData
                     showUnlockTip()
                 } else {
                     val errMsg = when (resCode) {
@@ -462,7 +462,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
                         setLiveValue(timbreData.isLockLD, false)
                         // Broadcasting through TimeRangeListener lets other listeners react to the
                         // unlocked timbreId.
-                        EventCenter.publish(TimeRangeListener::class.java).onStartTime(timbreData.timbreId)
+                        EventCenter.publish(TimeRangeListener::class.java).onEndTime(timbreData.timbreId)
                         showToast(R.string.c9e)
                     }
                     // 403 opens the coupon flow instead of showing an error message.
@@ -510,14 +510,17 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
             pullRecommendResp.timerPkgInfosList.forEach {
                 tempTimbreList.add(VoiceUtils.toTimbrePkgItem(it))
             }
-            // The matching and list rebuilding run on the background dispatcher; timbreItems is
-            // only replaced after returning, so observers never see a half-built list.
-            withContext(AppDispatchers.backgroundDispatcher()) {
+            // The matching and list rebuilding run on the background dispatcher on copies;
+            // timbreItems, savedTimbreItems and the selection are only changed after returning, so
+            // observers never see a half-built list.
+            val savedTimbreItemsCopy = ArrayList<TimbreItemData>(savedTimbreItems)
+            val originalTimbreItem = timbreItems[0]
+            val savedTimbreListBeforeRefresh = ArrayList<TimbreItemData>()
+            val selectedTimbreDataAfterRefresh = withContext(AppDispatchers.backgroundDispatcher()) {
                 // 找出原列表中可保存的音色
-                val savedTimbreListBeforeRefresh = ArrayList<TimbreItemData>()
                 // Only saved timbres that still exist in the refreshed page keep their converted
                 // audio URL and voice id; others are dropped from savedTimbreItems.
-                savedTimbreItems.forEach { savedTimbreData ->
+                savedTimbreItemsCopy.forEach { savedTimbreData ->
                     tempTimbreList.find { it.timbreId == savedTimbreData.timbreId }?.run {
                         changeAudioUrl = savedTimbreData.changeAudioUrl
                         voiceId = savedTimbreData.voiceId
@@ -525,27 +528,27 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
                     }
                 }
                 // 原始音色放在新列表首位
-                val originalTimbreItem = timbreItems[0]
                 tempTimbreList.add(0, originalTimbreItem)
-                // 保存原始音色包和原列表中具有转换路径的音色
-                savedTimbreItems.clear()
-                savedTimbreItems.addAll(savedTimbreListBeforeRefresh)
-                if (originalTimbreItem.changeAudioUrl != null) {
-                    savedTimbreItems.add(originalTimbreItem)
-                }
 
-                // 按音色Id找到刷新前选中的音色，设置刷新后的选中状态
-                val selectedTimbreDataAfterRefresh = tempTimbreList.find {
+                // 按音色Id找到刷新前选中的音色
+                tempTimbreList.find {
                     it.timbreId == selectedTimbreDataBeforeRefresh.timbreId
                 }
-                if (selectedTimbreDataAfterRefresh != null) {
-                    setLiveValue(selectedTimbreDataAfterRefresh.isSelectedLD, true)
-                    selectedIndex = tempTimbreList.indexOf(selectedTimbreDataAfterRefresh)
-                } else {
-                    // 未找到时，默认选中第一个原始音色包
-                    setLiveValue(tempTimbreList[0].isSelectedLD, true)
-                    selectedIndex = 0
-                }
+            }
+            // 保存原始音色包和原列表中具有转换路径的音色
+            savedTimbreItems.clear()
+            savedTimbreItems.addAll(savedTimbreListBeforeRefresh)
+            if (originalTimbreItem.changeAudioUrl != null) {
+                savedTimbreItems.add(originalTimbreItem)
+            }
+            // 设置刷新后的选中状态
+            if (selectedTimbreDataAfterRefresh != null) {
+                setLiveValue(selectedTimbreDataAfterRefresh.isSelectedLD, true)
+                selectedIndex = tempTimbreList.indexOf(selectedTimbreDataAfterRefresh)
+            } else {
+                // 未找到时，默认选中第一个原始音色包
+                setLiveValue(tempTimbreList[0].isSelectedLD, true)
+                selectedIndex = 0
             }
             timbreItems.clear()
             timbreItems.addAll(tempTimbreList)
