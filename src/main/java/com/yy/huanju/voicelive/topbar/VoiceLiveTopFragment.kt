@@ -332,7 +332,7 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
     }
 
     private fun addFollowButton() {
-        if (followButtonVB?.root != null && !RoomSessionManager.getInstance().isRoomOwner()) {
+        if (followButtonVB?.root != null || RoomSessionManager.getInstance().isRoomOwner()) {
             return
         }
         StayTimeTracker.startTime = SystemClock.elapsedRealtime()
@@ -420,6 +420,7 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
     override fun onResume() {
         super.onResume()
         val handler = MainThreadHandler.mainHandler
+        handler.removeCallbacks(guideJoinSolriTixTask)
         handler.postDelayed(guideJoinSolriTixTask, GUIDE_TO_JOIN_MILLS)
         viewModel.checkShowSolriTix()
     }
