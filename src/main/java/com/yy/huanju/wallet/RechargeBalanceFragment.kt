@@ -198,9 +198,9 @@ class RechargeBalanceFragment : BaseFragment() {
     activity?.setTitle(R.string.btg)
     initTabs()
     initObserver()
-    // The top-bar action is shown right away, and showRedDiamond sets no matching hide, so the
-    // needShowBadge observer only shows it again.
-    showRedDiamond()
+    // The top-bar action is shown only when the needShowBadge observer reports true; showRedDiamond
+    // sets no matching hide.
+    initData()
   }
 
   override fun onDestroyView() {
