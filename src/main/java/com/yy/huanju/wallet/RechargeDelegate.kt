@@ -358,9 +358,8 @@ class RechargeDelegate(val activity: BaseActivity<*>) {
                     res.rechargeInfo?.let {
                         reportPayCostStart(it.mAmountCents)
                     }
-                    // If the activity is finishing here, no payment starts and
-                    // isRechargeInProgress stays true, because callback.onPayStart has already
-                    // fired and nothing resets it on this path.
+                    // If the activity is finishing here, no payment starts, so the progress flag
+                    // is cleared and callback.onPayFinished follows the onPayStart already fired.
                     if (isActivityValid()) {
                         walletManager.requestOrder(activity, res.url,
                                 AliPayCallback(
@@ -368,6 +367,9 @@ class RechargeDelegate(val activity: BaseActivity<*>) {
                                         callback,
                                         res
                                 ))
+                    } else {
+                        isRechargeInProgress = false
+                        callback?.onPayFinished()
                     }
                 }
             }
@@ -452,6 +454,9 @@ class RechargeDelegate(val activity: BaseActivity<*>) {
                                 rechargeInfo
                             )
                         )
+                    } else {
+                        isRechargeInProgress = false
+                        callback?.onPayFinished()
                     }
                 }
             }
