@@ -648,7 +648,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
 
     private void initWebView() {
         mWebView = (HelloWebView) findViewById(R.id.webcomponent_hellowebview);
-        mWebView.getSettings().setMixedContentMode(0);
+        mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         if (mWebView.getX5WebViewExtension() != null) {
             mWebView.getX5WebViewExtension().setWebViewClientExtension(new ProxyWebViewClientExtension() {
                 @Override
@@ -1349,7 +1349,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         if (mJSNativeListenBroadcastWebMsgHandler != null) {
             // check if msgType is enabled.
             if ((ListenBroadcastWebMsgMethod.enabledTypes.contains(msgType))
-                    && (msgType == 1 && RoomSessionManager.getInstance().isInRoom())) {
+                    && (msgType != 1 || RoomSessionManager.getInstance().isInRoom())) {
                 JSONObject result = new JSONObject();
                 try {
                     result.put("msgType", msgType);
