@@ -129,7 +129,7 @@ open class WebViewDialog : SafeDialogFragment() {
             webComponentHeight = bundle.getInt(KEY_HEIGHT)
             dialogType = bundle.getInt(KEY_DIALOG_TYPE, TYPE_OLD)
             makeWebViewTransparent = bundle.getBoolean(KEY_IS_TRANSPARENT, false)
-            mReportFakeUri = bundle.getInt(KEY_FAKE_URI)
+            mReportFakeUri = bundle.getInt(KEY_FAKE_URI, mReportFakeUri)
         }
     }
 
