@@ -47,11 +47,11 @@ public final class JSNativeIdentityAuthenticationAlteration extends JsNativeMeth
 
             @Override
             public void onResponse(CheckAllowUserInfoRes checkAllowUserInfoRes) {
-                // A null response or any resCode other than 200 only logs; the page listener gets
-                // neither success nor failure.
+                // A null response or any resCode other than 200 logs and reports failure -1 to the page.
                 if (checkAllowUserInfoRes == null || checkAllowUserInfoRes.resCode != 200) {
                     Logger.error("JSNativeIdentityAuthenticationAlteration",
                             "PCS_CheckWhetherAllowUserInfoRes occur error, res = " + checkAllowUserInfoRes);
+                    JsNativeMethodBase.callbackErrorDefault(JSNativeIdentityAuthenticationAlteration.this, eventListener, -1, null, 4, null);
                     return;
                 }
                 // Only verifyStatus 1 notifies personal-info listeners and reports success; every
@@ -78,6 +78,7 @@ public final class JSNativeIdentityAuthenticationAlteration extends JsNativeMeth
             @Override
             public void onTimeout() {
                 Logger.error("JSNativeIdentityAuthenticationAlteration", "PCS_CheckWhetherAllowUserInfoReq timeout");
+                JsNativeMethodBase.callbackErrorDefault(JSNativeIdentityAuthenticationAlteration.this, eventListener, -1, null, 4, null);
             }
         });
     }
