@@ -64,15 +64,19 @@ public final class JSNativeSpecialFocus extends JsNativeMethodBase {
             public void onUIResponse(ResultPacket resultPacket) {
                 ResultPacket res = resultPacket;
                 Logger.log("JSNativeSpecialFocus", "onResponse: res " + res);
-                // A null response reports nothing to the page; any non-null response reports
-                // success, whatever its resCode.
+                // A null response reports nothing to the page; a non-null response reports
+                // success only when its resCode is 200, otherwise failure with that resCode.
                 if (res != null) {
                     // Toasts and events run only when the uid is already a contact friend; type is
                     // always 1 here, so that part of the check always passes.
                     if (ContactPool.getInstance().isFriend(optInt) && type == 1) {
                         JSNativeSpecialFocus.this.addRalroDexResult(optInt, res.resCode, res.timestamp);
                     }
-                    JSNativeSpecialFocus.this.callbackSuccess(eventListener);
+                    if (res.resCode == 200) {
+                        JSNativeSpecialFocus.this.callbackSuccess(eventListener);
+                    } else {
+                        JsNativeMethodBase.callbackErrorDefault(JSNativeSpecialFocus.this, eventListener, res.resCode, null, 4, null);
+                    }
                 }
             }
         });
