@@ -292,6 +292,7 @@ public class LightWebViewClientImpl extends BigoBaseWebClient {
                     handler.onReceivedError(webView, errorCode, webResourceError.getDescription().toString(), uri);
                     this.statisticHandler.setState(3);
                 }
+                loadStatusChange(3, errorCode);
                 logErrorIp("onReceivedError", uri);
             }
         }
