@@ -476,7 +476,7 @@ public class BrowserPhotoFragment extends BaseFragment implements View.OnClickLi
                                     canvas.translate(0, (rect.height() - logoHeight) >> 1);
                                 }
                                 canvas.drawBitmap(logo, fixCoordinator, paint);
-                                canvas.translate(logoWidth + gap, logoHeight >> 1);
+                                canvas.translate(logoWidth + (gap > 0 ? (int) (gap * originRatio) : 0), logoHeight >> 1);
                             } else {
                                 canvas.translate(0, height >> 1);
                             }
@@ -610,6 +610,11 @@ public class BrowserPhotoFragment extends BaseFragment implements View.OnClickLi
         @Override
         public boolean isViewFromObject(View view, Object object) {
             return view == object;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override
