@@ -39,6 +39,7 @@ public class CircleCoverView extends View {
         this.topRightRadius = a.getDimensionPixelSize(4, this.topRightRadius);
         this.bottomRightRadius = a.getDimensionPixelSize(3, this.bottomRightRadius);
         this.coverColor = a.getColor(0, this.coverColor);
+        a.recycle();
     }
 
     @Override
