@@ -134,7 +134,10 @@ public class CircledRippleImageView extends AppCompatImageView {
                     case CENTER:
                     case CENTER_CROP:
                     case FIT_XY:
-                        if (circledDrawable.scaleType != targetScaleType) {
+                        if (circledDrawable.scaleType != targetScaleType
+                                && (targetScaleType == ImageView.ScaleType.CENTER
+                                || targetScaleType == ImageView.ScaleType.CENTER_CROP
+                                || targetScaleType == ImageView.ScaleType.FIT_XY)) {
                             circledDrawable.scaleType = targetScaleType;
                             circledDrawable.configureBounds();
                         }
