@@ -62,6 +62,7 @@ public class ImageTextButton extends TextView {
         // Defaults to 20 pixels in each direction when the attribute is absent.
         drawableWidth = a.getDimensionPixelOffset(drawableW, 20);
         drawableHeight = a.getDimensionPixelOffset(drawableH, 20);
+        a.recycle();
     }
 
     @Override
