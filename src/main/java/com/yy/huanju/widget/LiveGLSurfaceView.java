@@ -69,7 +69,12 @@ public class LiveGLSurfaceView extends GLSurfaceView {
         if (pendingVisibility != 2147483646) {
             // pendingVisibility is read when the lambda runs, so a later setVisibility call can
             // change what is applied.
-            AppUtils2.runOnMainThread(() -> superSetVisibility(pendingVisibility));
+            AppUtils2.runOnMainThread(() -> {
+                int visibility = pendingVisibility;
+                if (visibility != 2147483646) {
+                    superSetVisibility(visibility);
+                }
+            });
         }
 
         if (getVisibility() != VISIBLE) {
