@@ -102,8 +102,9 @@ public final class MarqueeTextView extends AppCompatTextView {
       super.onLayout(changed, left, top, right, bottom);
       // 0 means no pending speed, so a speed of 0 can never be deferred.
       if (this.pendingSpeed != 0) {
-         this.setMarqueeDpPerSecondInternal(this.pendingSpeed);
+         int speed = this.pendingSpeed;
          this.pendingSpeed = 0;
+         this.setMarqueeSpeed(speed);
       }
 
    }
