@@ -24,6 +24,7 @@ public class MarqueeTextView2 extends TextView {
     public int scrollMode;
     public Scroller scroller;
     public boolean stopped = true, firstScrollPending = true;
+    private boolean firstScrollQueued = false;
     public int scrollOffset = 0;
 
     public MarqueeTextView2(Context context, AttributeSet attrs) {
@@ -72,16 +73,21 @@ public class MarqueeTextView2 extends TextView {
         // Later passes start from minus the view width, so the distance adds the width and the
         // text enters from the right.
         final int distance = bounds.width() - scrollOffset;
-        // Example: 100 px/s and 200 px give 1000/100*200*10 = 20000 ms. A speed of 0 gives
+        // Example: 100 px/s and 200 px give 1000/100*200 = 2000 ms. A speed of 0 gives
         // infinity, which intValue turns into Integer.MAX_VALUE.
-        final int duration = Double.valueOf(1000f / pixelsPerSecond * distance * 10).intValue();
+        final int duration = Double.valueOf(1000f / pixelsPerSecond * distance).intValue();
 
         // The delay applies only to the first pass; later passes start at once.
         if (firstScrollPending) {
+            if (firstScrollQueued) {
+                return;
+            }
+            firstScrollQueued = true;
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    firstScrollQueued = false;
                     scroller.startScroll(scrollOffset, 0, distance, 0, duration);
                     invalidate();
                     stopped = false;
