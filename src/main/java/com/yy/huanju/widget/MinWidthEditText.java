@@ -19,10 +19,10 @@ public class MinWidthEditText extends CompatEditText {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Sizes the field to its text plus 2 dp, capped by the parent's width; the 0.5 rounds up
+        // Sizes the field to its text plus 2 dp, capped by the parent's width when the parent gives one; the 0.5 rounds up
         // before the int cast.
         float width = getPaint().measureText(getText().toString()) + 0.5f;
-        int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
+        int widthSize = View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : View.MeasureSpec.getSize(widthMeasureSpec);
 
         // The width is always forced to EXACTLY, whatever mode the parent gave; empty text gives a
         // width of 2 dp.
