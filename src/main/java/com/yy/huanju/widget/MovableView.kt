@@ -129,7 +129,7 @@ class MovableView : ConstraintLayout {
         }
 
         // Reassigning the layout params is what applies the new margins to the layout.
-        layoutParams = frameLayoutParams
+        frameLayoutParams?.let { layoutParams = it }
         //按下到抬起的时间不超过两倍 tapTimeout 视为点击
         if (action == MotionEvent.ACTION_UP && SystemClock.uptimeMillis() - touchStartTime <= tapTimeout *
             2
