@@ -197,6 +197,12 @@ public class SlideMenuView extends HorizontalScrollView {
             if (currentScroll == 0) {
                 if (menuOpen && ev.getX() > menuWidth) {
                     closeMenu();
+                } else if (!menuOpen) {
+                    menuOpen = true;
+
+                    if (drawerListener != null) {
+                        drawerListener.onOpened();
+                    }
                 }
             } else if (currentScroll > openThreshold) {
                 closeMenu();
