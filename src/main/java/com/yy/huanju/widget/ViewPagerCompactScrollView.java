@@ -69,7 +69,7 @@ public class ViewPagerCompactScrollView extends ScrollView {
             // Adding +1 makes lastScrollY differ from the real position, so the first poll after
             // ACTION_UP always reschedules at least once.
             lastScrollY = getScrollY() + 1;
-            scrollListener.onScrolled(lastScrollY);
+            scrollListener.onScrolled(getScrollY());
         }
         switch (ev.getAction()) {
             case MotionEvent.ACTION_UP:
