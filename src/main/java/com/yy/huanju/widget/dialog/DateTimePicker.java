@@ -56,8 +56,10 @@ public class DateTimePicker extends FrameLayout {
                     calendar.set(year, month, dayOfMonth);
                     notifyChanged();
                 });
-        timePicker.setHour(calendar.get(Calendar.HOUR_OF_DAY));
-        timePicker.setMinute(calendar.get(Calendar.MINUTE));
+        int hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar.get(Calendar.MINUTE);
+        timePicker.setHour(hourOfDay);
+        timePicker.setMinute(minute);
     }
 
     private void notifyChanged() {
