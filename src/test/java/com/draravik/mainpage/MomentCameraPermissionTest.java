@@ -83,8 +83,8 @@ public class MomentCameraPermissionTest {
         DialogPermissionTips tips = (DialogPermissionTips) main.getSupportFragmentManager().findFragmentByTag(DialogPermissionTips.TAG);
         assertNotNull(tips);
         assertTrue(tips.getDialog().isShowing());
-        assertEquals(main.getString(R.string.hy), ((TextView) tips.getDialog().findViewById(R.id.subtitle_text)).getText().toString());
-        assertEquals(main.getString(R.string.hx), ((TextView) tips.getDialog().findViewById(R.id.title_text)).getText().toString());
+        assertEquals(main.getString(R.string.hy), ((TextView) tips.getDialog().findViewById(R.id.title_text)).getText().toString());
+        assertEquals(main.getString(R.string.hx), ((TextView) tips.getDialog().findViewById(R.id.subtitle_text)).getText().toString());
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA); // the user allows it
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0});

@@ -20,8 +20,8 @@ open class DialogPermissionTips : SafeDialogFragment() {
 
         val title = arguments?.getCharSequence(KEY_TITLE)
         val message = arguments?.getCharSequence(KEY_MESSAGE)
-        binding.subtitleText.text = title
-        binding.titleText.text = message
+        binding.titleText.text = title
+        binding.subtitleText.text = message
 
         // A tap anywhere on the root view closes the dialog.
         binding.rootView.setOnClickListener {
