@@ -244,6 +244,9 @@ public class PincodeSmsDialog extends SafeDialogFragment implements TextWatcher,
 
     @Override
     public void onDestroyView() {
+        if (this.captchaTimer.listener == this) {
+            this.captchaTimer.listener = null;
+        }
         super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
