@@ -124,6 +124,11 @@ class PrivacyWebDialog : SafeDialogFragment() {
         initListener()
     }
 
+    override fun onDestroyView() {
+        binding.webView.destroy()
+        super.onDestroyView()
+    }
+
     private fun initListener() {
         binding.secondButton.setOnClickListener {
             mClickListener?.accept(CLICK_OK)
