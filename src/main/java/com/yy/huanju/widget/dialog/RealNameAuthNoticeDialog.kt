@@ -150,10 +150,10 @@ class RealNameAuthNoticeDialog : SafeDialogFragment() {
 
         // The link always covers exactly 4 characters.
         val spanEndIndex = spanStartIndex + 4
-        // The end must stay strictly below the length, so the link never reaches the last
-        // character. With length 10, start 3 gives end 7 and is accepted, while start 6 gives end
-        // 10 and is rejected.
-        if (spanEndIndex >= message.length) {
+        // The end may not pass the length, so the link may reach the last character. With
+        // length 10, start 6 gives end 10 and is accepted, while start 7 gives end 11 and is
+        // rejected.
+        if (spanEndIndex > message.length) {
             return null
         }
 
