@@ -295,9 +295,10 @@ public class SafeDialogFragment extends DialogFragmentLeakLess {
             return super.show(fragmentTransaction, str);
         } catch (Exception e) {
             e.printStackTrace();
-            // If the commit throws, mShow stays true until the dismiss callback resets it; the
+            // If the commit throws, mShow is cleared here so later shows still work; the
             // dismissal also undoes any partial add.
             dismissAllowingStateLoss();
+            this.mShow = false;
             return -1;
         }
     }
