@@ -35,8 +35,8 @@ class CommonMoreActionDialogFragment : SafeDialogFragment() {
         ): CommonMoreActionDialogFragment {
             return CommonMoreActionDialogFragment().apply {
                 val bundle = Bundle()
-                // The cast throws if the caller passed a List that is not an ArrayList.
-                bundle.putParcelableArrayList(KEY_MORE_ACTION_LIST, moreActionList as ArrayList)
+                // The list is copied into an ArrayList, so any List the caller passes is accepted.
+                bundle.putParcelableArrayList(KEY_MORE_ACTION_LIST, ArrayList(moreActionList))
                 // The listener is held only in a field, not in the bundle, so it is null after the
                 // fragment is recreated from saved state.
                 this.onMoreActionItemClickListener = onMoreActionItemClickListener
@@ -176,10 +176,9 @@ class CommonMoreActionDialogFragment : SafeDialogFragment() {
         // with a 150 dp window at 450 px, gives 500+100-450 = 150 before offsetX.
         windowOffsetX = locationInAnchorView[0] + anchorView.width - this.windowWidth + offsetX
         windowOffsetY = locationInAnchorView[1] + anchorView.height + offsetY
-        // If the popup would run past the bottom of the screen when measured from the anchor's
-        // top, it is moved above the anchor. Measured from the top, the test flips a little
-        // earlier than a below-anchor bottom edge would require.
-        if ((locationInAnchorView[1] + offsetY + calculatedHeight) > DensityUtils.getScreenHeight()) {
+        // If the popup would run past the bottom of the screen when placed below the anchor,
+        // it is moved above the anchor.
+        if ((locationInAnchorView[1] + anchorView.height + offsetY + calculatedHeight) > DensityUtils.getScreenHeight()) {
             windowOffsetY = locationInAnchorView[1] - offsetY - calculatedHeight.toInt()
         }
         // These offsets are absolute screen coordinates, so gravity must be START|TOP. CENTER
