@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -88,6 +89,11 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             return;
         }
         Set<Integer> preset = mAdapter.selectedPositions;
+        for (Iterator<Integer> it = selectedSet.iterator(); it.hasNext(); ) {
+            if (it.next() >= mAdapter.getCount()) {
+                it.remove();
+            }
+        }
         for (int i = 0; i < mAdapter.getCount(); i++) {
             final View tagView = mAdapter.createView(this, i, mAdapter.items.get(i));
             mAdapter.onBindView(i, tagView);
