@@ -119,6 +119,7 @@ public class RecyclerRefreshLayout extends SmartRefreshLayout {
     }
 
     private static final class FootWrapper extends SimpleComponent implements RefreshFooter {
+        private boolean noMoreData;
 
         FootWrapper(View view) {
             super(view);
@@ -126,6 +127,7 @@ public class RecyclerRefreshLayout extends SmartRefreshLayout {
 
         @Override
         public boolean setNoMoreData(boolean noMoreData) {
+            this.noMoreData = noMoreData;
             if (mWrappedView instanceof SimpleLoadMoreView) {
                 if (noMoreData) {
                     ((SimpleLoadMoreView) mWrappedView).showEnd();
@@ -146,7 +148,11 @@ public class RecyclerRefreshLayout extends SmartRefreshLayout {
             if (newState == RefreshState.Loading || newState == RefreshState.LoadReleased) {
                 view.showLoading();
             } else if (newState == RefreshState.None || newState == RefreshState.LoadFinish) {
-                view.showIdle();
+                if (noMoreData) {
+                    view.showEnd();
+                } else {
+                    view.showIdle();
+                }
             }
         }
     }
