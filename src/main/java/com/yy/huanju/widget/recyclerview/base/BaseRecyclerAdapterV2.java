@@ -137,8 +137,8 @@ public final class BaseRecyclerAdapterV2 extends RecyclerView.Adapter<BaseViewHo
     @Override
     public void onBindViewHolder(BaseViewHolderV2 baseViewHolderV2, int i) {
         Intrinsics.checkNotNullParameter(baseViewHolderV2, "holder");
-        // Stores the adapter position on the item view. It is set only on a full bind, so the
-        // payload bind leaves the tag from the last full bind.
+        // Stores the adapter position on the item view. It is set on both the full and the
+        // payload bind.
         baseViewHolderV2.itemView.setTag(Integer.valueOf(i));
         IHolderProxy iHolderProxy = this.typeHolders.get(getItemViewType(i));
         // Items whose type has no registered proxy are left unbound.
@@ -154,6 +154,7 @@ public final class BaseRecyclerAdapterV2 extends RecyclerView.Adapter<BaseViewHo
     public void onBindViewHolder(BaseViewHolderV2 baseViewHolderV2, int i, List<Object> list) {
         Intrinsics.checkNotNullParameter(baseViewHolderV2, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
+        baseViewHolderV2.itemView.setTag(Integer.valueOf(i));
         IHolderProxy iHolderProxy = this.typeHolders.get(getItemViewType(i));
         if (iHolderProxy != null) {
             BaseItemData baseItemData = this.mData.get(i);
