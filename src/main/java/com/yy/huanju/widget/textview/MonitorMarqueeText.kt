@@ -46,6 +46,8 @@ class MonitorMarqueeText : HWSafeTextView {
             // next draw restarts it.
             if (currentState != 0.toByte()) {
                 handler?.postDelayed(repeatRunnable, 1000L)
+            } else {
+                lastScrollTimeMillis = -1L
             }
         }
     }
@@ -117,6 +119,7 @@ class MonitorMarqueeText : HWSafeTextView {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         handler?.removeCallbacks(monitorRunnable)
+        lastScrollTimeMillis = -1L
     }
 
     override fun onDraw(canvas: Canvas) {
