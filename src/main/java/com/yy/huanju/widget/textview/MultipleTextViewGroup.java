@@ -39,6 +39,7 @@ public class MultipleTextViewGroup extends RelativeLayout implements View.OnClic
     public List<String> selectedTexts = new ArrayList<>();
     public ItemClickListener itemClickListener;
     public List<TextView> textViews = new ArrayList<>();
+    private final Map<TextView, Integer> spareByView = new HashMap<>();
     /**
      * 字体颜色
      */
@@ -194,6 +195,7 @@ public class MultipleTextViewGroup extends RelativeLayout implements View.OnClic
 
         this.selectedTexts.clear();
         this.textViews.clear();
+        spareByView.clear();
         // Offsets place each chip through RelativeLayout margins rather than through relative
         // rules.
         int horizontalOffset = 0, verticalOffset = 0;
@@ -266,7 +268,7 @@ public class MultipleTextViewGroup extends RelativeLayout implements View.OnClic
                                 firstTextView.setBackgroundResource(R.drawable.ys);
                                 firstTextView.setTextColor(getResources().getColor(R.color.f3));
                                 firstTextView.setTextSize(textSize);
-                                firstTextView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                                applyBasePadding(firstTextView);
                                  firstTextView.getText();
                                 }
 
@@ -285,7 +287,7 @@ public class MultipleTextViewGroup extends RelativeLayout implements View.OnClic
                                 }
                                 firstTextView.setTextColor(textColor);
                                 firstTextView.setTextSize(textSize);
-                                firstTextView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                                applyBasePadding(firstTextView);
                             }
                             if (textView.getText() != null) {
                                 selectedTexts.add(textView.getText().toString());
@@ -301,7 +303,7 @@ public class MultipleTextViewGroup extends RelativeLayout implements View.OnClic
                                     }
                                     theTextView.setTextColor(textColor);
                                     theTextView.setTextSize(textSize);
-                                    theTextView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                                    applyBasePadding(theTextView);
                                     if (theTextView.getText() != null) {
                                         selectedTexts.remove(theTextView.getText().toString());
                                     }
@@ -313,7 +315,7 @@ public class MultipleTextViewGroup extends RelativeLayout implements View.OnClic
                         textView.setTextColor(getResources().getColor(R.color.f3));
                     }
                     textView.setTextSize(textSize);
-                    textView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                    applyBasePadding(textView);
                     // Copies the whole selection into the dialog after each click that gets past
                     // the early returns.
                     StrongPointDialog dialog = (StrongPointDialog) itemClickListener;
@@ -370,6 +372,7 @@ public class MultipleTextViewGroup extends RelativeLayout implements View.OnClic
                 }
                 // When justify is off, sparePixels is 0 and the padding stays unchanged.
                 textView.setPadding(textView.getPaddingLeft() + sparePixels, textView.getPaddingTop(), textView.getPaddingRight() + sparePixels, textView.getPaddingBottom());
+                spareByView.put(textView, sparePixels);
                 addView(textView);
             }
         }
@@ -401,6 +404,12 @@ public class MultipleTextViewGroup extends RelativeLayout implements View.OnClic
 
     public void setEdit(boolean flag) {
         editMode = flag;
+    }
+
+    private void applyBasePadding(TextView tv) {
+        Integer spare = spareByView.get(tv);
+        int s = spare == null ? 0 : spare;
+        tv.setPadding(paddingLeft + s, paddingTop, paddingRight + s, paddingBottom);
     }
 
     public void setSelectedStrongPoint(List<String> selectedTextItems){
