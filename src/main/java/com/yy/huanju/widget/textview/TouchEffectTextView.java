@@ -15,7 +15,7 @@ public class TouchEffectTextView extends CompatTextView {
     public int normalTextColor;            //普通状态颜色
 
     /**
-     * The TypedArray is never recycled here. An unset colour attribute gives 0, which is
+     * The TypedArray is recycled once read. An unset colour attribute gives 0, which is
      * transparent.
      */
     public TouchEffectTextView(Context context, AttributeSet attrs) {
@@ -24,6 +24,7 @@ public class TouchEffectTextView extends CompatTextView {
                 0);
         pressedTextColor = MyTextView.getColor(0, 0);
         normalTextColor = MyTextView.getColor(1, 0);
+        MyTextView.recycle();
         // Installs the internal listener even when no user listener is given.
         setOnTouchListener(null);
     }
