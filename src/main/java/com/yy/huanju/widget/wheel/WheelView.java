@@ -332,7 +332,9 @@ public class WheelView extends View {
         createItemsLayout();
         if (itemsLayout.getChildCount() == 0 && viewAdapter != null) {
             // One row is enough to learn the row height before layout.
-            addViewItem(currentItem, false);
+            if (addViewItem(currentItem, false)) {
+                firstItem = currentItem;
+            }
         }
         itemsLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         itemsLayout.measure(MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY),
