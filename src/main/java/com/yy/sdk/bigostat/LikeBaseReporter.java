@@ -47,16 +47,27 @@ public abstract class LikeBaseReporter {
                 }
             }
         }
-        reporter = sparseArray.get(action);
+        synchronized (mReporterMaps) {
+            reporter = sparseArray.get(action);
+        }
         // A cached entry of another class is replaced by a new instance of classT.
         if (reporter == null || !reporter.getClass().equals(classT)) {
             try {
                 synchronized (mReporterMaps) {
+                    sparseArray = mReporterMaps.get(classT);
+                    if (sparseArray == null) {
+                        sparseArray = new SparseArray<>();
+                        mReporterMaps.put(classT, sparseArray);
+                    }
                     reporter = sparseArray.get(action);
                     // Checked again under the lock so two threads racing here build at most one
                     // instance each time the lock is taken.
-                    if (reporter == null || !reporter.getClass().equals(classT))
+                    if (reporter == null || !reporter.getClass().equals(classT)) {
                         reporter = classT.newInstance();
+                        reporter.mParam.put(ACTION, String.valueOf(action));
+                        reporter.mAction = action;
+                        sparseArray.put(action, reporter);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -64,9 +75,6 @@ public abstract class LikeBaseReporter {
                 // unchecked exception.
                 throw new RuntimeException("getInstance can't init");
             }
-            reporter.mParam.put(ACTION, String.valueOf(action));
-            reporter.mAction = action;
-            sparseArray.put(action, reporter);
         }
 
         return (T) reporter;
