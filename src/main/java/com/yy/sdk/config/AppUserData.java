@@ -104,6 +104,8 @@ public class AppUserData implements Serializable {
         this.geeTestNickName = appUserData.geeTestNickName;
         this.geeTestUrl = appUserData.geeTestUrl;
         this.mRegisterTime = appUserData.mRegisterTime;
+        this.officialFlag = appUserData.officialFlag;
+        this.vision = appUserData.vision;
     }
 
     /**
