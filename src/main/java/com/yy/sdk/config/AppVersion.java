@@ -205,8 +205,8 @@ public final class AppVersion implements Parcelable {
                 exception = true;
             }
             // After a parse failure, the raw jsonData replaces explain, but only when explain is
-            // not blank.
-            if (exception && !StringsKt.isBlank(this.explain)) {
+            // blank.
+            if (exception && StringsKt.isBlank(this.explain)) {
                 this.explain = explainOrEmpty != null ? explainOrEmpty : "";
             }
         }
