@@ -110,9 +110,11 @@ public class NetworkData implements Serializable, LbsAddressProvider {
             try {
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 oos = new ObjectOutputStream(bos);
-                // The object is written without holding its lock, while setters may still be
-                // changing the maps.
-                oos.writeObject(NetworkData.this);
+                // The object is written while holding its lock, so setters cannot change the
+                // maps during serialization.
+                synchronized (NetworkData.this) {
+                    oos.writeObject(NetworkData.this);
+                }
                 oos.flush();
                 byte[] files = bos.toByteArray();
                 byte[] encrypted = Crypto.encrypt(files);
@@ -315,7 +317,7 @@ public class NetworkData implements Serializable, LbsAddressProvider {
         for (Map.Entry<Integer, Short> addressEntry : addresses.entrySet()) {
             int ipInt = addressEntry.getKey();
             short port = addressEntry.getValue();
-            InetSocketAddress address = new InetSocketAddress(NetworkUtils2.ipToString(ipInt), port);
+            InetSocketAddress address = new InetSocketAddress(NetworkUtils2.ipToString(ipInt), (int) port & 0xffff);
             backupLbsAddresses.add(address);
         }
         return backupLbsAddresses;
@@ -345,7 +347,7 @@ public class NetworkData implements Serializable, LbsAddressProvider {
         for (Map.Entry<Integer, Short> addressEntry : addresses.entrySet()) {
             int ipInt = addressEntry.getKey();
             short port = addressEntry.getValue();
-            InetSocketAddress address = new InetSocketAddress(NetworkUtils2.ipToString(ipInt), port);
+            InetSocketAddress address = new InetSocketAddress(NetworkUtils2.ipToString(ipInt), (int) port & 0xffff);
             backupLbsAddresses.add(address);
         }
         return backupLbsAddresses;
@@ -384,7 +386,7 @@ public class NetworkData implements Serializable, LbsAddressProvider {
     }
 
     @Override
-    public void saveSuccessLbsAddress(String uri, InetSocketAddress address, ProxyAuth proxy) {
+    public synchronized void saveSuccessLbsAddress(String uri, InetSocketAddress address, ProxyAuth proxy) {
         if (TextUtils.isEmpty(uri) || address == null) {
             return;
         }
@@ -412,7 +414,7 @@ public class NetworkData implements Serializable, LbsAddressProvider {
     }
 
     @Override
-    public Pair<InetSocketAddress, ProxyAuth> getLastSuccessLbsAddress(String uri) {
+    public synchronized Pair<InetSocketAddress, ProxyAuth> getLastSuccessLbsAddress(String uri) {
         if (mLastSuccessLbsAddresses == null || TextUtils.isEmpty(uri)) {
             return null;
         }
@@ -489,7 +491,7 @@ public class NetworkData implements Serializable, LbsAddressProvider {
     }
 
     @Override
-    public void saveHardCodeProxyFromLbs(String host
+    public synchronized void saveHardCodeProxyFromLbs(String host
             , short version
             , LinkedHashMap<Integer, Short> items
             , short proxySwitch
@@ -542,7 +544,7 @@ public class NetworkData implements Serializable, LbsAddressProvider {
         for (Map.Entry<Integer, Short> ent : exist.ipPorts.entrySet()) {
             int ip = ent.getKey();
             short port = ent.getValue();
-            list.add(new InetSocketAddress(NetworkUtils2.ipToString(ip), port));
+            list.add(new InetSocketAddress(NetworkUtils2.ipToString(ip), (int) port & 0xffff));
         }
         return list;
     }
