@@ -31,9 +31,11 @@ public class BuddyManager$12 extends RequestCallback<InfoMapPacket> {
     public void onTimeout() {
         CommonUtils.logBuilderInt(CommonUtils.newBuilderStr("buddy manager#query contact relation timeout for seq:"), this.val$packet.seqNum, "huanju-contact-lorlator-app");
         try {
-            // The listener is not null-checked here, unlike onResponse; a null listener throws
-            // NullPointerException on timeout.
-            this.val$listener.onRelationChanged(this.val$packet.seqNum, 13);
+            // The listener is null-checked here, as in onResponse; a null listener is not notified
+            // on timeout.
+            if (this.val$listener != null) {
+                this.val$listener.onRelationChanged(this.val$packet.seqNum, 13);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
