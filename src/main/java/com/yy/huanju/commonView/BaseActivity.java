@@ -439,6 +439,9 @@ public abstract class BaseActivity<T> extends sg.bigo.core.base.BaseActivity<T, 
             @Override
             public void onResult(int reason, String errInfo) throws RemoteException {
                 Logger.error(TAG, "onOpFailed() called with: reason = [" + reason + "], errInfo = [" + errInfo + "]");
+                if (loginCallback != null) {
+                    loginCallback.onResult(reason, errInfo);
+                }
             }
 
             @Override
