@@ -453,6 +453,10 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
 
     override fun onCleared() {
         super.onCleared()
+        if (isRecordingConfigSupported()) {
+            audioManager.unregisterAudioRecordingCallback(audioRecordingCallBack)
+        }
+        timer?.cancel()
         EventRegistry.observers.remove(this)
     }
 
