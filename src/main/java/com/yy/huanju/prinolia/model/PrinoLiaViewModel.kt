@@ -77,6 +77,7 @@ class PrinoLiaViewModel : BaseViewModel() {
             // Prefer the alpha video; fall back to the plain video url
             val alphaUrl: String = effect?.alphaVideo?.takeIf { it.isNotBlank() } ?: (effect?.videoUrl ?: "")
             val videoPath = PrinoLiaEffectResManager.downloadEffect(effect?.eId.toString(), alphaUrl, false)
+                ?: return@launch
             // For a videoPath of "/cache/e12", this gives "/cache/e12/gift_wall_effect_alpha.mp4".
             val destPath =
                 videoPath + File.separator + "gift_wall_effect_alpha.mp4"
