@@ -71,7 +71,7 @@ class InvitationCodeDialog : SafeDialogFragment() {
     private fun initObserve() {
         // Progress is shown only when the host activity is a BaseActivity; otherwise nothing is
         // shown.
-        viewModel.isSubmitting.observeForever { isSubmitting ->
+        viewModel.isSubmitting.observe(viewLifecycleOwner) { isSubmitting ->
             if (isSubmitting) {
                 (activity as? BaseActivity<*>)?.showProgress()
             } else {
@@ -82,7 +82,7 @@ class InvitationCodeDialog : SafeDialogFragment() {
         // Result codes 200, 402 and 451 each show their own toast, then hide the invitation-code
         // menu entry and close the dialog; 401/404, 403 and 406 only show a toast and keep the
         // dialog open, and any other code falls back to a generic toast.
-        viewModel.submitResultCode.observeForever { resultCode ->
+        viewModel.submitResultCode.observe(viewLifecycleOwner) { resultCode ->
             when (resultCode) {
                 451 -> {
                     ToastUtil.show(AppUtils2.getString2(R.string.aja), 0)
