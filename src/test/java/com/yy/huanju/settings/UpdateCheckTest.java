@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowToast;
  * date" is said so; a required newer version offers its update, which starts the download and opens the progress page;
  * a download the server refuses ends there with the failure text, and the failure notification's retry
  * (DownloadOperationReceiver) fetches the file, keeps it as the update and opens its install, with the finished
- * notification.
+ * notification; a next check whose kept update the system cannot read installs nothing and keeps the offer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
@@ -169,6 +169,17 @@ public class UpdateCheckTest {
         assertArrayEquals(apk, Files.readAllBytes(new File(StorageManager.getCacheDirFile(app), "update.apk").toPath()));
         Notification done = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1777789351);
         assertEquals(app.getString(R.string.b3w), done.extras.getString(Notification.EXTRA_TEXT));
+
+        // the fetched copy checks out again, but the kept update.apk is no package the system can read: the next check
+        // of the same version installs nothing, and the required update's offer stays
+        Files.write(UpdateFileStore.getTempApkFile(app, installed + 1).toPath(), apk);
+        about.findViewById(R.id.rl_check_version).performClick();
+        check = awaitCheck(sent, 3);
+        ((RequestCallback<HelloCheckVersionRes>) check[1]).onResponse(newer);
+        ShadowLooper.idleMainLooper();
+        assertTrue(offer.isShowing());
+        assertEquals(null, shadowOf(about).getNextStartedActivity());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
     /** The version check leaves from the daemon thread half a second after the tap. */
