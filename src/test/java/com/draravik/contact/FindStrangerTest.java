@@ -1,6 +1,7 @@
 package com.draravik.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Strangers found by condition, from the search screen's people tab: a picked sex and age range go out in the stranger
- * search, and the people its answer names are listed with their names.
+ * search, and the people its answer names are listed with their names; a next page that fails is asked for again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindStrangerTest {
@@ -103,6 +104,17 @@ public class FindStrangerTest {
         assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         assertEquals("Eva", name(list, 0));
         assertEquals("Finn", name(list, 1));
+
+        // the next page, asked for as the list's end shows, fails; the list asks for that page again on its next layout
+        Object[] nextPage = sent.get(sent.size() - 1);
+        assertEquals(2, ((search.pcs.SearchStrangeReq) nextPage[0]).startOffset);
+        ((RequestCallback) nextPage[1]).onTimeout();
+        ShadowLooper.idleMainLooper();
+        list.requestLayout();
+        ShadowLooper.idleMainLooper();
+        Object[] again = sent.get(sent.size() - 1);
+        assertNotSame(nextPage, again);
+        assertEquals(2, ((search.pcs.SearchStrangeReq) again[0]).startOffset);
     }
 
     private static String name(ListView list, int position) {
