@@ -32,11 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A start after a login (privacy agreed, running status 4): MainActivity stays and shows the main page; when the link
  * comes up the main tab's module (212) is asked for, and an answer without it leaves the page and stores no default.
+ * A main page closed before it first draws closes without the locale receiver that its start-up step registers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainPageTest {
@@ -69,5 +71,12 @@ public class MainPageTest {
         ShadowLooper.idleMainLooper();
         assertEquals(-1, SharePrefManager.getDefaultShowGameTab());
         assertTrue(activity.getCurrentContentFragment() instanceof MainPageFragment);
+
+        // a main page closed before it first draws, so before its start-up step registers the locale receiver: it
+        // closes without that receiver
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).create().start();
+        ShadowLooper.idleMainLooper();
+        closed.stop().destroy();
+        ShadowLooper.idleMainLooper();
     }
 }
