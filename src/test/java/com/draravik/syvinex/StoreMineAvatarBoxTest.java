@@ -20,6 +20,7 @@ import com.draravik.syvinex.base.SyviNexActivity;
 import com.yy.huanju.deepLink.DeepLinkWeihuiActivity;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.syvinex.avatar.view.AvatarBoxMinePreviewFragment;
+import com.yy.huanju.syvinex.avatar.view.AvatarBoxOpEvent;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
 import com.yy.huanju.widget.dialog.PrivacyWebDialog;
 import com.yy.sdk.module.avatarbox.AvatarFrameInfo;
@@ -46,6 +47,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,7 +60,8 @@ import org.robolectric.shadows.ShadowToast;
  * My avatar frames (the store's "mine" side, from the store's top bar, its avatar tab): the tab asks the avatar
  * service for my frames and lists its answer's one, not in use; a tap on it opens its preview with its name; the
  * preview's button, once confirmed, goes out as putting that frame on, and its answer shows the worn toast and asks
- * for my frames again.
+ * for my frames again. After a frame's purchase, the page shown again and left at once closes without its refresh,
+ * due half a second after the return, failing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreMineAvatarBoxTest {
@@ -174,5 +177,15 @@ public class StoreMineAvatarBoxTest {
         answer(UpdateUsingAvatarFrameReq.class, worn);
         assertEquals(app.getString(R.string.byi), ShadowToast.getTextOfLatestToast());
         await(GetAvatarFrameListReq.class, 2); // my frames asked again
+
+        // a frame bought, the page shown again and left at once: its refresh, due half a second after the return,
+        // finds the page gone and waits for the next return
+        ActivityController<SyviNexActivity> again = Robolectric.buildActivity(SyviNexActivity.class, mine.getIntent()).setup();
+        ((ViewPager) again.get().findViewById(R.id.syviNexPager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        EventBus.getDefault().post(new AvatarBoxOpEvent(AvatarBoxOpEvent.OP_AVATAR.AVATAR_BOX_BUY, 8)); // as the avatar service posts a purchase
+        again.pause().resume();
+        again.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 }
