@@ -44,7 +44,8 @@ import org.robolectric.RobolectricTestRunner;
  * the room's start answers it, shows the undercover template; in the explaining stage the player's guess button opens
  * the guess dialog, whose word is sent (a wrong-word answer keeps it with its toast, the right one closes it); the
  * final-guess stage, pushed with the player's seat as the guesser, opens the final guess dialog, whose word is sent
- * the same way; the game's end, pushed with its result, shows the result page with the winners' word.
+ * the same way; the game's end, pushed with its result, shows the result page with the winners' word; a later tie
+ * vote whose one vote named no seat shows the vote's end with no player out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UndercoverGameTest {
@@ -111,6 +112,11 @@ public class UndercoverGameTest {
         UndercoverGameResultFragment result = EnteredRoom.shownOn(room, UndercoverGameResultFragment.class);
         assertNotNull(result);
         assertTrue(((TextView) result.requireView().findViewById(R.id.tv_loser)).getText().toString().contains("apple"));
+
+        // a later vote ends in a tie where the one vote named no seat: the vote's end is shown with no player out
+        pushes.templateData(87187, 38803, 8, game(4, "game_vote_result", "{\"result\":0,\"2\":0}"));
+        UndercoverGameInfoCardView voteEnd = EnteredRoom.shownOn(room, UndercoverTemplate.class).requireView().findViewById(R.id.game_info_card);
+        assertEquals(room.getString(R.string.c2t), voteEnd.getVoteOutBinding().contentText.getText().toString());
     }
 
     /** The undercover play (method 2, mode 1) at a stage: the owner on mic 1000, this player on mic 2 as the whiteboard (role 2), alive. */
