@@ -11,9 +11,12 @@ import com.draravik.torveVia.matchedroom.AnonymousRoomActivity;
 import com.yy.huanju.torveVia.service.protocol.AnonymousRoomStatus;
 
 import app.buddy.remark.BatchGetUserInfosByUidsReq;
+import app.masked.pcs.MaskedUserStatusPing;
 import app.callbacks.RennoRexUtils;
 import dora.voice.changer.R;
 import q.y.a.z0.masked.pcs.MaskedCheckAck;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A match answered: the server's check push is acknowledged with its match and dispatch ids, the matched push opens
  * the anonymous room (and binds the float window's service); its seats show me and the partner under the anonymous
- * name his answered gender gives, and his own name once the room's status says he has shown who he is.
+ * name his answered gender gives, and his own name once the room's status says he has shown who he is; with no link
+ * change since the entry, the room's heartbeat pings the match 5 s after it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnonymousRoomTest extends MatchedRoom {
@@ -50,5 +54,9 @@ public class AnonymousRoomTest extends MatchedRoom {
         push(AnonymousRoomStatus.class, published);
         assertEquals("Leo", partner.getText().toString());
         assertEquals(app.getString(R.string.anonymous_line_me), me.getText().toString());
+
+        // no link change since the room opened: its heartbeat pings the match all the same, 5 s after the entry
+        shadowOf(room.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(7007L, ((MaskedUserStatusPing) await(MaskedUserStatusPing.class)[0]).matchId);
     }
 }
