@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.draravik.MainActivity;
@@ -44,13 +46,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A moment's video opened from the moment page's call: the video page opens and hands the post's video to the player
  * stand-in; once the engine reports it playing, a tap on the video pauses it (the pause icon shows) and another resumes
  * it; the seek bar, locked until the engine knows the length, follows the reported position, and a drag to its middle
- * seeks to half the length; the back button closes the page.
+ * seeks to half the length; the back button closes the page. Opened again and turned to landscape and back, the page is
+ * built anew each turn and its detail screen keeps one set of parts, not one more set a turn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayTest {
@@ -119,6 +123,29 @@ public class VideoPlayTest {
         root.getChildAt(2).performClick(); // the page's back button
         ShadowLooper.idleMainLooper();
         assertTrue(video.isFinishing());
+
+        // the page opened again and turned to landscape and back: each turn builds the page anew, and its detail
+        // screen holds one set of parts, not one more set a turn
+        ActivityController<VideoActivity> turned = Robolectric.buildActivity(VideoActivity.class, toVideo).setup();
+        ShadowLooper.idleMainLooper();
+        int parts = parts(turned.get());
+        turn(turned, Configuration.ORIENTATION_LANDSCAPE);
+        turn(turned, Configuration.ORIENTATION_PORTRAIT);
+        assertEquals(parts, parts(turned.get()));
+    }
+
+    /** The device turned to the given orientation, as the system hands the change to the page. */
+    private static void turn(ActivityController<VideoActivity> page, int orientation) {
+        Configuration turned = new Configuration(page.get().getResources().getConfiguration());
+        turned.orientation = orientation;
+        page.configurationChange(turned);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The parts (components and observers) bound to the page's detail screen. */
+    private static int parts(VideoActivity page) {
+        Fragment detail = page.getSupportFragmentManager().findFragmentById(dora.voice.changer.R.id.video_detail_container);
+        return ((LifecycleRegistry) detail.getLifecycle()).getObserverCount();
     }
 
     /** A single tap as the finger gives it: down, up, then the double-tap wait. */
