@@ -8,7 +8,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.draravik.MainActivity;
+import com.yy.sdk.config.NetworkData;
 
+import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -21,7 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import dora.voice.changer.R;
 
-/** The login screen a first start opens: a phone number typed and sent on to the account query. */
+/**
+ * The login screen a first start opens: a phone number typed and sent on to the account query; a default LBS address
+ * that an LBS answer stores with a port above 32767 reads back with that port.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPhoneTest {
 
@@ -49,5 +54,12 @@ public class LoginPhoneTest {
             alert = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle);
         }
         assertEquals(login.getString(R.string.b16), alert.getText().toString());
+
+        // an LBS answer's default address, its port above 32767 kept as a signed short, reads back with its port
+        NetworkData networkData = NetworkData.getInstance(login, true);
+        LinkedHashMap<Integer, Short> defaultLbs = new LinkedHashMap<>();
+        defaultLbs.put(0x0100007f, (short) 40000);
+        networkData.saveDefaultLbsAddress((short) (networkData.getDefaultLbsVersion() + 1), defaultLbs);
+        assertEquals(40000, networkData.getDefaultLbsAddresses().get(0).getPort());
     }
 }
