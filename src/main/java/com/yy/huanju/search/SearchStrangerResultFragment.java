@@ -337,17 +337,16 @@ public class SearchStrangerResultFragment extends BaseFragment {
             // Cleared on failure too, so a later successful reply appends instead of wiping the
             // list.
             firstTimeLoad = false;
-            mPullToRefreshListView.onRefreshComplete();
-            EndlessListScrollListener scrollListener = mEndlessListScrollListener;
-            scrollListener.isLoading = false;
-            StatusLayout statusLayout = scrollListener.statusLayout;
-            if (statusLayout != null) {
-                statusLayout.loadingView.setVisibility(View.GONE);
-            }
+            endLoading();
         }
 
         @Override
         public void onUpdateSearchUserView(List<SearchStrangeInfo> strangerList) {
+            endLoading();
+            onGetStrangerListInfo(strangerList);
+        }
+
+        private void endLoading() {
             mPullToRefreshListView.onRefreshComplete();
             EndlessListScrollListener scrollListener = mEndlessListScrollListener;
             scrollListener.isLoading = false;
@@ -355,7 +354,6 @@ public class SearchStrangerResultFragment extends BaseFragment {
             if (statusLayout != null) {
                 statusLayout.loadingView.setVisibility(View.GONE);
             }
-            onGetStrangerListInfo(strangerList);
         }
     };
 
