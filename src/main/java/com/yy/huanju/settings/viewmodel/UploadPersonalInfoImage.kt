@@ -54,8 +54,8 @@ suspend fun PersonalInfoManagementViewModel.uploadPersonalInfoImage(image: Bitma
             var os: OutputStream? = null
             try {
                 os = BufferedOutputStream(FileOutputStream(imageFile))
-                // A recycled bitmap is not compressed and falls through to false, leaving an empty
-                // file.
+                // A recycled bitmap is not compressed and falls through to false; the empty file
+                // is deleted below.
                 if (!image.isRecycled) {
                     return@withContext image.compress(Bitmap.CompressFormat.PNG, 100, os)
                 }
