@@ -63,7 +63,7 @@ class TaskSubFragment : CommonDialogFragment<DualListBinding>() {
 
     /**
      * The view model ids are set before registering the push callback and loading, so both see
-     * this room and group rather than defaults.
+     * this user and group rather than defaults.
      */
     private fun initData() {
         viewModel.uid = uid.toLong()
