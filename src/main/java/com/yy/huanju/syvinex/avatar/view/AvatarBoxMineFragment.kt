@@ -137,10 +137,6 @@ class AvatarBoxMineFragment : BaseSyviNexPagerFragment(), GarageAvatarListView {
 		EventBus.getDefault().unregister(this)
 	}
 
-	override fun onDestroyView() {
-		super.onDestroyView()
-	}
-
 	override fun onGetGarageAvatarList(avatars: MutableList<AvatarFrameInfo>?) {
 		if (avatars.isNullOrEmpty()) {
 			// An empty or null list hides the refresh layout and shows the empty view in its
