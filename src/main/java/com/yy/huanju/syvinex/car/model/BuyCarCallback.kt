@@ -17,7 +17,7 @@ class BuyCarCallback(
 ) : GiftPushCallbackStub() {
 
     /**
-     * Every result reaches the callback once; 305 invokes it in its branch and returns early.
+     * Every result reaches the callback once, through the last line; 305 shows no toast.
      */
     override fun onRequestDone(result: Int, reqId: Int, resCode: Int, resMsg: String?) {
         when (result) {
@@ -46,8 +46,6 @@ class BuyCarCallback(
                 HelloToast.showResToastDelayedDefault(R.string.bz3, 1)
             }
             305 -> {
-                callback?.invoke(result)
-                return
             }
             510 -> {
                 HelloToast.showResToastDelayedDefault(R.string.bwa, 1)
