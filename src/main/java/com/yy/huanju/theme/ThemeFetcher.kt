@@ -103,8 +103,9 @@ class ThemeFetcher private constructor() {
                 lastFetchTime = SystemClock.elapsedRealtime()
 
                 updateThemes(res.newThemes, res.delThemes, true)
-                // With new themes the flag stays set until every open theme has downloaded, when
-                // the download callback clears both flags; with none it is cleared here.
+                // With new themes the flag stays set until every open theme has downloaded or a
+                // download fails, when the download callback clears both flags; with none it is
+                // cleared here.
                 if (res.newThemes.isNullOrEmpty()) {
                     setFetchingFlag(isInIdleTime, false)
                 }
