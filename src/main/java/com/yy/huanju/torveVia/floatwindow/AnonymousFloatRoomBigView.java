@@ -63,7 +63,6 @@ public class AnonymousFloatRoomBigView extends LinearLayout {
         }
         this.micView.setClickable(connected);
         if (!connected) {
-            this.micView.setClickable(false);
             this.micView.setBackgroundResource(R.drawable.rs);
             this.rippleAvatar.stopRipple();
             this.micAvatar.setBackgroundResource(R.drawable.al3);
