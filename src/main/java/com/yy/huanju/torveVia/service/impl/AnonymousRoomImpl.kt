@@ -281,7 +281,8 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
      * 心跳定时器
      */
     internal val pingTimer by lazy(LazyThreadSafetyMode.NONE) {
-        // Repeats every 5 s. It is started and stopped from onLinkdConnStat and cancelled on exit.
+        // Repeats every 5 s. It is started on entry, started and stopped from onLinkdConnStat and
+        // cancelled on exit.
         RepeatTimer(
             300000L,
             5000L
