@@ -82,22 +82,17 @@ public final class UndercoverDynamicLayerView extends ConstraintLayout {
                 // Cleanup runs on both finish and failure, so a failed load still leaves the
                 // containers empty.
                 UndercoverDynamicLayerView.clearLayers(UndercoverDynamicLayerView.this);
-                svgaLinearBinding.leftLayout.removeAllViews();
-                svgaLinearBinding.rightLayout.removeAllViews();
             }
 
             @Override
             public void onFailure() {
                 UndercoverDynamicLayerView.clearLayers(UndercoverDynamicLayerView.this);
-                svgaLinearBinding.leftLayout.removeAllViews();
-                svgaLinearBinding.rightLayout.removeAllViews();
             }
         });
     }
 
     /**
-     * Only a container that is visible is emptied and hidden; a hidden one keeps its children
-     * untouched.
+     * Both containers are emptied; only a visible one is also hidden.
      */
     public static final void clearLayers(UndercoverDynamicLayerView undercoverDynamicLayerView) {
         SvgaLinearBinding svgaLinearBinding = undercoverDynamicLayerView.binding;
@@ -105,12 +100,12 @@ public final class UndercoverDynamicLayerView extends ConstraintLayout {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+        svgaLinearBinding.leftLayout.removeAllViews();
+        svgaLinearBinding.rightLayout.removeAllViews();
         if (svgaLinearBinding.leftLayout.getVisibility() == 0) {
-            svgaLinearBinding.leftLayout.removeAllViews();
             svgaLinearBinding.leftLayout.setVisibility(8);
         }
         if (svgaLinearBinding.rightLayout.getVisibility() == 0) {
-            svgaLinearBinding.rightLayout.removeAllViews();
             svgaLinearBinding.rightLayout.setVisibility(8);
         }
     }
