@@ -33,7 +33,7 @@ public final class HelloTextureView extends TextureView {
             defaultSize2 = View.MeasureSpec.getSize(i2);
             // The shorter side stays fixed and the other is scaled; if that does not fit, the other
             // side stays fixed instead. Example: 1080x1920 spec with
-            // 1920x1080 video gives height min(1080*1080/1920, 1920) = 607.
+            // 1920x1080 video gives height 1080*1080/1920 = 607.
             if (defaultSize <= defaultSize2) {
                 int scaledHeight = (this.videoHeight * defaultSize) / this.videoWidth;
                 if (scaledHeight > defaultSize2) {
