@@ -534,8 +534,8 @@ open class VideoPlayVM : BaseViewModel() {
     }
 
     /**
-     * The forever observer must be removed by hand, or statusHolder keeps this cleared view model
-     * reachable.
+     * The forever observers must be removed by hand, or statusHolder and activeVm keep this cleared
+     * view model reachable.
      */
     override fun onCleared() {
         super.onCleared()
