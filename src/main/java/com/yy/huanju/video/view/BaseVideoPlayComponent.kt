@@ -111,13 +111,9 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
         // Removes the paused frame on null; otherwise inserts a new image at the avatar's index so
         // it stacks beneath the cover and above views added earlier.
         val activity = activity ?: return
-        if (bitmap == null) {
-            val frameImg = binding.root.findViewById<View>(R.id.video_paused_frame_img) ?: return
-            binding.root.removeView(frameImg)
-            return
-        }
         // A non-null bitmap replaces any paused frame view already shown.
         binding.root.findViewById<View>(R.id.video_paused_frame_img)?.let { binding.root.removeView(it) }
+        if (bitmap == null) return
         val index = binding.root.indexOfChild(binding.avatarImage)
         val pausedImg = HelloImageView(activity, null)
         pausedImg.id = R.id.video_paused_frame_img
