@@ -427,6 +427,7 @@ public class BrowserPhotoFragment extends BaseFragment implements View.OnClickLi
                             Matrix fixCoordinator = new Matrix();
                             int logoWidth = 0;
                             int logoHeight = 0;
+                            int scaledGap = 0;
                             int width = logoWidth;
                             int height = logoHeight;
 
@@ -437,8 +438,7 @@ public class BrowserPhotoFragment extends BaseFragment implements View.OnClickLi
                                 logoWidth = (int) (originWidth * originRatio);
                                 logoHeight = (int) (originHeight * originRatio);
 
-                                // 宽度只计入缩放后的间隙
-                                int scaledGap = 0;
+                                // 间隙随 logo 一起缩放
                                 if (gap > 0) {
                                     scaledGap = (int) (gap * originRatio);
                                 }
@@ -476,7 +476,7 @@ public class BrowserPhotoFragment extends BaseFragment implements View.OnClickLi
                                     canvas.translate(0, (rect.height() - logoHeight) >> 1);
                                 }
                                 canvas.drawBitmap(logo, fixCoordinator, paint);
-                                canvas.translate(logoWidth + (gap > 0 ? (int) (gap * originRatio) : 0), logoHeight >> 1);
+                                canvas.translate(logoWidth + scaledGap, logoHeight >> 1);
                             } else {
                                 canvas.translate(0, height >> 1);
                             }
