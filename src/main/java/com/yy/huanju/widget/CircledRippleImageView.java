@@ -306,7 +306,8 @@ public class CircledRippleImageView extends AppCompatImageView {
 
     /**
      * Null throws. Every non-MATRIX type makes the base ImageView use FIT_XY, so the drawable
-     * fills the view; this class keeps the requested type and hands it on to the drawable.
+     * fills the view; this class keeps the requested type and hands it on to the drawable when it
+     * is CENTER, CENTER_CROP or FIT_XY.
      */
     @Override // android.widget.ImageView
     public void setScaleType(ScaleType type) {
