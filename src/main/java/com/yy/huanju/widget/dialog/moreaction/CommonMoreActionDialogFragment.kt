@@ -178,7 +178,7 @@ class CommonMoreActionDialogFragment : SafeDialogFragment() {
         windowOffsetY = locationInAnchorView[1] + anchorView.height + offsetY
         // If the popup would run past the bottom of the screen when placed below the anchor,
         // it is moved above the anchor.
-        if ((locationInAnchorView[1] + anchorView.height + offsetY + calculatedHeight) > DensityUtils.getScreenHeight()) {
+        if ((windowOffsetY + calculatedHeight) > DensityUtils.getScreenHeight()) {
             windowOffsetY = locationInAnchorView[1] - offsetY - calculatedHeight.toInt()
         }
         // These offsets are absolute screen coordinates, so gravity must be START|TOP. CENTER
