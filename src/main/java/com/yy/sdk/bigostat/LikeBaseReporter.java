@@ -54,14 +54,9 @@ public abstract class LikeBaseReporter {
         if (reporter == null || !reporter.getClass().equals(classT)) {
             try {
                 synchronized (mReporterMaps) {
-                    sparseArray = mReporterMaps.get(classT);
-                    if (sparseArray == null) {
-                        sparseArray = new SparseArray<>();
-                        mReporterMaps.put(classT, sparseArray);
-                    }
                     reporter = sparseArray.get(action);
-                    // Checked again under the lock so two threads racing here build at most one
-                    // instance each time the lock is taken.
+                    // Checked again, and cached, under the lock so two threads racing here build
+                    // only one instance.
                     if (reporter == null || !reporter.getClass().equals(classT)) {
                         reporter = classT.newInstance();
                         reporter.mParam.put(ACTION, String.valueOf(action));
