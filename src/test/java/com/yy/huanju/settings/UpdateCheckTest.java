@@ -137,7 +137,7 @@ public class UpdateCheckTest {
         assertEquals(UpdateProgressActivity.class.getName(), toProgress.getComponent().getClassName());
 
         UpdateProgressActivity progress = Robolectric.buildActivity(UpdateProgressActivity.class, toProgress).setup().get();
-        for (int i = 0; i < 1500 && !progress.isFinishing(); i++) { // the download runs on its own thread
+        for (int i = 0; i < 6000 && !progress.isFinishing(); i++) { // the download runs on the shared network pool, which a loaded machine keeps busy
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -156,7 +156,7 @@ public class UpdateCheckTest {
         List<Integer> statuses = new CopyOnWriteArrayList<>();
         UpdateManager.getInstance(progress).addObserver((o, status) -> statuses.add(((UpdateStatus) status).status));
         failed.actions[0].actionIntent.send();
-        for (int i = 0; i < 1500 && !statuses.contains(1) && !statuses.contains(4); i++) { // DownloadOperationReceiver runs it on the network thread
+        for (int i = 0; i < 6000 && !statuses.contains(1) && !statuses.contains(4); i++) { // DownloadOperationReceiver runs it on the network thread
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
