@@ -109,7 +109,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
         this.userInfoManager = userInfoManager;
         mainHandler = solrilin.AppUtils.getReqHandler();
         mainMessageController = messageController;
-        linkdClient.unregisterPush(new PushCallBack<NeighborListReq>() {
+        linkdClient.registerPush(new PushCallBack<NeighborListReq>() {
             @Override // sg.bigo.svcapi.PushCallBack
             public void onPush(NeighborListReq aVar) {
                 BuddyManager.this.handleFindNeighborRes(aVar);
@@ -894,7 +894,6 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
                             // Only the entry for uid i is saved; the other entries are ignored. If
                             // no entry matches, nothing is saved or broadcast.
                             if (contactInfoStruct.uid == i) {
-                                ((ContactStorage) ServiceLocator.getInstance(context)).saveFriendVerificationNotice(12, i, true);
                                 ContactStorage storage = (ContactStorage) ServiceLocator.getInstance(context);
                                 Logger.info("huanju-contact-huanju-database", "IStorage.addBuddyFromContactInfoStruct,uid:" + i);
                                 ArrayList<ContactStruct> contacts = new ArrayList<>();
