@@ -151,9 +151,8 @@ public class GiftInfoV3 extends GiftInfoV2 implements Marshallable {
             // Entries are added into the existing map.
             PushHelper.unmarshallMap(in, this.mapShowParam, String.class, String.class);
         } catch (BufferUnderflowException underflow) {
-            // Underflow is logged and not rethrown. Fields read before the cut keep their new
-            // values, and the rest keep their old ones.
-            underflow.printStackTrace();
+            // Underflow is reported to the caller as invalid protocol data.
+            throw new InvalidProtocolData(underflow);
         }
     }
 
