@@ -365,12 +365,18 @@ public class GiftManager extends GiftManager2.Stub {
             public void onResponse(GiftsReceivedAck res) {
                 if (listener != null) {
                     int resCode = res.resCode;
-                    // A non-200 reply gets no callback at all. gifts is read without a null check.
+                    // A non-200 reply goes to onFailure. gifts is read without a null check.
                     if (resCode == 200) {
                         try {
                             listener.onGiftsReceived(resCode, res.type, res.gifts.toArray(new GiftRevAndSendInfo[0]));
                         } catch (RemoteException e) {
                             e.printStackTrace();
+                        }
+                    } else {
+                        try {
+                            listener.onFailure(resCode);
+                        } catch (RemoteException e2) {
+                            e2.printStackTrace();
                         }
                     }
                 }
@@ -471,9 +477,8 @@ public class GiftManager extends GiftManager2.Stub {
                     if (resCode == 200) {
                         try {
                             List facePacketInfos = res.facePacketInfos;
-                            // The first argument passed to onFacePackets is the reply's seqId, not
-                            // its resCode.
-                            listener.onFacePackets(res.seqId, (FacePacketInfo[]) facePacketInfos.toArray(new FacePacketInfo[facePacketInfos.size()]));
+                            // The first argument passed to onFacePackets is the reply's resCode.
+                            listener.onFacePackets(resCode, (FacePacketInfo[]) facePacketInfos.toArray(new FacePacketInfo[facePacketInfos.size()]));
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
