@@ -59,7 +59,7 @@ public class OfficialMsgManager$3 extends RequestCallback<OfficialMsgSyncRes> {
         // Updated even for empty responses, so an empty result still counts as a sync.
         officialMsgManager.lastSyncTime = SystemClock.elapsedRealtime();
         if (officialMsgSyncRes != null && officialMsgSyncRes.msgDataMap != null && officialMsgSyncRes.msgDataMap.size() != 0) {
-            int currentTimeMillis = (int) System.currentTimeMillis();
+            int currentTimeMillis = (int) (System.currentTimeMillis() / 1000);
             HashMap<Integer, Integer> hashMap = new HashMap<>();
             Log2.d("OfficalMsgManager", "#handleSyncOfficialMsgRes");
             for (int i = 0; i < officialMsgSyncRes.msgDataMap.size(); i++) {
