@@ -61,7 +61,7 @@ public class TransparentTrasmitter {
                         }
                     } else if (task.nextResendTime < now) {
                         TransparentTrasmitter.this.connection.send(task.packet);
-                        task.nextResendTime += (long) (task.timeoutMillis / task.intervalMillis);
+                        task.nextResendTime = now + (long) task.intervalMillis;
                     }
                 }
                 if (TransparentTrasmitter.this.pendingTasks.isEmpty()) {
