@@ -831,6 +831,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                 Logger.info("huanju-contact-huanju-database", "IStorage.updateOfficialUserList." + infos);
                 ArrayList<ContactStruct> contacts = new ArrayList<>();
                 ArrayList<ContactInfoStruct> contactInfos = new ArrayList<>();
+                ArrayList<Integer> completeUids = new ArrayList<>();
                 Iterator iterator = infos.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
@@ -841,6 +842,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                     if (struct.isComplete()) {
                         struct.type = 1;
                         contactInfos.add(struct);
+                        completeUids.add(uid);
                         contacts.add(SdkHelper.buildContact(uid, value));
                     }
                 }
@@ -849,8 +851,8 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                 if (!officialUids.isEmpty()) {
                     ArrayList<Integer> staleUids = new ArrayList<>();
                     for (int i = 0; i < officialUids.size(); i++) {
-                        // contains is called with an Integer on a list of ContactInfoStruct.
-                        if (!contactInfos.contains(officialUids.get(i))) {
+                        // contains is called with an Integer on the list of complete uids.
+                        if (!completeUids.contains(officialUids.get(i))) {
                             staleUids.add(officialUids.get(i));
                         }
                     }
