@@ -33,7 +33,7 @@ public class LinkdReceiver extends BroadcastReceiver {
                 XlogSender.sendXlogWithId(context, 4, destinationId, cookie);
             }
         } else if (TextUtils.equals(action, "sg.bigo.sdk.network.action.ACTION_NET_DIAGNOSTIC_TRIGGER")) {
-            boolean isApplicationVisiable = !AppState.resumed;
+            boolean isApplicationVisiable = AppState.resumed;
             boolean isNetworkAvailable = DeviceUtils.isCachedNetworkAvailable();
             Logger.logError("LinkdReceiver", "Diagnostic trigger, isApplicationVisiable=" + isApplicationVisiable + ", isNetworkAvailable=" + isNetworkAvailable);
             // The diagnostic upload runs only when both flags are true. Otherwise nothing is sent
