@@ -70,7 +70,7 @@ public class PMediaUserInfo implements Marshallable, Parcelable {
                     PMediaUserInfo res = new PMediaUserInfo();
                     res.flag = (short) parcel.readInt();
                     res.status = (short) parcel.readInt();
-                    res.reserver = (short) parcel.readInt();
+                    res.reserver = parcel.readInt();
                     return res;
                 }
 
