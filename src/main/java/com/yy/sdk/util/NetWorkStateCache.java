@@ -140,11 +140,15 @@ public class NetWorkStateCache {
     public final void registerNetWatcher2(Context appContext) {
         Logger.info("NetWorkStateCache", "registerNetWatcher() " + netWatcherRegistered.get());
         // This early return reads the flag outside the lock; the flag is set only after the
-        // receiver is registered, so a concurrent second call can pass this check too.
+        // receiver is registered, so a concurrent second call can pass this check too and is
+        // stopped by the check repeated under the lock.
         if (netWatcherRegistered.get()) {
             return;
         }
         synchronized (netOptLock) {
+            if (netWatcherRegistered.get()) {
+                return;
+            }
             try {
                 IntentFilter connFilter = new IntentFilter();
                 app.AppUtils.addAction(connFilter, "android.net.conn.CONNECTIVITY_CHANGE");
