@@ -35,9 +35,9 @@ public final class CpuLoadCollector {
 
             return 0.0D;
         } else {
-            // With hz at 100, 50 ticks over 1000 ms gives 50*0.1/100/1.0*100 = 5.0, and the 0.1
-            // factor scales this by a tenth of ticks/hz. The result is floored to two decimals.
-            double usage = deltaTime * 0.1D / hz / (deltaUptime / 1000.0D) * 100;
+            // With hz at 100, 50 ticks over 1000 ms gives 50*1.0/100/1.0*100 = 50.0, the share of
+            // ticks/hz over the elapsed seconds. The result is floored to two decimals.
+            double usage = deltaTime * 1.0D / hz / (deltaUptime / 1000.0D) * 100;
             String formatted = DecimalUtil.twoDecimalFormat.format(usage);
             return Double.parseDouble(formatted);
         }
