@@ -69,6 +69,7 @@ public final class DeepLinkDispatcher {
                     DeepLinkFailure failure = deepLinkHandler.failure;
                     deepLinkHandler.failure = null;
                     if (failure != null) {
+                        deepLinkHandler.handled = false;
                         // On failure the pass-through activity is closed before the failure is
                         // reported.
                         if (activity instanceof DeepLinkWeihuiActivity) {
