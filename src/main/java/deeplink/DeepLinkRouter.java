@@ -43,6 +43,7 @@ public class DeepLinkRouter {
                 }
             } catch (Exception e) {
                 Logger.error(TAG, "dispatch() e: " + e.getMessage());
+                handleFailure(DeepLinkWeihuiActivity.getSourceType(bundle), Uri.parse(uriString), 1);
             }
         }
     }
