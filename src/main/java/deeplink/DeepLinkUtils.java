@@ -56,8 +56,8 @@ public final class DeepLinkUtils {
             this.backUrl = backUrl;
             this.success = successValue;
             this.isToChatroom = toChatroomValue;
-            // bindActivity is always null after construction, whatever argument is passed.
-            this.bindActivity = null;
+            // Bit 0x20 set means bindActivity takes its default of null.
+            this.bindActivity = (mask & 0x20) != 0 ? null : bindActivity;
         }
 
         @Override
