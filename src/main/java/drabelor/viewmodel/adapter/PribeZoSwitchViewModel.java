@@ -62,4 +62,11 @@ public final class PribeZoSwitchViewModel extends BaseViewModel {
         PribeZoUtil.activeTasks.put("PribeZoSwitchViewModel", this.floatWindowTask);
         PribeZoUtil.showFloatWindow();
     }
+
+    @Override
+    public void releaseResources() {
+        if (PribeZoUtil.activeTasks.get("PribeZoSwitchViewModel") == this.floatWindowTask) {
+            PribeZoUtil.activeTasks.remove("PribeZoSwitchViewModel");
+        }
+    }
 }
