@@ -1,6 +1,7 @@
 package drabelor.viewmodel.adapter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class UnlockTimbreSpan extends ClickableSpan {
     public void onClick(View view) {
         TimbreItemData lockTimbreItem = this.timbreItem;
         // Opens the unlock page for the locked timbre via a deep link
-        String url = "exampleapp://unlocktimbre?timbreid=" + lockTimbreItem.timbreId + "&timbrename=" + lockTimbreItem.timbreName + "&needcoupon=" + lockTimbreItem.unlockNeedCouponNum;
+        String url = "exampleapp://unlocktimbre?timbreid=" + lockTimbreItem.timbreId + "&timbrename=" + Uri.encode(lockTimbreItem.timbreName) + "&needcoupon=" + lockTimbreItem.unlockNeedCouponNum;
         // With no current activity the click is silently dropped, since the router needs an
         // activity to navigate from.
         Activity activity = AppState.getCurrentActivity();
