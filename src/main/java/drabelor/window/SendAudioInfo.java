@@ -12,8 +12,8 @@ public final class SendAudioInfo {
 
     public SendAudioInfo(int i, String str, Integer num) {
         this.type = i;
-        this.icon = null;
-        this.duration = null;
+        this.icon = str;
+        this.duration = num;
     }
 
     @Override
