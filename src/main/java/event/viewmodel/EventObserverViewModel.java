@@ -48,8 +48,8 @@ public final class EventObserverViewModel extends BaseViewModel {
     @Override
     public void releaseResources() {
         Intrinsics.checkNotNullParameter(this, "observer");
-        // Removal is immediate, unlike the posted add in init.
-        EventRegistry.observers.remove(this);
+        // Removal is posted to the main thread as well, so it runs after the posted add in init.
+        EventRegistry.mainHandler.post(() -> EventRegistry.observers.remove(this));
     }
 
 }
