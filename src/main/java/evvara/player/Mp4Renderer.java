@@ -147,7 +147,7 @@ public class Mp4Renderer implements VideoRenderer {
         //激活并绑定 texture
         vertexBuffer.position(3);
         // An offset of 3 floats skips x, y, z to reach the texture coordinates.
-        GLES20.glVertexAttribPointer(textureCoordHandle, 3, GLES20.GL_FLOAT, false,
+        GLES20.glVertexAttribPointer(textureCoordHandle, 2, GLES20.GL_FLOAT, false,
                 20, vertexBuffer);
         checkGlError("glVertexAttribPointer aTextureHandle");
         GLES20.glEnableVertexAttribArray(textureCoordHandle);
