@@ -30,7 +30,7 @@ public class VideoDecoder {
     /**
      * Starts true, so the decode loop exits at once until a caller clears it.
      */
-    public boolean finished = true;
+    public volatile boolean finished = true;
 
     public VideoDecoder() {
         this.decodeThread = new HandlerThread("mp4-gift-play-thread", Process.THREAD_PRIORITY_BACKGROUND);
@@ -105,13 +105,16 @@ public class VideoDecoder {
             // Setup failed part way, so release whatever was created before reporting.
             releaseDecoder(mediaExtractor, mediaCodec);
             reportError("get media fail" + Log.getStackTraceString(e));
+            restartPending = false;
             return;
         }
         if (mediaCodec == null) {
             releaseDecoder(mediaExtractor, mediaCodec);
             reportError("videocode is null");
+            restartPending = false;
             return;
         }
+        try {
         mediaCodec.start();
         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
         ByteBuffer[] inputBuffers = mediaCodec.getInputBuffers();
@@ -160,7 +163,9 @@ public class VideoDecoder {
                 break;
             }
         }
-        releaseDecoder(mediaExtractor, mediaCodec);
+        } finally {
+            releaseDecoder(mediaExtractor, mediaCodec);
+        }
         // No end event is sent while a restart is pending.
         if (!this.restartPending && this.listener != null) {
             this.listener.onEnd();
