@@ -32,10 +32,12 @@ public final class FollowApiImpl extends RelationApiImpl implements FollowApi {
         EmptyHolder emptyHolder = this.repo;
         FollowedUidsCallback callback = new FollowedUidsCallback(safeContinuation);
         Objects.requireNonNull(emptyHolder);
-        // When the service is not bound no request is sent and nothing resumes the continuation,
-        // so the caller stays suspended.
+        // When the service is not bound no request is sent and the continuation is resumed with
+        // an empty array.
         if (YYGlobals.isBound()) {
             ProtoHelper.fetchFollowList(callback);
+        } else {
+            safeContinuation.resumeWith(new int[0]);
         }
         // Returns the int array directly if the callback already resumed, otherwise the suspended
         // marker.
