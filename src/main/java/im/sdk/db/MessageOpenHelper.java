@@ -77,15 +77,27 @@ public class MessageOpenHelper extends SQLiteOpenHelper {
                     try {
                         long start = SystemClock.elapsedRealtime();
                         Log2.logInfo("imsdk-db", "SQLiteDatabaseWrapper#close wait");
-                        // Blocks with no timeout until the last reference is released.
-                        w.closeLatch.await();
+                        // Blocks with no timeout until the last reference is released; an interrupt
+                        // does not end the wait and is restored afterwards.
+                        boolean interrupted = false;
+                        while (true) {
+                            try {
+                                w.closeLatch.await();
+                                break;
+                            } catch (InterruptedException ie) {
+                                interrupted = true;
+                            }
+                        }
+                        if (interrupted) {
+                            Thread.currentThread().interrupt();
+                        }
                         Log2.logInfo("imsdk-db",
                                 "SQLiteDatabaseWrapper#close wait time cost = "
                                 + (SystemClock.elapsedRealtime() - start));
                     } catch (Exception e) {
                         Log2.logException("imsdk-db", "SQLiteDatabaseWrapper#close error", e);
-                        // An interrupted wait leaves the wrapper and helper open and falls through
-                        // to the error log.
+                        // A failed wait leaves the wrapper and helper open and falls through to the
+                        // error log.
                         success = false;
                     }
                 }
@@ -94,8 +106,10 @@ public class MessageOpenHelper extends SQLiteOpenHelper {
             // Only after a successful close is the wrapper dropped, so the next
             // getWritableDatabaseWrapper opens a fresh one.
             if (success) {
-                this.wrapper = null;
-                this.close();
+                synchronized (this) {
+                    this.wrapper = null;
+                    this.close();
+                }
                 getDatabaseName(this.uid);
                 return;
             }
