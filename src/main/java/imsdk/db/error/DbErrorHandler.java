@@ -73,7 +73,7 @@ public class DbErrorHandler {
         }
     }
 
-    public static void recordError(int uid, int errorCode, String errorMsg) {
+    public static synchronized void recordError(int uid, int errorCode, String errorMsg) {
         final SharedPreferences preferences = ErrorStatPrefs.getPreferences(uid);
         // The acquire-failure marker is stored without a code prefix. Other keys have the form
         // code_message, for example 11_disk full.
@@ -115,7 +115,7 @@ public class DbErrorHandler {
         return errorCode;
     }
 
-    public static void reportStoredErrors(int uid) {
+    public static synchronized void reportStoredErrors(int uid) {
         final SharedPreferences preferences = ErrorStatPrefs.getPreferences(uid);
         long lastSendTime = preferences.getLong("last_send_time", 0L);
         boolean doSend = false;
