@@ -15,20 +15,22 @@ import app.message.sync.MessageThreads;
  */
 public class ErrorStatPrefs {
     /**
-     * SparseArray is not synchronized, so concurrent first calls for one uid may each create and
-     * store an entry.
+     * SparseArray is not synchronized, so getPreferences locks on this array while reading and
+     * storing entries.
      */
     public static final SparseArray<SharedPreferences> preferencesCache = new SparseArray<>();
 
     @NonNull
     public static SharedPreferences getPreferences(int uid) {
-        SharedPreferences preferences = preferencesCache.get(uid);
-        if (preferences == null) {
-            boolean isMain = MessageThreads.processType == 1;
-            String spName = (isMain ? "sp_im_db_error_main_" : "sp_im_db_error_service_") + uid;
-            preferences = AppUtils2.getSharedPreferences(spName, Context.MODE_PRIVATE);
-            preferencesCache.put(uid, preferences);
+        synchronized (preferencesCache) {
+            SharedPreferences preferences = preferencesCache.get(uid);
+            if (preferences == null) {
+                boolean isMain = MessageThreads.processType == 1;
+                String spName = (isMain ? "sp_im_db_error_main_" : "sp_im_db_error_service_") + uid;
+                preferences = AppUtils2.getSharedPreferences(spName, Context.MODE_PRIVATE);
+                preferencesCache.put(uid, preferences);
+            }
+            return preferences;
         }
-        return preferences;
     }
 }
