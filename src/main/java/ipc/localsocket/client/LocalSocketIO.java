@@ -71,11 +71,12 @@ public class LocalSocketIO {
             }
         }
 
-        if (buffer != null) {
+        final LocalSocket s = socket;
+        if (buffer != null && s != null) {
             try {
                 // Runs on the caller's thread, which can be the request handler or any thread
                 // calling enqueue.
-                socket.getOutputStream().write(buffer);
+                s.getOutputStream().write(buffer);
             } catch (IOException e) {
                 if (socket != null) {
                     if (listener != null) {
@@ -199,12 +200,20 @@ public class LocalSocketIO {
                 try {
                     InputStream input = socket.getInputStream();
 
-                    // Blocks until data arrives; -1 means the peer closed, and that exits without
-                    // calling onDisconnected.
+                    // Blocks until data arrives; -1 means the peer closed, and that calls
+                    // onDisconnected and closes the socket before exiting.
                     int len = input.read(mBuffer);
                     if (len != -1) {
                         parseFrames(mBuffer, len);
                     } else {
+                        if (listener != null) {
+                            listener.onDisconnected();
+                        }
+                        try {
+                            socket.close();
+                        } catch (IOException ee) {
+                            // 忽略关闭异常
+                        }
                         break;
                     }
                 } catch (Exception e) {
