@@ -98,7 +98,12 @@ public class LsIpcImpl implements IClientBridge {
                 }
 
                 LocalSocket socket = new LocalSocket();
-                socket.connect(new LocalSocketAddress(address));
+                try {
+                    socket.connect(new LocalSocketAddress(address));
+                } catch (Exception e) {
+                    socket.close();
+                    throw e;
+                }
                 Logger.info(TAG, "local socket client connected.");
                 // Building LocalSocketIO starts its reader thread at once, so data can reach the
                 // listener right after this assignment.
@@ -130,8 +135,9 @@ public class LsIpcImpl implements IClientBridge {
     public boolean sendRequest(IPCRequestEntity entity) {
         // Returns false instead of queueing while disconnected; the caller decides whether to
         // retry.
-        if (socketIO != null) {
-            socketIO.enqueue(MessageIpcUtils.toIpcBuffer(entity));
+        LocalSocketIO io = socketIO;
+        if (io != null) {
+            io.enqueue(MessageIpcUtils.toIpcBuffer(entity));
             return true;
         } else {
             return false;
@@ -143,8 +149,9 @@ public class LsIpcImpl implements IClientBridge {
      */
     @Override
     public boolean regPush(IPCRegPushEntity entity) {
-        if (socketIO != null) {
-            socketIO.enqueue(MessageIpcUtils.toIpcBuffer(entity));
+        LocalSocketIO io = socketIO;
+        if (io != null) {
+            io.enqueue(MessageIpcUtils.toIpcBuffer(entity));
             return true;
         } else {
             return false;
@@ -156,8 +163,9 @@ public class LsIpcImpl implements IClientBridge {
      */
     @Override
     public boolean unRegPush(IPCUnRegPushEntity entity) {
-        if (socketIO != null) {
-            socketIO.enqueue(MessageIpcUtils.toIpcBuffer(entity));
+        LocalSocketIO io = socketIO;
+        if (io != null) {
+            io.enqueue(MessageIpcUtils.toIpcBuffer(entity));
             return true;
         } else {
             return false;
@@ -169,8 +177,9 @@ public class LsIpcImpl implements IClientBridge {
      */
     @Override
     public boolean removeSend(IPCRemoveSendEntity entity) {
-        if (socketIO != null) {
-            socketIO.enqueue(MessageIpcUtils.toIpcBuffer(entity));
+        LocalSocketIO io = socketIO;
+        if (io != null) {
+            io.enqueue(MessageIpcUtils.toIpcBuffer(entity));
             return true;
         } else {
             return false;
