@@ -61,14 +61,14 @@ public final class IxriLioData {
         if ((defaultsMask & 256) != 0) {
             collectedLD = new MutableLiveData(Boolean.FALSE);
         } else {
-            // Without bit 256 the field is null rather than the argument; bit 512 behaves the same
+            // Without bit 256 the field takes the argument; bit 512 behaves the same
             // way.
-            collectedLD = null;
+            collectedLD = isCollectedLD;
         }
         if ((defaultsMask & 512) != 0) {
             grayModeLD = new MutableLiveData(Boolean.FALSE);
         } else {
-            grayModeLD = null;
+            grayModeLD = isGrayModeEnabledLD;
         }
         Intrinsics.checkNotNullParameter(cover, "coverUrl");
         Intrinsics.checkNotNullParameter(name, "ixriLioName");
