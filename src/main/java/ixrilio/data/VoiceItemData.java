@@ -47,7 +47,7 @@ public final class VoiceItemData {
     // Each set bit of defaultsMask makes the matching argument take its default value.
     public VoiceItemData(long voiceId, long ixriLioId, String voiceContent, String voiceAudioUrl, int voiceDuration, LiveData voiceStatusLD, LiveData ixriLioStatusLD, LiveData isLockedLD, LiveData isEnableAuditionLD, LiveData isSelectedLD, LiveData isCollectedLD, LiveData isPlayingLD, LiveData isShowShareChannelLD, LiveData isShowEnableAuditionTipsLD, PublishData countDownTimeLD, int defaultsMask) {
         String content;
-        MediatorLiveData<Boolean> auditionTipsLD;
+        LiveData<Boolean> auditionTipsLD;
         // Shared initial value for every default Boolean LiveData.
         Boolean bool = Boolean.FALSE;
         // Bits map to arguments in order: 1 voiceId, 2 ixriLioId, 4 voiceContent, 8
@@ -66,28 +66,29 @@ public final class VoiceItemData {
         LiveData packageStatusLD = (defaultsMask & 64) != 0 ? new MutableLiveData(1) : ixriLioStatusLD;
         LiveData lockedLD = (defaultsMask & 128) != 0 ? new MutableLiveData(bool) : isLockedLD;
         LiveData enableAuditionLD = (defaultsMask & 256) != 0 ? new MutableLiveData(bool) : isEnableAuditionLD;
-        // Without bit 512 the field is null rather than the argument. The same holds for bits
+        // Without bit 512 the field is the argument itself. The same holds for bits
         // 1024, 2048, 4096, 8192 and 16384.
-        LiveData selectedLD = (defaultsMask & 512) != 0 ? new MutableLiveData(bool) : null;
-        LiveData collectedLD = (defaultsMask & 1024) != 0 ? new MutableLiveData(bool) : null;
-        LiveData playingLD = (defaultsMask & 2048) != 0 ? new MutableLiveData(bool) : null;
-        LiveData shareChannelLD = (defaultsMask & 4096) != 0 ? new MutableLiveData(bool) : null;
+        LiveData selectedLD = (defaultsMask & 512) != 0 ? new MutableLiveData(bool) : isSelectedLD;
+        LiveData collectedLD = (defaultsMask & 1024) != 0 ? new MutableLiveData(bool) : isCollectedLD;
+        LiveData playingLD = (defaultsMask & 2048) != 0 ? new MutableLiveData(bool) : isPlayingLD;
+        LiveData shareChannelLD = (defaultsMask & 4096) != 0 ? new MutableLiveData(bool) : isShowShareChannelLD;
         if ((defaultsMask & 8192) != 0) {
             // The tips flag is only wired up when it is created here, and then it follows lockedLD
             // and enableAuditionLD. Those two must already be resolved at this point, which is why
             // they are computed above.
-            auditionTipsLD = new MediatorLiveData<>();
+            MediatorLiveData<Boolean> mediatorLD = new MediatorLiveData<>();
+            auditionTipsLD = mediatorLD;
             // Recomputes the tips flag whenever the locked or audition state changes.
-            VoiceItemDataCheckEnableAuditionTips checkTips = new VoiceItemDataCheckEnableAuditionTips(auditionTipsLD, lockedLD, enableAuditionLD);
+            VoiceItemDataCheckEnableAuditionTips checkTips = new VoiceItemDataCheckEnableAuditionTips(mediatorLD, lockedLD, enableAuditionLD);
             // Each source needs its own observer instance; MediatorLiveData.addSource rejects the
             // same source being added again with a different observer.
-            auditionTipsLD.addSource(lockedLD, new CallbackObserver(new VoiceItemDataCallback1(checkTips)));
-            auditionTipsLD.addSource(enableAuditionLD, new CallbackObserverAlt(new VoiceItemDataCallback2(checkTips)));
+            mediatorLD.addSource(lockedLD, new CallbackObserver(new VoiceItemDataCallback1(checkTips)));
+            mediatorLD.addSource(enableAuditionLD, new CallbackObserverAlt(new VoiceItemDataCallback2(checkTips)));
         } else {
-            auditionTipsLD = null;
+            auditionTipsLD = isShowEnableAuditionTipsLD;
         }
         // A fresh PublishLiveData for each item, so countdown events are not shared between items.
-        PublishLiveData<String> countDownLD = (defaultsMask & 16384) != 0 ? new PublishLiveData<>() : null;
+        PublishData<String> countDownLD = (defaultsMask & 16384) != 0 ? new PublishLiveData<>() : countDownTimeLD;
         Intrinsics.checkNotNullParameter(content, "voiceContent");
         Intrinsics.checkNotNullParameter(audioUrl, "voiceAudioUrl");
         Intrinsics.checkNotNullParameter(statusLD, "voiceStatusLD");
