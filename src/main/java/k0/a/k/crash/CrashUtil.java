@@ -129,15 +129,16 @@ public final class CrashUtil {
                 for (Map.Entry<String, String> kv : full.entrySet()) {
                     if (isInList(kv.getKey(), CRASH_KEYS) || isInList(kv.getKey(), null)) {
                         // Since && binds tighter than ||, the backtrace exception limits only the
-                        // length test: named fields are always compressed, and a backtrace over
-                        // 20000 chars stays raw.
+                        // length test: named fields are always compressed, and a backtrace or
+                        // java stacktrace over 20000 chars stays raw.
                         if ("stack".equals(kv.getKey()) || "other threads".equals(kv.getKey())
                                 || "open files".equals(kv.getKey())
                                 || "logcat".equals(kv.getKey())
                                 || "memory info".equals(kv.getKey())
                                 || "memory map".equals(kv.getKey())
                                 || (kv.getValue() != null && kv.getValue().length() > 20000)
-                                && !"backtrace".equals(kv.getKey())) { //大size字段、调用栈
+                                && !"backtrace".equals(kv.getKey())
+                                && !"java stacktrace".equals(kv.getKey())) { //大size字段、调用栈
                             restrictive.put(kv.getKey(), MiscUtils.gzipBase64(kv.getValue()));
                         } else {
                             restrictive.put(kv.getKey(), kv.getValue());
