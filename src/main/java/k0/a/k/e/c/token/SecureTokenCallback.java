@@ -83,6 +83,8 @@ public final class SecureTokenCallback implements Callback {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.onFailure(12,"request token fail");
+                    return;
                 }
                 TokenManager.tokenRequestTime = System.currentTimeMillis();
                 TokenManager.saveToken(TokenManager.token, TokenManager.tokenRequestTime);
