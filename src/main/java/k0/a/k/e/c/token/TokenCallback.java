@@ -38,20 +38,23 @@ public final class TokenCallback implements Callback {
         }else{
             int responseCode = response.code();
             ResponseBody body = response.body();
-            // A non-200 status calls neither listener method, so a waiting caller gets no
-            // callback.
+            // A non-200 status is reported to the listener as a failure.
             if(responseCode == 200){
                 String responseString = body.string();
                 Logger.info("upload-DfsTool", "request success");
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     TokenManager.token = jsonObject.getString("data");
+                    TokenManager.tokenRequestTime = System.currentTimeMillis();
+                    TokenManager.saveToken(TokenManager.token,TokenManager.tokenRequestTime);
+                    listener.onSuccess(response.code(),"request token success");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.onFailure(12,"request token fail");
                 }
-                TokenManager.tokenRequestTime = System.currentTimeMillis();
-                TokenManager.saveToken(TokenManager.token,TokenManager.tokenRequestTime);
-                listener.onSuccess(response.code(),"request token success");
+            }else{
+                Logger.error("upload-DfsTool", "request token failed with code " + responseCode);
+                listener.onFailure(12,"request token fail");
             }
 
             if(body != null){
