@@ -33,8 +33,11 @@ public class FileLogger {
         if (instance != null) {
             if (instance.opened) {
                 try {
-                    instance.writer.flush();
-                    instance.writer.close();
+                    try {
+                        instance.writer.flush();
+                    } finally {
+                        instance.writer.close();
+                    }
                 } catch (Exception e) {
                     Log.w("LocalFileLogger", "close file logger failed", e);
                 }
