@@ -120,6 +120,7 @@ public class LocalAudioSdkManager {
         if (!this.sdkCreated) {
             LocalLog.error("LocalAudioSdk", "[localAudioAPI]stopEncodeAndRelease sdk not created");
         } else {
+            this.jniProxy.stopRecord();
             this.stopInternalLocalPlay();
             this.appType = AppType.APPTYPE_UNKOWN;
             this.jniProxy.setAppTypeAndSessionId(AppType.APPTYPE_UNKOWN.value());
@@ -166,6 +167,10 @@ public class LocalAudioSdkManager {
     public void createSdk(Context context, String configPath, boolean debugMode) {
         LocalLog.debug("LocalAudioSdk", "[localAudioAPI]createSdk");
         this.context = context;
+        if (this.callbackHandler != null) {
+            this.callbackHandler.destroyed = true;
+            this.callbackHandler.handlerThread.quit();
+        }
         this.callbackHandler = new CallbackHandler();
         this.jniProxy.setCallBackHandler(this.callbackHandler);
         this.jniProxy.setLocalRecordContext(context);
@@ -175,6 +180,9 @@ public class LocalAudioSdkManager {
             this.jniProxy.setDebugMode(debugMode);
         } else {
             LocalLog.error("LocalAudioSdk", "[localAudioAPI]createSdk failed");
+            this.callbackHandler.destroyed = true;
+            this.callbackHandler.handlerThread.quit();
+            this.callbackHandler = null;
         }
     }
 
