@@ -68,10 +68,13 @@ public class StatCacheTable {
                 return;
             }
             SQLiteDatabase statDatabase = StatDbManager.getStatDatabase();
-            // The queue is copied and then cleared. A row added between these two steps is dropped
-            // without being written.
-            ConcurrentLinkedQueue<StatCacheDao> batch = new ConcurrentLinkedQueue<>(pendingInsertQueue);
-            pendingInsertQueue.clear();
+            // Queued rows are moved into the batch one at a time, so a row added meanwhile is either
+            // taken now or left for the next run.
+            ConcurrentLinkedQueue<StatCacheDao> batch = new ConcurrentLinkedQueue<>();
+            StatCacheDao polled;
+            while ((polled = pendingInsertQueue.poll()) != null) {
+                batch.add(polled);
+            }
             SystemClock.elapsedRealtime();
             try {
                 // Inserts and deletes take the same one-permit semaphore, so their transactions
@@ -127,8 +130,11 @@ public class StatCacheTable {
                 deleteTask = null;
                 return;
             }
-            ConcurrentLinkedQueue<StatCacheDao> batch = new ConcurrentLinkedQueue<>(pendingDeleteQueue);
-            pendingDeleteQueue.clear();
+            ConcurrentLinkedQueue<StatCacheDao> batch = new ConcurrentLinkedQueue<>();
+            StatCacheDao polled;
+            while ((polled = pendingDeleteQueue.poll()) != null) {
+                batch.add(polled);
+            }
             SQLiteDatabase statDatabase = StatDbManager.getStatDatabase();
             SystemClock.elapsedRealtime();
             try {
