@@ -57,9 +57,14 @@ public class MessageBatchTask implements Runnable {
     @Override
     public void run() {
         // Every item gets a funnel stat before any parsing. Later steps (markStep, markEnd,
-        // removal on failure) therefore have an entry to act on. A null item here would throw
-        // before the null check further down is reached.
-        for (MessageSyncItem messageSyncItem : this.response.messages) {
+        // removal on failure) therefore have an entry to act on. A missing list or null item is
+        // skipped here and reported by the checks further down.
+        Vector<MessageSyncItem> statItems = this.response.messages != null ? this.response.messages
+                : new Vector<MessageSyncItem>();
+        for (MessageSyncItem messageSyncItem : statItems) {
+            if (messageSyncItem == null) {
+                continue;
+            }
             FunnelStat funnelStat = new FunnelStat(this.reader.reqKeyGenerator.nextReqKey(), messageSyncItem.chatType,
                     messageSyncItem.sessionId, messageSyncItem.fromSeq, messageSyncItem.toSeq, messageSyncItem.fromUid);
             StatHelper instance = StatHelper.SingletonHolder.INSTANCE;
@@ -93,6 +98,7 @@ public class MessageBatchTask implements Runnable {
             int outerCount = 0;
             int handleNewCount = 0;
             int receiptCount = 0;
+            BigoMessage lastMessage = null;
             for (MessageSyncItem messageSyncItem2 : vector) {
                 handleCount++;
                 if (messageSyncItem2 == null) {
@@ -162,7 +168,7 @@ public class MessageBatchTask implements Runnable {
                             // 0x0000000A_00000014 with my uid 10 gives chat id 20.
                             Pair<Long, Long> pair = Pair.create((~0xffffffffL & sessionId) >> 32 & 0xffffffffL,
                                     sessionId & 0xffffffffL);
-                            if (pair != null && pair.first != null && pair.second != null && pair.first != pair.second) {
+                            if (pair != null && pair.first != null && pair.second != null && !pair.first.equals(pair.second)) {
                                 peerUid = pair.first.longValue() == (myUid & 0xffffffffL) ? pair.second : pair.first;
                             }
                             parsed.chatId = peerUid;
@@ -321,13 +327,17 @@ public class MessageBatchTask implements Runnable {
                                 }
                             }
                         }
+                        lastMessage = message;
+                    }
+                }
                         // flush every 15 handled messages and at the end of the batch
-                        if (saveList.size() + outerCount + handleNewCount + receiptCount != 15
-                                && handleCount != vector.size()) {
+                        if ((saveList.size() + outerCount + handleNewCount + receiptCount != 15
+                                && handleCount != vector.size()) || flowKeys.isEmpty()) {
                             continue;
                         }
-                        // The flush needs a non-null message from this iteration, because its uid
-                        // and sequences are used below.
+                        // The flush uses the last parsed message, because its uid and sequences
+                        // are used below.
+                        BigoMessage message = lastMessage;
                         int savedCount = MessageIpcUtils.bulkInsertMessages(reader.context, reader.userInfo.getUid(),
                                 saveList);
                         boolean savedToOuter;
@@ -397,8 +407,6 @@ public class MessageBatchTask implements Runnable {
                         outerCount = 0;
                         handleNewCount = 0;
                         receiptCount = 0;
-                    }
-                }
             }
             if (!statList.isEmpty()) {
                 Reader.SyncRequest currentReq = reader.currentReq;
