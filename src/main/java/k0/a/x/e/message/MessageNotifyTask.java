@@ -16,19 +16,21 @@ import sg.bigo.sdk.message.datatype.BigoMessage;
 public class MessageNotifyTask implements Runnable {
     public final BigoMessage[] messages;
     public final MessageController sender;
+    private final int uid;
 
     public MessageNotifyTask(MessageController sender, BigoMessage[] messages) {
         this.sender = sender;
         this.messages = messages;
+        this.uid = sender.uidProvider.getUid();
     }
 
     @Override
     public void run() {
         List msgList = Arrays.asList(messages);
         Context context = sender.context;
-        // The uid is read when the task runs, not when it is posted, so a uid change in between
-        // stores the messages under the new uid.
-        int uid = sender.uidProvider.getUid();
+        // The uid is read when the task is created, so the messages stay with the account that
+        // received them.
+        int uid = this.uid;
 
         MessageIpcUtils.bulkInsertMessages(context, uid, msgList);
     }
