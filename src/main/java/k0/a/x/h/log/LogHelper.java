@@ -71,7 +71,7 @@ public final class LogHelper {
 
     public static final void verboseLazy(Function0<String> msg) {
         Intrinsics.checkParameterIsNotNull(msg, "msg");
-        if (logLevel > 3) {
+        if (logLevel > 2) {
             return;
         }
         Logger iLogger = logger;
