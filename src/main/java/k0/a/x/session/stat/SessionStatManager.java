@@ -46,7 +46,7 @@ public class SessionStatManager {
     public Map<String, SessionStat> sessions;
     public boolean active;
     public long foregroundTime;
-    public static SessionStatManager instance;
+    public static volatile SessionStatManager instance;
     public AtomicInteger sessionSeq;
     public AtomicInteger linkSeq;
     public Runnable sessionEndTask;
