@@ -38,11 +38,12 @@ public class LocalizationLoader {
             StringBuilder buf = new StringBuilder();
             AssetManager assetManager = KyivBridge.context.getAssets();
 
-            BufferedReader in = new BufferedReader(new InputStreamReader(assetManager.open(lookupKey)));
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(assetManager.open(lookupKey)))) {
             String str;
             while ((str = in.readLine()) != null) {
                 // readLine drops line breaks, which JSON parsing does not need.
                 buf.append(str);
+            }
             }
             json = buf.toString();
         } catch (IOException e) {
