@@ -61,8 +61,9 @@ public final class JoinChannelSource implements ObservableOnSubscribe<Integer> {
         }
         // LoginRoomResHandler keeps the login token in entity.extra for the media group step.
         c.joinDisposable = c.reqLoginRoom(entity, flags, isHost, pathFrom, pathTo)
-                .flatMap(step -> c.reqJoinMediaChannel(entity, c.host.joinCount))
-                .flatMap(step -> c.reqJoinMediaGroup(entity, entity.extra.getBytes(StandardCharsets.ISO_8859_1), isHost, pathFrom, pathTo))
+                .flatMap(step -> c.reqJoinMediaChannel(entity, c.host.joinCount)
+                        .flatMap(channelStep -> c.reqJoinMediaGroup(entity, entity.extra.getBytes(StandardCharsets.ISO_8859_1), isHost, pathFrom, pathTo).startWith(channelStep))
+                        .startWith(step))
                 .subscribe(emitter::onNext, emitter::onError, emitter::onComplete);
     }
 }
