@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import app.notification2.LoginCallback;
 
 /**
- * Passes the login outcome straight to the view; the view is not null-checked.
+ * Passes the login outcome straight to the view, if one is still attached.
  */
 public class PresenterLoginCallback implements LoginCallback {
     public final VerifyInfoPresenter presenter;
@@ -22,11 +22,15 @@ public class PresenterLoginCallback implements LoginCallback {
 
     @Override
     public void onResult(int errCode, String msg) throws RemoteException {
-        presenter.mView.onLoginFail();
+        if (presenter.mView != null) {
+            presenter.mView.onLoginFail();
+        }
     }
 
     @Override
     public void onCompleted() throws RemoteException {
-        presenter.mView.onLoginSuccess();
+        if (presenter.mView != null) {
+            presenter.mView.onLoginSuccess();
+        }
     }
 }
