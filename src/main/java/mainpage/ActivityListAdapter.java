@@ -73,6 +73,8 @@ public final class ActivityListAdapter extends RecyclerView.Adapter<RecyclerView
         // The top spacer is hidden (8 = GONE) for the first row and visible (0 = VISIBLE) for the
         // rest.
         activityViewHolder.topView.setVisibility(i > 0 ? 0 : 8);
+        activityViewHolder.titleView.setText("");
+        activityViewHolder.subtitleView.setText("");
         ActivityInfoItem activityInfoItem = this.activityList.get(i);
         // Timestamps are in seconds and are multiplied by 1000 for Date; for example, 1700000000
         // becomes 1700000000000 ms.
