@@ -32,13 +32,16 @@ public final class DefaultMetricsRecorder implements MetricsRecorder {
 
     @Override
     public <T extends SystemMetrics> void record(T metrics, MeasureCreator<Measure<T>> measureCreator) {
-        // The get, then put below is not atomic, so two concurrent first samples of one class can
-        // each create a measure, and the last put wins.
+        // Two concurrent first samples of one class may each create a measure, but putIfAbsent
+        // keeps only the first one stored and both samples go to it.
         Measure<T> measure = (Measure<T>) this.measures.get(metrics.getClass());
         if (measure == null) {
             String sessionId = this.session.getName() + "@" + this.session.hashCode();
             measure = measureCreator.create(sessionId);
-            this.measures.put(metrics.getClass(), measure);
+            Measure<T> existing = (Measure<T>) this.measures.putIfAbsent(metrics.getClass(), measure);
+            if (existing != null) {
+                measure = existing;
+            }
         }
 
         measure.accept(metrics);
