@@ -107,7 +107,7 @@ public class HwCodecConfig {
         }
 
         int mVideoEncodecConfig = SdkEnvironment.CONFIG.encodecConfig;
-        if((mVideoEncodecConfig & 0x80000000) > 0) {
+        if((mVideoEncodecConfig & 0x80000000) != 0) {
             encoderConfig = 0;
         } else if (mVideoEncodecConfig != 0) {
             encoderConfig = mVideoEncodecConfig;
@@ -155,7 +155,7 @@ public class HwCodecConfig {
         }
 
         int videoDecodecConfig = SdkEnvironment.CONFIG.decodecConfig;
-        if ((videoDecodecConfig & 0x80000000) > 0) {
+        if ((videoDecodecConfig & 0x80000000) != 0) {
             decoderConfig = 0;
         } else if (videoDecodecConfig != 0) {
             decoderConfig = videoDecodecConfig;
