@@ -340,10 +340,12 @@ public class MediaEngine {
                         }
                     }
                 }
-                IntentFilter filter = new IntentFilter();
-                app.AppUtils.addAction(filter, "android.net.conn.CONNECTIVITY_CHANGE");
-                networkHandler.context.registerReceiver(networkHandler.receiver, filter);
-                networkHandler.registered = true;
+                if (!networkHandler.registered) {
+                    IntentFilter filter = new IntentFilter();
+                    app.AppUtils.addAction(filter, "android.net.conn.CONNECTIVITY_CHANGE");
+                    networkHandler.context.registerReceiver(networkHandler.receiver, filter);
+                    networkHandler.registered = true;
+                }
                 networkHandler.started = true;
             }
 
@@ -498,7 +500,7 @@ public class MediaEngine {
             boolean librariesLoaded = true;
             try {
                 AppUtils.loadLibrary(context,"yyutil");
-                areNativeLibrariesAvailable(context);
+                librariesLoaded = areNativeLibrariesAvailable(context);
             } catch (UnsatisfiedLinkError e) {
                 LogWrapper.errorWithThrowable(TAG,"### load library failed in YYMediaService!!!", e);
                 librariesLoaded = false;
@@ -795,6 +797,11 @@ public class MediaEngine {
             audioManager.callEstablished = false;
             audioManager.isGameTag = false;
             audioManager.audioManager.setMode(0);
+            NetworkStateHandler networkHandler = sdkHelper.networkMonitor;
+            if (networkHandler != null && networkHandler.registered) {
+                networkHandler.context.unregisterReceiver(networkHandler.receiver);
+                networkHandler.registered = false;
+            }
             SdkEnvironment.CONFIG.release();
 
             LorlaTorData.release();
