@@ -321,6 +321,11 @@ public class UploadController extends NervWrapper {
                                 logger.LogW(TAG, "scheduleTask, upload already running/waiting but the seq is not in map, seqId=" + taskInfo.getSeq());
                             }
                         }
+                    } else if (taskInfo.getState() == TaskState.DONE) {
+                        logger.LogI(TAG, "scheduleTask, upload already done, seqId=" + taskInfo.getSeq());
+                        if (task.callback != null) {
+                            task.callback.onTaskDone(task);
+                        }
                     } else {
                         logger.LogE(TAG, CommonUtils.newBuilderStr("scheduleTask, upload task status error, seqId=").append(taskInfo.getSeq()).append(", status=")
                                 .append(taskInfo.getState()).toString());
