@@ -1,5 +1,6 @@
 package net.calvadex.message;
 
+import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 import app.core3.ProtoMessage;
@@ -29,9 +30,13 @@ public class KeyValueMessage implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        this.seqNo = byteBuffer.getInt();
-        this.key = PushHelper.readShortString(byteBuffer);
-        this.value = PushHelper.readShortString(byteBuffer);
+        try {
+            this.seqNo = byteBuffer.getInt();
+            this.key = PushHelper.readShortString(byteBuffer);
+            this.value = PushHelper.readShortString(byteBuffer);
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
     }
 
     // Receive-only message: nothing is written.
