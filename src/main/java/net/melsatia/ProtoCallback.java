@@ -27,6 +27,9 @@ public abstract class ProtoCallback {
             String classname = arguments[0].toString();
             // Type.toString() yields "class <name>"; keep only the name
             String[] split = classname.split(" ");
+            if (split.length < 2) {
+                return null;
+            }
             classname = split[1];
             try {
                 clazz = Class.forName(classname);
