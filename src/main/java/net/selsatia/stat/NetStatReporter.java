@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * public entry points either run inline on that looper or post to the handler.
  */
 public class NetStatReporter implements LinkdConnListener {
-    public static NetStatReporter instance;
+    public static volatile NetStatReporter instance;
 
     public RequestParams config;
     public StatsSink sender;
@@ -50,8 +50,8 @@ public class NetStatReporter implements LinkdConnListener {
     public ReportBatch sessionStat;
 
     /**
-     * Double-checked lazy creation; the field is not volatile, so the second null check under the
-     * class lock is what keeps two threads from each building an instance.
+     * Double-checked lazy creation on a volatile field; the second null check under the class
+     * lock is what keeps two threads from each building an instance.
      */
     public static NetStatReporter getInstance() {
         if (instance == null) {
