@@ -32,6 +32,6 @@ public final class ChannelSender implements PbCallback {
         Objects.requireNonNull(session);
         Intrinsics.checkParameterIsNotNull(s, "var1");
         // Event delivery is posted to the main thread rather than run on the caller's thread.
-        AppUtils2.runOnMainThread(new ErrorReplyRunnable(session, s, s2, null));
+        AppUtils2.runOnMainThread(new ErrorReplyRunnable(session, s, s2, o));
     }
 }
