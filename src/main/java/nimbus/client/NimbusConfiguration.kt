@@ -49,7 +49,8 @@ internal class NimbusConfiguration constructor(
                     }
 
                     override fun loadForRequest(url: HttpUrl): List<Cookie> =
-                        PendingResponses.pending[url.host] ?: arrayListOf()
+                        (PendingResponses.pending[url.host] ?: arrayListOf())
+                            .filter { it.matches(url) && it.expiresAt > System.currentTimeMillis() }
                 },
             ).build()
     }
@@ -61,9 +62,8 @@ internal class NimbusConfiguration constructor(
     override fun isResourceCacheEnabled(): Boolean = config.resourceCacheEnabled
 
     override fun createSession(): Loader {
-        initSession()
         // A client supplied in the config takes priority over the built-in lazy one.
-        return ClientLoader(
+        return initSession() ?: ClientLoader(
             httpClient ?: internalHttpClient,
         )
     }
@@ -317,7 +317,9 @@ internal class NimbusConfiguration constructor(
                     this@NimbusConfiguration.config.cookieListener?.onResponse(httpUrl, cookies)
                 }
 
-                override fun loadForRequest(url: HttpUrl): List<Cookie> = PendingResponses.pending[url.host] ?: arrayListOf()
+                override fun loadForRequest(url: HttpUrl): List<Cookie> =
+                    (PendingResponses.pending[url.host] ?: arrayListOf())
+                        .filter { it.matches(url) && it.expiresAt > System.currentTimeMillis() }
             },
         )
         return builder.build()
