@@ -55,7 +55,7 @@ public final class JsBridge implements ResponseSink {
         }
         // Escape so the JSON reaches the page unchanged inside the single-quoted literal
         String escaped = json.replace("\\", "\\\\").replace("'", "\\'");
-        this.webView.loadUrl("javascript:window.postMessageByNative('" + escaped + "')");
+        this.webView.evaluateJavascript("window.postMessageByNative('" + escaped + "')", null);
     }
 
     @JavascriptInterface
