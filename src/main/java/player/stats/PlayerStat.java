@@ -641,7 +641,7 @@ public class PlayerStat implements Marshallable {
 
         // Starting while an item is still open ends the previous sub-session first, with an empty
         // error, so its data is sent.
-        if (this.curItem != null) {
+        if (this.curItem != null || this.bufferReadyTime != INVALID) {
             markSubSessionEnd("");
         }
 
