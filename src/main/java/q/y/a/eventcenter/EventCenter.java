@@ -1,5 +1,8 @@
 package q.y.a.eventcenter;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.Lifecycle;
 
 import com.yy.huanju.event.AddObserverAction;
@@ -41,7 +44,11 @@ public final class EventCenter {
     }
 
     public static final void removeObserver(Object observer) {
-        // Runs on the caller's thread, unlike addObserver which defers to the main thread.
-        EventRegistry.observers.remove(observer);
+        // Like addObserver, the observer list is only changed on the main thread.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            EventRegistry.observers.remove(observer);
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> EventRegistry.observers.remove(observer));
+        }
     }
 }
