@@ -84,7 +84,9 @@ public class FloatTouchDelegate extends TouchDelegate {
                         }
                     } else if (draggable && this.touchMode == 2) {
                         DraggableView draggableView = (DraggableView) this.floatView;
-                        this.displayState = 4;
+                        if (this.displayState != 2) {
+                            this.displayState = 4;
+                        }
                         // Offset from the down point, for example down at 10 and now at 25 gives
                         // 15.
                         float dx = x - this.downX;
