@@ -14,8 +14,9 @@ public class MonitoredWebViewClient extends WebViewClientBase {
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        // Only reports; the handler is neither proceeded nor cancelled here.
+        // Reports the error, then cancels the load.
         reporter.reportSslError(state, error.getPrimaryError());
+        handler.cancel();
     }
 
     @Override
@@ -43,6 +44,8 @@ public class MonitoredWebViewClient extends WebViewClientBase {
             errorInfo = errorResponse.getReasonPhrase();
         }
         // 上报页面出现的错误码
-        reporter.sendReport(state, false, reporter.config.fakeUri, reporter.url, responseCode, errorInfo);
+        if (reporter.config != null) {
+            reporter.sendReport(state, false, reporter.config.fakeUri, reporter.url, responseCode, errorInfo);
+        }
     }
 }
