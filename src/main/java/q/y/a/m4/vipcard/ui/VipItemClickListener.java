@@ -119,9 +119,9 @@ public final class VipItemClickListener implements View.OnClickListener {
                 viewModel.emit(viewModel.cardList, cardList);
                 LiveData<Integer> countData = viewModel.hiddenCount;
                 Integer hidden = countData.getValue();
-                // A missing count becomes 0, not 1, so the first hide after a null count leaves
-                // the count at 0.
-                viewModel.emit(countData, Integer.valueOf(hidden != null ? hidden.intValue() + 1 : 0));
+                // A missing count counts as 0, so the first hide after a null count sets the
+                // count to 1.
+                viewModel.emit(countData, Integer.valueOf(hidden != null ? hidden.intValue() + 1 : 1));
             }
         }
     }
