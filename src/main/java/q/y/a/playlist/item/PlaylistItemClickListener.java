@@ -32,9 +32,12 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(playlistItemBinder, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         PlaylistViewModel playlistViewModel = playlistItemBinder.viewModel;
-        // getAdapterPosition may be NO_POSITION (-1) during a layout pass, and it is forwarded
-        // unchecked.
+        // getAdapterPosition may be NO_POSITION (-1) during a layout pass; such taps are
+        // ignored.
         int adapterPosition = viewHolder.getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         List value = playlistViewModel.playlistLiveData.getValue();
         // A missing playlist is sent as an empty list, so observers never receive null.
         if (value == null) {
