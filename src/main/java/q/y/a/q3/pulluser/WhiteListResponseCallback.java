@@ -77,6 +77,9 @@ public final class WhiteListResponseCallback implements Callback {
             }
         }
         Logger.info("PullUserManager", "" + response);
+        if (response != null) {
+            response.close();
+        }
         PullUserManager.visible = false;
         Map publishers = EventRegistry.publishers;
         Publisher publisher = (Publisher) publishers.get(ImccService.class);
