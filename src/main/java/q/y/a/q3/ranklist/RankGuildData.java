@@ -8,11 +8,11 @@ public final class RankGuildData {
     public String no2GuildLogo;
     public String no3GuildLogo;
 
-    // Default-argument constructor: only the mask is used, each set bit gives an empty logo
+    // Default-argument constructor: each set bit gives an empty logo, a cleared bit keeps the given logo
     public RankGuildData(String no1GuildLogo, String no2GuildLogo, String no3GuildLogo, int defaultMask) {
-        this.no1GuildLogo = (defaultMask & 1) != 0 ? "" : null;
-        this.no2GuildLogo = (defaultMask & 2) != 0 ? "" : null;
-        this.no3GuildLogo = (defaultMask & 4) != 0 ? "" : null;
+        this.no1GuildLogo = (defaultMask & 1) != 0 ? "" : no1GuildLogo;
+        this.no2GuildLogo = (defaultMask & 2) != 0 ? "" : no2GuildLogo;
+        this.no3GuildLogo = (defaultMask & 4) != 0 ? "" : no3GuildLogo;
     }
 
     public RankGuildData() {
@@ -34,7 +34,7 @@ public final class RankGuildData {
 
     public int hashCode() {
         // This throws when any logo is null, for example after the 4-argument constructor with a
-        // mask below 7.
+        // null logo whose mask bit is cleared.
         return (((this.no1GuildLogo.hashCode() * 31) + this.no2GuildLogo.hashCode()) * 31) + this.no3GuildLogo.hashCode();
     }
 
