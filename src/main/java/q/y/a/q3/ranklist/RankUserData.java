@@ -11,11 +11,11 @@ public final class RankUserData {
     public String no2AvatarUrl;
     public String no3AvatarUrl;
 
-    // Default-argument constructor: only the mask is used, each set bit gives an empty url
+    // Default-argument constructor: each set bit gives an empty url, each clear bit keeps the passed url
     public RankUserData(String no1AvatarUrl, String no2AvatarUrl, String no3AvatarUrl, int defaultMask) {
-        this.no1AvatarUrl = (defaultMask & 1) != 0 ? "" : null;
-        this.no2AvatarUrl = (defaultMask & 2) != 0 ? "" : null;
-        this.no3AvatarUrl = (defaultMask & 4) != 0 ? "" : null;
+        this.no1AvatarUrl = (defaultMask & 1) != 0 ? "" : no1AvatarUrl;
+        this.no2AvatarUrl = (defaultMask & 2) != 0 ? "" : no2AvatarUrl;
+        this.no3AvatarUrl = (defaultMask & 4) != 0 ? "" : no3AvatarUrl;
     }
 
     public RankUserData() {
