@@ -95,10 +95,11 @@ public final class WhiteListAdapter extends ItemViewBinder<PrivacyRoomLockWhiteL
         }
         // The current user cannot kick themselves out
         boolean isOtherUser = RennoRexUtils.getUid() != uid;
-        // This visibility is set after the status branch, so for another user it overrides the
-        // earlier hide in the status 2 branch and the button shows again.
+        // This visibility is set after the status branch, so it repeats the status 2 check to keep
+        // the earlier hide in that branch.
+        boolean isStatus2InRoom = item.whiteListBean.isInRoom() && item.whiteListBean.getRole() == 2;
         TextView kickoutButton = ((ProfileCardBinding3) holder.getBinding()).btnKickout;
-        kickoutButton.setVisibility(isOtherUser ? 0 : 8);
+        kickoutButton.setVisibility(isOtherUser && !isStatus2InRoom ? 0 : 8);
         ((ProfileCardBinding3) holder.getBinding()).btnKickout.setOnClickListener(new KickUserClickListener(uid, this));
     }
 
