@@ -117,7 +117,7 @@ public final class ViewPageTracker {
         // Closing with "end" appends the open page's duration to the path before the report is
         // built.
         markViewPage("end");
-        if (!TextUtils.isEmpty(this.actionPath) || !TextUtils.isEmpty(this.currentPage)) {
+        if (!TextUtils.isEmpty(this.actionPath)) {
             HashMap<String, String> data = new HashMap<>();
             data.put("entertype", this.entryType);
             data.put("action", this.actionPath.toString());
