@@ -178,11 +178,13 @@ public class RoomComboAnimManager implements View.OnAttachStateChangeListener, V
                 removeViewDelayed(findComboView);
                 return;
             }
-            // The start time is the key shared with the load callback; two adds in the same
-            // millisecond share one key and the later put replaces the earlier entry.
+            // The start time is the key shared with the load callback; a key already in use is
+            // moved forward so two adds in the same millisecond keep separate entries.
             long currentTimeMillis = System.currentTimeMillis();
+            while (this.activeViews.putIfAbsent(Long.valueOf(currentTimeMillis), findComboView) != null) {
+                currentTimeMillis++;
+            }
             AppUtils.loadSvga(findComboView, "https://media.example/svga/2cEmeH.svga", null, null, new SvgaLoadCallback(this, currentTimeMillis));
-            this.activeViews.put(Long.valueOf(currentTimeMillis), findComboView);
         }
     }
 
