@@ -51,9 +51,11 @@ public class RoomActivityConfigListener implements AppConfigCallback {
             }
         } catch (JSONException | JsonStrNullException | NullPointerException e) {
             e.printStackTrace();
-            // This path does not check mView for null, so a detached view throws a
-            // NullPointerException from the catch block.
-            this.presenter.mView.onConfigFetchFailed(-1);
+            // The view may already be detached; a null view drops the failure silently.
+            PresenterView failedView = this.presenter.mView;
+            if (failedView != null) {
+                ((RoomActivityConfigView) failedView).onConfigFetchFailed(-1);
+            }
         }
     }
 }
