@@ -25,10 +25,12 @@ public final class UserInfoCallback implements ContactCache.SingleUserCallback {
 
     @Override
     public void onFailed(int code) {
-        // Only code 13 is reported as a timeout; any other failure code never reaches the emitter.
+        // Only code 13 is reported as a timeout; any other failure code is reported as a general error.
         if (code == 13) {
             Logger.i("BaseJaldeVikTempViewModel", "getAndUpdateOwInformation time out. reget...");
             this.emitter.onError(new TimeoutException("Get User Info Timeout"));
+        } else {
+            this.emitter.onError(new RuntimeException("Get User Info Failed: " + code));
         }
     }
 
