@@ -73,14 +73,14 @@ public final class GiftChooseEvent {
         return builder.toString();
     }
 
-    // Default-argument constructor: mask bit 4 drops giftInfo; pkgGiftInfo is always null here
+    // Default-argument constructor: mask bit 4 drops giftInfo; mask bit 8 drops pkgGiftInfo
     public GiftChooseEvent(int pageType, int giftPos, GiftInfoV3 giftInfo, GiftPkgInfo pkgGiftInfo, int mask) {
-        // mask & 8 is read but never used. Whatever the mask, pkgGiftInfo is set to null.
+        // mask & 8 decides whether pkgGiftInfo is kept or set to null.
         giftInfo = (mask & 4) != 0 ? null : giftInfo;
         int pkgGiftInfoMask = mask & 8;
         this.pageType = pageType;
         this.giftPos = giftPos;
         this.giftInfo = giftInfo;
-        this.pkgGiftInfo = null;
+        this.pkgGiftInfo = pkgGiftInfoMask != 0 ? null : pkgGiftInfo;
     }
 }
