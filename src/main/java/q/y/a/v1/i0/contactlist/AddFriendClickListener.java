@@ -49,10 +49,11 @@ public class AddFriendClickListener implements View.OnClickListener {
 
         ContactSearchViewModel viewModel = this.adapter.viewModel;
         int uid = this.uid;
-        // Needs a contact entry for this uid, or this throws before any check runs.
-        String name = this.adapter.contactInfos.get(uid).name;
+        // Falls back to an empty name when no contact entry is loaded for this uid.
+        String name = this.adapter.contactInfos.get(uid) != null ? this.adapter.contactInfos.get(uid).name : "";
         int mode = this.mode;
-        // A uid of 0 sends nothing, but the row still turns to applied below.
+        boolean sent = false;
+        // A uid of 0 sends nothing, and the row is left as it is.
         if (uid != 0) {
             if (!LoginChecker.isLoggedIn()) {
                 HelloToast.showResToastDelayedDefault(R.string.e9, 0, 0L, 6);
@@ -72,11 +73,12 @@ public class AddFriendClickListener implements View.OnClickListener {
                     remoteText = "";
                 }
                 FriendRequestSender.requestAddBuddy(uid, name, remoteText, message, 6, new AddFriendCallback(viewModel));
+                sent = true;
             }
         }
 
-        // Show the "applied" state unless the target is blacklisted.
-        if (!BlackListDao.isInBlackList(AppState.getContext(), this.uid)) {
+        // Show the "applied" state only once a request was sent and the target is not blacklisted.
+        if (sent && !BlackListDao.isInBlackList(AppState.getContext(), this.uid)) {
             ContactListAdapter.ViewHolder viewHolder = this.holder;
             viewHolder.operateText.setVisibility(0);
             viewHolder.chatButton.setVisibility(8);
