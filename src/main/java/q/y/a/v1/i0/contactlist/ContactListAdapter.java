@@ -101,9 +101,12 @@ public class ContactListAdapter extends BaseAdapter {
         }
         UserAccountTypeInfo info;
         int uid = this.items.get(i).uid;
-        // Rows without a contact entry keep the texts and icons of the view this holder was last
-        // bound to.
+        // Rows without a contact entry hide the name, count, avatar and gender views.
         if (this.contactInfos.get(uid) != null) {
+            viewHolder.nameText.setVisibility(0);
+            viewHolder.countText.setVisibility(0);
+            viewHolder.avatar.setVisibility(0);
+            viewHolder.genderIcon.setVisibility(0);
             viewHolder.nameText.setText(this.contactInfos.get(uid).name);
             viewHolder.countText.setText(AppUtils2.getFormattedString(R.string.bcs, this.contactInfos.get(uid).helloid));
             viewHolder.avatar.setImageUrl(this.contactInfos.get(uid).headIconUrl);
@@ -117,6 +120,11 @@ public class ContactListAdapter extends BaseAdapter {
             } else {
                 viewHolder.genderIcon.setImageResource(R.drawable.asw);
             }
+        } else {
+            viewHolder.nameText.setVisibility(8);
+            viewHolder.countText.setVisibility(8);
+            viewHolder.avatar.setVisibility(8);
+            viewHolder.genderIcon.setVisibility(8);
         }
         if (this.roomInfos.get(uid) != null) {
             viewHolder.roomIcon.setVisibility(0);
