@@ -58,9 +58,9 @@ public final class GiftDelegate extends com.drakeet.multitype.ItemViewBinder {
             iconUrl = userGiftAchvDetailData2.detailInfo.getIconUrl();
             Intrinsics.checkNotNullExpressionValue(iconUrl, "info.iconUrl");
         } else {
-            iconUrl = null;
+            iconUrl = "";
         }
-        // A missing detail gives a null URL here, which goes straight into Uri.parse.
+        // A missing detail gives an empty URL here, which goes straight into Uri.parse.
         ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(iconUrl));
         imageRequestBuilder.setCacheChoice(ImageRequest.CacheChoice.DEFAULT);
         imageRequestBuilder.setPostprocessor(achievementGrayPostprocessor);
