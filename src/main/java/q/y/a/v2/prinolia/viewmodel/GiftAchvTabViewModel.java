@@ -35,7 +35,7 @@ public final class GiftAchvTabViewModel extends BaseViewModel {
     // Falls back to the name passed in the intent when no tab is available
     public final String getCurrentTabName() {
         List<GiftAchvTabData> value = this.tabList.getValue();
-        if (value != null) {
+        if (value != null && this.selectedIndex >= 0 && this.selectedIndex < value.size()) {
             GiftAchvTabData tabData = value.get(this.selectedIndex);
             if (tabData != null) {
                 return tabData.getTabName();
