@@ -55,6 +55,9 @@ public final class RelationContactViewHolder extends RelationViewHolder {
 
     public TextView operateText;
 
+    /** Text colors operateText has in the inflated layout, shown again for a not-followed row. */
+    private android.content.res.ColorStateList operateTextDefaultColors;
+
     /**
      * Holds disposables tied to this holder.
      */
@@ -139,6 +142,7 @@ public final class RelationContactViewHolder extends RelationViewHolder {
 
         this.operateIcon = (ImageView) view.findViewById(R.id.iv_operate);
         this.operateText = (TextView) view.findViewById(R.id.tv_operate);
+        this.operateTextDefaultColors = this.operateText != null ? this.operateText.getTextColors() : null;
         // The account type icon is looked up in the whole row, not inside the name view.
         this.accountTypeIcon = (HelloImageView) view.findViewById(R.id.iv_user_account_type_icon);
     }
@@ -207,6 +211,9 @@ public final class RelationContactViewHolder extends RelationViewHolder {
             text.setGravity(android.view.Gravity.CENTER_VERTICAL);
             text.setCompoundDrawablesWithIntrinsicBounds(app.apm.util.AppUtils2.getDrawable(R.drawable.wr), null, null, null);
             text.setPadding(app.download2.DeviceUtils.systemDpToPx(14), 0, 0, 0);
+            if (operateTextDefaultColors != null) {
+                text.setTextColor(operateTextDefaultColors);
+            }
             text.setBackgroundResource(R.drawable.lx);
         }
     }
