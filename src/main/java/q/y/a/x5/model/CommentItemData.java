@@ -55,8 +55,7 @@ public final class CommentItemData {
         long createTime = createAt;
         // priorNickname defaults to null, not "", so it stays nullable, unlike the other strings.
         String nickname = (defaultMask & 8192) != 0 ? null : priorNickname;
-        // Bits 16384 and 32768 are read but change nothing, because both account-type infos are
-        // always set to null below.
+        // Bits 16384 and 32768 replace the sender and prior account-type infos with null.
         int senderInfoFlag = defaultMask & 16384;
         int priorInfoFlag = defaultMask & 32768;
         // These checks throw if a required value is null and its default bit was not set.
@@ -78,10 +77,10 @@ public final class CommentItemData {
         this.createAt = createTime;
         this.content = content;
         this.priorNickname = nickname;
-        // Account-type infos always start as null whatever is passed in, and are filled in later
-        // through the public fields.
-        this.senderAccountTypeInfo = null;
-        this.priorAccountTypeInfo = null;
+        // Account-type infos take the passed values unless their default bits are set, and may be
+        // filled in later through the public fields.
+        this.senderAccountTypeInfo = senderInfoFlag != 0 ? null : senderAccountTypeInfo;
+        this.priorAccountTypeInfo = priorInfoFlag != 0 ? null : priorAccountTypeInfo;
     }
 
     public CommentItemData() {
