@@ -27,7 +27,7 @@ public class SmallBgmRequest {
     public final Function1<String, Unit> onComplete;
 
     public SmallBgmRequest(String url, String filePath, String sid, int type, Function1 progressCallback, Function1 completeCallback, int mask) {
-        this(url, (mask & 2) != 0 ? defaultFilePath(url) : null, sid, type, null, completeCallback);
+        this(url, (mask & 2) != 0 ? defaultFilePath(url) : filePath, sid, type, (mask & 16) != 0 ? null : progressCallback, completeCallback);
         int progressDefaultBit = mask & 16;
     }
 
