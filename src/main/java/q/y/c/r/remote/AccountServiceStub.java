@@ -29,8 +29,9 @@ public class AccountServiceStub extends LbsService.Stub {
         this.sdkService.sendQuery(requestId, phoneNo, callbackCode, new BundleCallback() { 
             @Override
             public void onResult(Bundle bundle) {
-                // This path never calls markSessionEnd, unlike the pin and show-tel requests.
+                // This path calls markSessionEnd, like the pin and show-tel requests.
                 int resultCode = bundle.getInt("result_code");
+                SessionStatManager.getInstance().markSessionEnd(requestId, resultCode);
                 try {
                     if (resultCode == 0) {
                         // The full bundle goes to the listener in both branches; only the method
@@ -81,6 +82,7 @@ public class AccountServiceStub extends LbsService.Stub {
             @Override
             public void onResult(Bundle bundle) {
                 int resultCode = bundle.getInt("result_code");
+                SessionStatManager.getInstance().markSessionEnd(requestId, resultCode);
                 try {
                     if (resultCode == 0) {
                         listener.onBundleResult(bundle);
