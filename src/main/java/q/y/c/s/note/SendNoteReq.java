@@ -1,6 +1,7 @@
 package q.y.c.s.note;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.util.CommonUtils;
@@ -70,6 +71,9 @@ public class SendNoteReq implements ProtoMessage {
         this.content = PushHelper.readShortString(byteBuffer);
         // Entries are added into the existing userIds list, so it must be non-null before
         // decoding.
+        if (this.userIds == null) {
+            this.userIds = new ArrayList<>();
+        }
         PushHelper.unmarshallCollection(byteBuffer, this.userIds, Integer.class);
     }
 
