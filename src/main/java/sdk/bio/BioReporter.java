@@ -235,8 +235,8 @@ public final class BioReporter extends Observable {
             });
         } catch (Throwable t) {
             MiscUtils.logVerbose(TAG, t.toString());
-            // Unlike the inner callback, this call does not check callback for null.
-            callback.onFailure(t);
+            // Like the inner callback, this call checks callback for null.
+            if (callback != null) callback.onFailure(t);
         }
     }
 }
