@@ -76,7 +76,7 @@ public class ProxyManager {
             InetAddress connected = this.connectedIps.get(key);
             // The proxy that last connected is always put first in every ordering.
             if (connected != null) {
-                connectedInfos.add(new ProxyInfo(NetworkUtils2.ipToInt(connected.getAddress()), (short) 80, buildUserName(0, 0), buildKey(98, 34)));
+                connectedInfos.add(new ProxyInfo(NetworkUtils2.ipToInt(connected.getAddress()), connectedPort(key, connected), buildUserName(0, 0), buildKey(98, 34)));
             }
             // the filtered lists skip proxies that already failed on this network
             ArrayList<ProxyInfo> proxyHardCode = new ArrayList<>();
@@ -162,6 +162,24 @@ public class ProxyManager {
 
     public final String buildUserName(int i, int i2) {
         return "user_" + i + i2;
+    }
+
+    private short connectedPort(String key, InetAddress connected) {
+        List<InetSocketAddress> all = new ArrayList<>();
+        List<InetSocketAddress> hardCode = this.proxyConfig.getHardCodeProxyList(key);
+        List<InetSocketAddress> dropbox = this.proxyConfig.getDropboxLbsProxys();
+        if (hardCode != null) {
+            all.addAll(hardCode);
+        }
+        if (dropbox != null) {
+            all.addAll(dropbox);
+        }
+        for (InetSocketAddress add : all) {
+            if (add != null && connected.equals(add.getAddress())) {
+                return (short) add.getPort();
+            }
+        }
+        return 80;
     }
 
     /**
