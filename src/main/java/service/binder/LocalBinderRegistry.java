@@ -10,7 +10,7 @@ import androidx.collection.ArrayMap;
 public class LocalBinderRegistry extends BinderStub {
     /**
      * Binder lookup and lazy creation are guarded by the binders map lock; the register methods
-     * take no lock.
+     * take the same lock.
      */
     public final ArrayMap<String, IBinder> binders = new ArrayMap();
     public final ArrayMap<String, BinderProvider<IBinder>> binderFactories = new ArrayMap();
@@ -20,11 +20,15 @@ public class LocalBinderRegistry extends BinderStub {
 
     public void registerBinder(Class clazz, IBinder binder) {
         // Keyed by getName, which matches BinderServiceManager's lookup key.
-        this.binders.put(clazz.getName(), binder);
+        synchronized(this.binders) {
+            this.binders.put(clazz.getName(), binder);
+        }
     }
 
     public void registerBinderFactory(Class clazz, BinderProvider<IBinder> binderProvider) {
-        this.binderFactories.put(clazz.getName(), binderProvider);
+        synchronized(this.binders) {
+            this.binderFactories.put(clazz.getName(), binderProvider);
+        }
     }
 
     @Nullable
