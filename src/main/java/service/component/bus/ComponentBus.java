@@ -37,9 +37,9 @@ public final class ComponentBus implements Subscriber, Bus {
 
             for (EventListener listener : listeners) {
                 Log.i("ComponentBus","post = [" + listener.toString() + "] event=[" + event + "] data [ ]");
-                // Listeners run synchronously under the lock and receive null, not the posted
+                // Listeners run synchronously under the lock and receive the posted
                 // data.
-                listener.onEvent(event, null);
+                listener.onEvent(event, data);
             }
         }
     }
