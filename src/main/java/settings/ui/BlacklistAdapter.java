@@ -57,6 +57,10 @@ public class BlacklistAdapter extends RecyclerView.Adapter {
 
     public BlacklistAdapter(Context context, BlacklistItemListener listener, List<ContactInfoStruct> conatcts) {
         this.context = context;
+        // A null list leaves contacts empty for the caller to fill; a given list is copied in.
+        if (conatcts != null) {
+            this.contacts.addAll(conatcts);
+        }
         this.listener = listener;
     }
 
