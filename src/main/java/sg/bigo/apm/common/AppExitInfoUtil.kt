@@ -79,8 +79,8 @@ object AppExitInfoUtil {
                         },
                         status = item.status,
                         importance = item.importance,
-                        pssKb = item.pss shr 10,
-                        rssKb = item.rss shr 10,
+                        pssKb = item.pss,
+                        rssKb = item.rss,
                         timestampMs = item.timestamp,
                         description = item.description,
                         lowMemoryKillReportSupported = if (Build.VERSION.SDK_INT >= 31) {
