@@ -14,14 +14,14 @@ class BootConfig(builder: BootConfig.Builder) {
     @JvmField
     val bootDelay: Long = builder.bootDelay
 
-    // looks up the plugin info, but always yields no config
+    // looks up the plugin info and yields it as the config
     @JvmField
     val dynamicConfig: Lazy<JSONObject?> = lazy {
-        AppMonitor.getInstance().getPlugin(BootPlugin::class.java)?.let { plug ->
+        val info = AppMonitor.getInstance().getPlugin(BootPlugin::class.java)?.let { plug ->
             AppMonitor.getInstance().config.getPluginInfo(plug.pluginName)
         }
-        // The lookup result is discarded, so the lazy value is null on every read.
-        null
+        // The lookup result is the lazy value, null when no plugin or info is found.
+        info
     }
 
 
