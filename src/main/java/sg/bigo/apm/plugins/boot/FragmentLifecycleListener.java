@@ -87,6 +87,7 @@ public class FragmentLifecycleListener extends FragmentManager.FragmentLifecycle
                 monitor.bootStat.endPoint = fragment.getClass().getSimpleName();
                 v.getViewTreeObserver().addOnPreDrawListener(new FirstDrawListener(monitor, v));
                 ((FragmentActivity) activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(this);
+                break;
             }
         }
     }
