@@ -22,7 +22,7 @@ public final class NetworkUtils$doOnWifiConnected$receiver$1 extends BroadcastRe
         // the receiver stays registered.
         if (intent != null && Intrinsics.areEqual(intent.getAction(), "android.net.wifi.STATE_CHANGE")) {
             NetworkInfo networkInfo = (NetworkInfo) intent.getParcelableExtra("networkInfo");
-            if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
+            if (networkInfo != null && networkInfo.isConnected()) {
                 // The action runs before unregistering, so it runs once per connection broadcast
                 // that reaches this point, then the receiver removes itself.
                 this.$action.run();
