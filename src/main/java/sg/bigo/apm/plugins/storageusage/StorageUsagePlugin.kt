@@ -20,13 +20,17 @@ class StorageUsagePlugin(val config: FileScanner) : ApmPlugin() {
      */
     private val listener = object : ActivityLifecycleBase() {
         override fun onEnterBackground() {
-            if (reportPending) {
+            val pending = synchronized(this@StorageUsagePlugin) {
+                val wasPending = reportPending
+                reportPending = false
+                wasPending
+            }
+            if (pending) {
                 ApmScheduler.getScheduledExecutor().schedule(
                     Runnable {
                         StorageUsageReporter(this@StorageUsagePlugin, config).start()
                     }, 5, TimeUnit.SECONDS
                 )
-                reportPending = false
             }
         }
     }
@@ -69,9 +73,15 @@ class StorageUsagePlugin(val config: FileScanner) : ApmPlugin() {
 
     private fun tryReport() {
         // When enabled in the foreground, the report waits for the next background entry.
-        if (config.config.enabled && !AppUtils.inBackground) {
-            reportPending = true
-        } else {
+        val deferred = synchronized(this) {
+            if (config.config.enabled && !AppUtils.inBackground) {
+                reportPending = true
+                true
+            } else {
+                false
+            }
+        }
+        if (!deferred) {
             StorageUsageReporter(this@StorageUsagePlugin, config).start()
         }
     }
