@@ -3,6 +3,7 @@ package sg.bigo.apm.plugins.storageusage
 import app.storage.trie.FileNode
 import app.storage.trie.FileTrie
 import app.storage.trie.NodeCachePool
+import java.io.File
 
 /**
  * Wraps a node reached through a link so its children and sizes come from the canonical node while
@@ -16,8 +17,8 @@ class SymbolicLinkNode(
     pool: NodeCachePool
 ) : FileNode(pool) {
     override fun getPath(): String {
-        // A null name falls back to the base path.
-        return (name ?: canonicalNode.getPath())
+        // A null name is built from the parent's path, or falls back to the base path.
+        return (name ?: parent?.let { File(it.getPath(), canonicalNode.getName()).path } ?: canonicalNode.getPath())
     }
 
     private val _parent by lazy {
