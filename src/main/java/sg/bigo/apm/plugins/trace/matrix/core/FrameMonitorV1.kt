@@ -128,8 +128,8 @@ class FrameMonitorV1 : FrameObserverHub(), Choreographer.FrameCallback, Runnable
         lastThreadTime = threadNow
         if (!paused) {
             try {
-                // Re-arms itself only in the foreground, with a 300 ms delay.
-                Choreographer.getInstance().postFrameCallbackDelayed(this, 300)
+                // Re-arms itself only in the foreground, for the next frame.
+                Choreographer.getInstance().postFrameCallbackDelayed(this, 0)
             } catch (e: Throwable) {
                 Logger.log("FrameMonitor", "postFrameCallback failed: ${e.message}")
             }
@@ -138,7 +138,7 @@ class FrameMonitorV1 : FrameObserverHub(), Choreographer.FrameCallback, Runnable
 
     override fun run() {
         doFrame(0L)
-        if (paused) {
+        if (started && paused) {
             backgroundFrameCount++
             choreographerEx?.postFrameCallback(this, 16)
             // 120 ticks at 16 ms is about 2 seconds; the warning is logged once per background
