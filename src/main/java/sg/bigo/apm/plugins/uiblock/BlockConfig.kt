@@ -8,15 +8,14 @@ class BlockConfig(builder: Builder) {
     val thresholdMs = builder.thresholdMs
 
     /**
-     * Always ends up null: the looked-up plugin info is dropped and the block returns the last
-     * expression.
+     * The looked-up plugin info, or null when the plugin is not registered.
      */
     val dynamicConfig: JSONObject? by lazy {
         val config = AppMonitor.getInstance().config
-        AppMonitor.getInstance().getPlugin(UiBlockMonitor::class.java)?.let {
+        val info = AppMonitor.getInstance().getPlugin(UiBlockMonitor::class.java)?.let {
             config.getPluginInfo(it.pluginName)
         }
-        null
+        info
     }
 
     class Builder {
