@@ -82,9 +82,12 @@ open class MultiTypeListAdapter<T>(
         // The counter rises before submitting and falls after the callback, so a non-zero value
         // means a diff has not committed yet.
         pendingCommits.incrementAndGet()
+        pendingCallbacks.add(committed)
         differ.submitList(workingItems.toList(), Runnable {
-            committed.invoke()
-            pendingCommits.decrementAndGet()
+            val done = pendingCallbacks.toList()
+            pendingCallbacks.clear()
+            done.forEach { it.invoke() }
+            pendingCommits.addAndGet(-done.size)
         })
     }
 
@@ -128,4 +131,6 @@ open class MultiTypeListAdapter<T>(
     }
 
     var pendingCommits = AtomicInteger(0)
+
+    private val pendingCallbacks = mutableListOf<() -> Unit>()
 }
