@@ -11,8 +11,13 @@ fun <T, R> CoroutineScope.sendCompletable(
     observer: suspend (T) -> R
 ) {
     launch {
-        // If observer throws, complete is never reached, so the deferred stays incomplete and the
+        // If observer throws, the deferred is completed exceptionally and the
         // exception goes to this scope.
-        completable.complete(observer(event))
+        try {
+            completable.complete(observer(event))
+        } catch (e: Throwable) {
+            completable.completeExceptionally(e)
+            throw e
+        }
     }
 }
