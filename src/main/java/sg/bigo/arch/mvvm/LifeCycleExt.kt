@@ -18,6 +18,7 @@ import java.util.concurrent.ConcurrentHashMap
 private val lifecycleScopes = ConcurrentHashMap<Lifecycle, CoroutineScope>()
 
 fun Lifecycle.lifecycleScope(): CoroutineScope {
+    synchronized(lifecycleScopes) {
     var scope = lifecycleScopes[this]
     if (scope == null) {
         // SupervisorJob keeps one failing child from cancelling its siblings or the scope.
@@ -40,6 +41,7 @@ fun Lifecycle.lifecycleScope(): CoroutineScope {
         scope = lifecycleScope
     }
     return scope
+    }
 }
 
 fun LifecycleOwner.ownerLifecycleScope(): CoroutineScope {
