@@ -15,11 +15,19 @@ import app.core.AppState;
 import androidx.collection.ArrayMap;
 
 public final class FrescoLifecycleTracker {
-    public static final ArrayMap<LifecycleOwner, HashSet<Uri>> ownerUris = new ArrayMap<>();
+    private static GenericLifecycleObserver observer;
+
+    public static final ArrayMap<LifecycleOwner, HashSet<Uri>> ownerUris = new ArrayMap<LifecycleOwner, HashSet<Uri>>() {
+        @Override
+        public HashSet<Uri> put(LifecycleOwner owner, HashSet<Uri> uris) {
+            owner.getLifecycle().addObserver(observer);
+            return super.put(owner, uris);
+        }
+    };
 
     static {
         new HashSet<>();
-        new GenericLifecycleObserver() {
+        observer = new GenericLifecycleObserver() {
 
             @Override
             public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
