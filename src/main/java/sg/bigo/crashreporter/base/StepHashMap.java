@@ -4,9 +4,13 @@ import androidx.annotation.NonNull;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public class StepHashMap<K, V> extends ConcurrentHashMap<K, V> {
-    private transient int steps = 0;
+    private transient volatile int steps = 0;
+    @SuppressWarnings("rawtypes")
+    private static final AtomicIntegerFieldUpdater<StepHashMap> STEPS =
+            AtomicIntegerFieldUpdater.newUpdater(StepHashMap.class, "steps");
 
     public StepHashMap(){}
 
@@ -24,7 +28,7 @@ public class StepHashMap<K, V> extends ConcurrentHashMap<K, V> {
     @Override
     public V put(@NonNull K k, @NonNull V v){
         // Every put call raises the count, including one that replaces an existing key's value.
-        this.steps += 1;
+        STEPS.incrementAndGet(this);
         return super.put(k, v);
     }
 }
