@@ -88,7 +88,7 @@ class FetchBitmapCallback(
                                     media,
                                     node.eventCallback,
                                     ControllerConfigImpl(
-                                        single = node.key.single || (node.source?.height == 1),
+                                        single = node.key.single || (node.source?.frameCount == 1),
                                         loop = node.key.loop,
                                         imageStartIndex = 0,
                                         auto = node.key.autoPlay
