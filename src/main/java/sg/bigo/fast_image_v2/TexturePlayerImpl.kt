@@ -20,6 +20,7 @@ class TexturePlayerImpl(key: TextureKey, private val pipe: FrameSource, render: 
      */
     private val onRenderSuc = {
         // 在子线程中执行
+        synchronized(0.toByte() as Any) {
         var isPlayStart = false
         var isLoopChange = false
         var isPlayCompleted = false
@@ -74,6 +75,7 @@ class TexturePlayerImpl(key: TextureKey, private val pipe: FrameSource, render: 
                     notifyPause
                 )
             )
+        }
         }
         Unit
     }
