@@ -168,7 +168,7 @@ public class FlutterApmPlugin implements FlutterPlugin, MethodChannel.MethodCall
                 result.success(activity != null ? activity.getClass().getSimpleName() : "");
                 break;
             case "isForeground":
-                result.success(!AppState.resumed);
+                result.success(AppState.resumed);
                 break;
             default:
                 result.notImplemented();
