@@ -144,10 +144,12 @@ class GeneralBridge : GeneralBridgeDelegate() {
 
     override fun openTouristModeLoginPage(call: MethodCall2<*>, result: MethodResult<Void>) {
         try {
-            // The result is never answered on either path.
+            // The result is answered once the login check has been started, or with an error.
             VisitorModeSupport.withLoginCheck(AppState.getTopActivity(), VisitorTriggerSource.FlutterCallTrigger.INSTANCE) {}
+            result.sendSuccess(null)
         } catch (e: Exception) {
             Logger.e("GeneralBridge", "openTouristModeLoginPage -> e:$e")
+            result.sendError("openTouristModeLoginPage failed: $e", null, null)
         }
     }
 
