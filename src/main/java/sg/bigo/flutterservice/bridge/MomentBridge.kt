@@ -611,8 +611,10 @@ class MomentBridge : MomentBridgeDelegate() {
                         "preProcessImage: originPath = $originPath, uploadPath = $originPath, firstFramePath = $firstFramePath"
                     )
                     Observable.just(GifImageUploadReq(mimeType, originPath, originPath, firstFramePath))
+                } else if (imageMimeType == null) {
+                    Observable.empty<ImageUploadReq>()
                 } else {
-                    val mimeType = imageMimeType!!
+                    val mimeType = imageMimeType
                     // uploadPath stays empty when compression throws. The request is still emitted
                     // with only originPath set.
                     var uploadPath = ""
