@@ -122,11 +122,12 @@ class NearByBridge : NearByBridgeDelegate() {
         val secondTagArg: String? = call.getValue("second_tag")
 
         val context1 = AppState.getContext()
-        // Blacklisted users get a toast and no request is sent; the result is never answered on
+        // Blacklisted users get a toast and no request is sent; the result is answered false on
         // this path.
         if (BlackListDao.isInBlackList(context1, uidArg)) {
             val resId = R.string.byq
             HelloToast.showTextToast(AppUtils2.getString(resId))
+            result.sendSuccess(false)
             return
         } else {
             sendMessageToUser(uidArg, nameArg, messageArg, from, secondTagArg, result)
@@ -342,10 +343,10 @@ class NearByBridge : NearByBridgeDelegate() {
 
     override fun getSettingSwitch(call: MethodCall2<*>, result: MethodResult<Boolean>) {
         val type: String? = call.getValue("type")
-        // A missing type answers false but falls through, so the result may be answered a second
-        // time below.
+        // A missing type answers false and returns.
         if (type == null) {
             result.sendSuccess(false)
+            return
         }
 
         if ("switch_nearby_hide" == type) {
