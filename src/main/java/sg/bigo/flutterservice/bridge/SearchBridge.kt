@@ -22,8 +22,7 @@ import sg.bigo.flutterservice.protos.`SearchModule$SearchDiscoryWord` as SearchD
 import sg.bigo.svcapi.RequestCallback
 
 /**
- * Every handler answers its result exactly once on the paths shown, except the ignored response in
- * checkSearchDiscoryWords.
+ * Every handler answers its result exactly once on the paths shown.
  */
 class SearchBridge : SearchBridgeDelegate() {
     override fun checkSearchDiscoryWords(call: MethodCall2<*>, result: MethodResult<Boolean>) {
@@ -52,9 +51,9 @@ class SearchBridge : SearchBridgeDelegate() {
             }
 
             override fun onResponse(response: HelloSearchDiscoveryWordsRes?) {
-                // A null response or a non-200 resCode returns without answering, so the caller is
-                // only answered by a later onTimeout, if one comes.
+                // A null response or a non-200 resCode is answered with false.
                 if (response == null || response.resCode != 200) {
+                    result.sendSuccess(false)
                     return
                 }
                 Logger.logInfo("SearchBridge", "checkSearchDiscoryWords: success")
