@@ -104,7 +104,7 @@ class UserBridge : UserBridgeDelegate() {
         val canJumpFlutterPage = isTeenagerCtrlOpen2
         // The activity starts before the result is returned, using the application context.
         if (canJumpFlutterPage) {
-            ctx.startActivity(Intent(ctx, YouthModeActivity::class.java))
+            ctx.startActivity(Intent(ctx, YouthModeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
 
         result.sendSuccess(isTeenagerCtrlOpen2)
@@ -143,8 +143,10 @@ class UserBridge : UserBridgeDelegate() {
             }
 
             override fun onUIResponse(p: HelloPullRoomsViaUsersRes?) {
-                if (p == null) return
-                if (p.opRes.toInt() != 0) return
+                if (p == null || p.opRes.toInt() != 0) {
+                    result.sendSuccess(resMap)
+                    return
+                }
 
                 uids.indices.forEach {
                     val uid = uids[it]
