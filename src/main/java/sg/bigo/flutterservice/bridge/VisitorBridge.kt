@@ -28,9 +28,8 @@ import sg.bigo.hello.framework.coroutines.appScope
 
 class VisitorBridge : VisitorBridgeDelegate() {
     /**
-     * Answers only when a noble info record is found for the current uid. The defaults are never
-     * sent on their own: if the provider service or the record is missing, result is never
-     * completed.
+     * Answers with the found noble info for the current uid. If the provider service or the
+     * record is missing, the defaults are sent.
      */
     override fun getPrivilegeAboutVisitor(call: MethodCall2<*>, result: MethodResult<MutableMap<String, Any>>) {
         val obj = HashMap<String, Any>().also {
@@ -41,7 +40,10 @@ class VisitorBridge : VisitorBridgeDelegate() {
         }
         appScope.launch {
             val userNobleInfoProvider =
-                ServiceLocator.get(UserNobleInfoProvider::class.java) ?: return@launch
+                ServiceLocator.get(UserNobleInfoProvider::class.java) ?: run {
+                    result.sendSuccess(obj)
+                    return@launch
+                }
             val uid = ConfigUidCache.getInstance().uid
             userNobleInfoProvider.getUserNobleInfo(uid)?.let { data ->
                 obj[KEY_NOBLE_TITLE] = NobleUtils.getLevelDescription(data.nobleLevel)
@@ -56,21 +58,27 @@ class VisitorBridge : VisitorBridgeDelegate() {
                     obj[KEY_MAX_DISPLAY_DAYS] = it.width
                     obj[KEY_MAX_DISPLAY_COUNT] = it.height
                 }
-                result.sendSuccess(obj)
             }
+            result.sendSuccess(obj)
         }
     }
 
     /**
-     * Completes with true for any noble level above zero, otherwise with false. No answer is sent
+     * Completes with true for any noble level above zero, otherwise with false. False is also sent
      * when the provider service or the noble info record is missing.
      */
     override fun checkIsNobleUser(call: MethodCall2<*>, result: MethodResult<Boolean>) {
         appScope.launch {
             val userNobleInfoProvider =
-                ServiceLocator.get(UserNobleInfoProvider::class.java) ?: return@launch
+                ServiceLocator.get(UserNobleInfoProvider::class.java) ?: run {
+                    result.sendSuccess(false)
+                    return@launch
+                }
             val uid = ConfigUidCache.getInstance().uid
-            userNobleInfoProvider.getUserNobleInfo(uid)?.let {
+            (userNobleInfoProvider.getUserNobleInfo(uid) ?: run {
+                result.sendSuccess(false)
+                return@launch
+            }).let {
                 val nobleLevel = it.nobleLevel
                 if (nobleLevel > 0) {
                     result.sendSuccess(true)
