@@ -48,10 +48,9 @@ public class UploadItem {
     }
 
     public int hashCode() {
-        // The hash uses channel, retry count and path but not trigger time. Items equal under
-        // equals can still hash differently when their channels differ, which breaks hash-based
-        // collections. A null path throws NullPointerException.
-        return (this.channel * 31 + this.restRetryTime) * 31 + this.sourceFilePath.hashCode();
+        // The hash uses retry count and path, both of which equals compares, so items equal
+        // under equals hash the same. A null path throws NullPointerException.
+        return this.restRetryTime * 31 + this.sourceFilePath.hashCode();
     }
 
     public void setChannel(int channel) {
