@@ -119,9 +119,9 @@ class ScreenRecordMonitor : DisplayManager.DisplayListener {
 	 * -1: screen record not start
 	 */
 	fun getState(): Int {
-		// -1 until started and until the first file event; a display add alone does not move
-		// lastEventTime, so the state stays -1 until a watched folder changes.
-		if (!running.get() || lastEventTime < 0) return -1
+		// -1 until started and until the first file event or an added display; a display add
+		// does not move lastEventTime, so the added display count is checked as well.
+		if (!running.get() || (lastEventTime < 0 && displayCount <= 0)) return -1
 		val curTime = SystemClock.elapsedRealtime()
 		// The state is 1 while any added display is still counted or the last file change is at
 		// most 2000 ms old, e.g. a write at 10_000 keeps it 1 up to 12_000.
