@@ -38,8 +38,7 @@ public class RoomBroadcastNotifyLet {
                                 ((Buffer) in).rewind();
                                 in = in.asReadOnlyBuffer();
                                 // Payload is decoded little-endian; raw-push listeners receive
-                                // this read-only view after unmarshall has already advanced its
-                                // position.
+                                // this read-only view rewound to its start.
                                 in.order(ByteOrder.LITTLE_ENDIAN);
                                 proto.unmarshall(in);
                                 // Listeners run while the map lock is held, so a callback that
@@ -48,6 +47,7 @@ public class RoomBroadcastNotifyLet {
                                 for (int i = 0; i < rsList.size(); i++) {
                                     PushCallBack resCallBack = (PushCallBack) rsList.get(i);
                                     if (resCallBack.needRawPush()) {
+                                        ((Buffer) in).rewind();
                                         resCallBack.onPush(in, oriUri, proto.seq(), resCallBack.getResClzName());
                                     } else {
                                         resCallBack.onPush(proto);
