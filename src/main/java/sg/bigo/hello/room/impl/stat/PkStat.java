@@ -282,7 +282,7 @@ public class PkStat implements Serializable, Parcelable {
         pkStatMap.put(KEY_CUR_ROOM_ID, String.valueOf(curRoomId));
         pkStatMap.put(KEY_PK_TYPE, String.valueOf(pkType));
         pkStatMap.put(KEY_MEMORY_ALERT_LEVEL, String.valueOf(memoryAlertLevel));
-        pkStatMap.put(KEY_IS_FOREGROUND, String.valueOf(isForeground));
+        pkStatMap.put(KEY_IS_FOREGROUND, String.valueOf(isForeground ? 1 : 0));
         pkStatMap.put(KEY_STOP_REASON, String.valueOf(stopReason));
 
         pkStatMap.put(KEY_INIT_TS, String.valueOf(initTs));
