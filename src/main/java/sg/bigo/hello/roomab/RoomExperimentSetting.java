@@ -27,7 +27,7 @@ public final class RoomExperimentSetting extends Setting<String> {
 
     @Override
     public String convertFlagToSetting(int i) {
-        return groups[i];
+        return i > 0 ? groups[i - 1] : defaultValue;
     }
 
     @Override
