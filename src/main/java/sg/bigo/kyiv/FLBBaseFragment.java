@@ -127,8 +127,10 @@ public abstract class FLBBaseFragment extends FlutterFragment {
    public void onSaveInstanceState(Bundle state) {
       Logger.logDebug("[apm] kyiv", "FLBBaseFragment onSaveInstanceState");
       super.onSaveInstanceState(state);
-      // Sent after the superclass saves its state; needs openParams to be set.
-      KyivBridge.enqueueCall("kyiv://saveInstanceState", getExtraParams(), null);
+      // Sent after the superclass saves its state, only when openParams is set.
+      if (this.openParams != null) {
+         KyivBridge.enqueueCall("kyiv://saveInstanceState", getExtraParams(), null);
+      }
    }
 
    @Override
