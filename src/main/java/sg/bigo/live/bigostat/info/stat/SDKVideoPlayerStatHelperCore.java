@@ -20,7 +20,7 @@ import sg.bigo.sdkvideoplayer.IAppExecutors;
  * a session.
  */
 public class SDKVideoPlayerStatHelperCore {
-    public static SDKVideoPlayerStatHelperCore instance;
+    public static volatile SDKVideoPlayerStatHelperCore instance;
     public boolean isReleased = false;
     public PlayerStatTracker currentStat;
     public byte dataByteA = 0;
@@ -66,8 +66,7 @@ public class SDKVideoPlayerStatHelperCore {
     };
 
     /**
-     * instance is not volatile, so this double check depends on the memory model rather than a
-     * guaranteed safe publication.
+     * instance is volatile, so this double check publishes a fully constructed instance.
      */
     public static SDKVideoPlayerStatHelperCore getInstance() {
         if (instance == null) {
