@@ -95,11 +95,13 @@ public class AudioPlayThread extends Thread {
                 Object createErrorLog = SyncLog.sLock;
             }
             AudioTrack audioTrack = this.mixPlayer;
-            // A track that was constructed but is not STATE_INITIALIZED (1) is released and counts
-            // as an attempt. Up to 5 attempts are made, 200 ms apart.
-            if (audioTrack != null && audioTrack.getState() != 1) {
+            // A track that could not be constructed, or is not STATE_INITIALIZED (1) and is
+            // released, counts as an attempt. Up to 5 attempts are made, 200 ms apart.
+            if (audioTrack == null || audioTrack.getState() != 1) {
                 SyncLog.error("AudioPlayThread", "Failed to create AudioTrack, " + AudioPlayer.instance().getPlayDeviceInformation() + ", bufferSize=" + this.playerBufferSize);
-                this.mixPlayer.release();
+                if (this.mixPlayer != null) {
+                    this.mixPlayer.release();
+                }
                 this.mixPlayer = null;
                 tryTime++;
                 SyncLog.error("AudioPlayThread", "Still trying, trytime=" + tryTime);
@@ -140,6 +142,7 @@ public class AudioPlayThread extends Thread {
         if (!this.bFirstNewAudioTrack) {
             AudioPlayer.instance().createNativeMixAecm();
         }
+        this.bFirstNewAudioTrack = false;
         this.outChunkSize = AudioPlayer.instance().getPlayer20msBuffSize();
         this.outChunk = new byte[this.outChunkSize];
         // Primes the track with a full buffer of silence so playback starts without an immediate
@@ -286,6 +289,7 @@ public class AudioPlayThread extends Thread {
                     if (!this.mixPlaying) {
                         System.identityHashCode(this);
                         Object resetExitLog = SyncLog.sLock;
+                        AudioPlayer.instance().onAudioPlayerLoopingState(false);
                         return;
                     }
                     try {
