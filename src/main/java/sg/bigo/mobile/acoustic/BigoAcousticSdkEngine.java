@@ -131,9 +131,9 @@ public class BigoAcousticSdkEngine implements Event2 {
         if (this.recording) {
             if (this.debugStream != null) {
                 try {
-                    // Writes the whole array, not just size bytes. After the first write failure
+                    // Writes only the first size bytes of the array. After the first write failure
                     // the debug stream is closed and left off.
-                    this.debugStream.write(data);
+                    this.debugStream.write(data, 0, size);
                 } catch (IOException e) {
                     Logger.errorWithThrowable(TAG, "write data failed", e);
                     try {
@@ -160,6 +160,13 @@ public class BigoAcousticSdkEngine implements Event2 {
         }
         releaseNative();
         this.nativeHandle = 0;
+        if (this.debugStream != null) {
+            try {
+                this.debugStream.close();
+            } catch (IOException e) {
+            }
+            this.debugStream = null;
+        }
     }
 
     /**
