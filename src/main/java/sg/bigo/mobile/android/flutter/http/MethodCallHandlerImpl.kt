@@ -143,6 +143,7 @@ open class MethodCallHandlerImpl() : MethodChannel.MethodCallHandler {
                     else -> result.notImplemented()
                 }
             }
+            else -> result.notImplemented()
         }
     }
 
