@@ -158,6 +158,7 @@ class TerraConnectionImpl(internal val profile: ConnectionProfile) : TerraConnec
     }
 
     internal val pushCallbacks: MutableMap<String, PushCallBack<ResponseObject>> = mutableMapOf()
+    private val pushTaskIds: MutableMap<String, Int> = mutableMapOf()
     override fun regPushHandler(callbackId: Int, resType: Int, resActions: List<Map<String, Any>?>, resMarshallableActions: Map<String, List<Map<String, Any>>?>) {
         val out = RequestObject(0, mutableListOf(), resType, resActions)
 
@@ -188,7 +189,12 @@ class TerraConnectionImpl(internal val profile: ConnectionProfile) : TerraConnec
         }
         // The key pairs resType with callbackId, so the same id under different response types
         // stays separate; unregPushHandler must pass the same pair.
-        pushCallbacks["${resType}_$callbackId"] = callback
+        pushCallbacks.put("${resType}_$callbackId", callback)?.let {
+            ProtoSourceHelper.getInstance().unRegisterPush(it)
+        }
+        pushTaskIds.put("${resType}_$callbackId", taskId)?.let {
+            ResponseObjectRegistry.tasks.remove(it)
+        }
         ProtoSourceHelper.getInstance().registerPush(callback)
     }
 
@@ -217,6 +223,9 @@ class TerraConnectionImpl(internal val profile: ConnectionProfile) : TerraConnec
     override fun unregPushHandler(callbackId: Int, resType: Int) {
         pushCallbacks.remove("${resType}_$callbackId")?.let {
             ProtoSourceHelper.getInstance().unRegisterPush(it)
+        }
+        pushTaskIds.remove("${resType}_$callbackId")?.let {
+            ResponseObjectRegistry.tasks.remove(it)
         }
     }
 }
