@@ -31,6 +31,8 @@ public class MyProtoHelper {
                         // A skipped item may have consumed part of the buffer, so later items can
                         // be read from a shifted position.
                         collection.add(item);
+                    } catch (BufferUnderflowException ex) {
+                        throw ex;
                     } catch (Exception ex) {
                         Log.w("ProtoHelper", "unmarshal failed", ex);
                     }
@@ -71,6 +73,8 @@ public class MyProtoHelper {
                     try {
                         item.unmarshall(byteBuffer);
                         map.put(key, item);
+                    } catch (BufferUnderflowException ex) {
+                        throw ex;
                     } catch (Exception ex) {
                         Log.w("ProtoHelper", "unmarshal failed", ex);
                     }
