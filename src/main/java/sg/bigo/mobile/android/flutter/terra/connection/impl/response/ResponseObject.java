@@ -99,8 +99,11 @@ public class ResponseObject implements ProtoMessage {
         if (task != null) {
             try {
                 this.fields = unmarshall(byteBuffer, task.actions, task.marshallableActions);
+            } catch (InvalidProtocolData e) {
+                throw e;
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new InvalidProtocolData(e.toString());
             }
         }
     }
