@@ -84,7 +84,7 @@ public class TerraHttpModuleDelegate implements MethodHandler {
                 BaseAdapterModule bigResponse = module;
                 Intrinsics.checkParameterIsNotNull(methodResult, "result");
                 // The comparison is case-sensitive. Any method other than GET or POST, including
-                // an empty one, sends no reply to Flutter.
+                // an empty one, gets an error reply.
                 if (method.equals("GET")) {
                     ((HttpClient) bigResponse.getService()).getRequest(url, clientType, new FetchSuccess1(methodResult), new FetchError2(methodResult));
                 } else if (method.equals("POST")) {
@@ -114,6 +114,8 @@ public class TerraHttpModuleDelegate implements MethodHandler {
                                 new FetchSuccess7(methodResult),
                                 new FetchError8(methodResult));
                     }
+                } else {
+                    result.error("unsupported http method " + method, "", null);
                 }
             }
 
