@@ -125,7 +125,6 @@ public class NimbusWebChromeClient extends WebChromeClient {
         }
     }
 
-    @Override
     public void openFileChooser(ValueCallback<Uri> valueCallback, String str, String str2) {
         WebViewListener webViewListener = this.callback;
         if (webViewListener != null) {
