@@ -147,6 +147,11 @@ public class NimbusWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
+        // From M on the request-based callback handles errors, and this one is only reached
+        // through its default forwarding.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            return;
+        }
         PageLifeTracker tracker = this.tracker;
         if (tracker != null) {
             // The page URL of the view is preferred over the failing URL, so a failing subresource
