@@ -73,7 +73,9 @@ public class TunnelProtocolSender {
     public boolean send(final String uri, byte[] data, String serviceName, final TunnelResultListener callback, @Nullable Map<String, String> reportInfo) {
         if (TextUtils.isEmpty(uri)) {
             Logger.error("MultiProtocolTypeSendingDelegate", "doSend fail, uri: " + uri);
-            callback.onFail(uri, 2);
+            if (callback != null) {
+                callback.onFail(uri, 2);
+            }
             return false;
         } else if (protoClient == null) {
             Logger.error("MultiProtocolTypeSendingDelegate", "doSend fail, mProtoSender is null");
@@ -261,6 +263,7 @@ public class TunnelProtocolSender {
                 }
             } catch (Exception e) {
                 Logger.exception("ZIPDecompressor", "uncompress", e);
+                return null;
             }
             return out.size() > 0 ? out.toByteArray() : null;
         }
