@@ -115,7 +115,7 @@ public class StatCacheDao implements Serializable, Comparable<StatCacheDao> {
                 return 1;
             }
             if (sLoadTime > aCreateTime && sLoadTime < createTime) {
-                return -1;
+                return 1;
             }
             //实在没办法了，给高的吧
             return 1;
