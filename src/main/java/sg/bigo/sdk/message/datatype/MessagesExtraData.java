@@ -516,28 +516,28 @@ public class MessagesExtraData implements Parcelable {
 
     @Override
     public String toString() {
-        // Separators alternate: only odd-numbered slots get a leading ", ". The output therefore
-        // reads like "data0=a, data1=bdata2=c". Anything parsing this text must expect that
+        // Every slot after the first gets a leading ", ". The output therefore
+        // reads like "data0=a, data1=b, data2=c". Anything parsing this text must expect that
         // pattern.
         StringBuilder builder = CommonUtils.newBuilderStr("data0=").append(getData0());
         builder.append(", data1=").append(getData1());
-        builder.append("data2=").append(getData2());
+        builder.append(", data2=").append(getData2());
         builder.append(", data3=").append(getData3());
-        builder.append("data4=").append(getData4());
+        builder.append(", data4=").append(getData4());
         builder.append(", data5=").append(getData5());
-        builder.append("data6=").append(getData6());
+        builder.append(", data6=").append(getData6());
         builder.append(", data7=").append(getData7());
-        builder.append("data8=").append(getData8());
+        builder.append(", data8=").append(getData8());
         builder.append(", data9=").append(getData9());
-        builder.append("data10=").append(getData10());
+        builder.append(", data10=").append(getData10());
         builder.append(", data11=").append(getData11());
-        builder.append("data12=").append(getData12());
+        builder.append(", data12=").append(getData12());
         builder.append(", data13=").append(getData13());
-        builder.append("data14=").append(getData14());
+        builder.append(", data14=").append(getData14());
         builder.append(", data15=").append(getData15());
-        builder.append("data16=").append(getData16());
+        builder.append(", data16=").append(getData16());
         builder.append(", data17=").append(getData17());
-        builder.append("data18=").append(getData18());
+        builder.append(", data18=").append(getData18());
         builder.append(", data19=").append(getData19());
         return builder.toString();
     }
