@@ -72,6 +72,11 @@ public class SimpleMessage implements Parcelable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (this.msgId ^ (this.msgId >>> 32));
+    }
+
     /**
      * Stores status and time under the read-side column names, which copyFrom also accepts as
      * fallbacks.
