@@ -180,8 +180,7 @@ public class Reader {
         } else if (res.messages.isEmpty()) {
             Log2.d("imsdk-message", "Reader#handleGetMessageRes all messages pull done.");
             statHelper.removeSessionFunnelStat(res.reqKey, res.seq);
-            this.currentReq = null;
-            this.pendingReq = null;
+            promoteNextRequest();
         } else {
             MessageIpcUtils.getWorkerHandler().post(new MessageBatchTask(this, res));
         }
