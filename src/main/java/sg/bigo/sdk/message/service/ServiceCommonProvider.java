@@ -142,9 +142,9 @@ public class ServiceCommonProvider extends ContentProvider {
                         // Later reads add elapsed realtime to this base, so they move forward even
                         // if the wall clock is changed.
                         current.localElapsedTime = SystemClock.elapsedRealtime();
-                        // The first read returns seed plus 1, while later reads add only the
-                        // elapsed time, which can be 0 right after seeding.
-                        sendTime = sender.serverTime.serverTimeMs + 1L;
+                        // The first read returns the seed itself, and later reads add the
+                        // elapsed time to it, so they never fall below the first read.
+                        sendTime = sender.serverTime.serverTimeMs;
                     } else {
                         // Advance the seeded send time by the elapsed time since seeding.
                         long baseSendTime = state.serverTimeMs;
