@@ -226,7 +226,7 @@ public class IPCProtocolBaseEntity extends IPCEntity implements Parcelable {
          parcel.writeInt(this.mSeq);
          break;
       case DATA_TYPE_IPROTOCOL:
-         parcel.writeString(this.mProtocol.getClass().getCanonicalName());
+         parcel.writeString(this.mProtocol.getClass().getName());
          ByteBuffer packet = PushHelper.buildPacket(this.mProtocol.uri(), this.mProtocol);
          parcel.writeInt(packet.capacity());
          parcel.writeByteArray(packet.array());
