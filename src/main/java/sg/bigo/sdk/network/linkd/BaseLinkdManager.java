@@ -1106,7 +1106,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
             return true;
         }
         synchronized (this.stateLock) {
-            this.pendingTask = null;
+            clearPendingTask();
             return false;
         }
     }
