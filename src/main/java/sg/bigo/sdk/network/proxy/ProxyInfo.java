@@ -110,12 +110,11 @@ public class ProxyInfo implements Parcelable, ProxyAuth, Serializable {
     }
 
     /**
-     * The short port is widened with its sign, so a port above 32767 stored as a negative short
-     * reaches the InetSocketAddress constructor as a negative value, which that constructor
-     * rejects.
+     * The short port is widened without its sign, so a port above 32767 stored as a negative short
+     * reaches the InetSocketAddress constructor as its unsigned value in the range 0-65535.
      */
     public InetSocketAddress getSocketAddress() {
-        return new InetSocketAddress(NetworkUtils2.ipToString(this.mProxyIp), this.mProxyPort);
+        return new InetSocketAddress(NetworkUtils2.ipToString(this.mProxyIp), this.mProxyPort & 0xFFFF);
     }
 
     @Override
