@@ -148,7 +148,7 @@ public class LinkdConnStatManager implements StatsTag {
      * gives 1, 1001 ms gives 2, 0 ms gives 0.
      */
     public final short toShortDuration(final long millis) {
-        long seconds = (millis - 1000) / 1000 + 1;
+        long seconds = (millis + 999) / 1000;
         return seconds > Short.MAX_VALUE ? Short.MAX_VALUE : (short) seconds;
     }
 
