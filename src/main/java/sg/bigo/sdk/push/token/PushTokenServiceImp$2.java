@@ -19,8 +19,11 @@ public class PushTokenServiceImp$2 extends RequestCallback<SeqAckResponse> {
 
 @Override
     public void onTimeout() {
-        // Unlike the response path, this has no null check on the callback, and a timeout is
+        // Like the response path, this skips a null callback, and a timeout is
         // reported as result code 13 rather than through onTimeOut.
+        if (this.val$callBack == null) {
+            return;
+        }
         this.val$callBack.onResult(13);
     }
 
