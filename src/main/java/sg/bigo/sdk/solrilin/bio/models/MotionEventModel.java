@@ -50,8 +50,8 @@ public class MotionEventModel extends EventModel {
         int[] location = new int[2];
         captureView.getLocationOnScreen(location);
 
-        relativePoint = new PointF(motionEvent.getX() - location[0],
-                motionEvent.getY() - location[1]);
+        relativePoint = new PointF(motionEvent.getX(index) + motionEvent.getRawX() - motionEvent.getX() - location[0],
+                motionEvent.getY(index) + motionEvent.getRawY() - motionEvent.getY() - location[1]);
 
         // Pressure and touch major are read for this pointer index, not for the primary pointer.
         force = motionEvent.getPressure(index);
