@@ -11,15 +11,15 @@ import java.util.LinkedList;
  */
 public class ParcelableLinkedList<E extends Parcelable> implements Parcelable {
 
-    public final Creator<ParcelableLinkedList<E>> CREATOR = new Creator<ParcelableLinkedList<E>>() {
+    public static final Creator<ParcelableLinkedList<?>> CREATOR = new Creator<ParcelableLinkedList<?>>() {
         @Override
-        public ParcelableLinkedList<E> createFromParcel(Parcel source) {
-            return new ParcelableLinkedList<>(source);
+        public ParcelableLinkedList<?> createFromParcel(Parcel source) {
+            return new ParcelableLinkedList<Parcelable>(source);
         }
 
         @Override
-        public ParcelableLinkedList<E>[] newArray(int size) {
-            return new ParcelableLinkedList[size];
+        public ParcelableLinkedList<?>[] newArray(int size) {
+            return new ParcelableLinkedList<?>[size];
         }
     };
 
