@@ -75,13 +75,14 @@ internal class DataCacheManager(
     fun checkDataExpired(): Int {
         val timeout = getExpiredTimestamp()
         val count = try {
-            mDataCacheDao?.deleteExpired(Int.MAX_VALUE, System.currentTimeMillis(), maxAgeMillis, maxCount) ?: 0
+            val deleted = mDataCacheDao?.deleteExpired(Int.MAX_VALUE, System.currentTimeMillis(), maxAgeMillis, maxCount) ?: 0
+            monitor.onSuccess()
+            deleted
         } catch (e: Throwable) {
             monitor.reportError(e)
             0
         }
         LogHelper.warn(CheckDataExpiredLog(count))
-        monitor.onSuccess()
         return count
     }
 
