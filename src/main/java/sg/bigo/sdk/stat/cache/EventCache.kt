@@ -24,11 +24,10 @@ data class EventCache(
     }
 
     /**
-     * Subtracts this from other, so the larger updatedTs sorts first; the Long difference is cut
-     * to Int.
+     * Compares other against this, so the larger updatedTs sorts first.
      */
     override fun compareTo(other: EventCache): Int {
-        return (other.updatedTs - this.updatedTs).toInt()
+        return other.updatedTs.compareTo(this.updatedTs)
     }
 
     override fun describeContents(): Int {
