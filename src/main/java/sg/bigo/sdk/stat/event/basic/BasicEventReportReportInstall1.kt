@@ -32,7 +32,7 @@ internal class BasicEventReportReportInstall1(private val report: BasicEventRepo
 
             report.mCommonEventReport.reportImmediately(
                 "010101001",
-                listOf(mapOf("new_install" to (if (alreadyInstalled) 1 else 0).toString()))
+                listOf(mapOf("new_install" to (if (alreadyInstalled) 0 else 1).toString()))
             )
 
             // Saving after sending means a failed save makes the next call report install again.
