@@ -286,7 +286,11 @@ internal class CommonEventReport(
             }
 
 
-            if (map.isEmpty()) return@execute
+            if (map.isEmpty()) {
+                strategyManager.cacheManager.run { removeEventCaches(eventCaches) }
+                checkNeedSend(priority, packer)
+                return@execute
+            }
 
             LogHelper.verbose {
                 StringBuilder()
