@@ -4,5 +4,5 @@ import k0.a.x.h.http.BackupSource
 
 class BackupAddressIpLog(private val ips: Array<String>, private val source: BackupSource) :
     Function0<String> {
-  override fun invoke(): String = "Set Backup Address IP: $ips, source:$source"
+  override fun invoke(): String = "Set Backup Address IP: ${ips.contentToString()}, source:$source"
 }
