@@ -2,6 +2,7 @@ package sg.bigo.sdk.stat.sender.http.interceptor
 
 import app.stat.core.log.LogHelper
 import java.io.IOException
+import java.io.InterruptedIOException
 import java.util.Locale
 import javax.net.ssl.SSLException
 import okhttp3.Interceptor
@@ -33,9 +34,12 @@ class RetryInterceptor(timeout: Int) : Interceptor {
                         // released.
                         response.close()
                     }
-                    // Waits are 1000, 2000 and 3000 ms. If the sleep is interrupted, the exception
-                    // is only printed and the retry still goes ahead.
+                    // Waits are 1000, 2000 and 3000 ms. If the sleep is interrupted, the interrupt
+                    // is kept and the retries stop with an InterruptedIOException.
                     Thread.sleep(delay)
+                } catch (e: InterruptedException) {
+                    Thread.currentThread().interrupt()
+                    throw InterruptedIOException("Retry interrupted")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -88,7 +92,7 @@ class RetryInterceptor(timeout: Int) : Interceptor {
             }
 
             val handledMessage = message.lowercase(Locale.getDefault())
-            if (handledMessage.contains("ssl_session.*null")) {
+            if (handledMessage.contains(Regex("ssl_session.*null"))) {
                 throw IOException(message)
             }
 
