@@ -94,7 +94,7 @@ public final class HelloInteractViewModel extends BaseViewModel implements Inter
         Intrinsics.checkNotNullParameter(this, "observer");
         // Pairs with the registration made in the constructor, so a cleared model gets no further
         // callbacks.
-        EventRegistry.observers.remove(this);
+        EventRegistry.mainHandler.post(() -> EventRegistry.observers.remove(this));
         ProtoSourceHelper.getInstance().unRegisterPush(InteractionRepository.INSTANCE.getInteractionNotify());
     }
 }
