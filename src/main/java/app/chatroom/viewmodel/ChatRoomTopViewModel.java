@@ -115,7 +115,7 @@ public class ChatRoomTopViewModel extends BaseViewModel implements RoomManageCal
     @CallSuper
     public void releaseResources() {
         RoomSessionManager.getInstance().removeRoomEventListener(this.roomStateObserver);
-        EventRegistry.observers.remove(this);
+        EventRegistry.mainHandler.post(() -> EventRegistry.observers.remove(this));
     }
 
     @Override
