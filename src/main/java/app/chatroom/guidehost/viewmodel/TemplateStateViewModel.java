@@ -43,7 +43,7 @@ public final class TemplateStateViewModel extends BaseViewModel
     public void onCleared() {
         super.onCleared();
         Intrinsics.checkNotNullParameter(this, "observer");
-        EventRegistry.observers.remove(this);
+        EventRegistry.mainHandler.post(() -> EventRegistry.observers.remove(this));
     }
 
     /**
