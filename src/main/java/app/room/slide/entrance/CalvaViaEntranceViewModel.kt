@@ -227,7 +227,7 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
         stopRefresh()
         // This unregisters what init registered; without it the singleton session would keep this
         // view model alive.
-        EventRegistry.observers.remove(this)
+        EventRegistry.mainHandler.post { EventRegistry.observers.remove(this) }
         RoomSessionManager.getInstance().removeRoomEventListener(roomStatusListener)
     }
 
