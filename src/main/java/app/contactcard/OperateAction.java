@@ -18,7 +18,7 @@ public final class OperateAction {
 
     public OperateAction(int action, String label, int defaultsMask) {
         // Bit 2 of the mask picks "" as the initial name. Either way the switch below replaces it.
-        String defaultName = (defaultsMask & 2) != 0 ? "" : null;
+        String defaultName = (defaultsMask & 2) != 0 ? "" : label;
         Intrinsics.checkNotNullParameter(defaultName, "name");
         this.action = action;
         this.name = defaultName;
