@@ -31,8 +31,11 @@ public class FileLogger {
     }
     if (instance.opened) {
       try {
-        instance.writer.flush();
-        instance.writer.close();
+        try {
+          instance.writer.flush();
+        } finally {
+          instance.writer.close();
+        }
       } catch (Exception e) {
         Log.w("FileLogger", "close file logger failed", e);
       }
