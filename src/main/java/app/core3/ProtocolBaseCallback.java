@@ -38,8 +38,12 @@ public abstract class ProtocolBaseCallback<E extends ProtoMessage> {
 
             // Relies on Type.toString of a class being "class Name" or "interface Name" and takes
             // the second word. A type argument that is itself generic or a type variable gives no
-            // such form and will throw or fail the lookup.
-            String typeStr = ptypes[0].toString().split(" ")[1];
+            // such form and yields null or fails the lookup.
+            String[] split = ptypes[0].toString().split(" ");
+            if (split.length < 2) {
+                return null;
+            }
+            String typeStr = split[1];
 
             try {
                 Class childClazz = Class.forName(typeStr);
