@@ -44,7 +44,14 @@ public final class CookieStore {
                 if (result == null) {
                     return new ArrayList<>();
                 }
-                return result;
+                // Only unexpired cookies that match the url (domain, path, secure) are sent.
+                List<Cookie> valid = new ArrayList<>();
+                for (Cookie cookie : result) {
+                    if (cookie.matches(url) && cookie.expiresAt() > System.currentTimeMillis()) {
+                        valid.add(cookie);
+                    }
+                }
+                return valid;
             }
 
             @Override
