@@ -349,6 +349,8 @@ public class WebViewClientImpl extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        // The default handling cancels the load, so it does not stay pending.
+        super.onReceivedSslError(view, handler, error);
         Logger.error("webview_ClientImpl", "onReceivedSslError: ");
         if (host.getPageLoader() != null) {
             WebBridge pageLoader = host.getPageLoader();
