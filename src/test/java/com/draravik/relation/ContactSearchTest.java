@@ -56,7 +56,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Contact search from the relation page's search bar (shown once the module switch is on): a blank keyword is refused
  * with the page's toast; a typed one goes out, is kept in the history, and the answer's friend and fan show in their
- * sections under the names the user-info answer gives.
+ * sections under the names the user-info answer gives; a fan's add-friend tap while no link is logged in shows the
+ * log-in toast and leaves the row unapplied.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSearchTest {
@@ -147,5 +148,13 @@ public class ContactSearchTest {
         View fanRow = fans.getAdapter().getView(0, null, fans);
         assertEquals("Annie", ((TextView) fanRow.findViewById(R.id.item_tv_name)).getText().toString());
         assertEquals("Anna", ((TextView) fans.getAdapter().getView(1, null, fans).findViewById(R.id.item_tv_name)).getText().toString());
+
+        // a fan's add-friend button tapped while no link is logged in: the log-in toast, and the row is not marked applied
+        TextView addFriend = fanRow.findViewById(R.id.tv_operate);
+        assertEquals("好友", addFriend.getText().toString());
+        addFriend.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(page.getString(R.string.e9), ShadowToast.getTextOfLatestToast());
+        assertEquals("好友", addFriend.getText().toString());
     }
 }
