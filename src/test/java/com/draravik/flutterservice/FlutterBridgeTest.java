@@ -22,6 +22,7 @@ import q.y.a.privacy.PrivacyAgreeState;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,5 +82,13 @@ public class FlutterBridgeTest {
         KyivPlugin.channel.handleCallFromDart(new MethodCall("user_bridge/noSuchMethod", null), result);
         ShadowLooper.idleMainLooper();
         assertEquals("error: not reg method user_bridge/noSuchMethod", answers.get(3));
+
+        // the visitor page's noble check, for a user with no noble info here, is answered false
+        KyivPlugin.channel.handleCallFromDart(new MethodCall("visitor_bridge/checkIsNobleUser", null), result);
+        for (int i = 0; i < 100 && answers.size() < 5; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(5, answers.size());
+        assertEquals(Boolean.FALSE, answers.get(4));
     }
 }
