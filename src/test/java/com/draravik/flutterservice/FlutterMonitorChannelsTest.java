@@ -108,6 +108,7 @@ public class FlutterMonitorChannelsTest {
 
         MethodChannel apm = MethodChannel.named("flutter_libapm");
         assertEquals(FlutterBaseActivity.class.getSimpleName(), call(apm, "getNativePage", null));
+        assertEquals(Boolean.TRUE, call(apm, "isForeground", null)); // the page is in front
         Map<?, ?> memory = (Map<?, ?>) call(apm, "MemoryMonitor/getProcessInfo", null);
         assertTrue(memory.containsKey("processRam") && memory.containsKey("totalRam"));
 
