@@ -61,9 +61,9 @@ public class ChatRoomNotifyLet {
                         proto.unmarshall(byteBuffer);
                         for (int i = 0; i < callbacks.size(); i++) {
                             PushCallBack callback = callbacks.get(i);
-                            // Raw callbacks get the buffer positioned after the decoded message,
-                            // not at its start.
+                            // Raw callbacks get the buffer rewound to its start.
                             if (callback.needRawPush()) {
+                                byteBuffer.rewind();
                                 callback.onPush(byteBuffer, resUri, proto.seq(), callback
                                         .getResClzName());
                             } else {
