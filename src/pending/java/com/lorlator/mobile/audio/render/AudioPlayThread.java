@@ -256,13 +256,14 @@ public class AudioPlayThread extends Thread {
                 LogWrapper.wtf("AudioPlayThread", "new AudioTrack encountered an unexpected exception");
             }
 
-            // A null track after an exception falls through without advancing the profile or
-            // trytimes, so the same parameters are tried again until running goes false.
-            if (audioTrack != null && audioTrack.getState() != AudioTrack.STATE_INITIALIZED) {
+            // A null track after an exception counts as a failed attempt too, so it also
+            // advances the profile and trytimes.
+            if (audioTrack == null || audioTrack.getState() != AudioTrack.STATE_INITIALIZED) {
                 //创建失败
                 LogWrapper.error("AudioPlayThread", "Failed to create AudioTrack, "
                         + audioDeviceManager.getPlayDescription() + ", bufferSize=" + bufferSize);
-                audioTrack.release();
+                if (audioTrack != null)
+                    audioTrack.release();
                 audioTrack = null;
                 // 切换下一组，这里假设audioProfiles.size大于切换次数
                 if (++audioDeviceManager.volumeIndex >= 5)
