@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * cellLock before updating it.
  */
 public class SDKVideoPlayerStuckCtxStatController {
-    public static SDKVideoPlayerStuckCtxStatController instance = null;
+    public static volatile SDKVideoPlayerStuckCtxStatController instance = null;
     public int videoStuck = 0;
     public int networkStuck = 0;
     public int lastStuckType = 0;
