@@ -2,6 +2,7 @@ package sg.bigo.sdk.blivestat.info.eventstat.yy;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -98,6 +99,9 @@ public class CupidCommonStats extends AbstractCommonStats {
             guid = PushHelper.readShortString(res);
             hdid = PushHelper.readShortString(res);
             mac = PushHelper.readShortString(res);
+            if (events == null) {
+                events = new ArrayList<>();
+            }
             PushHelper.unmarshallCollection(res, events, BigoCommonEvent.class);
             if (res.hasRemaining()) {
                 debug = res.get();
