@@ -2,6 +2,7 @@ package sg.bigo.sdk.blivestat.info.eventstat.yy;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 
 import k0.a.x.c.constants.MessageCodes;
 import app.push.util.PushHelper;
@@ -177,6 +178,9 @@ public class FireCommonStats extends AbstractCommonStats {
             this.guid = PushHelper.readShortString(outByteBuf);
             this.hdid = PushHelper.readShortString(outByteBuf);
             this.mac = PushHelper.readShortString(outByteBuf);
+            if (this.events == null) {
+                this.events = new ArrayList<>();
+            }
             // Fills the existing events collection in place rather than replacing it, so any
             // entries already in it are kept alongside those read.
             PushHelper.unmarshallCollection(outByteBuf, this.events, BigoCommonEvent.class);
