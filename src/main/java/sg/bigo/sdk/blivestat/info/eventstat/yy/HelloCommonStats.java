@@ -2,6 +2,7 @@ package sg.bigo.sdk.blivestat.info.eventstat.yy;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 
 import k0.a.x.c.constants.MessageCodes;
 import app.push.util.PushHelper;
@@ -163,6 +164,9 @@ public class HelloCommonStats extends AbstractCommonStats {
             this.guid = PushHelper.readShortString(outByteBuf);
             this.hdid = PushHelper.readShortString(outByteBuf);
             this.mac = PushHelper.readShortString(outByteBuf);
+            if (this.events == null) {
+                this.events = new ArrayList<>();
+            }
             // Appends into the existing events collection instead of replacing it, so entries
             // already present are kept.
             PushHelper.unmarshallCollection(outByteBuf, this.events, BigoCommonEvent.class);
