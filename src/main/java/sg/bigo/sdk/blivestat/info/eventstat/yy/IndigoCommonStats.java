@@ -2,6 +2,7 @@ package sg.bigo.sdk.blivestat.info.eventstat.yy;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -203,6 +204,9 @@ public class IndigoCommonStats extends AbstractCommonStats {
             this.guid = PushHelper.readShortString(outByteBuf);
             this.hdid = PushHelper.readShortString(outByteBuf);
             this.mac = PushHelper.readShortString(outByteBuf);
+            if (this.events == null) {
+                this.events = new ArrayList<>();
+            }
             // Appends into the existing events collection rather than replacing it.
             PushHelper.unmarshallCollection(outByteBuf, this.events, BigoCommonEvent.class);
             if (outByteBuf.hasRemaining()) {
