@@ -2,6 +2,7 @@ package sg.bigo.sdk.blivestat.info.eventstat.yy;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -143,6 +144,9 @@ public class KsingCommonStats extends AbstractCommonStats {
             this.guid = PushHelper.readShortString(in);
             this.hdid = PushHelper.readShortString(in);
             this.mac = PushHelper.readShortString(in);
+            if (this.events == null) {
+                this.events = new ArrayList<>();
+            }
             PushHelper.unmarshallCollection(in, this.events, BigoCommonEvent.class);
             // trailing fields are optional and read only when present
             if (in.hasRemaining()) {
