@@ -2,6 +2,7 @@ package sg.bigo.sdk.blivestat.info.eventstat.yy;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 
 import app.push.util.PushHelper;
 import k0.a.x.c.constants.MessageCodes;
@@ -147,6 +148,9 @@ public class LikeCommonStats extends AbstractCommonStats {
             this.guid = PushHelper.readShortString(in);
             this.hdid = PushHelper.readShortString(in);
             this.mac = PushHelper.readShortString(in);
+            if (this.events == null) {
+                this.events = new ArrayList<>();
+            }
             PushHelper.unmarshallCollection(in, this.events, BigoCommonEvent.class);
             // trailing fields are optional and read only when present
             if (in.hasRemaining()) {
