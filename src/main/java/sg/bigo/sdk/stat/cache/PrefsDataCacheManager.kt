@@ -29,7 +29,12 @@ internal class PrefsDataCacheManager(context: Context, config: Config, private v
             val caches = mPrefs.all.mapNotNull {
                 try {
                     val bytes = Base64.decode(it.value as String, Base64.DEFAULT)
-                    DataCache.CREATOR.createFromParcel(unmarshall(bytes))
+                    val parcel = unmarshall(bytes)
+                    try {
+                        DataCache.CREATOR.createFromParcel(parcel)
+                    } finally {
+                        parcel.recycle()
+                    }
                 } catch (e: Exception) {
                     LogHelper.warn { "PrefsDataCache skip bad cache: $e" }
                     null
@@ -50,7 +55,12 @@ internal class PrefsDataCacheManager(context: Context, config: Config, private v
             val caches = mPrefs.all.mapNotNull {
                 try {
                     val bytes = Base64.decode(it.value as String, Base64.DEFAULT)
-                    DataCache.CREATOR.createFromParcel(unmarshall(bytes))
+                    val parcel = unmarshall(bytes)
+                    try {
+                        DataCache.CREATOR.createFromParcel(parcel)
+                    } finally {
+                        parcel.recycle()
+                    }
                 } catch (e: Exception) {
                     LogHelper.warn { "PrefsDataCache skip bad cache: $e" }
                     null
