@@ -59,10 +59,10 @@ internal class BasicEventReport(
             sendEvent(event)
             reportDau()
 
-            // new_install is "1" for an upgrade and "0" for a first install.
+            // new_install is "1" for a first install and "0" for an upgrade.
             mCommonEventReport.reportImmediately(
                 "010101001",
-                listOf(mapOf("new_install" to (if (alreadyInstalled) 1 else 0).toString()))
+                listOf(mapOf("new_install" to (if (alreadyInstalled) 0 else 1).toString()))
             )
 
             // The version is saved only after reporting. If it can't be saved, install is reported
