@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A Flutter page fetches through the Terra HTTP module on "kyiv": the GET goes out on the app's client to the page's
  * address and the server's answer (status, body) comes back to the page; a fetch the network fails is answered with
- * the error's name.
+ * the error's name; a fetch with a method other than GET or POST is answered with an error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterHttpFetchTest {
@@ -58,10 +58,14 @@ public class FlutterHttpFetchTest {
     };
 
     private Object fetch(String url) throws InterruptedException {
+        return fetch(url, "GET");
+    }
+
+    private Object fetch(String url, String method) throws InterruptedException {
         answers.clear();
         Map<String, Object> args = new HashMap<>();
         args.put("url", url);
-        args.put("method", "GET");
+        args.put("method", method);
         KyivPlugin.channel.handleCallFromDart(new MethodCall("TerraHttp/fetch", args), result);
         for (int i = 0; i < 100 && answers.isEmpty(); i++) {
             Thread.sleep(50); // the client answers on its own thread, the reply is posted to the main thread
@@ -97,5 +101,9 @@ public class FlutterHttpFetchTest {
 
         assertEquals("error: IOException", fetch("https://act.alpha.example/moment/down"));
         assertTrue(asked.size() == 2);
+
+        // A method the module does not send (only GET and POST) is answered with an error, not left unanswered.
+        assertEquals("error: unsupported http method PUT", fetch("https://act.alpha.example/moment/topics", "PUT"));
+        assertEquals(2, asked.size());
     }
 }
