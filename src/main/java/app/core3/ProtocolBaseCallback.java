@@ -111,21 +111,21 @@ public abstract class ProtocolBaseCallback<E extends ProtoMessage> {
     }
 
     /**
-     * 获取响应消息类的规范名称
+     * 获取响应消息类的名称（Class.forName 所用的名称）
      * 
-     * @return 响应消息类的规范名称
+     * @return 响应消息类的名称（Class.forName 所用的名称）
      */
     final public String getResClzName() {
         // Can build and store an instance just to read its name; the next getNewInstance returns
         // that same object.
         if (mNewInstance != null) {
-            return mNewInstance.getClass().getCanonicalName();
+            return mNewInstance.getClass().getName();
         } else if (mOldInstance != null) {
-            return mOldInstance.getClass().getCanonicalName();
+            return mOldInstance.getClass().getName();
         } else {
             mNewInstance = createNewInstance();
             if (mNewInstance != null) {
-                return mNewInstance.getClass().getCanonicalName();
+                return mNewInstance.getClass().getName();
             }
         }
         Logger.error(TAG, "ProtocolBaseCallback getResClzName failed");
