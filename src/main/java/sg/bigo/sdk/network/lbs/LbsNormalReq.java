@@ -146,9 +146,9 @@ public class LbsNormalReq<E extends ProtoMessage> extends LbsOperation {
             if (type != null && (type instanceof ParameterizedType)) {
                 try {
                     // Relies on the type's toString being "class a.b.C", taking the part after the
-                    // space; an interface or nested generic type would not parse this way.
+                    // space; a generic type or type variable has no space and, like a failed lookup, leaves null.
                     clazz = Class.forName(((ParameterizedType) type).getActualTypeArguments()[0].toString().split(" ")[1]);
-                } catch (ClassNotFoundException e) {
+                } catch (ClassNotFoundException | ArrayIndexOutOfBoundsException e) {
                     Logger.errorWithCause("LbsNormalReq", "getTargetActualTypeArgument failed ", e);
                 }
             }
