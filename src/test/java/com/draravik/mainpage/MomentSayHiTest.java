@@ -114,21 +114,28 @@ public class MomentSayHiTest {
         assertNotNull(sayHi);
         ((EditText) sayHi.getDialog().findViewById(R.id.say_hi_input)).setText("Lovely picture!");
         sayHi.getDialog().findViewById(R.id.say_hi_send).performClick();
-        for (int i = 0; i < 250 && out.isEmpty(); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        for (int i = 0; i < 250 && out.isEmpty(); i++) { // the send runs on the app's coroutine threads
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
         JSONObject asked = content(out.get(0));
         assertEquals(String.valueOf(BELLA), asked.getString("peer_uid"));
         assertEquals("Lovely picture!", asked.getString("left_msg"));
 
         ack(linkd, out.get(0), 104); // a captcha is needed first
         DXVerifyDialog captcha = null;
-        for (int i = 0; i < 250 && captcha == null; i++) {
+        for (int i = 0; i < 250 && captcha == null; i++) { // the ack's answer reaches the dialog on those threads too
+            Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             captcha = shown(main, DXVerifyDialog.class);
         }
         assertNotNull(captcha);
         assertTrue(captcha.getDialog().isShowing());
         captcha.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)); // the user closes it
-        for (int i = 0; i < 250 && told.isEmpty(); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        for (int i = 0; i < 250 && told.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
         assertEquals(java.util.Collections.singletonList(Boolean.FALSE), told);
     }
 
