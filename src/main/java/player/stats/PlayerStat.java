@@ -639,8 +639,8 @@ public class PlayerStat implements Marshallable {
             type = 1;
         }
 
-        // Starting while an item is still open ends the previous sub-session first, with an empty
-        // error, so its data is sent.
+        // Starting while an item is still open or the buffer is marked ready ends the previous
+        // sub-session first, with an empty error, so its data is sent.
         if (this.curItem != null || this.bufferReadyTime != INVALID) {
             markSubSessionEnd("");
         }

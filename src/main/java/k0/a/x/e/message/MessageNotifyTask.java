@@ -10,7 +10,7 @@ import app.message.ipc.MessageIpcUtils;
 import sg.bigo.sdk.message.datatype.BigoMessage;
 
 /**
- * Runnable that inserts a batch of messages into storage for the controller's current uid; posted
+ * Runnable that inserts a batch of messages into storage for the uid read at creation; posted
  * to the worker handler so the insert runs off the caller's thread.
  */
 public class MessageNotifyTask implements Runnable {

@@ -126,7 +126,7 @@ public final class RoomLockMemberAdapter extends ItemViewBinder<PrivacyRoomLockI
         }
         Button button2 = ((ItemRoomLockMemberBinding) holder.getBinding()).btnKickout;
         Intrinsics.checkNotNullExpressionValue(button2, "holder.binding.btnKickout");
-        // The kick button is hidden on the current user's own row
+        // The kick button is hidden on the current user's own row and on role 2 rows
         button2.setVisibility((ConfigUidCache.getInstance().getUid() == uid || i == 2) ? 8 : 0);
         ((ItemRoomLockMemberBinding) holder.getBinding()).btnKickout.setOnClickListener(new KickMemberClickListener(uid, this, item));
     }
