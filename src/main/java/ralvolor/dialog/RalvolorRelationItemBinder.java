@@ -65,8 +65,7 @@ public final class RalvolorRelationItemBinder extends ItemViewBinder<RelationDia
         objArr[0] = valueOf2;
         textView.setText(AppUtils2.getFormattedString(R.string.x7, objArr));
         ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).icon.setImageUrl(relationDialogArgs.relationData.connectUrl);
-        // Title texts are set only when the list has entries. With an empty list, the views are
-        // cleared.
+        // Title texts show the first and last entries. With an empty list, the views are cleared.
         if (!relationDialogArgs.relationData.contentsList.isEmpty()) {
             ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).title1.setText(CollectionsKt.first(relationDialogArgs.relationData.contentsList));
             ((ItemRalvolorRelationBinding) bindingViewHolder.getBinding()).title2.setText(CollectionsKt.last(relationDialogArgs.relationData.contentsList));

@@ -69,8 +69,7 @@ public class SendNoteReq implements ProtoMessage {
         this.seqId = byteBuffer.getInt();
         this.roomId = byteBuffer.getLong();
         this.content = PushHelper.readShortString(byteBuffer);
-        // Entries are added into the existing userIds list, so it must be non-null before
-        // decoding.
+        // Entries are added into the existing userIds list, which is created first if null.
         if (this.userIds == null) {
             this.userIds = new ArrayList<>();
         }

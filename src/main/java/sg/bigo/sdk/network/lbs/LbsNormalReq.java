@@ -146,7 +146,7 @@ public class LbsNormalReq<E extends ProtoMessage> extends LbsOperation {
             if (type != null && (type instanceof ParameterizedType)) {
                 try {
                     // Relies on the type's toString being "class a.b.C", taking the part after the
-                    // space; a generic type or type variable has no space and, like a failed lookup, leaves null.
+                    // space; a generic type or type variable does not parse and leaves null.
                     clazz = Class.forName(((ParameterizedType) type).getActualTypeArguments()[0].toString().split(" ")[1]);
                 } catch (ClassNotFoundException | ArrayIndexOutOfBoundsException e) {
                     Logger.errorWithCause("LbsNormalReq", "getTargetActualTypeArgument failed ", e);
