@@ -111,7 +111,11 @@ object DualSimInfoUtil {
                                         val simInfo = SimInfo()
                                         simInfo.slotIndex = subscriptionInfo.simSlotIndex
                                         // Plain concatenation: mcc 310 and mnc 260 give "310260".
-                                        simInfo.mccMnc = "${subscriptionInfo.mcc}${subscriptionInfo.mnc}"
+                                        simInfo.mccMnc = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                            "${subscriptionInfo.mccString ?: subscriptionInfo.mcc}${subscriptionInfo.mncString ?: subscriptionInfo.mnc}"
+                                        } else {
+                                            "${subscriptionInfo.mcc}${subscriptionInfo.mnc}"
+                                        }
                                         // createForSubscriptionId needs API 24. Below that,
                                         // simState stays -1 and deviceId stays null.
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
