@@ -181,6 +181,7 @@ public final class NetworkUtil {
                 case 18:
                     return 2;
                 case 13:
+                case 19:
                     return 4;
                 case 20:
                     return 5;
