@@ -42,10 +42,10 @@ public class FlowControllList<T> extends LinkedList<T> {
         public void run() {
             // Cleared before posting so a level change arriving during update can schedule a new
             // delayed post.
-            mIfScheduled = false;
             // Drops any other pending copy of this runnable, so an immediate and a delayed post
             // queued together deliver one update.
             solrilin.AppUtils.getOtherHandler().removeCallbacks(this);
+            mIfScheduled = false;
             mFlowControllUpdater.update(mUri, mSubUri, 1, mLastProp, 0);
         }
     };
@@ -255,16 +255,16 @@ public class FlowControllList<T> extends LinkedList<T> {
     }
 
     /**
-     * super(collection) fills the list through addAll while mThreshold is still 0, so the level
-     * computed there is 100; because mLastProp starts at 0, that notification can be posted even
-     * before mFlowControllUpdater is assigned.
+     * Fields are set before the collection is added through addAll, so the starting level is
+     * computed against the real threshold and reported to the assigned updater.
      */
     public FlowControllList(Collection<T> collection, FlowControlUpdater updator, int uri, int suburi, int threshold) {
-        super(collection);
+        super();
         mFlowControllUpdater = updator;
         mUri = uri;
         mSubUri = suburi;
         mThreshold = threshold;
+        addAll(collection);
     }
 
     public interface FlowControlUpdater {
