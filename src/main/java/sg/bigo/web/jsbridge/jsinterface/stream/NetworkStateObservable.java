@@ -22,6 +22,10 @@ public class NetworkStateObservable extends ListenerHub {
      * Static, so the last seen state is shared by every instance of this hub.
      */
     public static boolean networkConnected;
+    /**
+     * Last state seen by this instance; each hub compares against its own baseline.
+     */
+    private boolean lastConnected;
     public BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -31,7 +35,8 @@ public class NetworkStateObservable extends ListenerHub {
                 boolean connected = LoginChecker.isNetworkConnected();
                 // Events fire only on an actual change, so repeated connectivity broadcasts with
                 // the same state are ignored.
-                if (connected != NetworkStateObservable.networkConnected) {
+                if (connected != NetworkStateObservable.this.lastConnected) {
+                    NetworkStateObservable.this.lastConnected = connected;
                     NetworkStateObservable.networkConnected = connected;
                     JSONObject obj = new JSONObject();
                     PushHelper.putJsonBoolean(obj, "networkStatus", connected);
@@ -56,7 +61,8 @@ public class NetworkStateObservable extends ListenerHub {
         context.registerReceiver(connectivityReceiver, intentFilter);
         // Baseline taken at registration so the first broadcast only dispatches if the state
         // really differs.
-        networkConnected = LoginChecker.isNetworkConnected();
+        lastConnected = LoginChecker.isNetworkConnected();
+        networkConnected = lastConnected;
     }
 
     @Override
