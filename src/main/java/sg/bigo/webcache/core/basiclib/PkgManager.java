@@ -136,9 +136,9 @@ public final class PkgManager {
         // 检查并删除历史文件
         if (FileUtils.isDirectoryPath(unzipPath)) {
             Logger.log("BasicLib", "Bundle delete tmp dir");
-            // File.delete does not remove a non-empty directory, so stale contents may survive
-            // into the new unzip.
-            new File(unzipPath).delete();
+            // The directory is removed with its contents, so nothing stale survives into the
+            // new unzip.
+            FileUtils.deleteDir(unzipPath);
         }
         FileUtils.makeDirs(unzipPath);
         // 解压文件
