@@ -71,9 +71,10 @@ class NetworkManager private constructor() : NetAccessDelegate {
             if (FileUtils.isDirectoryPath(targetFile.absolutePath)) {
                 FileUtils.deleteFile(targetFile.absolutePath)
             }
-            // Creation is tried twice. If both attempts fail, the method returns without calling
-            // the callback.
+            // Creation is tried twice. If both attempts fail, the callback gets onFailure and the
+            // method returns.
             if (!FileUtils.createFile(targetFile.absolutePath) && !FileUtils.createFile(targetFile.absolutePath)) {
+                callback?.onFailure(-100, "Cannot create file ${targetFile.absolutePath}")
                 return
             }
             fos = targetFile.outputStream()
@@ -88,6 +89,8 @@ class NetworkManager private constructor() : NetAccessDelegate {
                         callback?.onSuccess(code, headers, stream)
                         break
                     }
+                } else {
+                    throw IOException("Response body is null")
                 }
                 fos.write(byteArray, 0, len)
             }
@@ -159,8 +162,8 @@ class NetworkManager private constructor() : NetAccessDelegate {
      * If in background, save this request and redo when back to foreground.
      */
     override fun post(url: String, body: String?, header: Map<String, String>?, callback: NetworkCallback?) {
-        // When enabled and resumed, the request is queued instead of sent.
-        if (WebCacher.instance.delayPost && AppState.resumed) {
+        // When enabled and in background, the request is queued instead of sent.
+        if (WebCacher.instance.delayPost && !AppState.resumed) {
             // If stashing fails, the request is sent right away instead
             runCatching {
                 if (isDelegateEnabled()) {
