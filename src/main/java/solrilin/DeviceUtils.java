@@ -469,12 +469,12 @@ public class DeviceUtils {
                 i2++;
             }
             int i3 = i2 + 1;
-            int high = byteArray[data.charAt(i2)] << 4;
+            int high = (data.charAt(i2) < 128 ? byteArray[data.charAt(i2)] : 0) << 4;
             while (i3 < e && MD5Utils.isSpace(data.charAt(i3))) {
                 i3++;
             }
             int i4 = i3 + 1;
-            buf.write(high | byteArray[data.charAt(i3)]);
+            buf.write(high | (i3 < e && data.charAt(i3) < 128 ? byteArray[data.charAt(i3)] : 0));
             i2 = i4;
         }
         return buf.toByteArray();
@@ -537,8 +537,11 @@ public class DeviceUtils {
             // length unknown or short read: read the whole stream instead
             Logger.debug("Utils", "readFileLocked length=" + fileLength + ", fileName=" + readFile.getName());
             ByteArrayOutputStream output = new ByteArrayOutputStream();
-            // Reopens the file so the full read starts at offset zero; the earlier stream is not
-            // closed first, and only the last one is closed in finally.
+            // Reopens the file so the full read starts at offset zero; the earlier stream is
+            // closed first, and the last one is closed in finally.
+            if (fis != null) {
+                fis.close();
+            }
             fis = new FileInputStream(readFile);
             byte[] buffer = new byte[1024];
             while (true) {
