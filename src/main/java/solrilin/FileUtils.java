@@ -153,6 +153,10 @@ public class FileUtils {
             }
         } else {
             String[] files = file.list(); // all files under the folder
+            if (files == null) {
+                Logger.error(TAG,"zipFiles: cannot list " + file.getPath());
+                return;
+            }
             if (files.length <= 0) { // just a folder, it means empty folder
                 ZipEntry entry = new ZipEntry(CommonUtils.newBuilderStr(relativePath).append(File.separator).toString());
                 try {
