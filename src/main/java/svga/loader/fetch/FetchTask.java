@@ -29,8 +29,9 @@ public final class FetchTask implements Runnable {
                     return;
                 }
 
-                // Only the connect timeout is set; reads have no timeout here.
+                // Connect and read use the same timeout.
                 urlConnection.setConnectTimeout(20000);
+                urlConnection.setReadTimeout(20000);
                 urlConnection.setRequestMethod("GET");
                 urlConnection.connect();
                 InputStream inputStream = urlConnection.getInputStream();
@@ -60,9 +61,9 @@ public final class FetchTask implements Runnable {
                             // The callback is read again on each pass because close() can set it
                             // to null from another thread.
                             FetchCallback callBack = request.callback;
-                            if (callBack != null) {
-                                // With no Content-Length header, contentLength is -1, so the
-                                // percentage comes out negative; 2048 of 8192 bytes gives 25.
+                            if (callBack != null && contentLength > 0) {
+                                // With no Content-Length header, contentLength is -1, so no
+                                // progress is reported; 2048 of 8192 bytes gives 25.
                                 callBack.onProgress((int) (downloadedLength / contentLength * 100));
                             }
                         }
