@@ -280,14 +280,14 @@ public class ProtoRequest implements ProtoMessage {
                     if (valueClass == Marshallable.class) {
                         size += (calcMapSize(map));
                     } else {
-                        // Maps get the same widening. When either the key type or the value type
-                        // is Long, every Integer key and value becomes Long, and the new map is
+                        // Maps get the same widening. Integer keys become Long when the key type
+                        // is Long, Integer values when the value type is Long, and the new map is
                         // written back into the item.
                         if (classForType((int) item.get("keyType")) == Long.class || valueClass == Long.class) {
                             Map<Object, Object> longMap = new HashMap<>();
                             for (Object key : (map).keySet()) {
-                                Object newKey = key instanceof Integer ? ((Integer) key).longValue() : key;
-                                Object newValue = map.get(key) instanceof Integer ? ((Integer) (map.get(key))).longValue() : map.get(key);
+                                Object newKey = key instanceof Integer && classForType((int) item.get("keyType")) == Long.class ? ((Integer) key).longValue() : key;
+                                Object newValue = valueClass == Long.class && map.get(key) instanceof Integer ? ((Integer) (map.get(key))).longValue() : map.get(key);
                                 longMap.put(newKey, newValue);
                             }
 
