@@ -3,6 +3,7 @@ package util;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Fixed '.' separator and FLOOR rounding keep the output parseable by Double.parseDouble in any
@@ -28,7 +29,7 @@ public final class DecimalUtil {
     }
 
     static {
-        DecimalFormatSymbols symbols = new DecimalFormatSymbols();
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
         symbols.setDecimalSeparator('.');
         // "0.0#" always keeps at least one decimal, so 3 is formatted as 3.0.
         DecimalFormat df = new DecimalFormat("0.0#");
