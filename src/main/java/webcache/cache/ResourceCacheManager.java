@@ -126,7 +126,7 @@ public class ResourceCacheManager {
   /**
    * 获取url的缓存的状态
    */
-  public int getCacheStatus(String url) {
+  public synchronized int getCacheStatus(String url) {
     try {
       URL url2 = new URL(url);
       if (!url2.getProtocol().equals("http") && !url2.getProtocol().equals("https")) {
@@ -152,7 +152,7 @@ public class ResourceCacheManager {
 
   /**
    * Reads the whole file into memory in 4096-byte chunks. Returns false if the file is absent or
-   * any read fails; the stream is not closed on failure.
+   * any read fails; the stream is closed on failure as well.
    */
   public final boolean loadFileIntoResponse(String fileName, CacheReponse response) {
     try {
@@ -161,18 +161,21 @@ public class ResourceCacheManager {
         return false;
       }
       FileInputStream in = new FileInputStream(f);
-      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      try {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-      byte[] data = new byte[4096];
-      int count;
+        byte[] data = new byte[4096];
+        int count;
 
-      while ((count = in.read(data)) > -1) {
-        out.write(data, 0, count);
+        while ((count = in.read(data)) > -1) {
+          out.write(data, 0, count);
+        }
+        out.flush();
+        response.setResByte(out.toByteArray());
+        out.close();
+      } finally {
+        in.close();
       }
-      out.flush();
-      response.setResByte(out.toByteArray());
-      in.close();
-      out.close();
       return true;
     } catch (Exception e) {
       CacheLog.logError(e.toString());
@@ -198,7 +201,12 @@ public class ResourceCacheManager {
         }
       }
       // 再从磁盘
-      resourceList = diskResources.get(origin);
+      synchronized (this) {
+        resourceList = diskResources.get(origin);
+        if (resourceList != null) {
+          resourceList = new ArrayList<>(resourceList);
+        }
+      }
       if (resourceList != null && resourceList.size() > 0) {
         for (ResourceCache resource : resourceList) {
           if (!TextUtils.isEmpty(resource.url) && resource.url.equals(res)) {
