@@ -132,7 +132,7 @@ class StatisticInterceptor(
                                         end = headStr.length
                                     }
                                     // skip "charset="
-                                    headStr = headStr.substring(8, end)
+                                    headStr = if (end >= 8) headStr.substring(8, end) else ""
                                     if (!TextUtils.isEmpty(headStr)) {
                                         charSet = headStr
                                     }
