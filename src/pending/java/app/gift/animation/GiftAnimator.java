@@ -112,9 +112,15 @@ public class GiftAnimator {
             // Re-posts itself every intervalMs until the list is empty.
             handler.postDelayed(this::scheduleNext, intervalMs);
         } else {
-            // Set only once the list is empty; later decrements in onPendingDone can then fire the
-            // callback.
+            // Set only once the list is empty; if nothing is still pending the callback fires here,
+            // otherwise later decrements in onPendingDone fire it.
             finished = true;
+            if (pendingCount == 0) {
+                DoneCallback and = doneCallback;
+                if (and != null) {
+                    ((DispatcherDoneCallback) and).dispatcher.listener.onFinish();
+                }
+            }
         }
     }
 
