@@ -41,8 +41,8 @@ public final class GenderFilterAction implements SelectionPanelHandler {
             selectedTab = liveData.getValue();
         }
         int i = selectedTab != null ? selectedTab.intValue() : 0;
-        // get returns null for an absent key, so a tab with no entry in genderArray throws here.
-        map.put("性别", this.genderArray.get(i).toString());
+        // A tab with no entry in genderArray reports an empty value.
+        map.put("性别", this.genderArray.get(i, "").toString());
         dorvoTorStatReport.roomInfo = GsonUtils.toJson(map);
         dorvoTorStatReport.report();
     }
