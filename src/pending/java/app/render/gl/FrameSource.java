@@ -98,13 +98,13 @@ public class FrameSource implements OffScreenRenderThread.FrameProcessor, FrameH
         frameBuffer.height = height;
         // checkGlError only reads the error, so the only exception this block expects comes from
         // checkFramebufferStatus.
+        int[] framebufferArr = new int[1];
+        int[] previousFbo = new int[1];
+        GLES20.glGetIntegerv(36006, previousFbo, 0);
         try {
-            int[] framebufferArr = new int[1];
             GLES20.glGenFramebuffers(1, framebufferArr, 0);
             FrameBuffer.checkGlError("glGenFramebuffers");
             frameBuffer.framebufferId = framebufferArr[0];
-            int[] previousFbo = new int[1];
-            GLES20.glGetIntegerv(36006, previousFbo, 0);
             int previousFramebuffer = previousFbo[0];
             frameBuffer.textureId = frameBuffer.createTexture(width, height);
             GLES20.glBindFramebuffer(36160, frameBuffer.framebufferId);
@@ -122,6 +122,9 @@ public class FrameSource implements OffScreenRenderThread.FrameProcessor, FrameH
         } catch (RuntimeException e) {
             e.printStackTrace();
             Logger.errorWithThrowable("FrameBuffer", "init failed ", e);
+            GLES20.glBindFramebuffer(36160, previousFbo[0]);
+            GLES20.glDeleteFramebuffers(1, framebufferArr, 0);
+            GLES20.glDeleteTextures(1, new int[]{frameBuffer.textureId}, 0);
         }
         if (frameBuffer.initialized) {
             return frameBuffer;
@@ -234,7 +237,9 @@ public class FrameSource implements OffScreenRenderThread.FrameProcessor, FrameH
 
             }
         }
-        ((DefaultFrameProvider) this.mMsgSource).pending = null;
+        if (this.mMsgSource != null) {
+            ((DefaultFrameProvider) this.mMsgSource).pending = null;
+        }
     }
 
     public void renderFrame() {
@@ -248,8 +253,8 @@ public class FrameSource implements OffScreenRenderThread.FrameProcessor, FrameH
         byte[] srcPixels = pullFrame.data;
         int srcWidth = pullFrame.width;
         int srcHeight = pullFrame.height;
-        // The size is stored before any step that can fail. After a break, a frame of the same
-        // size does not enter this block again.
+        // The size is stored before any step that can fail and reset to zero when one fails, so
+        // the next frame enters this block again.
         recreate:
         if (this.mWidth != srcWidth || this.mHeight != srcHeight) {
             this.mWidth = srcWidth;
@@ -258,11 +263,23 @@ public class FrameSource implements OffScreenRenderThread.FrameProcessor, FrameH
 
             if (!this.mInternalSrc.hasSize(srcWidth, srcHeight)) {
                 this.mInternalSrc.release();
-                this.mInternalSrc = createFramebuffer(srcWidth, srcHeight);
+                FrameBuffer internalSrc = createFramebuffer(srcWidth, srcHeight);
+                if (internalSrc == null) {
+                    this.mWidth = 0;
+                    this.mHeight = 0;
+                    return;
+                }
+                this.mInternalSrc = internalSrc;
             }
             if (!this.mRenderDest.hasSize(srcWidth, srcHeight)) {
                 this.mRenderDest.release();
-                this.mRenderDest = createFramebuffer(srcWidth, srcHeight);
+                FrameBuffer renderDest = createFramebuffer(srcWidth, srcHeight);
+                if (renderDest == null) {
+                    this.mWidth = 0;
+                    this.mHeight = 0;
+                    return;
+                }
+                this.mRenderDest = renderDest;
             }
             if (this.mPixelReader == null) {
                 boolean gl30Enabled = this.mSupportGL3;
@@ -303,9 +320,13 @@ public class FrameSource implements OffScreenRenderThread.FrameProcessor, FrameH
                 this.mSrcCapFilter.init();
                 if (!this.mSrcCapFilter.initialized) {
                     Logger.error("EffectRender", "Failed to initialize yuv filter");
-                    // Breaking out skips the plane buffer allocation and the beautify setup for
-                    // this size.
-                    break recreate;
+                    // Returning skips this frame; the size is reset so the next frame retries the
+                    // setup.
+                    this.mSrcCapFilter.release();
+                    this.mSrcCapFilter = null;
+                    this.mWidth = 0;
+                    this.mHeight = 0;
+                    return;
                 }
             }
 
@@ -314,7 +335,11 @@ public class FrameSource implements OffScreenRenderThread.FrameProcessor, FrameH
                 this.mSrcCapOutFilter.init();
                 if (!this.mSrcCapOutFilter.initialized) {
                     Logger.error("EffectRender", "failed to initialize RgbaRenderFilter");
-                    break recreate;
+                    this.mSrcCapOutFilter.release();
+                    this.mSrcCapOutFilter = null;
+                    this.mWidth = 0;
+                    this.mHeight = 0;
+                    return;
                 }
             }
 
@@ -400,10 +425,10 @@ public class FrameSource implements OffScreenRenderThread.FrameProcessor, FrameH
         } else {
             FrameBuffer frameBuffer = this.mInternalSrc;
             // The per-buffer RGBA filter is initialized lazily, on first use.
-            if (!frameBuffer.rgbaFilter.initialized) {
+            if (frameBuffer.rgbaFilter != null && !frameBuffer.rgbaFilter.initialized) {
                 frameBuffer.rgbaFilter.init();
             }
-            if (!frameBuffer.rgbaFilter.initialized) {
+            if (frameBuffer.rgbaFilter == null || !frameBuffer.rgbaFilter.initialized) {
                 frameBuffer.rgbaFilter = null;
                 Logger.error("FrameBuffer", "create RgbaRenderFilter failed");
             } else {
@@ -421,8 +446,12 @@ public class FrameSource implements OffScreenRenderThread.FrameProcessor, FrameH
         }
 
         if (this.mPixelReader != null) {
-            // The returned frame replaces the pulled one for the rest of this method.
-            pullFrame = this.mPixelReader.readPixels(this.mRenderDest.textureId, pullFrame, this.mBuffer);
+            // The returned frame replaces the pulled one for the rest of this method, unless it is
+            // null after a successful early read.
+            VideoFrame readFrame = this.mPixelReader.readPixels(this.mRenderDest.textureId, pullFrame, this.mBuffer);
+            if (readFrame != null || !processed) {
+                pullFrame = readFrame;
+            }
         }
 
         this.mRenderDest.unbind();
