@@ -82,7 +82,7 @@ public class ImageRequestCombineListener implements RequestListener, ImageOrigin
     }
 
     @Override
-    public void a(String id, String requestClass) {
+    public synchronized void a(String id, String requestClass) {
         Pair key = Pair.create(id, requestClass);
         long now = SystemClock.uptimeMillis();
         this.b.put(key, Long.valueOf(now));
@@ -262,6 +262,7 @@ public class ImageRequestCombineListener implements RequestListener, ImageOrigin
             imageWatchDataBuilder.i = 0L;
             imageWatchDataBuilder.j = 0L;
             imageWatchDataBuilder.k = 0L;
+            imageWatchDataBuilder.l = 0L;
             imageWatchDataBuilder.f = 0;
             imageWatchDataBuilder.g = 0;
             imageWatchDataBuilder.m.clear();
