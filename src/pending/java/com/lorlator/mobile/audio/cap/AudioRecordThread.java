@@ -116,6 +116,9 @@ public class AudioRecordThread extends Thread {
         } catch (IllegalStateException e) {
             this.deviceManager.notifyRecorderStatus(912);
             LogWrapper.error(TAG, "recorder.startRecording(): IllegalStateException: " + e.getMessage());
+            this.audioRecord.release();
+            this.audioRecord = null;
+            this.deviceManager.notifyRecorderStatus(936);
             return;
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -280,6 +283,8 @@ public class AudioRecordThread extends Thread {
                         this.deviceManager.notifyRecorderStatus(921);
                         updateAudioRecordAllZeroState(0);
                         RecordStats.stats.put(8, 0);
+                        this.allZeroCount = 0;
+                        this.allZeroBytes = 0;
                         this.allZeroCheckEnabled = false;
                     }
                 } else if (this.allZeroCount == 1) {
@@ -418,6 +423,7 @@ public class AudioRecordThread extends Thread {
         if (!startOpenslRecording()) {
             LogWrapper.error(TAG, "start Opensl record failed");
             this.deviceManager.notifyRecorderStatus(912);
+            destroyOpenslRecord();
             return;
         }
         this.deviceManager.notifyRecorderStatus(919);
@@ -431,7 +437,7 @@ public class AudioRecordThread extends Thread {
             if (shouldRestartOpenslRecording() && !restartOpenslRecording()) {
                 LogWrapper.error(TAG, "restart Opensl record failed");
                 this.deviceManager.notifyRecorderStatus(912);
-                return;
+                break;
             }
             readOpenslDataAndWriteToCaptureBuffer();
         }
