@@ -82,8 +82,10 @@ public class MicTest {
                 MicTest.this.started = true;
             }
         };
-        // Each start builds a new engine; calling this twice without StopMicTest leaves the
-        // earlier engine unreleased.
+        // Each start builds a new engine; an engine left from an earlier start is released first.
+        if (this.mMedia != null) {
+            this.StopMicTest();
+        }
         this.mMedia = new MediaEngine(this.mContext);
         this.mMedia.createSdk(servicelistener);
     }
