@@ -150,7 +150,9 @@ public class PixelReader implements FrameReader {
             return false;
         }
         reportJank();
-        return reader.release();
+        boolean result = reader.release();
+        reader = null;
+        return result;
     }
 
     @Override
