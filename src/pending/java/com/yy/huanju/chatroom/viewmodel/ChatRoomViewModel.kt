@@ -144,12 +144,13 @@ class ChatRoomViewModel : BaseViewModel(), RoomTagListener, TemplateStateListene
 
     override fun onInit() {
         RoomSessionManager.getInstance().roomSession.addSessionListener(sessionListener)
+        RoomSessionManager.getInstance().roomSession.addOperationListener(toastListener)
+        RoomSessionManager.getInstance().roomSession.addStateListener(roomListener)
         addObserver(this)
     }
 
     /**
-     * Also removes the toast and state listeners, which onInit never adds here; removal is
-     * expected to tolerate listeners that were not registered.
+     * Also removes the toast and state listeners that onInit adds.
      */
     override fun onRelease() {
         RoomSessionManager.getInstance().roomSession.removeSessionListener(sessionListener)
