@@ -162,6 +162,10 @@ class RoomRestrictViewModel : BaseViewModel() {
         }
     }
 
+    init {
+        LinkdListenerManager.getInstance().register(linkdListener)
+    }
+
     @DrawableRes
     private fun getSwitchIconRes(value: AntiHarassSwitchStatus): Int {
         return if (value == SWITCH_ON) {
