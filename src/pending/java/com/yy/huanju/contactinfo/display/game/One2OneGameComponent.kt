@@ -82,6 +82,7 @@ class One2OneGameComponent(
      */
     override fun cancel() {
         view = null
+        gameRequester.unregister()
         handler.removeCallbacks(loadingTimeoutTask)
         countDownTimer?.cancel()
         dismissDialog()
