@@ -53,6 +53,7 @@ suspend fun fetchStaticBitmap(url: String): CloseableReference<Bitmap>? {
                     val h: Int = frame.getHeight()
                     // A 100x80 frame gets a 100x80 ARGB_8888 bitmap, 4 bytes per pixel, so 32000
                     // bytes.
+                    try {
                     ImagePipelineFactory.getInstance().platformBitmapFactory
                         .run {
                             //直接用fresco的pool创建
@@ -71,6 +72,9 @@ suspend fun fetchStaticBitmap(url: String): CloseableReference<Bitmap>? {
                             )
                             refer
                         }
+                    } finally {
+                        frame.dispose()
+                    }
                 }
             }
             else -> null
