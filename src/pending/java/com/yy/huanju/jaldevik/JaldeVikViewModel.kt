@@ -196,11 +196,12 @@ class JaldeVikViewModel : BaseViewModel(), LinkdConnStatListener, PkStateListene
                     ResourcePreloader.preload(DownloadTask(url))
                 }
             }
-            // If the video stat is already marked stopped, it is not restarted. The rest of the
-            // video start-up still runs.
+            // The video stat is started only on entering state 4; later updates leave it running.
+            // The rest of the video start-up still runs.
             if (state == 4) {
                 val recorder = RoomStatManager.getInstance().recorder
-                if (!recorder.isVideoStatStopped) {
+                if (!wasLiveVideo) {
+                    recorder.isVideoStatStopped = false
                     recorder.videoType = videoType
                     recorder.resetVideoStat()
                     recorder.startVideoStat()
