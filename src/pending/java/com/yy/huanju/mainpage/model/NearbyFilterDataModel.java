@@ -40,6 +40,10 @@ public class NearbyFilterDataModel {
     }
 
     public void loadProvinceData() {
+        loadProvinceData(false);
+    }
+
+    private void loadProvinceData(final boolean isRepull) {
         RequestUICallback<ProvinceDataResponse> callback = new RequestUICallback<ProvinceDataResponse>() {
 
             @Override // sg.bigo.svcapi.RequestUICallback
@@ -92,7 +96,9 @@ public class NearbyFilterDataModel {
                             if (!NearbyFilterDataModel.this.mapData.isValid()) {
                                 Logger.warn("NearbyFilterDataModel", "local map data is invalid need repull");
                                 NearbyFilterDataModel.this.mapData = new MapData();
-                                NearbyFilterDataModel.this.loadProvinceData();
+                                if (!isRepull) {
+                                    NearbyFilterDataModel.this.loadProvinceData(true);
+                                }
                             }
                         }
                     }
