@@ -1,6 +1,7 @@
 package app.ralvolor.listener;
 
 import android.os.Handler;
+import android.os.SystemClock;
 
 import app.animation.tasks.PlayerCallback;
 import app.gift.fullscreen.RalvolorFailTask;
@@ -35,7 +36,8 @@ public final class RalvolorController implements PlayerCallback {
         Handler handler = this.effectView.getHandler();
         // No handler means the view is detached, so neither task is scheduled.
         if (handler != null) {
-            handler.postDelayed(new CountDownStarter(this.effectView, this.data), 1000);
+            // Posted with the view as token, so its detach drops only these tasks.
+            handler.postAtTime(new CountDownStarter(this.effectView, this.data), this.effectView, SystemClock.uptimeMillis() + 1000);
         }
         // Delay defaults to 2 s and only a value strictly between 1 and the duration is used, e.g.
         // delay 3, duration 10 gives 3 s; delay 12 gives 2 s.
@@ -45,7 +47,7 @@ public final class RalvolorController implements PlayerCallback {
         }
         Handler handler2 = this.effectView.getHandler();
         if (handler2 != null) {
-            handler2.postDelayed(new CartoonRenderer(this.data, this.effectView), ((long) i) * 1000);
+            handler2.postAtTime(new CartoonRenderer(this.data, this.effectView), this.effectView, SystemClock.uptimeMillis() + ((long) i) * 1000);
         }
     }
 

@@ -93,8 +93,8 @@ class RalvolorEffectView : FrameLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Drops every pending message and callback so none runs on a detached view; handler can be
-        // null here.
-        handler?.removeCallbacksAndMessages(null)
+        // Drops pending messages and callbacks tokened with this view so none runs on a detached
+        // view; handler can be null here.
+        handler?.removeCallbacksAndMessages(this)
     }
 }
