@@ -447,7 +447,7 @@ abstract class BaseProcessor : RennoRexProcessor {
                     }
                 }
 
-                if (needPlay) {
+                if (needPlay) MainThreadHandler.handler.post {
                     stopLeadMusicPlayer()
                     if (RennoRexUtils.isInFinalStage(getNowSingInfo()) && (getRobEndLeftTime(
                             getNowSingInfo()
