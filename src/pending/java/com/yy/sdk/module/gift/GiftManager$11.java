@@ -44,8 +44,10 @@ public class GiftManager$11 extends RequestCallback<SequencedLongPacket> {
     @Override
     public void onTimeout() {
         try {
-            // Unlike onResponse, this calls giftResult without a null check.
-            this.giftResult.onFailure(13);
+            // Like onResponse, this calls giftResult only when it is set.
+            if (this.giftResult != null) {
+                this.giftResult.onFailure(13);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
