@@ -13,7 +13,7 @@ import sg.bigo.config.CurWorkABListener;
  */
 public final class ABFlags {
     public static boolean abAvailable;
-    public static boolean initialized;
+    public static volatile boolean initialized;
 
     /**
      * Always returns a fresh, modifiable map; it is empty when the library is absent, has no
