@@ -151,7 +151,7 @@ public class UdpKeyExchange implements PacketCodec {
         byte[] rsapubexp = e;
         if (rsamod != null && rsapubexp != null) {
             String sprintf = String.valueOf(((long) new Integer(uidValue).intValue()) & 0xffffffffL);
-            int size = (sprintf.length() + rsamod.length + rsapubexp.length) + 7;
+            int size = (sprintf.length() + rsamod.length + rsapubexp.length) + 2 + 7;
             byte[] plaintext = new byte[(size - (size % 8))];
             System.arraycopy(sprintf.getBytes(), 0, plaintext, 0, sprintf.length());
             System.arraycopy(rsamod, 0, plaintext, sprintf.length() + 1, rsamod.length);
