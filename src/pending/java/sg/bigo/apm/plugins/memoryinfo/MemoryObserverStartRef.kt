@@ -17,15 +17,15 @@ class MemoryObserverStartRef(targetRef: MemoryMonitor) : MutablePropertyReferenc
     override val name: String
         get() = "exceptionHandlerProxy"
 
-    override val owner: KDeclarationContainer
-        get() = Reflection.getOrCreateKotlinClass( MemoryMonitor::class.java)
+    override fun getOwner(): KDeclarationContainer =
+        Reflection.getOrCreateKotlinClass( MemoryMonitor::class.java)
 
     /**
      * JVM getter signature that must match the real property, or reflection over this reference
      * resolves to the wrong member.
      */
-    override val signature: String
-        get() = "getExceptionHandlerProxy()Lsg/bigo/apm/common/UncaughtExceptionHandlerProxy;"
+    override fun getSignature(): String =
+        "getExceptionHandlerProxy()Lsg/bigo/apm/common/UncaughtExceptionHandlerProxy;"
 
     override fun get(): Any? {
         return (receiver as MemoryMonitor)?.exceptionHandlerProxy
