@@ -17,14 +17,14 @@ class MemoryObserverStopRef(targetRef: MemoryMonitor) : MutablePropertyReference
     override val name: String
         get() = "exceptionHandlerProxy"
 
-    override val owner: KDeclarationContainer
-        get() = Reflection.getOrCreateKotlinClass( MemoryMonitor::class.java)
+    override fun getOwner(): KDeclarationContainer =
+        Reflection.getOrCreateKotlinClass( MemoryMonitor::class.java)
 
     /**
      * JVM getter signature that must match the real property for reflective lookups to resolve.
      */
-    override val signature: String
-        get() = "getExceptionHandlerProxy()Lsg/bigo/apm/common/UncaughtExceptionHandlerProxy;"
+    override fun getSignature(): String =
+        "getExceptionHandlerProxy()Lsg/bigo/apm/common/UncaughtExceptionHandlerProxy;"
 
     override fun get(): Any? {
         return (receiver as MemoryMonitor)?.exceptionHandlerProxy
