@@ -33,11 +33,14 @@ fun <T> collectAllButHandleWhenStarted(
 
         // Each event waits in its own job until the owner is at least STARTED, so events arriving
         // while stopped queue here.
-        pendingJob = lifecycleOwner.lifecycleScope.launchWhenStarted {
+        var started = false
+        val job = lifecycleOwner.lifecycleScope.launchWhenStarted {
             // Cleared once running so a later event cannot cancel an event already being handled.
+            started = true
             pendingJob = null
             collector.emit(event)
         }
+        pendingJob = if (started) null else job
     }
 }
 
