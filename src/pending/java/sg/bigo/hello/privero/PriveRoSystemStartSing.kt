@@ -30,9 +30,9 @@ suspend fun PriveRoSystem.startSingResult(enableRecord: Boolean) = if (checkStat
             }
             createOutputFolder()?.let { folder ->
                 val time = Date()
-                // The hh pattern is a 12-hour clock, so morning and evening runs with the same id
-                // can give the same file name.
-                val formatter = SimpleDateFormat("yyyy-MM-dd-hh-mm-ss", Locale.getDefault())
+                // The HH pattern is a 24-hour clock, so morning and evening runs with the same id
+                // get different file names.
+                val formatter = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault())
                 val timeString = formatter.format(time)
                 val fileName =
                     id + "-" + timeString + ".pcm"
