@@ -151,6 +151,7 @@ import sg.bigo.hello.config.MediaSettingImpl;
 import sg.bigo.hello.room.IRaldaLia;
 import sg.bigo.hello.room.app.config.SdkConfigManager;
 import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController;
+import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$UpdateAttrCallback;
 import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$15;
 import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$16;
 import sg.bigo.hello.room.impl.controllers.device.RoomDevController;
@@ -324,6 +325,7 @@ public class RoomServiceImpl implements RoomService, IJoinCallback, AttrCallback
             } else {
                 Logger.info("RoomDevController", "switch player: " + isOpened);
             }
+            return result != 0;
         }
         return false;
     }
@@ -441,6 +443,7 @@ public class RoomServiceImpl implements RoomService, IJoinCallback, AttrCallback
                 Logger.info("RoomDevController", "switch sound: " + isOpened);
                 controller.handler.post(new SoundSwitchTask(controller, isOpened));
             }
+            return result;
         }
         return false;
     }
@@ -958,7 +961,7 @@ public class RoomServiceImpl implements RoomService, IJoinCallback, AttrCallback
                 RoomEntity gInfo = this.roomSession.room;
                 if (gInfo.roomId != gid) {
                     long pkGid = gInfo.pkGid;
-                    if (pkGid != 0L && pkGid != gid) {
+                    if (pkGid != gid) {
                         return;
                     }
                 }
@@ -2596,7 +2599,7 @@ public class RoomServiceImpl implements RoomService, IJoinCallback, AttrCallback
             } else if (attrType == 7) {
                 req.attrs.put((short) 7, value);
             }
-            LinkClient.getInstance().send(req, new RoomAttrController$1(attr));
+            LinkClient.getInstance().send(req, new RoomAttrController$UpdateAttrCallback(attr));
         }
     }
 
