@@ -118,7 +118,7 @@ class OverwallPostInterceptMethod(
                         val charset = responseBody.contentType()?.charset() ?: Charset.defaultCharset()
                         InputStreamReader(responseBody.byteStream(), charset).buffered().use { it.readText() }
                     }
-                    putValue("data", JSONObject(bodyString))
+                    putValue("data", JSONObject(bodyString.ifEmpty { "{}" }))
                     val headersJson = JSONObject()
                     for ((key, value) in responseData.headers.toStringMap()) {
                         headersJson.putValue(key, value)
