@@ -54,7 +54,11 @@ public final class SimInfoCollector {
                     } else {
                         sim.simState = telephony.getSimState();
                     }
-                    sim.simOperator = String.valueOf(info.getMcc()) + info.getMnc();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && info.getMccString() != null && info.getMncString() != null) {
+                        sim.simOperator = info.getMccString() + info.getMncString();
+                    } else {
+                        sim.simOperator = String.valueOf(info.getMcc()) + info.getMnc();
+                    }
                     String network = telephony.getNetworkOperator();
                     sim.networkOperator = network != null ? network : "";
                     simInfoList.add(sim);
