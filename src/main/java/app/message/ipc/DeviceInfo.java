@@ -32,7 +32,7 @@ public final class DeviceInfo {
         if (type == NetworkUtils2.NETWORK_3G) {
             // NetworkUtils2 counts LTE as 3G; the reports tell 4G and 5G apart.
             int mobile = NetworkUtils2.getMobileNetworkType();
-            return mobile == TelephonyManager.NETWORK_TYPE_LTE ? 4 : mobile == TelephonyManager.NETWORK_TYPE_NR ? 5 : 2;
+            return mobile == TelephonyManager.NETWORK_TYPE_LTE || mobile == 19 ? 4 : mobile == TelephonyManager.NETWORK_TYPE_NR ? 5 : 2;
         }
         return 0;
     }
