@@ -1,6 +1,8 @@
 package com.draravik.webcomponent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.webkit.WebView;
 
@@ -37,7 +41,8 @@ import org.robolectric.shadows.ShadowWebView;
 /**
  * A web page opened by its deep link loads in the web view, and the page's calls through the JS bridge are answered:
  * the network state, a toast shown for it, an error for a method the app does not have, and an error for a copy
- * without its text, which leaves the clipboard as it was.
+ * without its text, which leaves the clipboard as it was; with the page open twice, each copy that listens for the
+ * network hears it drop.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageBridgeTest {
@@ -89,6 +94,26 @@ public class WebPageBridgeTest {
         assertEquals("10", answer.getString("id"));
         assertEquals(-2, answer.getJSONObject("error").getInt("code"));
         assertEquals("my invite code", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // the same page open a second time: both pages listen for the network, and when it drops each hears it
+        WebComponentActivity second = Robolectric.buildActivity(WebComponentActivity.class, toWeb).setup().get();
+        ShadowLooper.idleMainLooper();
+        ShadowWebView web2 = shadowOf((WebView) ((HelloWebView) second.findViewById(R.id.webcomponent_hellowebview)).getView());
+        JsBridge bridge2 = (JsBridge) web2.getJavascriptInterface("bgo_bridge");
+        bridge.postMessageToNative("{\"method\":\"setNetworkStatusHandler\",\"id\":\"11\",\"params\":{\"addEventListener\":true}}");
+        bridge2.postMessageToNative("{\"method\":\"setNetworkStatusHandler\",\"id\":\"12\",\"params\":{\"addEventListener\":true}}");
+        ShadowLooper.idleMainLooper();
+        NetworkInfo network = app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
+        ShadowLooper.idleMainLooper();
+        answer = answerOf(web.getLastEvaluatedJavascript());
+        assertEquals("11", answer.getString("id"));
+        assertFalse(answer.getJSONObject("result").getBoolean("networkStatus"));
+        assertNotNull("the second page heard nothing", web2.getLastEvaluatedJavascript());
+        answer = answerOf(web2.getLastEvaluatedJavascript());
+        assertEquals("12", answer.getString("id"));
+        assertFalse(answer.getJSONObject("result").getBoolean("networkStatus"));
     }
 
     /** The JSON-RPC answer the bridge hands the page: window.postMessageByNative("...") run in it */
