@@ -135,7 +135,9 @@ public class FrameBuffer {
             GLES20.glBindFramebuffer(36160, this.previousFramebuffer);
         }
         int[] tex = new int[1];
-        this.rgbaFilter.release();
+        if (this.rgbaFilter != null) {
+            this.rgbaFilter.release();
+        }
         if (this.framebufferId != 0) {
             tex[0] = this.framebufferId;
             GLES20.glDeleteFramebuffers(1, tex, 0);
