@@ -361,6 +361,8 @@ public class AudioRecordThread extends Thread {
         } catch (IllegalStateException e) {
             AudioRecorder.instance().notifyAudioRecorderStatus(MEDIA_RECORDER_DEVICE_ERROR);
             MonitorLog.error(TAG, "recorder.startRecording(): IllegalStateException: " + e.getMessage());
+            recorder.release();
+            recorder = null;
 
             return;
         } catch (Exception e) {
@@ -638,6 +640,7 @@ public class AudioRecordThread extends Thread {
         if (!AudioRecorder.instance().startOpenslRecording()) {
             MonitorLog.error(TAG, "start Opensl record failed");
             AudioRecorder.instance().notifyAudioRecorderStatus(MEDIA_RECORDER_DEVICE_ERROR);
+            AudioRecorder.instance().destroyOpenslRecord();
             return;
         }
         AudioRecorder.instance().notifyAudioRecorderStatus(MEDIA_AUDIO_RECORD_STARTED);
@@ -648,9 +651,7 @@ public class AudioRecordThread extends Thread {
                 if (!AudioRecorder.instance().restartOpenslRecording()) {
                     MonitorLog.error(TAG, "restart Opensl record failed");
                     AudioRecorder.instance().notifyAudioRecorderStatus(MEDIA_RECORDER_DEVICE_ERROR);
-                    // This return skips the stop and destroy calls below, and leaves
-                    // setRecorderLooping unchanged.
-                    return;
+                    break;
                 }
             }
             readOpenslDataAndWriteToCaptureBuffer();
