@@ -182,6 +182,8 @@ public class LocalRecordThread extends Thread {
                 if (mLocalRecorderCallback != null) {
                     mLocalRecorderCallback.sendEvent(5, 0);
                 }
+                this.recorder.release();
+                this.recorder = null;
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
