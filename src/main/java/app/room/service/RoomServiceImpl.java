@@ -190,10 +190,10 @@ public class RoomServiceImpl implements RoomService,
       return;
     }
     // While preparing, a reply for another room is dropped. The exception is a reply for the PK
-    // room when a PK room is set. With no PK room set (pkRoomId 0), the reply is not filtered.
+    // room when a PK room is set.
     if (roomSession.isPreparing()) {
       RoomEntity entity = roomSession.roomEntity;
-      if (entity.roomId != roomId && entity.pkRoomId != 0L && entity.pkRoomId != roomId) {
+      if (entity.roomId != roomId && entity.pkRoomId != roomId) {
         return;
       }
     }
@@ -1115,6 +1115,7 @@ public class RoomServiceImpl implements RoomService,
       } else {
         Logger.info("RoomDevController", "switch player: " + open);
       }
+      return ok;
     }
     return false;
   }
@@ -1157,6 +1158,7 @@ public class RoomServiceImpl implements RoomService,
         Logger.info("RoomDevController", "switch sound: " + open);
         dev.mainHandler.post(new SoundSwitchTask(dev, open));
       }
+      return ok;
     }
     return false;
   }
