@@ -2,6 +2,7 @@ package app.music.list2;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import app.AppUtils;
 import app.callbacks.RennoRexUtils;
@@ -33,59 +34,59 @@ public class PermissionDialogCallback implements PermissionsManager.PermissionCa
     public final MusicStatBean statBean;
     public final long taskId;
 
-    public PermissionDialogCallback(Context context2, long j, MusicInfoEntity musicInfoEntity, MusicItemHolder musicItemHolder, long j2, MusicStatBean musicStatBean) {
-        this.context = context2;
-        this.musicId = j;
-        this.musicInfo = musicInfoEntity;
-        this.holder = musicItemHolder;
-        this.taskId = j2;
-        this.statBean = musicStatBean;
+    public PermissionDialogCallback(Context context, long musicId, MusicInfoEntity musicInfo, MusicItemHolder holder, long taskId, MusicStatBean statBean) {
+        this.context = context;
+        this.musicId = musicId;
+        this.musicInfo = musicInfo;
+        this.holder = holder;
+        this.taskId = taskId;
+        this.statBean = statBean;
     }
 
     @Override
-    public void onFinish(boolean z) {
+    public void onFinish(boolean allGranted) {
         // Without a network nothing is played and only a toast is shown, but the statistics below
         // are still sent.
         if (NetworkUtils2.isNetworkAvailable(this.context)) {
-            boolean z2 = false;
+            boolean fileExists = false;
             // The row being bound is the one that is playing, so the play control is hidden and a
             // cover image is shown.
             if (MusicPlayerManager.getInstance().isPlaying() && this.musicId == this.musicInfo.musicId) {
-                this.holder.playControlView.setVisibility(8);
+                this.holder.playControlView.setVisibility(View.GONE);
                 this.holder.coverImageView.setImageUrl("res://com.yy.huanju/2131233410");
-                this.holder.coverImageView.setVisibility(0);
+                this.holder.coverImageView.setVisibility(View.VISIBLE);
             } else if (!ProtoHelper.isDownloaded(this.musicInfo)) {
                 // A song that is neither online nor downloading gets the play control.
                 if (!MusicDownloadManager.getInstance().containsTask(this.taskId)) {
                     this.holder.playControlView.setCenterIcon(R.drawable.bbd);
-                    this.holder.playControlView.setVisibility(0);
+                    this.holder.playControlView.setVisibility(View.VISIBLE);
                 }
             } else {
-                this.holder.playControlView.setVisibility(0);
+                this.holder.playControlView.setVisibility(View.VISIBLE);
                 this.holder.playControlView.setCenterIcon(R.drawable.bb9);
-                this.holder.coverImageView.setVisibility(8);
+                this.holder.coverImageView.setVisibility(View.GONE);
             }
             MusicInfoEntity musicInfoEntity = this.musicInfo;
-            String str = musicInfoEntity.path;
+            String localPath = musicInfoEntity.path;
             MusicStatBean musicStatBean = this.statBean;
             // Marks this click in the shared bean, so the caller's bean sees the change as well.
             musicStatBean.clickType = 1;
             // A local song plays straight away only if its file is valid; otherwise a toast is
             // shown.
             if (AppUtils.isLocalMusic(musicInfoEntity)) {
-                if (AppUtils.isFileValid(str)) {
+                if (AppUtils.isFileValid(localPath)) {
                     ProtoHelper.playMusic(this.musicInfo, musicStatBean);
                 } else {
                     HelloToast.showResToastShort(R.string.axz);
                 }
             } else if (!ProtoHelper.isDownloaded(this.musicInfo)) {
-                String str2 = this.musicInfo.path;
+                String path = this.musicInfo.path;
                 // An empty path counts as a missing file, so the file system is never checked for
                 // it.
-                if (TextUtils.isEmpty(str2) ? false : CommonUtils.fileExists(str2)) {
-                    z2 = true;
+                if (TextUtils.isEmpty(path) ? false : CommonUtils.fileExists(path)) {
+                    fileExists = true;
                 }
-                if (z2) {
+                if (fileExists) {
                     ProtoHelper.checkStatusAndPlay(this.context, this.musicInfo, this.holder, musicStatBean);
                 } else {
                     HelloToast.showResToastShort(R.string.axy);
@@ -99,22 +100,22 @@ public class PermissionDialogCallback implements PermissionsManager.PermissionCa
         }
         // Only a negative result is reported here, with action value 1; a grant is reported from
         // onGranted with action value 0.
-        if (!z) {
+        if (!allGranted) {
             PermissionReqStatisUtils permissionReqStatisUtils = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
             Objects.requireNonNull(permissionReqStatisUtils);
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             CommonUtils.putActionString(permissionReqStatisUtils, linkedHashMap, "action");
-            String str3 = "1";
-            if (str3 != null) {
-                linkedHashMap.put("sys_authority_action", str3);
+            String actionValue = "1";
+            if (actionValue != null) {
+                linkedHashMap.put("sys_authority_action", actionValue);
             }
-            String str4 = "4";
-            if (str4 != null) {
-                linkedHashMap.put("sys_authority_type", str4);
+            String typeValue = "4";
+            if (typeValue != null) {
+                linkedHashMap.put("sys_authority_type", typeValue);
             }
-            String str5 = "20";
-            if (str5 != null) {
-                linkedHashMap.put("sys_authority_from_android", str5);
+            String fromValue = "20";
+            if (fromValue != null) {
+                linkedHashMap.put("sys_authority_from_android", fromValue);
             }
             CommonUtils.concatMap("send permission dialog click stat infoMap:", linkedHashMap);
             // Both reports share the same event id and type keys and differ only in the action
@@ -131,17 +132,17 @@ public class PermissionDialogCallback implements PermissionsManager.PermissionCa
         Objects.requireNonNull(permissionReqStatisUtils);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         CommonUtils.putActionString(permissionReqStatisUtils, linkedHashMap, "action");
-        String str = "0";
-        if (str != null) {
-            linkedHashMap.put("sys_authority_action", str);
+        String actionValue = "0";
+        if (actionValue != null) {
+            linkedHashMap.put("sys_authority_action", actionValue);
         }
-        String str2 = "4";
-        if (str2 != null) {
-            linkedHashMap.put("sys_authority_type", str2);
+        String typeValue = "4";
+        if (typeValue != null) {
+            linkedHashMap.put("sys_authority_type", typeValue);
         }
-        String str3 = "20";
-        if (str3 != null) {
-            linkedHashMap.put("sys_authority_from_android", str3);
+        String fromValue = "20";
+        if (fromValue != null) {
+            linkedHashMap.put("sys_authority_from_android", fromValue);
         }
         CommonUtils.concatMap("send permission dialog click stat infoMap:", linkedHashMap);
         StatisManager.instance.reportEvent("0101000", linkedHashMap);
