@@ -15,33 +15,33 @@ import java.util.List;
 
 @Metadata
 public final class RoomListReporter {
-    public static final String wrapInBrackets(String str) {
+    public static final String wrapInBrackets(String listText) {
         // Strips one leading "[" and one trailing "]" from a list's toString(), e.g. "[1, 2]"
         // becomes "1, 2".
-        return StringsKt.removeSuffix(StringsKt.removePrefix(str, "["), "]");
+        return StringsKt.removeSuffix(StringsKt.removePrefix(listText, "["), "]");
     }
 
-    public static final void reportRoomListExposure(String popType, List<NewGameRoomItem> data, int i, int i2, boolean z2) {
+    public static final void reportRoomListExposure(String popType, List<NewGameRoomItem> data, int firstIndex, int lastIndex, boolean isIdle) {
         Intrinsics.checkNotNullParameter(data, "data");
-        // Skips negative, reversed or out-of-range windows; i2 may exceed the list and is clamped
+        // Skips negative, reversed or out-of-range windows; lastIndex may exceed the list and is clamped
         // below.
-        if (i < 0 || i2 < 0 || i2 < i || i >= data.size() || data.isEmpty()) {
+        if (firstIndex < 0 || lastIndex < 0 || lastIndex < firstIndex || firstIndex >= data.size() || data.isEmpty()) {
             return;
         }
-        // i2 is inclusive, hence +1; e.g. i=2, i2=10 on 5 items reports indexes 2..4.
-        List<NewGameRoomItem> subList = data.subList(i, Math.min(i2 + 1, data.size()));
+        // lastIndex is inclusive, hence +1; e.g. firstIndex=2, lastIndex=10 on 5 items reports indexes 2..4.
+        List<NewGameRoomItem> subList = data.subList(firstIndex, Math.min(lastIndex + 1, data.size()));
         ArrayList arrayList = new ArrayList();
         for (NewGameRoomItem item : subList) {
             arrayList.add(Long.valueOf(item.roomInfo.roomId));
         }
-        String wrapInBrackets = wrapInBrackets(arrayList.toString());
+        String roomIds = wrapInBrackets(arrayList.toString());
         ArrayList arrayList2 = new ArrayList();
         for (NewGameRoomItem item : subList) {
             // Owner uid is printed unsigned so values above Integer.MAX_VALUE are not reported as
             // negative.
             arrayList2.add(Integer.toUnsignedString(item.roomInfo.ownerUid));
         }
-        String wrapInBrackets3 = wrapInBrackets(arrayList2.toString());
+        String ownerUids = wrapInBrackets(arrayList2.toString());
         ArrayList arrayList3 = new ArrayList();
         // Null or unrecognized room types (the room_tag extra) fall through to "fun".
         for (NewGameRoomItem item : subList) {
@@ -63,12 +63,12 @@ public final class RoomListReporter {
             }
             arrayList3.add("fun");
         }
-        String wrapInBrackets4 = wrapInBrackets(arrayList3.toString());
+        String roomTypes = wrapInBrackets(arrayList3.toString());
         ArrayList arrayList4 = new ArrayList();
         for (NewGameRoomItem item : subList) {
             arrayList4.add(String.valueOf(item.cover));
         }
-        String wrapInBrackets5 = wrapInBrackets(arrayList4.toString());
+        String covers = wrapInBrackets(arrayList4.toString());
         ArrayList arrayList5 = new ArrayList();
         for (NewGameRoomItem item : subList) {
             // Flags "1" only for the live-video label, otherwise "0".
@@ -78,38 +78,38 @@ public final class RoomListReporter {
             }
             arrayList5.add("0");
         }
-        String wrapInBrackets6 = wrapInBrackets(arrayList5.toString());
+        String liveFlags = wrapInBrackets(arrayList5.toString());
         // 1-based positions in the whole list
         ArrayList arrayList6 = new ArrayList();
         for (NewGameRoomItem item : subList) {
-            // i is reused as a counter, so positions start at i + 1; e.g. i=2 yields 3, 4, 5.
-            i++;
-            arrayList6.add(Integer.valueOf(i));
+            // firstIndex is reused as a counter, so positions start at firstIndex + 1; e.g. firstIndex=2 yields 3, 4, 5.
+            firstIndex++;
+            arrayList6.add(Integer.valueOf(firstIndex));
         }
-        String wrapInBrackets7 = wrapInBrackets(arrayList6.toString());
+        String positions = wrapInBrackets(arrayList6.toString());
         // 1-based indexes within the reported range
-        int i3 = 0;
+        int indexInRange = 0;
         ArrayList arrayList7 = new ArrayList();
         for (NewGameRoomItem item : subList) {
-            i3++;
-            arrayList7.add(Integer.valueOf(i3));
+            indexInRange++;
+            arrayList7.add(Integer.valueOf(indexInRange));
         }
-        String wrapInBrackets8 = wrapInBrackets(arrayList7.toString());
+        String indexes = wrapInBrackets(arrayList7.toString());
         // The idle event carries the in-range indexes as an extra field; the scroll event omits
         // them and uses a different mask.
-        if (z2) {
-            FunctionBlockReport.ROOM_LIST_IDLE_ACTION_4.new ReportParams("0", popType, wrapInBrackets, wrapInBrackets3, wrapInBrackets4, wrapInBrackets5, wrapInBrackets6, wrapInBrackets7, wrapInBrackets8, null, null, null, null, 7680).report();
+        if (isIdle) {
+            FunctionBlockReport.ROOM_LIST_IDLE_ACTION_4.new ReportParams("0", popType, roomIds, ownerUids, roomTypes, covers, liveFlags, positions, indexes, null, null, null, null, 7680).report();
         } else {
-            FunctionBlockReport.ROOM_LIST_SCROLL_ACTION_3.new ReportParams("0", popType, wrapInBrackets, wrapInBrackets3, wrapInBrackets4, wrapInBrackets5, wrapInBrackets6, wrapInBrackets7, null, null, null, null, null, 7936).report();
+            FunctionBlockReport.ROOM_LIST_SCROLL_ACTION_3.new ReportParams("0", popType, roomIds, ownerUids, roomTypes, covers, liveFlags, positions, null, null, null, null, null, 7936).report();
         }
     }
 
 
     /**
-     * Unlike the exposure report, the whole list is reported and i, i2 only seed the position
+     * Unlike the exposure report, the whole list is reported and startPosition, firstVisiblePosition only seed the position
      * numbers.
      */
-    public static final void reportRoomListItems(String popType, List<RoomUserItem> data, int i, int i2, boolean z2) {
+    public static final void reportRoomListItems(String popType, List<RoomUserItem> data, int startPosition, int firstVisiblePosition, boolean isIdle) {
         Intrinsics.checkNotNullParameter(data, "data");
         if (data.isEmpty()) {
             return;
@@ -120,20 +120,20 @@ public final class RoomListReporter {
             // RoomItemAdapter.getVisibleRoomItems carries the room id in uid.
             arrayList.add(Long.valueOf(it.next().uid));
         }
-        String wrapInBrackets = wrapInBrackets(arrayList.toString());
+        String roomIds = wrapInBrackets(arrayList.toString());
         ArrayList arrayList2 = new ArrayList();
         Iterator<RoomUserItem> it2 = data.iterator();
         while (it2.hasNext()) {
             // ... and the owner uid in height.
             arrayList2.add(Integer.toUnsignedString(it2.next().height));
         }
-        String wrapInBrackets2 = wrapInBrackets(arrayList2.toString());
+        String ownerUids = wrapInBrackets(arrayList2.toString());
         ArrayList arrayList3 = new ArrayList();
         for (RoomUserItem roomUserItem : data) {
             // The room_tag extra, as fillRoomTags stores it.
-            String str2 = roomUserItem.tag;
-            if (str2 != null) {
-                switch (str2) {
+            String roomType = roomUserItem.tag;
+            if (roomType != null) {
+                switch (roomType) {
                     case "0":
                         arrayList3.add("fun");
                         continue;
@@ -149,12 +149,12 @@ public final class RoomListReporter {
             }
             arrayList3.add("fun");
         }
-        String wrapInBrackets3 = wrapInBrackets(arrayList3.toString());
+        String roomTypes = wrapInBrackets(arrayList3.toString());
         ArrayList coverUrls = new ArrayList();
         for (RoomUserItem roomUserItem2 : data) {
             coverUrls.add(String.valueOf(roomUserItem2.cover));
         }
-        String wrapInBrackets4 = wrapInBrackets(coverUrls.toString());
+        String covers = wrapInBrackets(coverUrls.toString());
         ArrayList arrayList4 = new ArrayList();
         for (RoomUserItem roomUserItem3 : data) {
             if (roomUserItem3.medal != null && Intrinsics.areEqual(roomUserItem3.medal.labelName, "视频直播")) {
@@ -163,30 +163,30 @@ public final class RoomListReporter {
                 arrayList4.add("0");
             }
         }
-        String wrapInBrackets5 = wrapInBrackets(arrayList4.toString());
+        String liveFlags = wrapInBrackets(arrayList4.toString());
         ArrayList arrayList5 = new ArrayList();
         Iterator<RoomUserItem> it4 = data.iterator();
-        // Positions start after twice the smaller of i and i2; e.g. i=3, i2=5 gives 7, 8, 9...
-        int i3 = Math.min(i,i2) * 2;
+        // Positions start after twice the smaller of startPosition and firstVisiblePosition; e.g. startPosition=3, firstVisiblePosition=5 gives 7, 8, 9...
+        int position = Math.min(startPosition,firstVisiblePosition) * 2;
         while (it4.hasNext()) {
             it4.next();
-            i3++;
-            arrayList5.add(Integer.valueOf(i3));
+            position++;
+            arrayList5.add(Integer.valueOf(position));
         }
-        String wrapInBrackets6 = wrapInBrackets(arrayList5.toString());
+        String positions = wrapInBrackets(arrayList5.toString());
         ArrayList arrayList6 = new ArrayList();
-        int i4 = 0;
+        int indexInRange = 0;
         Iterator<RoomUserItem> it5 = data.iterator();
         while (it5.hasNext()) {
             it5.next();
-            i4++;
-            arrayList6.add(Integer.valueOf(i4));
+            indexInRange++;
+            arrayList6.add(Integer.valueOf(indexInRange));
         }
-        String wrapInBrackets7 = wrapInBrackets(arrayList6.toString());
-        if (z2) {
-            FunctionBlockReport.ROOM_LIST_IDLE_ACTION_4.new ReportParams("1", popType, wrapInBrackets, wrapInBrackets2, wrapInBrackets3, wrapInBrackets4, wrapInBrackets5, wrapInBrackets6, wrapInBrackets7, null, null, null, null, 7680).report();
+        String indexes = wrapInBrackets(arrayList6.toString());
+        if (isIdle) {
+            FunctionBlockReport.ROOM_LIST_IDLE_ACTION_4.new ReportParams("1", popType, roomIds, ownerUids, roomTypes, covers, liveFlags, positions, indexes, null, null, null, null, 7680).report();
         } else {
-            FunctionBlockReport.ROOM_LIST_SCROLL_ACTION_3.new ReportParams("1", popType, wrapInBrackets, wrapInBrackets2, wrapInBrackets3, wrapInBrackets4, wrapInBrackets5, wrapInBrackets6, null, null, null, null, null, 7936).report();
+            FunctionBlockReport.ROOM_LIST_SCROLL_ACTION_3.new ReportParams("1", popType, roomIds, ownerUids, roomTypes, covers, liveFlags, positions, null, null, null, null, null, 7936).report();
         }
     }
 }
