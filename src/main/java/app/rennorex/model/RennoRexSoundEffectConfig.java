@@ -35,7 +35,7 @@ public final class RennoRexSoundEffectConfig {
     public static String startRobMicSound = "";
 
     public static final String getAnyoneRobMicSound() {
-        String str;
+        String defaultUrl;
         // A non-empty cached value is returned directly, so settings are read only while the field
         // is still empty.
         if (anyoneRobMicSound.length() > 0) {
@@ -44,78 +44,78 @@ public final class RennoRexSoundEffectConfig {
         // The key and default here must match the pair used for this sound inside loadUrl, or a
         // fallback would return a different URL than the one cached.
         String key = "7";
-        str = "https://sound-cdn.example/effects/27bEKD.zip";
-        return loadUrl(key, str);
+        defaultUrl = "https://sound-cdn.example/effects/27bEKD.zip";
+        return loadUrl(key, defaultUrl);
     }
 
     public static final String getClickRobMicSound() {
-        String str;
+        String defaultUrl;
         if (clickRobMicSound.length() > 0) {
             return clickRobMicSound;
         }
         String key = "8";
-        str = "https://sound-cdn.example/effects/2CgJQA.zip";
-        return loadUrl(key, str);
+        defaultUrl = "https://sound-cdn.example/effects/2CgJQA.zip";
+        return loadUrl(key, defaultUrl);
     }
 
     public static final String getNextSongSound() {
-        String str;
+        String defaultUrl;
         if (nextSongSound.length() > 0) {
             return nextSongSound;
         }
         String key = "2";
-        str = "https://sound-cdn.example/effects/2CgJMw.zip";
-        return loadUrl(key, str);
+        defaultUrl = "https://sound-cdn.example/effects/2CgJMw.zip";
+        return loadUrl(key, defaultUrl);
     }
 
     public static final String getNobodyRobMicSound() {
-        String str;
+        String defaultUrl;
         if (nobodyRobMicSound.length() > 0) {
             return nobodyRobMicSound;
         }
         String key = "6";
-        str = "https://sound-cdn.example/effects/2Uybgj.zip";
-        return loadUrl(key, str);
+        defaultUrl = "https://sound-cdn.example/effects/2Uybgj.zip";
+        return loadUrl(key, defaultUrl);
     }
 
     public static final String getSingFailedSound() {
-        String str;
+        String defaultUrl;
         if (singFailedSound.length() > 0) {
             return singFailedSound;
         }
         String key = "5";
-        str = "https://sound-cdn.example/effects/29dGMQ.zip";
-        return loadUrl(key, str);
+        defaultUrl = "https://sound-cdn.example/effects/29dGMQ.zip";
+        return loadUrl(key, defaultUrl);
     }
 
     public static final String getSingSuccessSound() {
-        String str;
+        String defaultUrl;
         if (singSuccessSound.length() > 0) {
             return singSuccessSound;
         }
         String key = "4";
-        str = "https://sound-cdn.example/effects/2Z3gmf.zip";
-        return loadUrl(key, str);
+        defaultUrl = "https://sound-cdn.example/effects/2Z3gmf.zip";
+        return loadUrl(key, defaultUrl);
     }
 
     public static final String getStartGameSound() {
-        String str;
+        String defaultUrl;
         if (startGameSound.length() > 0) {
             return startGameSound;
         }
         String key = "1";
-        str = "https://sound-cdn.example/effects/24YBI0.zip";
-        return loadUrl(key, str);
+        defaultUrl = "https://sound-cdn.example/effects/24YBI0.zip";
+        return loadUrl(key, defaultUrl);
     }
 
     public static final String getStartRobMicSound() {
-        String str;
+        String defaultUrl;
         if (startRobMicSound.length() > 0) {
             return startRobMicSound;
         }
         String key = "3";
-        str = "https://sound-cdn.example/effects/2DhKPp.zip";
-        return loadUrl(key, str);
+        defaultUrl = "https://sound-cdn.example/effects/2DhKPp.zip";
+        return loadUrl(key, defaultUrl);
     }
 
     /**
