@@ -38,15 +38,15 @@ public final class VoiceShareHelper {
      * Does nothing for an unknown channel index or an empty package name; shows a toast when the
      * target app is not installed.
      */
-    public final void shareToChannel(int i, String str) {
-        ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKtKt.getShareChannelMap().get(i);
+    public final void shareToChannel(int channelId, String voiceUrl) {
+        ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKtKt.getShareChannelMap().get(channelId);
         if (shareChannelData != null) {
-            String str2 = shareChannelData.shareChannelName;
-            String str3 = shareChannelData.shareChannelPkgName;
-            String str4 = shareChannelData.shareChannelClsName;
-            Logger.info("VoiceShareUtil", "shareChannelName: " + str2 + ", pkgName: " + str3 + ", clsName: " + str4);
-            if (str3.length() != 0) {
-                Intrinsics.checkNotNullParameter(str3, "pkgName");
+            String channelName = shareChannelData.shareChannelName;
+            String pkgName = shareChannelData.shareChannelPkgName;
+            String clsName = shareChannelData.shareChannelClsName;
+            Logger.info("VoiceShareUtil", "shareChannelName: " + channelName + ", pkgName: " + pkgName + ", clsName: " + clsName);
+            if (pkgName.length() != 0) {
+                Intrinsics.checkNotNullParameter(pkgName, "pkgName");
                 // The package info flags differ by SDK level, with one value from 28 up and
                 // another below; a missing package throws and counts as not installed.
                 PackageManager packageManager = MiscUtils.getAppContext().getPackageManager();
@@ -54,9 +54,9 @@ public final class VoiceShareHelper {
                 try {
                     // the target app counts as installed when its package info can be read
                     if (Build.VERSION.SDK_INT >= 28) {
-                        installed = packageManager.getPackageInfo(str3, 134217728) != null;
+                        installed = packageManager.getPackageInfo(pkgName, PackageManager.GET_SIGNING_CERTIFICATES) != null;
                     } else {
-                        installed = packageManager.getPackageInfo(str3, 64) != null;
+                        installed = packageManager.getPackageInfo(pkgName, PackageManager.GET_SIGNATURES) != null;
                     }
                 } catch (PackageManager.NameNotFoundException e) {
                     installed = false;
@@ -65,28 +65,28 @@ public final class VoiceShareHelper {
                     Context appContext = MiscUtils.getAppContext();
                     // Playback of the voice starts only when a URL is given; the jump to the
                     // target app happens either way.
-                    if (!(str == null || str.length() == 0)) {
+                    if (!(voiceUrl == null || voiceUrl.length() == 0)) {
                         Intent intent = new Intent(appContext, VoiceSharePlayService.class);
-                        intent.putExtra("voiceUrl", str);
+                        intent.putExtra("voiceUrl", voiceUrl);
                         appContext.startService(intent);
                     }
-                    Intrinsics.checkNotNullParameter(str3, "pkgName");
-                    if (str3.length() != 0) {
-                        boolean z = false;
+                    Intrinsics.checkNotNullParameter(pkgName, "pkgName");
+                    if (pkgName.length() != 0) {
+                        boolean hasClassName = false;
                         try {
                             // Prefers the app's own launch intent and builds an explicit class
                             // intent only when there is none and a class name is set.
-                            Intent intent = AppUtils.getLaunchIntent(MiscUtils.getAppContext().getPackageManager(), str3);
+                            Intent intent = AppUtils.getLaunchIntent(MiscUtils.getAppContext().getPackageManager(), pkgName);
                             if (intent == null) {
-                                if (str4 != null && str4.length() > 0) {
-                                    z = true;
+                                if (clsName != null && clsName.length() > 0) {
+                                    hasClassName = true;
                                 }
-                                if (z) {
+                                if (hasClassName) {
                                     intent = new Intent();
-                                    intent.setClassName(str3, str4);
+                                    intent.setClassName(pkgName, clsName);
                                     // The new-task flag is needed because this starts an activity
                                     // from the application context rather than an activity.
-                                    intent.setFlags(268435456);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 }
                             }
                             String message = "jumpToSpecifiedApp -> intent = " + intent;
@@ -111,10 +111,10 @@ public final class VoiceShareHelper {
      * Shows the usage guide for the channel while its preference says so; otherwise shares
      * directly. An empty voice URL or unknown channel does nothing.
      */
-    public final void showGuideOrShare(int i, String str, String str2) {
-        ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKtKt.getShareChannelMap().get(i);
-        if (shareChannelData != null && !(str == null || str.length() == 0)) {
-            if (Preferences.cachePrefs.getShareChannelUseGuide(i).get()) {
+    public final void showGuideOrShare(int channelId, String voiceUrl, String fromPage) {
+        ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKtKt.getShareChannelMap().get(channelId);
+        if (shareChannelData != null && !(voiceUrl == null || voiceUrl.length() == 0)) {
+            if (Preferences.cachePrefs.getShareChannelUseGuide(channelId).get()) {
                 // The guide needs a FragmentActivity on top; if there is none the share is
                 // dropped, not done directly.
                 Activity topActivity = AppState.getTopActivity();
@@ -128,7 +128,7 @@ public final class VoiceShareHelper {
                         // Checking the tag first keeps a second guide from stacking on an open
                         // one.
                         if (supportFragmentManager.findFragmentByTag("ShareVoiceUseGuideFragment") == null) {
-                            ShareVoiceUseGuideFragment.Companion.show(supportFragmentManager, i, str, str2);
+                            ShareVoiceUseGuideFragment.Companion.show(supportFragmentManager, channelId, voiceUrl, fromPage);
                             return;
                         }
                         return;
@@ -137,7 +137,7 @@ public final class VoiceShareHelper {
                 }
                 return;
             }
-            shareToChannel(i, str);
+            shareToChannel(channelId, voiceUrl);
         }
     }
 }
