@@ -9,43 +9,43 @@ import k0.a.x.h.log.Logger;
 @kotlin.Metadata
 public final class LogPrinter implements Logger {
     @Override // k0.a.x.h.log.Logger
-    public void d(String str, String str2) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "tag");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "msg");
+    public void d(String tag, String msg) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     @Override // k0.a.x.h.log.Logger
-    public void e(String str, String str2) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "tag");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "msg");
-        Log2.error(str, str2);
+    public void e(String tag, String msg) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
+        Log2.error(tag, msg);
     }
 
     @Override // k0.a.x.h.log.Logger
-    public void logException(String str, Throwable th) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "tag");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "error");
-        Log2.errorWithCause(str, th.toString(), th);
+    public void logException(String tag, Throwable error) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+        Log2.errorWithCause(tag, error.toString(), error);
     }
 
     @Override // k0.a.x.h.log.Logger
-    public void i(String str, String str2) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "tag");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "msg");
-        Log2.info(str, str2);
+    public void i(String tag, String msg) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
+        Log2.info(tag, msg);
     }
 
     @Override // k0.a.x.h.log.Logger
-    public void v(String str, String str2) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "tag");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "msg");
+    public void v(String tag, String msg) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     @Override // k0.a.x.h.log.Logger
-    public void w(String str, String str2) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "tag");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "msg");
-        Log2.warn(str, str2);
+    public void w(String tag, String msg) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
+        Log2.warn(tag, msg);
     }
 
     @Override // k0.a.x.h.log.Logger
