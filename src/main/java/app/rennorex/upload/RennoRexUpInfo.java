@@ -23,28 +23,28 @@ public final class RennoRexUpInfo {
         this(0L, 0L, null, null, null, 0, 0, 0, false, 0, 1023);
     }
 
-    public RennoRexUpInfo(long j, long j2, String str, String str2, String str3, int i, int i2, int i3, boolean z2, int i4) {
+    public RennoRexUpInfo(long startTs, long stopTs, String musicId, String musicPath, String musicUrl, int channelCount, int samplesPerSec, int bytesPerSample, boolean isBtnDone, int score) {
         // None of the three strings may be null; the defaults use empty strings instead.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "musicId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "musicPath");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "musicUrl");
-        this.startTs = j;
-        this.stopTs = j2;
-        this.musicId = str;
-        this.musicPath = str2;
-        this.musicUrl = str3;
-        this.channelCount = i;
-        this.samplesPerSec = i2;
-        this.bytesPerSample = i3;
-        this.isBtnDone = z2;
-        this.score = i4;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(musicId, "musicId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(musicPath, "musicPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(musicUrl, "musicUrl");
+        this.startTs = startTs;
+        this.stopTs = stopTs;
+        this.musicId = musicId;
+        this.musicPath = musicPath;
+        this.musicUrl = musicUrl;
+        this.channelCount = channelCount;
+        this.samplesPerSec = samplesPerSec;
+        this.bytesPerSample = bytesPerSample;
+        this.isBtnDone = isBtnDone;
+        this.score = score;
     }
 
-    // Bits of i5 select which arguments take their default value.
-    public RennoRexUpInfo(long j, long j2, String str, String str2, String str3, int i, int i2, int i3, boolean z2, int i4, int i5) {
-        this((i5 & 1) != 0 ? 0L : j, (i5 & 2) == 0 ? j2 : 0L, (i5 & 4) != 0 ? "" : str, (i5 & 8) != 0 ? "" : str2,
-                (i5 & 16) != 0 ? "" : str3, (i5 & 32) != 0 ? -1 : i, (i5 & 64) != 0 ? -1 : i2,
-                (i5 & 128) != 0 ? -1 : i3, (i5 & 256) != 0 ? false : z2, (i5 & 512) == 0 ? i4 : -1);
+    // Bits of defaultMask select which arguments take their default value.
+    public RennoRexUpInfo(long startTs, long stopTs, String musicId, String musicPath, String musicUrl, int channelCount, int samplesPerSec, int bytesPerSample, boolean isBtnDone, int score, int defaultMask) {
+        this((defaultMask & 1) != 0 ? 0L : startTs, (defaultMask & 2) == 0 ? stopTs : 0L, (defaultMask & 4) != 0 ? "" : musicId, (defaultMask & 8) != 0 ? "" : musicPath,
+                (defaultMask & 16) != 0 ? "" : musicUrl, (defaultMask & 32) != 0 ? -1 : channelCount, (defaultMask & 64) != 0 ? -1 : samplesPerSec,
+                (defaultMask & 128) != 0 ? -1 : bytesPerSample, (defaultMask & 256) != 0 ? false : isBtnDone, (defaultMask & 512) == 0 ? score : -1);
     }
 
     public boolean equals(Object obj) {
