@@ -44,10 +44,10 @@ public final class TimbreAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TimbreViewHolder timbreViewHolder = (TimbreViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(timbreViewHolder, "holder");
-        TimbreItemData timbreItemData = (TimbreItemData) this.viewModel.getTimbreList().get(i);
+        TimbreItemData timbreItemData = (TimbreItemData) this.viewModel.getTimbreList().get(position);
         Intrinsics.checkNotNullParameter(timbreItemData, "timbreItemData");
         ItemCardBinding itemCardBinding = timbreViewHolder.binding;
         itemCardBinding.avatarImage.setImageUrl(timbreItemData.timbreIconUrl);
@@ -55,14 +55,14 @@ public final class TimbreAdapter extends RecyclerView.Adapter {
         itemCardBinding.coverImage.setImageUrl(timbreItemData.timbreTagUrl);
         View view = itemCardBinding.coverImage;
         Intrinsics.checkNotNullExpressionValue(view, "timbreItemTag");
-        String str = timbreItemData.timbreTagUrl;
-        boolean z = true;
+        String tagUrl = timbreItemData.timbreTagUrl;
+        boolean hasTagUrl = true;
         // The tag image is shown only when a tag URL is set; otherwise it is GONE (8) and takes no
         // space.
-        if (str == null || str.length() <= 0) {
-            z = false;
+        if (tagUrl == null || tagUrl.length() <= 0) {
+            hasTagUrl = false;
         }
-        view.setVisibility(z ? 0 : 8);
+        view.setVisibility(hasTagUrl ? View.VISIBLE : View.GONE);
         // drop the observers of the previously bound item before observing this one
         timbreViewHolder.observers.disposeAndReset();
         // Each subscription joins the holder's container, so the next bind or a dispose releases
@@ -74,43 +74,43 @@ public final class TimbreAdapter extends RecyclerView.Adapter {
         AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.isPlayingLD, new TimbreCountdownObserver(timbreViewHolder)), timbreViewHolder.observers);
         AppUtils2.addToComposite(AppUtils2.observeDisposable(timbreItemData.playLeftTimesLD, new TimbreCountdownProgressObserver(timbreItemData, timbreViewHolder)), timbreViewHolder.observers);
         // The click listener captures the position at bind time.
-        timbreViewHolder.binding.avatarImage.setOnClickListener(new TimbreClickListener(this, i));
+        timbreViewHolder.binding.avatarImage.setOnClickListener(new TimbreClickListener(this, position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        // Each required child is looked up in turn; i2 tracks the last id tried so the error names
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // Each required child is looked up in turn; missingId tracks the last id tried so the error names
         // the missing view.
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.a52, viewGroup, false);
-        int i2 = R.id.timbre_changing_tips;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.a52, parent, false);
+        int missingId = R.id.timbre_changing_tips;
         TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_changing_tips);
         if (textView != null) {
-            i2 = R.id.timbre_item_countdown;
+            missingId = R.id.timbre_item_countdown;
             TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_item_countdown);
             if (textView2 != null) {
-                i2 = R.id.timbre_item_countdown_icon_blue;
+                missingId = R.id.timbre_item_countdown_icon_blue;
                 ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_item_countdown_icon_blue);
                 if (imageView != null) {
-                    i2 = R.id.timbre_item_countdown_icon_white;
+                    missingId = R.id.timbre_item_countdown_icon_white;
                     ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_item_countdown_icon_white);
                     if (imageView2 != null) {
-                        i2 = R.id.timbre_item_icon;
+                        missingId = R.id.timbre_item_icon;
                         HelloImageView helloImageView = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_item_icon);
                         if (helloImageView != null) {
-                            i2 = R.id.timbre_item_lock_icon;
+                            missingId = R.id.timbre_item_lock_icon;
                             ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_item_lock_icon);
                             if (imageView3 != null) {
-                                i2 = R.id.timbre_item_mask;
+                                missingId = R.id.timbre_item_mask;
                                 View maskView = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_item_mask);
                                 if (maskView != null) {
-                                    i2 = R.id.timbre_item_name;
+                                    missingId = R.id.timbre_item_name;
                                     TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_item_name);
                                     if (textView3 != null) {
-                                        i2 = R.id.timbre_item_selected_bg;
+                                        missingId = R.id.timbre_item_selected_bg;
                                         View selectedBgView = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_item_selected_bg);
                                         if (selectedBgView != null) {
-                                            i2 = R.id.timbre_item_tag;
+                                            missingId = R.id.timbre_item_tag;
                                             HelloImageView helloImageView2 = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.timbre_item_tag);
                                             if (helloImageView2 != null) {
                                                 ItemCardBinding itemCardBinding = new ItemCardBinding((ConstraintLayout) itemView, textView, textView2, imageView, imageView2, helloImageView, imageView3, maskView, textView3, selectedBgView, helloImageView2);
@@ -127,6 +127,6 @@ public final class TimbreAdapter extends RecyclerView.Adapter {
             }
         }
         // Reached only when a required child view is missing from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 }
