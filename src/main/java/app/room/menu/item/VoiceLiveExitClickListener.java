@@ -1,5 +1,6 @@
 package app.room.menu.item;
 
+import android.app.Activity;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -29,8 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VoiceLiveExitClickListener implements View.OnClickListener {
     public final /* synthetic */ VoiceLiveExitItem owner;
 
-    public /* synthetic */ VoiceLiveExitClickListener(VoiceLiveExitItem voiceLiveExitItem) {
-        this.owner = voiceLiveExitItem;
+    public /* synthetic */ VoiceLiveExitClickListener(VoiceLiveExitItem owner) {
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener
@@ -49,41 +50,41 @@ public final class VoiceLiveExitClickListener implements View.OnClickListener {
             int ownerUid = RoomSessionManager.getInstance().getOwnerUid();
             int relationUid = RoomSessionManager.getInstance().getOwnerUid();
             // True only when neither check finds a relation with the owner.
-            boolean z3 = !(RennoRexUtils.checkRemoteState(relationUid) || ContactPool.getInstance().hasContactInfo(relationUid));
+            boolean withoutRelation = !(RennoRexUtils.checkRemoteState(relationUid) || ContactPool.getInstance().hasContactInfo(relationUid));
             RoomSessionManager instance = RoomSessionManager.getInstance();
             Objects.requireNonNull(instance);
             // Time since the session's lastLeaveTimeMs, on the monotonic clock, so wall-clock
             // changes do not affect it.
             long elapsedRealtime = SystemClock.elapsedRealtime() - instance.lastLeaveTimeMs;
-            boolean z4 = RoomSessionManager.getInstance().sentGiftToOwner;
+            boolean hasSendGift = RoomSessionManager.getInstance().sentGiftToOwner;
             JaldeVikManager jaldeVikManager = JaldeVikManager.getInstance();
             // Called before reading isEnoughMicTime, so the on-seat-long-enough flag (shouldShowFollowAlert) is refreshed before use.
             jaldeVikManager.checkSeatGuideAlert(false);
-            boolean z5 = jaldeVikManager.shouldShowFollowAlert;
+            boolean isEnoughMicTime = jaldeVikManager.shouldShowFollowAlert;
             Object obtain = SettingsProvider.get(HelloAppConfigSettings.class);
             Intrinsics.checkNotNullExpressionValue(obtain, "obtain(HelloAppConfigSettings::class.java)");
             // The dialog shows only when this config value is exactly 1.
-            boolean z6 = ((HelloAppConfigSettings) obtain).getRoomGuideFollowAlert() == 1;
+            boolean isFollowAlertEnabled = ((HelloAppConfigSettings) obtain).getRoomGuideFollowAlert() == 1;
             // the configured stay duration is in minutes
-            boolean z7 = elapsedRealtime >= ((HelloAppConfigSettings) obtain).getRoomGuideFollowAlertInRoomDuration() * 60 * 1000;
+            boolean isStayInRoomEnough = elapsedRealtime >= ((HelloAppConfigSettings) obtain).getRoomGuideFollowAlertInRoomDuration() * 60 * 1000;
             StringBuilder sb = new StringBuilder();
             sb.append("checkVoiceLiveUserExitDialog ownerUid:");
             // uid is logged as an unsigned value
             sb.append(((long) ownerUid) & 4294967295L);
             sb.append(", withoutRelation:");
-            sb.append(z3);
+            sb.append(withoutRelation);
             sb.append(", isStayInRoomEnough:");
-            sb.append(z7);
+            sb.append(isStayInRoomEnough);
             sb.append(", hasSendGift:");
-            sb.append(z4);
+            sb.append(hasSendGift);
             sb.append(", isEnoughMicTime:");
-            sb.append(z5);
+            sb.append(isEnoughMicTime);
             sb.append(", ABTest:");
-            sb.append(z6);
+            sb.append(isFollowAlertEnabled);
             Logger.error("ExitItem", sb.toString());
             // Needs no relation with the owner and at least one engagement signal: enough stay, a
             // gift sent, or enough mic time.
-            if (z3 && (z7 || z4 || z5)) {
+            if (withoutRelation && (isStayInRoomEnough || hasSendGift || isEnoughMicTime)) {
                 // When the dialog was already counted today, it shows only with fewer than 2
                 // leaves, fewer than 5 shows, and this room not yet listed.
                 if (SharePrefManager.isVoiceLeaveDialogToday()) {
@@ -91,14 +92,14 @@ public final class VoiceLiveExitClickListener implements View.OnClickListener {
                     int voiceLeaveDialogLeaveTimes = SharePrefManager.getVoiceLeaveDialogLeaveTimes();
                     List<Long> voiceLeaveDialogRoomList = SharePrefManager.getVoiceLeaveDialogRoomList();
                     Intrinsics.checkNotNullExpressionValue(voiceLeaveDialogRoomList, "getVoiceLeaveDialogRoomList()");
-                    boolean z2 = voiceLeaveDialogRoomList.contains(RoomSessionManager.getInstance().getCurrentRoomId());
-                    Logger.error("ExitItem", "checkVoiceLiveUserExitDialog dialogLeaveTimes:" + voiceLeaveDialogLeaveTimes + ", dialogShowTimes:" + voiceLeaveDialogShowTimes + ", roomHasShow:" + z2 + ", dialogRoomList.size:" + voiceLeaveDialogRoomList.size());
-                    if (voiceLeaveDialogLeaveTimes < 2 && voiceLeaveDialogShowTimes < 5 && !z2 && z6) {
-                        voiceLiveExitItem.showVoiceLiveUserExitDialog(z7, z4, z5);
+                    boolean roomHasShow = voiceLeaveDialogRoomList.contains(RoomSessionManager.getInstance().getCurrentRoomId());
+                    Logger.error("ExitItem", "checkVoiceLiveUserExitDialog dialogLeaveTimes:" + voiceLeaveDialogLeaveTimes + ", dialogShowTimes:" + voiceLeaveDialogShowTimes + ", roomHasShow:" + roomHasShow + ", dialogRoomList.size:" + voiceLeaveDialogRoomList.size());
+                    if (voiceLeaveDialogLeaveTimes < 2 && voiceLeaveDialogShowTimes < 5 && !roomHasShow && isFollowAlertEnabled) {
+                        voiceLiveExitItem.showVoiceLiveUserExitDialog(isStayInRoomEnough, hasSendGift, isEnoughMicTime);
                         return;
                     }
-                } else if (z6) {
-                    voiceLiveExitItem.showVoiceLiveUserExitDialog(z7, z4, z5);
+                } else if (isFollowAlertEnabled) {
+                    voiceLiveExitItem.showVoiceLiveUserExitDialog(isStayInRoomEnough, hasSendGift, isEnoughMicTime);
                     return;
                 }
             }
@@ -106,7 +107,7 @@ public final class VoiceLiveExitClickListener implements View.OnClickListener {
             voiceLiveExitItem.exitCurrentRoom();
         } else {
             // A user who is not logged in leaves at once, with an OK result set first.
-            voiceLiveExitItem.getMActivityServiceWrapper().setResult(-1);
+            voiceLiveExitItem.getMActivityServiceWrapper().setResult(Activity.RESULT_OK);
             voiceLiveExitItem.exitCurrentRoom();
         }
     }
