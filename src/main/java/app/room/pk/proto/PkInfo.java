@@ -45,14 +45,14 @@ public class PkInfo implements Marshallable {
         try {
             // the flag for our own side of the PK lives under a side-specific key
             if (fromUid == RoomSessionManager.getInstance().getCurrentRoomType()) {
-                String str1 = reserved.get("from_room_block_audio");
-                if (str1 != null) {
-                    blockAudioStatus = Integer.parseInt(str1);
+                String blockAudioValue = reserved.get("from_room_block_audio");
+                if (blockAudioValue != null) {
+                    blockAudioStatus = Integer.parseInt(blockAudioValue);
                 }
             } else {
-                String str2 = reserved.get("to_room_block_audio");
-                if (str2 != null) {
-                    blockAudioStatus = Integer.parseInt(str2);
+                String blockAudioValue = reserved.get("to_room_block_audio");
+                if (blockAudioValue != null) {
+                    blockAudioStatus = Integer.parseInt(blockAudioValue);
                 }
             }
         } catch (Exception e1) {
@@ -71,9 +71,9 @@ public class PkInfo implements Marshallable {
     public long getSessionId() {
         long sessionId = 0;
         try {
-            String str = reserved.get("sessionidv2");
-            if (str != null) {
-                sessionId = Long.parseLong(str);
+            String value = reserved.get("sessionidv2");
+            if (value != null) {
+                sessionId = Long.parseLong(value);
             }
         } catch (Exception e1) {
             StringBuilder localStringBuilder1 = CommonUtils.newBuilderStr("getSessionId exception: ");
@@ -89,11 +89,11 @@ public class PkInfo implements Marshallable {
      * State likewise comes from reserved rather than oldState; a missing or bad value yields 0.
      */
     public int getState() {
-        int localInt = 0;
+        int state = 0;
         try {
-            String str = reserved.get("statev2");
-            if (str != null) {
-                localInt = Integer.parseInt(str);
+            String value = reserved.get("statev2");
+            if (value != null) {
+                state = Integer.parseInt(value);
             }
         } catch (Exception e1) {
             StringBuilder localStringBuilder1 = CommonUtils.newBuilderStr("getState exception: ");
@@ -102,18 +102,18 @@ public class PkInfo implements Marshallable {
             localStringBuilder1.append(reserved);
             Logger.e("PKInfo", localStringBuilder1.toString());
         }
-        return localInt;
+        return state;
     }
 
     /**
      * Parsed as a long although the uid fields in this class are ints; failure yields 0.
      */
     public long getWinUid() {
-        long localLong = 0;
+        long winUid = 0;
         try {
-            String str = reserved.get("win_uid");
-            if (str != null) {
-                localLong = Long.parseLong(str);
+            String value = reserved.get("win_uid");
+            if (value != null) {
+                winUid = Long.parseLong(value);
             }
         } catch (Exception e1) {
             StringBuilder localStringBuilder1 = CommonUtils.newBuilderStr("getWinUid exception: ");
@@ -122,7 +122,7 @@ public class PkInfo implements Marshallable {
             localStringBuilder1.append(reserved);
             Logger.e("PKInfo", localStringBuilder1.toString());
         }
-        return localLong;
+        return winUid;
     }
 
     @Override
