@@ -12,25 +12,23 @@ public final class PasswordValidator {
     public static final char[] specialChars;
 
     static {
-        String str = "@#$%&!.+-*/";
-        char[] charArray = str.toCharArray();
-        specialChars = charArray;
+        specialChars = "@#$%&!.+-*/".toCharArray();
     }
 
     /**
      * 是否包含数字、字母和特殊字符以外的字符
      */
-    public static final boolean containsInvalidChar(String str) {
+    public static final boolean containsInvalidChar(String password) {
         // Throws NullPointerException on null. Empty input returns false, since there is no
         // character to reject.
-        int length = str.length();
+        int length = password.length();
         int i = 0;
         while (i < length) {
-            char charAt = str.charAt(i);
+            char ch = password.charAt(i);
             i++;
             // Character.isDigit and the case checks accept any Unicode digit or cased letter, not
             // just ASCII. Letters that have no case, such as CJK ideographs, count as invalid.
-            if (!Character.isDigit(charAt) && !Character.isLowerCase(charAt) && !Character.isUpperCase(charAt) && !ArraysKt.contains(specialChars, charAt)) {
+            if (!Character.isDigit(ch) && !Character.isLowerCase(ch) && !Character.isUpperCase(ch) && !ArraysKt.contains(specialChars, ch)) {
                 return true;
             }
         }
@@ -40,14 +38,14 @@ public final class PasswordValidator {
     /**
      * 长度 8~16，不能全是数字、全是字母或全是特殊字符，且不含其他字符
      */
-    public static final boolean isValidPassword(String str) {
+    public static final boolean isValidPassword(String password) {
         // Length counts UTF-16 chars, so a character outside the BMP counts as two.
-        if (str.length() < 8 || str.length() > 16) {
+        if (password.length() < 8 || password.length() > 16) {
             return false;
         }
         boolean allDigits = true;
-        for (int i = 0; i < str.length(); i++) {
-            if (!Character.isDigit(str.charAt(i))) {
+        for (int i = 0; i < password.length(); i++) {
+            if (!Character.isDigit(password.charAt(i))) {
                 allDigits = false;
                 break;
             }
@@ -58,9 +56,9 @@ public final class PasswordValidator {
             return false;
         }
         boolean allLetters = true;
-        for (int i = 0; i < str.length(); i++) {
-            char charAt = str.charAt(i);
-            if (!Character.isLowerCase(charAt) && !Character.isUpperCase(charAt)) {
+        for (int i = 0; i < password.length(); i++) {
+            char ch = password.charAt(i);
+            if (!Character.isLowerCase(ch) && !Character.isUpperCase(ch)) {
                 allLetters = false;
                 break;
             }
@@ -69,8 +67,8 @@ public final class PasswordValidator {
             return false;
         }
         boolean allSpecial = true;
-        for (int i = 0; i < str.length(); i++) {
-            if (!ArraysKt.contains(specialChars, str.charAt(i))) {
+        for (int i = 0; i < password.length(); i++) {
+            if (!ArraysKt.contains(specialChars, password.charAt(i))) {
                 allSpecial = false;
                 break;
             }
@@ -79,6 +77,6 @@ public final class PasswordValidator {
         if (allSpecial) {
             return false;
         }
-        return !containsInvalidChar(str);
+        return !containsInvalidChar(password);
     }
 }
