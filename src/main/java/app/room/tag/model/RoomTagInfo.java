@@ -31,9 +31,9 @@ public final class RoomTagInfo {
      * Returns "" and never null when the panel service is absent or formatLabel yields null.
      */
     public final String getRoomTagName() {
-        String str;
+        String label;
         GroupChatPanel groupChatPanel = (GroupChatPanel) ServiceLocator.getService(GroupChatPanel.class);
-        return (groupChatPanel == null || (str = groupChatPanel.formatLabel(this.roomTag)) == null) ? "" : str;
+        return (groupChatPanel == null || (label = groupChatPanel.formatLabel(this.roomTag)) == null) ? "" : label;
     }
 
     /**
@@ -60,9 +60,9 @@ public final class RoomTagInfo {
                 }
                 PanelItem panelItem2 = (PanelItem) panelItem;
                 if (panelItem2 != null) {
-                    String str = panelItem2.name;
-                    if (str != null) {
-                        return str;
+                    String name = panelItem2.name;
+                    if (name != null) {
+                        return name;
                     }
                 }
             }
@@ -89,31 +89,31 @@ public final class RoomTagInfo {
      * Returns 0 when the map has no entry for the current roomTag.
      */
     public final long getSecondaryTagId() {
-        Long l = this.secondaryTagMap.get(Integer.valueOf(this.roomTag));
-        if (l != null) {
-            return l.longValue();
+        Long tagId = this.secondaryTagMap.get(Integer.valueOf(this.roomTag));
+        if (tagId != null) {
+            return tagId.longValue();
         }
         return 0L;
     }
 
     // "tag-secondaryTag" only when both names are known, else the given fallback or the default text
-    public final String getDisplayName(String str) {
-        String str2;
+    public final String getDisplayName(String fallback) {
+        String displayName;
         String roomTagName = getRoomTagName();
         String secondaryTagName = getSecondaryTagName();
         if (!(roomTagName.length() == 0) && !(secondaryTagName.length() == 0)) {
-            str2 = CommonUtils.concatStrCharStr(roomTagName, '-', secondaryTagName);
+            displayName = CommonUtils.concatStrCharStr(roomTagName, '-', secondaryTagName);
         } else {
             // Only a null fallback switches to the string resource. An empty fallback string is
             // returned as it is.
-            if (str == null) {
-                str2 = AppUtils2.getString2(R.string.bli);
-                Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.room_\u2026chat_room_timeline_empty)");
+            if (fallback == null) {
+                displayName = AppUtils2.getString2(R.string.bli);
+                Intrinsics.checkNotNullExpressionValue(displayName, "getString(R.string.room_\u2026chat_room_timeline_empty)");
             } else {
-                str2 = str;
+                displayName = fallback;
             }
         }
-        return str2;
+        return displayName;
     }
 
     public String toString() {
