@@ -35,13 +35,13 @@ public final class WeekSignConfig {
 
     /**
      * The parameter order is fixed: booleans first, then two counts, the name, the URLs and the
-     * status byte, with the list last. str (the name) is the only reference that may be null. The
+     * status byte, with the list last. name is the only reference that may be null. The
      * second background URL is stored as secondaryBackgroundUrl.
      */
-    public WeekSignConfig(boolean z, boolean z2, byte b, int i, String str,
+    public WeekSignConfig(boolean isSignInToday, boolean subscribeStatus, byte pelveRixDays, int totalSignInDays, String name,
                           String backgroundUrl, String btnOnUrl, String btnOffUrl, String subTitle,
                           String backgroundUrl2, String bannerImgUrl, String bannerJumpUrl,
-                          String lotteryUrl, byte b2, boolean z3, List<? extends BaseItemData> weekdayInfos) {
+                          String lotteryUrl, byte signInStatus, boolean isAutoSignIn, List<? extends BaseItemData> weekdayInfos) {
         Intrinsics.checkNotNullParameter(backgroundUrl, "backgroundUrl");
         Intrinsics.checkNotNullParameter(btnOnUrl, "btnOnUrl");
         Intrinsics.checkNotNullParameter(btnOffUrl, "btnOffUrl");
@@ -51,11 +51,11 @@ public final class WeekSignConfig {
         Intrinsics.checkNotNullParameter(bannerJumpUrl, "bannerJumpUrl");
         Intrinsics.checkNotNullParameter(lotteryUrl, "lotteryUrl");
         Intrinsics.checkNotNullParameter(weekdayInfos, "weekdayInfos");
-        this.isSignInToday = z;
-        this.subscribeStatus = z2;
-        this.pelveRixDays = b;
-        this.totalSignInDays = i;
-        this.name = str;
+        this.isSignInToday = isSignInToday;
+        this.subscribeStatus = subscribeStatus;
+        this.pelveRixDays = pelveRixDays;
+        this.totalSignInDays = totalSignInDays;
+        this.name = name;
         this.backgroundUrl = backgroundUrl;
         this.btnOnUrl = btnOnUrl;
         this.btnOffUrl = btnOffUrl;
@@ -64,8 +64,8 @@ public final class WeekSignConfig {
         this.bannerImgUrl = bannerImgUrl;
         this.bannerJumpUrl = bannerJumpUrl;
         this.lotteryUrl = lotteryUrl;
-        this.signInStatus = b2;
-        this.isAutoSignIn = z3;
+        this.signInStatus = signInStatus;
+        this.isAutoSignIn = isAutoSignIn;
         // The list is stored as given, so later changes by the caller show through here.
         this.weekdayInfos = (List<BaseItemData>) weekdayInfos;
     }
