@@ -63,9 +63,9 @@ public class RoomListAdapter extends BaseAdapter {
     public int mode = -1;
     public RoomInterestedItemView interestedItemView;
 
-    public RoomListAdapter(ListExposureBaseActivity listExposureBaseActivity, Context context2) {
-        this.listActivity = listExposureBaseActivity;
-        this.context = context2;
+    public RoomListAdapter(ListExposureBaseActivity listActivity, Context context) {
+        this.listActivity = listActivity;
+        this.context = context;
     }
 
     /**
@@ -76,14 +76,14 @@ public class RoomListAdapter extends BaseAdapter {
         for (RoomInfo roomInfo : this.rooms) {
             RoomInfoExtra roomInfoExtra = this.roomExtras.get(Long.valueOf(roomInfo.roomId));
             if (roomInfoExtra != null && roomInfoExtra.extras != null) {
-                String str = roomInfoExtra.extras.get("thumbnail");
+                String thumbnails = roomInfoExtra.extras.get("thumbnail");
                 // The first room with empty thumbnails ends the whole scan; the rooms after it are
                 // not read.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(thumbnails)) {
                     return;
                 }
                 this.interestUids = new int[3];
-                String[] split = str.split(" ");
+                String[] split = thumbnails.split(" ");
                 int length = split.length;
                 // At most three tokens are read, and fewer if the string is shorter. For "11 22"
                 // the array becomes {11, 22, 0}.
@@ -114,38 +114,37 @@ public class RoomListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return this.rooms.get(i);
+    public Object getItem(int position) {
+        return this.rooms.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Type 0 is the static row, type 1 is a normal room, and type 2 is a room whose extra has
         // roomType 1.
-        if (this.mode == 0 && i == 0) {
+        if (this.mode == 0 && position == 0) {
             return 0;
         }
-        boolean z = false;
-        RoomInfo roomInfo = this.rooms.get(i);
+        boolean isInterestRoom = false;
+        RoomInfo roomInfo = this.rooms.get(position);
         if (roomInfo != null) {
             RoomInfoExtra roomInfoExtra = this.roomExtras.get(Long.valueOf(roomInfo.roomId));
             if (roomInfoExtra != null && roomInfoExtra.roomType == 1) {
-                z = true;
+                isInterestRoom = true;
             }
         }
-        return z ? 2 : 1;
+        return isInterestRoom ? 2 : 1;
     }
 
     @Override
     @SuppressLint("InflateParams")
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        final int i2 = i;
-        int itemViewType = getItemViewType(i);
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        int itemViewType = getItemViewType(position);
         Uri uri = null;
         if (itemViewType != 0) {
             if (itemViewType != 1) {
@@ -153,7 +152,7 @@ public class RoomListAdapter extends BaseAdapter {
                     if (view == null) {
                         view = new RoomInterestedItemView(this.context, null);
                     }
-                    RoomInfo roomInfo2 = this.rooms.get(i2);
+                    RoomInfo roomInfo2 = this.rooms.get(position);
                     this.interestedItemView = (RoomInterestedItemView) view;
                     this.interestedItemView.setName(roomInfo2.roomName);
                     this.interestedItemView.setInterestUids(this.interestUids);
@@ -163,7 +162,7 @@ public class RoomListAdapter extends BaseAdapter {
                         @Override
                         public void onClick(View view) {
                             RoomListAdapter roomListAdapter = RoomListAdapter.this;
-                            RoomInfo roomInfo = roomListAdapter.rooms.get(i2);
+                            RoomInfo roomInfo = roomListAdapter.rooms.get(position);
                             Intent intent = new Intent(roomListAdapter.context, InterestRoomListActivity.class);
                             intent.putExtra("interest_room_list_page_title", roomInfo.roomName);
                             roomListAdapter.context.startActivity(intent);
@@ -178,7 +177,7 @@ public class RoomListAdapter extends BaseAdapter {
                 if (view == null) {
                     view = new RoomItemView(this.context, null);
                 }
-                RoomInfo roomInfo = this.rooms.get(i2);
+                RoomInfo roomInfo = this.rooms.get(position);
                 RoomItemView roomItemView = (RoomItemView) view;
                 RoomUserItem roomUserItem = new RoomUserItem();
                 // theme image, overridden by a limited-gift image if the room has one
