@@ -75,12 +75,12 @@ public final class PageLifeTracker {
      * Returns a key for matching start and finish of the same page, or null for empty input or any
      * parse failure.
      */
-    public final String normalizeUrl(String str) {
+    public final String normalizeUrl(String url) {
         try {
-            if (str.length() == 0) {
+            if (url.length() == 0) {
                 return null;
             }
-            Uri parse = Uri.parse(str);
+            Uri parse = Uri.parse(url);
             // Query parameters are dropped so the same page with different parameters maps to one
             // key.
             String uri = parse.buildUpon().clearQuery().build().toString();
@@ -218,7 +218,7 @@ public final class PageLifeTracker {
 
     /* Reports the loads that never finished and warns about events that were never reported. */
     public final void flush() {
-        String str;
+        String stageName;
         for (Map.Entry<String, Long> entry : this.clientLoadTimes.entrySet()) {
             String key = entry.getKey();
             long longValue = ((Number) entry.getValue()).longValue();
@@ -262,27 +262,27 @@ public final class PageLifeTracker {
             while (it.hasNext()) {
                 // Maps each leftover stage id to a readable name for the warning; ids outside the
                 // known set print as "UNKONW".
-                int intValue = ((Number) it.next()).intValue();
-                if (intValue == 0) {
-                    str = "INIT";
-                } else if (intValue != 1) {
-                    if (intValue == 4) {
-                        str = "LOAD_URL";
-                    } else if (intValue == 5) {
-                        str = "PAGE_START";
-                    } else if (intValue == 101) {
-                        str = "FRONT_HTML";
-                    } else if (intValue != 102) {
-                        str = "UNKONW";
+                int stageId = ((Number) it.next()).intValue();
+                if (stageId == 0) {
+                    stageName = "INIT";
+                } else if (stageId != 1) {
+                    if (stageId == 4) {
+                        stageName = "LOAD_URL";
+                    } else if (stageId == 5) {
+                        stageName = "PAGE_START";
+                    } else if (stageId == 101) {
+                        stageName = "FRONT_HTML";
+                    } else if (stageId != 102) {
+                        stageName = "UNKONW";
                     } else {
-                        str = "FRONT_ON_LOAD";
+                        stageName = "FRONT_ON_LOAD";
                     }
                 } else {
-                    str = "PAGE_FINISHED";
+                    stageName = "PAGE_FINISHED";
                 }
-                sb.append(str + " | ");
+                sb.append(stageName + " | ");
             }
-            NimbusLog.warn("Nimbus", "nimbus missing report, ( " + ((Object) sb) + " ) , please Check to see if NimbusWebViewClient#init() or NimbusWebViewClient#init() is called", null);
+            NimbusLog.warn("Nimbus", "nimbus missing report, ( " + sb + " ) , please Check to see if NimbusWebViewClient#init() or NimbusWebViewClient#init() is called", null);
         }
     }
 }
