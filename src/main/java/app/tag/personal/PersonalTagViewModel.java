@@ -59,10 +59,10 @@ public final class PersonalTagViewModel extends BaseViewModel implements Contact
     }
 
     // Positions in the given list of the tags held in tagList
-    public final List<Integer> getTagIndices(List<String> list) {
+    public final List<Integer> getTagIndices(List<String> tags) {
         ArrayList arrayList = new ArrayList();
-        for (String str : this.tagList) {
-            int indexOf = list.indexOf(str);
+        for (String tag : this.tagList) {
+            int indexOf = tags.indexOf(tag);
             if (indexOf != -1) {
                 arrayList.add(Integer.valueOf(indexOf));
             }
@@ -70,29 +70,29 @@ public final class PersonalTagViewModel extends BaseViewModel implements Contact
         return arrayList;
     }
 
-    public final void updateTags(List<String> list, List<String> list2, List<String> list3) {
+    public final void updateTags(List<String> myTagList, List<String> gameTagList, List<String> eaTagList) {
         // When all three lists are empty, only noTagState is set, and the three section live datas
         // keep their previous values.
-        if (list.isEmpty() && list2.isEmpty() && list3.isEmpty()) {
+        if (myTagList.isEmpty() && gameTagList.isEmpty() && eaTagList.isEmpty()) {
             Logger.e("PersonalTagViewModel", "no tag detected, please check data source!");
             this.noTagState.setValueSafely(Boolean.TRUE);
             return;
         }
         SafeLiveData<PersonalTagList.TagConfig> safeLiveData = this.myTagData;
         TagKey tagKey = TagKey.MY_TAG;
-        String str = this.myTagTitle;
-        Intrinsics.checkNotNullExpressionValue(str, "myTagTitle");
+        String myTitle = this.myTagTitle;
+        Intrinsics.checkNotNullExpressionValue(myTitle, "myTagTitle");
         // The first section caps the preselected indices at three with CollectionsKt.X, and its
         // last argument is 3 where the other sections pass 7.
-        safeLiveData.setValue(new PersonalTagList.TagConfig(0, new TitleConfig(str, Integer.valueOf(R.drawable.awq), 16.0f, false, false, 24), list, CollectionsKt.toSet(CollectionsKt.take(getTagIndices(list), 3)), 3));
+        safeLiveData.setValue(new PersonalTagList.TagConfig(0, new TitleConfig(myTitle, Integer.valueOf(R.drawable.awq), 16.0f, false, false, 24), myTagList, CollectionsKt.toSet(CollectionsKt.take(getTagIndices(myTagList), 3)), 3));
         TagKey gameTagKey = TagKey.GAME_TAG;
         String gameTitle = this.gameTagTitle;
         Intrinsics.checkNotNullExpressionValue(gameTitle, "gameTagTitle");
-        PersonalTagList.TagConfig gameTagConfig = new PersonalTagList.TagConfig(1, new TitleConfig(gameTitle, null, 14.0f, false, false), list2, CollectionsKt.toSet(getTagIndices(list2)), 7);
+        PersonalTagList.TagConfig gameTagConfig = new PersonalTagList.TagConfig(1, new TitleConfig(gameTitle, null, 14.0f, false, false), gameTagList, CollectionsKt.toSet(getTagIndices(gameTagList)), 7);
         TagKey eaTagKey = TagKey.EA_TAG;
         String eaTitle = this.eaTagTitle;
         Intrinsics.checkNotNullExpressionValue(eaTitle, "eaTagTitle");
-        PersonalTagList.TagConfig eaTagConfig = new PersonalTagList.TagConfig(2, new TitleConfig(eaTitle, null, 14.0f, false, false), list3, CollectionsKt.toSet(getTagIndices(list3)), 7);
+        PersonalTagList.TagConfig eaTagConfig = new PersonalTagList.TagConfig(2, new TitleConfig(eaTitle, null, 14.0f, false, false), eaTagList, CollectionsKt.toSet(getTagIndices(eaTagList)), 7);
         // Both lower sections are published together as one pair, so observers never see one
         // section updated without the other.
         this.tagPairData.setValue(new Pair<>(gameTagConfig, eaTagConfig));
@@ -105,10 +105,10 @@ public final class PersonalTagViewModel extends BaseViewModel implements Contact
     }
 
     @Override
-    public void onTagConfigUpdate(List<String> list, List<String> list2, List<String> list3) {
-        Intrinsics.checkNotNullParameter(list, "myTagList");
-        Intrinsics.checkNotNullParameter(list2, "gameTagList");
-        Intrinsics.checkNotNullParameter(list3, "eaTagList");
-        updateTags(list, list2, list3);
+    public void onTagConfigUpdate(List<String> myTagList, List<String> gameTagList, List<String> eaTagList) {
+        Intrinsics.checkNotNullParameter(myTagList, "myTagList");
+        Intrinsics.checkNotNullParameter(gameTagList, "gameTagList");
+        Intrinsics.checkNotNullParameter(eaTagList, "eaTagList");
+        updateTags(myTagList, gameTagList, eaTagList);
     }
 }
