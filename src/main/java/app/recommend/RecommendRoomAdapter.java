@@ -34,8 +34,8 @@ public class RecommendRoomAdapter implements Payload {
     public Context context;
     public ArrayList<RoomSection> sections = new ArrayList<>();
 
-    public RecommendRoomAdapter(Context context2) {
-        this.context = context2;
+    public RecommendRoomAdapter(Context context) {
+        this.context = context;
     }
 
     public int getCount() {
@@ -62,9 +62,9 @@ public class RecommendRoomAdapter implements Payload {
             roomSection.viewType = 1;
             roomSection.tag = AppUtils2.getString2(R.string.b2_);
             roomSection.iconRes = R.drawable.atl;
-            // Items are copied in list order, so the position i2 used by getView matches the rank.
-            for (RecommondRoomInfo add : list) {
-                roomSection.items.add(add);
+            // Items are copied in list order, so the position itemIndex used by getView matches the rank.
+            for (RecommondRoomInfo roomInfo : list) {
+                roomSection.items.add(roomInfo);
             }
             this.sections.add(roomSection);
         }
@@ -74,21 +74,21 @@ public class RecommendRoomAdapter implements Payload {
      * Out-of-range indexes return null instead of throwing; callers rely on this for their null
      * checks.
      */
-    public SectionData getItem(int i) {
-        if (i >= this.sections.size() || i < 0) {
+    public SectionData getItem(int sectionIndex) {
+        if (sectionIndex >= this.sections.size() || sectionIndex < 0) {
             return null;
         }
-        return (SectionData) this.sections.get(i);
+        return this.sections.get(sectionIndex);
     }
 
     /**
-     * i is the section index and i2 the item index within it. For section types other than 1 the
+     * sectionIndex is the section index and itemIndex the item index within it. For section types other than 1 the
      * view passed in is returned unchanged.
      */
-    public View getView(int i, int i2, View view, ViewGroup viewGroup) {
+    public View getView(int sectionIndex, int itemIndex, View view, ViewGroup viewGroup) {
         ContactInfoStruct contactInfoStruct;
-        RoomSection roomSection = (RoomSection) getItem(i);
-        String str = null;
+        RoomSection roomSection = (RoomSection) getItem(sectionIndex);
+        String missingAvatarUrl = null;
         if (roomSection == null) {
             return null;
         }
@@ -110,23 +110,23 @@ public class RecommendRoomAdapter implements Payload {
                     view.setTag(viewHolder);
                 }
             }
-            RecommondRoomInfo recommondRoomInfo = (RecommondRoomInfo) roomSection.items.get(i2);
+            RecommondRoomInfo recommondRoomInfo = (RecommondRoomInfo) roomSection.items.get(itemIndex);
             viewHolder.roomName.setText(recommondRoomInfo.roomName);
             if (this.contactInfos != null) {
                 // A missing contact for the owner uid passes null, clearing the cover image.
                 contactInfoStruct = (ContactInfoStruct) this.contactInfos.get(recommondRoomInfo.ownerUid);
-                viewHolder.cover.setImageUrl(contactInfoStruct != null ? contactInfoStruct.headIconUrl : str);
+                viewHolder.cover.setImageUrl(contactInfoStruct != null ? contactInfoStruct.headIconUrl : missingAvatarUrl);
             }
             // Item 0 gets the large style: 8dp margins, 14sp bold text, a 36dp mask and a 39x41dp
             // rank badge.
-            if (i2 == 0) {
+            if (itemIndex == 0) {
                 MarginLayoutParams marginLayoutParams = (MarginLayoutParams) viewHolder.roomName.getLayoutParams();
                 marginLayoutParams.leftMargin = DeviceUtils.systemDpToPx(8);
                 marginLayoutParams.rightMargin = DeviceUtils.systemDpToPx(8);
                 marginLayoutParams.bottomMargin = DeviceUtils.systemDpToPx(8);
                 viewHolder.roomName.setLayoutParams(marginLayoutParams);
                 viewHolder.roomName.setTextSize(14.0f);
-                viewHolder.roomName.setTypeface(Typeface.defaultFromStyle(1));
+                viewHolder.roomName.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 MarginLayoutParams marginLayoutParams2 = (MarginLayoutParams) viewHolder.mask.getLayoutParams();
                 marginLayoutParams2.height = DeviceUtils.systemDpToPx(36);
                 viewHolder.mask.setLayoutParams(marginLayoutParams2);
@@ -136,20 +136,20 @@ public class RecommendRoomAdapter implements Payload {
                 marginLayoutParams3.rightMargin = DeviceUtils.systemDpToPx(5);
                 viewHolder.rankTag.setLayoutParams(marginLayoutParams3);
                 viewHolder.rankTag.setImageResource(R.drawable.az2);
-                viewHolder.rankTag.setVisibility(0);
-            } else if (i2 != 1) {
-                if (i2 != 2) {
+                viewHolder.rankTag.setVisibility(View.VISIBLE);
+            } else if (itemIndex != 1) {
+                if (itemIndex != 2) {
                     viewHolder.applyCompactLayout();
-                    viewHolder.rankTag.setVisibility(8);
+                    viewHolder.rankTag.setVisibility(View.GONE);
                 } else {
                     viewHolder.applyCompactLayout();
                     viewHolder.rankTag.setImageResource(R.drawable.az4);
-                    viewHolder.rankTag.setVisibility(0);
+                    viewHolder.rankTag.setVisibility(View.VISIBLE);
                 }
             } else {
                 viewHolder.applyCompactLayout();
                 viewHolder.rankTag.setImageResource(R.drawable.az3);
-                viewHolder.rankTag.setVisibility(0);
+                viewHolder.rankTag.setVisibility(View.VISIBLE);
             }
         }
         return view;
