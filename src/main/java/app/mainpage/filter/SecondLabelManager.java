@@ -47,34 +47,34 @@ public final class SecondLabelManager {
         jumpFirstTabName = name;
     }
 
-    public static final void setJumpSecondTabName(String str) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        jumpSecondTabName = str;
-        CommonUtils.logEStrs("setJumpSecondTabName: ", str, "SecondLabelManager");
+    public static final void setJumpSecondTabName(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        jumpSecondTabName = name;
+        CommonUtils.logEStrs("setJumpSecondTabName: ", name, "SecondLabelManager");
     }
 
     /**
      * With no ID filter, the input list is returned unchanged as the same instance.
      */
-    public static final ArrayList<GameMatchInfo> filterByNewUser(ArrayList<GameMatchInfo> list, List<Integer> list2) {
+    public static final ArrayList<GameMatchInfo> filterByNewUser(ArrayList<GameMatchInfo> gameInfos, List<Integer> gamesInOtherList) {
         Object next;
-        List<Long> list3 = gameIdFilter;
-        if (list3 == null || list3.isEmpty()) {
-            return list;
+        List<Long> filter = gameIdFilter;
+        if (filter == null || filter.isEmpty()) {
+            return gameInfos;
         }
         Logger.e("SecondLabelManager", "NewUserClassify Game Tab begin filter");
         ArrayList<GameMatchInfo> arrayList = new ArrayList<>();
         // The output follows the filter's order, not the list's. A repeated ID in the filter adds
         // its matches again.
-        for (Long l : gameIdFilter) {
-            long gameId = l.longValue();
-            for (GameMatchInfo gameMatchInfo : list) {
+        for (Long filterId : gameIdFilter) {
+            long gameId = filterId.longValue();
+            for (GameMatchInfo gameMatchInfo : gameInfos) {
                 if (gameMatchInfo.mGameId == gameId) {
                     arrayList.add(gameMatchInfo);
                 }
             }
         }
-        Iterator<GameMatchInfo> it = list.iterator();
+        Iterator<GameMatchInfo> it = gameInfos.iterator();
         while (true) {
             if (it.hasNext()) {
                 next = it.next();
@@ -90,15 +90,15 @@ public final class SecondLabelManager {
         }
         GameMatchInfo matchInfo = (GameMatchInfo) next;
         if (matchInfo != null) {
-            // The a_4 entry is appended once, at the end, if any ID in list2 is in the filter. A
-            // null or empty list2 never adds it.
-            if (!(list2 == null || list2.isEmpty())) {
-                Iterator<Integer> it2 = list2.iterator();
-                while (it2.hasNext()) {
+            // The a_4 entry is appended once, at the end, if any ID in gamesInOtherList is in the filter. A
+            // null or empty gamesInOtherList never adds it.
+            if (!(gamesInOtherList == null || gamesInOtherList.isEmpty())) {
+                Iterator<Integer> otherGameIds = gamesInOtherList.iterator();
+                while (otherGameIds.hasNext()) {
                     // The int ID is widened to long so that contains() matches the Long filter
                     // entries.
-                    long jIntValue = ((Number) it2.next()).intValue();
-                    if (gameIdFilter.contains(Long.valueOf(jIntValue))) {
+                    long otherGameId = ((Number) otherGameIds.next()).intValue();
+                    if (gameIdFilter.contains(Long.valueOf(otherGameId))) {
                         arrayList.add(matchInfo);
                         break;
                     }
