@@ -11,13 +11,13 @@ public final class TitleConfig {
     public final float size;
     public final String title;
 
-    public TitleConfig(String str, Integer num, float f, boolean z, boolean z2) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        this.title = str;
-        this.icon = num;
-        this.size = f;
-        this.needUpdateAndAnim = z;
-        this.isVisible = z2;
+    public TitleConfig(String title, Integer icon, float size, boolean needUpdateAndAnim, boolean isVisible) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.title = title;
+        this.icon = icon;
+        this.size = size;
+        this.needUpdateAndAnim = needUpdateAndAnim;
+        this.isVisible = isVisible;
     }
 
     /**
@@ -25,8 +25,8 @@ public final class TitleConfig {
      * and isVisible to true. Bits 1 and 4 are ignored, so title and size are always used as given.
      * For example, mask 24 keeps icon and sets both flags to true.
      */
-    public TitleConfig(String str, Integer num, float f, boolean z, boolean z2, int i) {
-        this(str, (i & 2) != 0 ? null : num, f, (i & 8) != 0 ? true : z, (i & 16) != 0 ? true : z2);
+    public TitleConfig(String title, Integer icon, float size, boolean needUpdateAndAnim, boolean isVisible, int defaultMask) {
+        this(title, (defaultMask & 2) != 0 ? null : icon, size, (defaultMask & 8) != 0 ? true : needUpdateAndAnim, (defaultMask & 16) != 0 ? true : isVisible);
     }
 
     @Override
