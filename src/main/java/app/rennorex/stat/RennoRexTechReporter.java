@@ -59,20 +59,20 @@ public final class RennoRexTechReporter {
             this(0L, 0L, 0L, 7);
         }
 
-        public ModelInitTime(long j, long j2, long j3) {
-            this.modelGetTime = j;
-            this.modelLoadTime = j2;
-            this.setGpuKernelTime = j3;
+        public ModelInitTime(long modelGetTime, long modelLoadTime, long setGpuKernelTime) {
+            this.modelGetTime = modelGetTime;
+            this.modelLoadTime = modelLoadTime;
+            this.setGpuKernelTime = setGpuKernelTime;
         }
 
-        // Bits of i select which values default to -1.
-        public ModelInitTime(long j, long j2, long j3, int i) {
-            j = (i & 1) != 0 ? -1L : j;
-            j2 = (i & 2) != 0 ? -1L : j2;
-            j3 = (i & 4) != 0 ? -1L : j3;
-            this.modelGetTime = j;
-            this.modelLoadTime = j2;
-            this.setGpuKernelTime = j3;
+        // Bits of defaultMask select which values default to -1.
+        public ModelInitTime(long modelGetTime, long modelLoadTime, long setGpuKernelTime, int defaultMask) {
+            modelGetTime = (defaultMask & 1) != 0 ? -1L : modelGetTime;
+            modelLoadTime = (defaultMask & 2) != 0 ? -1L : modelLoadTime;
+            setGpuKernelTime = (defaultMask & 4) != 0 ? -1L : setGpuKernelTime;
+            this.modelGetTime = modelGetTime;
+            this.modelLoadTime = modelLoadTime;
+            this.setGpuKernelTime = setGpuKernelTime;
         }
 
         public boolean equals(Object obj) {
@@ -136,13 +136,13 @@ public final class RennoRexTechReporter {
     }
 
     // Reports the finished stat and deletes its saved copy.
-    public final void endStat(int i) {
-        if (i == 1) {
+    public final void endStat(int stopReason) {
+        if (stopReason == 1) {
             modelInitTime = null;
         }
         RennoRexStat rennoRexStat = lastStat;
         if (rennoRexStat != null) {
-            rennoRexStat.setStopReason(i);
+            rennoRexStat.setStopReason(stopReason);
         }
         // Cancelled before the file delete is queued, so no queued periodic save is added
         // afterward.
