@@ -30,17 +30,17 @@ public final class FileUploadTask implements Runnable {
     public final String logType;
     public final String dataTag;
 
-    public FileUploadTask(String str, int channel2, long j, int uploadType2, String str3, UploadDispatcher.UploadCallback iUploadCallback, FileFilter fileFilter2, String str4, String str5, String str6) {
-        filePath = str;
-        channel = channel2;
-        triggerTime = j;
-        uploadType = uploadType2;
-        tag = str3;
-        callback = iUploadCallback;
-        fileFilter = fileFilter2;
-        dataType = str4;
-        logType = str5;
-        dataTag = str6;
+    public FileUploadTask(String filePath, int channel, long triggerTime, int uploadType, String tag, UploadDispatcher.UploadCallback callback, FileFilter fileFilter, String dataType, String logType, String dataTag) {
+        this.filePath = filePath;
+        this.channel = channel;
+        this.triggerTime = triggerTime;
+        this.uploadType = uploadType;
+        this.tag = tag;
+        this.callback = callback;
+        this.fileFilter = fileFilter;
+        this.dataType = dataType;
+        this.logType = logType;
+        this.dataTag = dataTag;
     }
 
     @Override
@@ -88,20 +88,20 @@ public final class FileUploadTask implements Runnable {
         ModuleRegistry.getModule(LogUploadService.class).uploadDirectory(sourceDir, fileFilter, channel, uploadType, dataType, logType, triggerTime, dataTag, tag, new UploadResultListener() {
 
             @Override
-            public void onFailure(int i, String str, Throwable th) {
+            public void onFailure(int code, String msg, Throwable throwable) {
                 Logger.info("log_uploader", " upload onFailure");
                 UploadDispatcher.UploadCallback iUploadCallback = callback;
                 if (iUploadCallback != null) {
-                    iUploadCallback.onFailure(i, str, th);
+                    iUploadCallback.onFailure(code, msg, throwable);
                 }
             }
 
             @Override
-            public void onSuccess(int i, String str, String str2) {
+            public void onSuccess(int code, String msg, String fileUrl) {
                 Logger.info("log_uploader", CommonUtils.newBuilderStr("uploadSuccess, and trigger time is :").append(triggerTime).toString());
                 UploadDispatcher.UploadCallback iUploadCallback = callback;
                 if (iUploadCallback != null) {
-                    iUploadCallback.onSuccess(i, str, str2);
+                    iUploadCallback.onSuccess(code, msg, fileUrl);
                 }
             }
         });
