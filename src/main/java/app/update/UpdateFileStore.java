@@ -15,8 +15,8 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateFileStore {
-    public static final void deleteTempApkFiles(Context context, int i) {
-        String str;
+    public static final void deleteTempApkFiles(Context context, int versionCode) {
+        String prefix;
         Intrinsics.checkNotNullParameter(context, "context");
         try {
             File cacheDirFile = StorageManager.getCacheDirFile(context);
@@ -27,10 +27,10 @@ public final class UpdateFileStore {
             if (listFiles == null) {
                 return;
             }
-            if (i != -1) {
-                str = "update_temp_" + i;
+            if (versionCode != -1) {
+                prefix = "update_temp_" + versionCode;
             } else {
-                str = "update_temp_";
+                prefix = "update_temp_";
             }
             Iterator iterator = ArrayIteratorKt.iterator(listFiles);
             while (iterator.hasNext()) {
@@ -39,8 +39,8 @@ public final class UpdateFileStore {
                     String name = file.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "file.name");
                     // -1 removes every temp file; otherwise everything except this version's temp file goes
-                    boolean startsWithPrefix = StringsKt.startsWith(name, str, false);
-                    if (i == -1 ? startsWithPrefix : !startsWithPrefix) {
+                    boolean startsWithPrefix = StringsKt.startsWith(name, prefix, false);
+                    if (versionCode == -1 ? startsWithPrefix : !startsWithPrefix) {
                         try {
                             file.delete();
                         } catch (Exception e) {
@@ -54,20 +54,20 @@ public final class UpdateFileStore {
         }
     }
 
-    public static final File getTempApkFile(Context context, int i) {
+    public static final File getTempApkFile(Context context, int versionCode) {
         Intrinsics.checkNotNullParameter(context, "context");
         File cacheDirFile = StorageManager.getCacheDirFile(context);
         File file = null;
         try {
-            file = new File(cacheDirFile, "update_temp_" + i + ".apk");
+            file = new File(cacheDirFile, "update_temp_" + versionCode + ".apk");
         } catch (Exception e) {
             e.printStackTrace();
         }
         return file;
     }
 
-    public static final String finalizeApkFile(Context context, int i) {
-        String str = "";
+    public static final String finalizeApkFile(Context context, int versionCode) {
+        String apkPath = "";
         Intrinsics.checkNotNullParameter(context, "context");
         try {
             Intrinsics.checkNotNullParameter(context, "context");
@@ -90,15 +90,15 @@ public final class UpdateFileStore {
             return "";
         }
         try {
-            str = cacheDirFile2.getAbsolutePath() + "/update.apk";
-            File tempApkFile = getTempApkFile(context, i);
-            if (tempApkFile == null || !tempApkFile.renameTo(new File(str))) {
-                str = "";
+            apkPath = cacheDirFile2.getAbsolutePath() + "/update.apk";
+            File tempApkFile = getTempApkFile(context, versionCode);
+            if (tempApkFile == null || !tempApkFile.renameTo(new File(apkPath))) {
+                apkPath = "";
             }
         } catch (Exception e3) {
             e3.printStackTrace();
-            str = "";
+            apkPath = "";
         }
-        return str;
+        return apkPath;
     }
 }
