@@ -41,24 +41,24 @@ public class TabDragCallback extends ItemTouchHelper.Callback {
      * managers default to all four; swipe flags are always 0.
      */
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        int i;
+        int dragFlags;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if ((layoutManager instanceof GridLayoutManager) || (layoutManager instanceof StaggeredGridLayoutManager)) {
-            i = 15;
+            dragFlags = 15;
         } else if (layoutManager instanceof LinearLayoutManager) {
-            i = 3;
+            dragFlags = 3;
         } else {
-            i = 15;
+            dragFlags = 15;
         }
-        return makeMovementFlags(i, 0);
+        return makeMovementFlags(dragFlags, 0);
     }
 
     /**
      * Highlights the name label of the picked-up item; casting host to AllTabsAdapter throws if
      * another TabSortHost is used.
      */
-    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int i) {
-        super.onSelectedChanged(viewHolder, i);
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
         TabSortHost tabSortHost = this.host;
         if (tabSortHost != null) {
             Objects.requireNonNull((AllTabsAdapter) tabSortHost);
@@ -85,7 +85,7 @@ public class TabDragCallback extends ItemTouchHelper.Callback {
     /**
      * Unreachable while swipe is disabled; here a null host throws.
      */
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         TabSortHost tabSortHost = this.host;
         viewHolder.getLayoutPosition();
         Objects.requireNonNull((AllTabsAdapter) tabSortHost);
@@ -94,39 +94,39 @@ public class TabDragCallback extends ItemTouchHelper.Callback {
     /**
      * Items of different view types never swap, which keeps the sections apart.
      */
-    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
-        if (viewHolder.getItemViewType() != viewHolder2.getItemViewType()) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        if (viewHolder.getItemViewType() != target.getItemViewType()) {
             return false;
         }
         TabSortHost tabSortHost = this.host;
-        int layoutPosition = viewHolder.getLayoutPosition();
-        int layoutPosition2 = viewHolder2.getLayoutPosition();
+        int fromPosition = viewHolder.getLayoutPosition();
+        int toPosition = target.getLayoutPosition();
         AllTabsAdapter adapter = (AllTabsAdapter) tabSortHost;
         // Adjacent swaps shift every item between the two positions by one, e.g. moving 1 to 4
         // swaps (1,2), (2,3), (3,4).
-        if (layoutPosition < layoutPosition2) {
-            int i = layoutPosition;
-            while (i < layoutPosition2) {
-                int i2 = i + 1;
-                Collections.swap(adapter.mData, i, i2);
-                i = i2;
+        if (fromPosition < toPosition) {
+            int i = fromPosition;
+            while (i < toPosition) {
+                int next = i + 1;
+                Collections.swap(adapter.mData, i, next);
+                i = next;
             }
         } else {
-            int i3 = layoutPosition;
-            while (i3 > layoutPosition2) {
-                int i4 = i3 - 1;
-                Collections.swap(adapter.mData, i3, i4);
-                i3 = i4;
+            int i = fromPosition;
+            while (i > toPosition) {
+                int previous = i - 1;
+                Collections.swap(adapter.mData, i, previous);
+                i = previous;
             }
         }
         // A single move notification matches the shifted data, since the swaps amount to one
         // removal and insertion.
-        adapter.notifyItemMoved(layoutPosition, layoutPosition2);
+        adapter.notifyItemMoved(fromPosition, toPosition);
         // Returning true tells the helper the move has been applied and notified.
         return true;
     }
 
-    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, int i, boolean z) {
-        super.onChildDraw(canvas, recyclerView, viewHolder, f, f2, i, z);
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 }
