@@ -25,37 +25,37 @@ public class RemoveMusicCallback implements MusicManager.MusicCallback {
     public final Context context;
     public final MusicInfoEntity musicInfo;
 
-    public RemoveMusicCallback(Context context2, MusicInfoEntity musicInfoEntity) {
-        this.context = context2;
-        this.musicInfo = musicInfoEntity;
+    public RemoveMusicCallback(Context context, MusicInfoEntity musicInfo) {
+        this.context = context;
+        this.musicInfo = musicInfo;
     }
 
     @Override
-    public void onError(int i) {
-        ProtoHelper.showLabelErrorToast(this.context, i);
+    public void onError(int errorCode) {
+        ProtoHelper.showLabelErrorToast(this.context, errorCode);
     }
 
     @Override
-    public void onSuccess(long j) {
-        MyMusicListDbHelper.deleteByMusicId(this.context, j);
-        String str = this.musicInfo.path;
+    public void onSuccess(long musicId) {
+        MyMusicListDbHelper.deleteByMusicId(this.context, musicId);
+        String path = this.musicInfo.path;
         // Songs without a stored path have no file to delete.
-        if (!TextUtils.isEmpty(str)) {
-            AppUtils.deleteFile(str);
+        if (!TextUtils.isEmpty(path)) {
+            AppUtils.deleteFile(path);
         }
         MediaPlaybackInterface service = MusicPlayerManager.getInstance().service;
         // With no bound playback service, the queue step is skipped.
         if (service != null) {
             try {
-                service.removeFromQueue(j);
+                service.removeFromQueue(musicId);
             } catch (RemoteException e) {
                 // A failed remote call is only printed, so the cleanup steps after it still run.
                 e.printStackTrace();
             }
         }
-        MusicDownloadManager.getInstance().removeTask(j);
+        MusicDownloadManager.getInstance().removeTask(musicId);
         // Other screens hear about the removal only after local cleanup is done.
-        EventBus.getDefault().post(new MusicOpEvent(MusicOpEvent.OP_MUSIC.REMOVE_MUSIC, j));
+        EventBus.getDefault().post(new MusicOpEvent(MusicOpEvent.OP_MUSIC.REMOVE_MUSIC, musicId));
         HelloToast.showResToastAt(R.string.bd1, 0);
     }
 }
