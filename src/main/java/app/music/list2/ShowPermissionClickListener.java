@@ -21,25 +21,25 @@ public final class ShowPermissionClickListener implements View.OnClickListener {
     public final MusicStatBean statBean;
     public final long taskId;
 
-    public ShowPermissionClickListener(Context context, long j, MusicInfoEntity musicInfoEntity, MusicItemHolder musicItemHolder, long j2, MusicStatBean musicStatBean) {
+    public ShowPermissionClickListener(Context context, long musicId, MusicInfoEntity musicInfo, MusicItemHolder holder, long taskId, MusicStatBean statBean) {
         this.context = context;
-        this.musicId = j;
-        this.musicInfo = musicInfoEntity;
-        this.holder = musicItemHolder;
-        this.taskId = j2;
-        this.statBean = musicStatBean;
+        this.musicId = musicId;
+        this.musicInfo = musicInfo;
+        this.holder = holder;
+        this.taskId = taskId;
+        this.statBean = statBean;
     }
 
     @Override
     public final void onClick(View view) {
         Context context = this.context;
-        long j = this.musicId;
+        long musicId = this.musicId;
         MusicInfoEntity musicInfoEntity = this.musicInfo;
         MusicItemHolder musicItemHolder = this.holder;
-        long j2 = this.taskId;
+        long taskId = this.taskId;
         MusicStatBean musicStatBean = this.statBean;
         PermissionRequest permissionRequest = new PermissionRequest(context, 1005);
-        permissionRequest.callback = new PermissionDialogCallback(context, j, musicInfoEntity, musicItemHolder, j2, musicStatBean);
+        permissionRequest.callback = new PermissionDialogCallback(context, musicId, musicInfoEntity, musicItemHolder, taskId, musicStatBean);
         // The request is shown over the current top activity instead of the stored context.
         PermissionsManager.InstanceHolder.instance.request(AppState.getTopActivity(), permissionRequest);
     }
