@@ -16,19 +16,19 @@ public final class GameCenterData {
 
     public GameCenterData() {
         // Mask 7 sets all three bits, so every field takes its default.
-        this((String) null, (String) null, (String) null, 7);
+        this(null, null, null, 7);
     }
 
-    public GameCenterData(String str, String str2, String str3) {
-        this.mainTitle = str;
-        this.viceTitle = str2;
-        this.url = str3;
+    public GameCenterData(String mainTitle, String viceTitle, String url) {
+        this.mainTitle = mainTitle;
+        this.viceTitle = viceTitle;
+        this.url = url;
     }
 
     // Each set bit of the mask selects the default for the matching field
-    public GameCenterData(String str, String str2, String str3, int i) {
+    public GameCenterData(String mainTitle, String viceTitle, String url, int mask) {
         // Clear bits keep the passed argument.
-        this((i & 1) != 0 ? AppUtils.getString(R.string.bq8) : str, (i & 2) != 0 ? AppUtils.getString(R.string.asv) : str2, (i & 4) != 0 ? "https://static.example/live/app-40211/index.html" : str3);
+        this((mask & 1) != 0 ? AppUtils.getString(R.string.bq8) : mainTitle, (mask & 2) != 0 ? AppUtils.getString(R.string.asv) : viceTitle, (mask & 4) != 0 ? "https://static.example/live/app-40211/index.html" : url);
     }
 
     @Override
