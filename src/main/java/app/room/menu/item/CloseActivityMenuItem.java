@@ -15,12 +15,12 @@ public final class CloseActivityMenuItem extends RoomMenuItem {
     public final ActivityHost activityServiceWrapper;
     public boolean floatWindowEnabled;
 
-    public CloseActivityMenuItem(ActivityHost activityHost, boolean z2, int i) {
+    public CloseActivityMenuItem(ActivityHost activityHost, boolean floatWindowEnabled, int mask) {
         // bit 2 of the mask selects the default value for floatWindowEnabled
-        z2 = (i & 2) != 0 ? false : z2;
+        floatWindowEnabled = (mask & 2) != 0 ? false : floatWindowEnabled;
         Intrinsics.checkNotNullParameter(activityHost, "mActivityServiceWrapper");
         this.activityServiceWrapper = activityHost;
-        this.floatWindowEnabled = z2;
+        this.floatWindowEnabled = floatWindowEnabled;
     }
 
     @Override // app.room.menu.item.RoomMenuItem
@@ -38,9 +38,9 @@ public final class CloseActivityMenuItem extends RoomMenuItem {
         return R.string.os;
     }
 
-    public CloseActivityMenuItem(ActivityHost activityHost, boolean z2) {
+    public CloseActivityMenuItem(ActivityHost activityHost, boolean floatWindowEnabled) {
         Intrinsics.checkNotNullParameter(activityHost, "mActivityServiceWrapper");
         this.activityServiceWrapper = activityHost;
-        this.floatWindowEnabled = z2;
+        this.floatWindowEnabled = floatWindowEnabled;
     }
 }
