@@ -19,8 +19,8 @@ public final class UserFollowInfo {
     /**
      * The first argument is stored as headIconUrl.
      */
-    public UserFollowInfo(String str, boolean haveDone, boolean following, int limit) {
-        this.headIconUrl = str;
+    public UserFollowInfo(String headIconUrl, boolean haveDone, boolean following, int limit) {
+        this.headIconUrl = headIconUrl;
         this.haveDone = haveDone;
         this.following = following;
         this.limit = limit;
@@ -38,14 +38,14 @@ public final class UserFollowInfo {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public UserFollowInfo(String str, boolean haveDone, boolean following, int limit, int mask) {
-        str = (mask & 1) != 0 ? null : str;
+    public UserFollowInfo(String headIconUrl, boolean haveDone, boolean following, int limit, int mask) {
+        headIconUrl = (mask & 1) != 0 ? null : headIconUrl;
         haveDone = (mask & 2) != 0 ? false : haveDone;
         following = (mask & 4) != 0 ? false : following;
         // Bit 8 sets limit to 12, so the no-argument constructor gives limit 12, not the 0 it
         // passes.
         limit = (mask & 8) != 0 ? 12 : limit;
-        this.headIconUrl = str;
+        this.headIconUrl = headIconUrl;
         this.haveDone = haveDone;
         this.following = following;
         this.limit = limit;
