@@ -16,9 +16,9 @@ public class StatEvent {
     /**
      * Stamps the event with the current time.
      */
-    public StatEvent(String str, Map<String, Object> map) {
+    public StatEvent(String name, Map<String, Object> map) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.name = str;
+        this.name = name;
         this.time = currentTimeMillis;
         this.extraMap = map;
     }
@@ -30,15 +30,15 @@ public class StatEvent {
     /**
      * extraMap stays null, and toString prints it as null.
      */
-    public StatEvent(String str, long j) {
-        this.name = str;
-        this.time = j;
+    public StatEvent(String name, long time) {
+        this.name = name;
+        this.time = time;
         this.extraMap = null;
     }
 
-    public StatEvent(String str, long j, Map<String, Object> map) {
-        this.name = str;
-        this.time = j;
+    public StatEvent(String name, long time, Map<String, Object> map) {
+        this.name = name;
+        this.time = time;
         this.extraMap = map;
     }
 }
