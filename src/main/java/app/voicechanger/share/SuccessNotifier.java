@@ -11,20 +11,20 @@ public final class SuccessNotifier implements Runnable {
 
     public final DownloadListener downloadListener;
 
-    public SuccessNotifier(String str, DownloadListener downloadListener) {
-        this.result = str;
+    public SuccessNotifier(String result, DownloadListener downloadListener) {
+        this.result = result;
         this.downloadListener = downloadListener;
     }
 
     @Override
     public final void run() {
-        String str = this.result;
+        String result = this.result;
         DownloadListener downloadListener = this.downloadListener;
         // The listener must not be null; a null result is allowed and handled below.
         Intrinsics.checkNotNullParameter(downloadListener, "$downloadListener");
         // a missing result counts as a failed download
-        if (str != null) {
-            downloadListener.onSuccess(str);
+        if (result != null) {
+            downloadListener.onSuccess(result);
         } else {
             downloadListener.onFailure();
         }
