@@ -14,26 +14,26 @@ public class WebComponentLoadRunnable implements Runnable {
     public final String path;
     public final int reqUid;
 
-    public WebComponentLoadRunnable(WebLoadCallback loadCallback, String str, int i) {
+    public WebComponentLoadRunnable(WebLoadCallback loadCallback, String path, int reqUid) {
         this.component = loadCallback;
-        this.path = str;
-        this.reqUid = i;
+        this.path = path;
+        this.reqUid = reqUid;
     }
 
     @Override
     public void run() {
         // Does nothing once the activity is finishing or it has no web component.
         if (!this.component.owner().isFinishedOrFinishing() && this.component.owner().mWebComponent != null) {
-            String str = this.component.url;
+            String url = this.component.url;
             // With an empty path the base URL is loaded unchanged and a toast is shown.
             if (!TextUtils.isEmpty(this.path)) {
-                str = WebJsUtils.appendUrlParams(this.component.url, this.path, this.reqUid);
+                url = WebJsUtils.appendUrlParams(this.component.url, this.path, this.reqUid);
             } else {
                 HelloToast.showToast(R.string.b7r, 0);
             }
             // Unlike the other loader, this assumes the init params are non-null.
-            this.component.owner().mHelloWebInitParams.setUrl(str);
-            this.component.owner().loadUrl(str);
+            this.component.owner().mHelloWebInitParams.setUrl(url);
+            this.component.owner().loadUrl(url);
         }
     }
 }
