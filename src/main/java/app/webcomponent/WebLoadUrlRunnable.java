@@ -17,30 +17,30 @@ public final class WebLoadUrlRunnable implements Runnable {
     public final String path;
     public final int reqUid;
 
-    public WebLoadUrlRunnable(WebBigoComponentActivity webBigoComponentActivity, AuthTokenCallback authTokenCallback, String str, int i) {
+    public WebLoadUrlRunnable(WebBigoComponentActivity webBigoComponentActivity, AuthTokenCallback authTokenCallback, String path, int reqUid) {
         this.activity = webBigoComponentActivity;
         this.callback = authTokenCallback;
-        this.path = str;
-        this.reqUid = i;
+        this.path = path;
+        this.reqUid = reqUid;
     }
 
     @Override
     public final void run() {
         // Skips everything once the activity is finishing or the web component is gone.
         if (!activity.isFinishedOrFinishing() && activity.lightWebComponent != null) {
-            String str = callback.url;
+            String url = callback.url;
             // With an empty path the callback's URL is loaded unchanged and a toast is shown.
             if (!TextUtils.isEmpty(path)) {
-                str = WebJsUtils.appendUrlParams(callback.url, path, reqUid);
+                url = WebJsUtils.appendUrlParams(callback.url, path, reqUid);
             } else {
                 HelloToast.showResToastDelayedDefault(R.string.b7r, 0, 0L, 4);
             }
             // Init params may be null here, so they are updated only when present.
             HelloWebInitParams params = activity.mHelloWebInitParams;
             if (params != null) {
-                params.setUrl(str);
+                params.setUrl(url);
             }
-            activity.loadUrl(str);
+            activity.loadUrl(url);
         }
     }
 }
