@@ -41,8 +41,8 @@ public final class SaveImageCallback implements Observer {
     }
 
     @Override
-    public void onError(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "e");
+    public void onError(Throwable e) {
+        Intrinsics.checkNotNullParameter(e, "e");
         JsNativeMethodBase.callbackErrorDefault(this.jsMethod, this.callback, this.jsMethod.cancelCode, null, 4, null);
         Logger.e("JSNativeMethod", " covert base64 to image bytes failed! ");
     }
@@ -56,25 +56,25 @@ public final class SaveImageCallback implements Observer {
      * Empty paths or a missing context end the call without any callback, so the page gets neither
      * success nor error.
      */
-    public void onNext(String str) {
-        Context context2;
-        Intrinsics.checkNotNullParameter(str, "storeFilePath");
-        if (!TextUtils.isEmpty(str) && (context2 = this.context) != null) {
-            File file = new File(str);
-            Context context3 = this.context;
-            if (context3 == null) {
+    public void onNext(String storeFilePath) {
+        Context toastContext;
+        Intrinsics.checkNotNullParameter(storeFilePath, "storeFilePath");
+        if (!TextUtils.isEmpty(storeFilePath) && (toastContext = this.context) != null) {
+            File file = new File(storeFilePath);
+            Context scanContext = this.context;
+            if (scanContext == null) {
                 Logger.e("insertImage", "Context can not be null!");
             } else {
                 String absolutePath = file.getAbsolutePath();
-                Context context4 = AppState.getContext();
+                Context appContext = AppState.getContext();
                 // Sends the legacy scan broadcast and also asks MediaScannerConnection, so the
                 // image reaches the gallery on both older and newer platforms.
-                context3.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", FileUris.getFileUri(context4, file)));
-                MediaScannerConnection.scanFile(context3, new String[]{absolutePath}, new String[]{"image/*"}, null);
+                scanContext.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", FileUris.getFileUri(appContext, file)));
+                MediaScannerConnection.scanFile(scanContext, new String[]{absolutePath}, new String[]{"image/*"}, null);
             }
             // The toast and success callback run even when the inner context check logged an
             // error.
-            HelloToast.showTextToastDelayedDefault(context2.getString(R.string.bn8), 0, 0L, 4);
+            HelloToast.showTextToastDelayedDefault(toastContext.getString(R.string.bn8), 0, 0L, 4);
             this.jsMethod.callbackSuccess(this.callback);
         }
     }
