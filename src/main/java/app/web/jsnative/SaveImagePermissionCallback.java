@@ -17,8 +17,8 @@ public final class SaveImagePermissionCallback implements DownloadCallback {
     public final Context context;
     public final SaveImageHandler jsMethod;
 
-    public SaveImagePermissionCallback(Context context2, SaveImageHandler jsNativeMethod, EventListener eventListener) {
-        this.context = context2;
+    public SaveImagePermissionCallback(Context context, SaveImageHandler jsNativeMethod, EventListener eventListener) {
+        this.context = context;
         this.jsMethod = jsNativeMethod;
         this.callback = eventListener;
     }
@@ -33,9 +33,9 @@ public final class SaveImagePermissionCallback implements DownloadCallback {
 
     @Override
     public void onSuccess() {
-        Context context2 = this.context;
-        if (context2 != null) {
-            HelloToast.showTextToastDelayedDefault(context2.getString(R.string.bn8), 0, 0L, 4);
+        Context toastContext = this.context;
+        if (toastContext != null) {
+            HelloToast.showTextToastDelayedDefault(toastContext.getString(R.string.bn8), 0, 0L, 4);
             this.jsMethod.callbackSuccess(this.callback);
         }
     }
