@@ -32,11 +32,11 @@ public class GlobalLayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListe
         void onShown(int height);
     }
 
-    public GlobalLayoutWatcher(Context context2) {
-        this.context = context2;
+    public GlobalLayoutWatcher(Context context) {
+        this.context = context;
         // While the keyboard is shown, a height difference below this threshold is treated as
         // hidden.
-        this.thresholdPx = context2.getResources().getDimensionPixelSize(R.dimen.ha);
+        this.thresholdPx = context.getResources().getDimensionPixelSize(R.dimen.ha);
     }
 
     public void onKeyboardHidden() {
@@ -98,10 +98,10 @@ public class GlobalLayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListe
                     this.lastHeightDiff = heightDiff;
                 } else {
                     this.keyboardShown = true;
-                    List<GlobalLayoutWatcherListener> list2 = this.listeners;
-                    if (list2 != null) {
-                        for (GlobalLayoutWatcherListener l2 : list2) {
-                            l2.onShown(heightDiff);
+                    List<GlobalLayoutWatcherListener> listeners = this.listeners;
+                    if (listeners != null) {
+                        for (GlobalLayoutWatcherListener listener : listeners) {
+                            listener.onShown(heightDiff);
                         }
                     }
                     this.lastHeightDiff = heightDiff;
