@@ -59,22 +59,22 @@ public final class SingleActionPopup extends PopupWindow {
         FrameTextBinding2 binding = this.binding;
         TextView root = binding != null ? binding.textView : null;
         if (root != null) {
-            String str;
+            String label;
             switch (action) {
                 case 1:
-                  str = AppUtils2.getString(R.string.ayp);
-                  Intrinsics.checkExpressionValueIsNotNull(str, "ResourceUtils.getString(this)");
+                  label = AppUtils2.getString(R.string.ayp);
+                  Intrinsics.checkExpressionValueIsNotNull(label, "ResourceUtils.getString(this)");
                   break;
                 case 2:
-                  str = AppUtils2.getString(R.string.zq);
-                  Intrinsics.checkExpressionValueIsNotNull(str, "ResourceUtils.getString(this)");
+                  label = AppUtils2.getString(R.string.zq);
+                  Intrinsics.checkExpressionValueIsNotNull(label, "ResourceUtils.getString(this)");
                   break;
                 // For an unknown action the button shows an empty string.
                 default:
-                  str = "";
+                  label = "";
                   break;
             }
-            root.setText(str);
+            root.setText(label);
         }
 
         FrameTextBinding2 binding2 = this.binding;
