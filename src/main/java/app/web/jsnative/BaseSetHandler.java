@@ -29,28 +29,28 @@ public abstract class BaseSetHandler extends ListenerHub {
     public void release() {
     }
 
-    public final boolean hasUrl(String str) {
+    public final boolean hasUrl(String url) {
         Map<JSONObject, EventListener> mParams = this.listenersByParams;
         // A null url or an empty map means no match.
-        if (str == null || mParams == null || mParams.isEmpty()) {
+        if (url == null || mParams == null || mParams.isEmpty()) {
             return false;
         }
         Map<JSONObject, EventListener> mParams2 = this.listenersByParams;
         Intrinsics.checkNotNullExpressionValue(mParams2, "mParams");
         Iterator<Map.Entry<JSONObject, EventListener>> it = mParams2.entrySet().iterator();
         while (it.hasNext()) {
-            if (Intrinsics.areEqual(str, it.next().getKey().optString("url"))) {
+            if (Intrinsics.areEqual(url, it.next().getKey().optString("url"))) {
                 return true;
             }
         }
         return false;
     }
 
-    public final void dispatchToUrl(JSONObject jsonObject, String str) {
+    public final void dispatchToUrl(JSONObject jsonObject, String url) {
         Map<JSONObject, EventListener> mParams = this.listenersByParams;
         // An empty url is also refused here, unlike hasUrl, so it never matches a listener with no
         // url.
-        if (str == null || str.length() == 0 || mParams == null || mParams.isEmpty()) {
+        if (url == null || url.length() == 0 || mParams == null || mParams.isEmpty()) {
             return;
         }
         Map<JSONObject, EventListener> mParams2 = this.listenersByParams;
@@ -59,7 +59,7 @@ public abstract class BaseSetHandler extends ListenerHub {
         // Every listener whose url matches gets the event, not only the first.
         while (it.hasNext()) {
             Map.Entry<JSONObject, EventListener> next = it.next();
-            if (Intrinsics.areEqual(str, next.getKey().optString("url"))) {
+            if (Intrinsics.areEqual(url, next.getKey().optString("url"))) {
                 next.getValue().onEvent(jsonObject);
             }
         }
