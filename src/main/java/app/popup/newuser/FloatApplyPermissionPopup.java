@@ -51,25 +51,25 @@ public final class FloatApplyPermissionPopup extends GatedMainPopup {
                 // stored as the guide status so later runs cancel early.
                 if (!AppUtils.getSharedPreferences(MyApplication.instance, "userinfo", 0).getBoolean("module_enable_search_game_tip", false)) {
                     // The guide is only needed on certain device models.
-                    boolean z = false;
+                    boolean needsGuide = false;
                     if (AppHelper.isOppoDevice()) {
                         int oppoModelCode = AppHelper.getOppoModelCode();
                         // Only these model codes from the helper qualify; any other code leaves
                         // the guide off.
                         if (21 == oppoModelCode || 22 == oppoModelCode || 23 == oppoModelCode || 24 == oppoModelCode) {
-                            z = true;
+                            needsGuide = true;
                         }
                     }
-                    if (!z && AppHelper.isVivoFunTouchDevice()) {
+                    if (!needsGuide && AppHelper.isVivoFunTouchDevice()) {
                         int vivoModelCode = AppHelper.getVivoModelCode();
                         if (11 == vivoModelCode || 12 == vivoModelCode) {
-                            z = true;
+                            needsGuide = true;
                         }
                     }
                     SharedPreferences.Editor edit = AppUtils.getSharedPreferences(baseActivity, "userinfo", 0).edit();
-                    edit.putInt("float_window_guide_status", z ? 1 : 0);
+                    edit.putInt("float_window_guide_status", needsGuide ? 1 : 0);
                     edit.apply();
-                    if (!z) {
+                    if (!needsGuide) {
                         popupLifecycle.cancel();
                         return;
                     }
