@@ -55,14 +55,14 @@ public final class RoomPlayAttrInfo implements Marshallable {
     public void unmarshall(ByteBuffer inByteBuffer) throws InvalidProtocolData {
         Intrinsics.checkNotNullParameter(inByteBuffer, "inByteBuffer");
         try {
-            String str = PushHelper.readShortString(inByteBuffer);
+            String labelName = PushHelper.readShortString(inByteBuffer);
             // A null decoded string is stored as "" to keep the non-null field rule.
-            if (str == null) {
-                str = "";
+            if (labelName == null) {
+                labelName = "";
             }
-            this.labelName = str;
-            String str2 = PushHelper.readShortString(inByteBuffer);
-            this.picUrl = str2 != null ? str2 : "";
+            this.labelName = labelName;
+            String picUrl = PushHelper.readShortString(inByteBuffer);
+            this.picUrl = picUrl != null ? picUrl : "";
             // Entries are added into the existing map, so unmarshalling into a reused instance
             // keeps earlier keys.
             PushHelper.unmarshallMap(inByteBuffer, this.reserved, String.class, String.class);
