@@ -50,26 +50,26 @@ public class MiniViewClickListener implements View.OnClickListener {
             // when it holds no fragment.
             Class cls = miniRoomView.activity.getClass();
             Fragment findFragmentById = miniRoomView.activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-            String str = null;
+            String pageId = null;
             if (findFragmentById == null) {
-                str = miniRoomView.activity.getPageId();
+                pageId = miniRoomView.activity.getPageId();
             }
             // report the page the user came from
             if (findFragmentById instanceof MainPageFragment) {
                 MainPageFragment mainPageFragment = (MainPageFragment) findFragmentById;
-                str = mainPageFragment.getPageId();
+                pageId = mainPageFragment.getPageId();
                 findFragmentById = mainPageFragment.getCurrentFragment();
             }
             if (findFragmentById != null) {
                 cls = findFragmentById.getClass();
                 if (findFragmentById instanceof BaseFragment) {
-                    str = ((BaseFragment) findFragmentById).getPageId();
+                    pageId = ((BaseFragment) findFragmentById).getPageId();
                 }
             }
             RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
             if (currentRoom != null) {
                 RoomEntity roomEntity = (RoomEntity) currentRoom;
-                StatisManager.InstanceHolder.instance.reportEvent("0100008", PageNameRegistry.buildReportParams(str, cls, ChatRoomActivity.class.getSimpleName(), roomEntity.roomId + "-" + roomEntity.name));
+                StatisManager.InstanceHolder.instance.reportEvent("0100008", PageNameRegistry.buildReportParams(pageId, cls, ChatRoomActivity.class.getSimpleName(), roomEntity.roomId + "-" + roomEntity.name));
             }
             // Removed after entering the room and reporting, since removal clears the activity
             // reference used above.
