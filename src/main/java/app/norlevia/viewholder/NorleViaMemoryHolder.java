@@ -74,11 +74,11 @@ public final class NorleViaMemoryHolder extends BaseHolderProxy {
             TextView textView = avatarInfoBinding.detailText;
             if (textView != null) {
                 SimpleContactStruct simpleContactStruct2 = norleViaMemoryBean.getUserInfo().get(norleViaMemoryBean.getData().uid);
-                String str = simpleContactStruct2 != null ? simpleContactStruct2.nickname : null;
-                if (str == null) {
-                    str = "";
+                String nickname = simpleContactStruct2 != null ? simpleContactStruct2.nickname : null;
+                if (nickname == null) {
+                    nickname = "";
                 }
-                textView.setText(str);
+                textView.setText(nickname);
             }
         }
         if (avatarInfoBinding != null) {
@@ -97,8 +97,8 @@ public final class NorleViaMemoryHolder extends BaseHolderProxy {
         if (!(avatarInfoBinding == null || (constraintLayout = avatarInfoBinding.root) == null)) {
             constraintLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View view2) {
-                    NorleViaMemoryHolder.onMemoryClick(norleViaMemoryBean, view2);
+                public final void onClick(View clickedView) {
+                    NorleViaMemoryHolder.onMemoryClick(norleViaMemoryBean, clickedView);
                 }
             });
         }
