@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -214,13 +215,13 @@ public class VoteHistoryAdapter extends BaseListAdapter<PKInfo> implements View.
                 if ((session != null && ((RoomEntity) session).isSelfOwner()) && WeldeNixManager.getInstance().active) {
                     // Without a BaseActivity no dialog can be shown, so the tap does nothing.
                     if (context instanceof BaseActivity) {
-                        String str = AppUtils2.getString2(R.string.cc4);
-                        String str2 = AppUtils2.getString2(R.string.cbp);
-                        String str3 = AppUtils2.getString2(R.string.ccc);
+                        String message = AppUtils2.getString2(R.string.cc4);
+                        String positiveText = AppUtils2.getString2(R.string.cbp);
+                        String negativeText = AppUtils2.getString2(R.string.ccc);
                         FragmentManager supportFragmentManager = ((BaseActivity) context).getSupportFragmentManager();
                         // Confirming runs RevoteAction, which starts the vote with the same fields
                         // as the direct path below.
-                        CommonDialogV3.Companion.create(null, str, 17, str2, new RevoteAction(this, info), true, str3, null, false, null, false, null, null, null, false, null, false, null, false, null, true).show(supportFragmentManager);
+                        CommonDialogV3.Companion.create(null, message, Gravity.CENTER, positiveText, new RevoteAction(this, info), true, negativeText, null, false, null, false, null, null, null, false, null, false, null, false, null, true).show(supportFragmentManager);
                     }
                 } else if (info != null) {
                     VotePresenter votePresenter = presenter;
