@@ -60,13 +60,13 @@ public final class TencentFaceLiveMethod extends JsNativeMethodBase {
                     WbFaceError error;
                     String code;
                     Integer intOrNull;
-                    int i2;
+                    int errorCode;
                     // Non-numeric or missing error codes fall back to -1003
                     if (wbFaceVerifyResult != null && (error = wbFaceVerifyResult.getError()) != null
                             && (code = error.getCode()) != null && (intOrNull = StringsKt.toIntOrNull(code)) != null) {
-                        i2 = intOrNull;
+                        errorCode = intOrNull;
                     } else {
-                        i2 = -1003;
+                        errorCode = -1003;
                     }
                     WbFaceError descError;
                     String desc;
@@ -78,7 +78,7 @@ public final class TencentFaceLiveMethod extends JsNativeMethodBase {
                     // An absent description becomes an empty string so the page always receives a
                     // message.
                     String message = desc == null ? "" : desc;
-                    TencentFaceLiveMethod.this.callbackError(eventListener, i2, message);
+                    TencentFaceLiveMethod.this.callbackError(eventListener, errorCode, message);
                 }
                 // One second after every result, success or not, TeenagerCheckTask runs on the
                 // main thread.
