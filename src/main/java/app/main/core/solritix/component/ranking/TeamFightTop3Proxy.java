@@ -70,14 +70,14 @@ public final class TeamFightTop3Proxy extends BaseHolderProxy {
         // A uid of 0 hides the avatar, and the avatar is shown again otherwise because recycled
         // views may still be hidden.
         if (rankingTop3UserItemData.getUid() == 0) {
-            View view2;
+            View avatarView;
             if (avatarPairBinding != null) {
-                view2 = avatarPairBinding.avatar;
+                avatarView = avatarPairBinding.avatar;
             } else {
-                view2 = null;
+                avatarView = null;
             }
-            if (view2 != null) {
-                view2.setVisibility(8);
+            if (avatarView != null) {
+                avatarView.setVisibility(View.GONE);
             }
         } else {
             View avatarView;
@@ -87,7 +87,7 @@ public final class TeamFightTop3Proxy extends BaseHolderProxy {
                 avatarView = null;
             }
             if (avatarView != null) {
-                avatarView.setVisibility(0);
+                avatarView.setVisibility(View.VISIBLE);
             }
             String iconUrl = rankingTop3UserItemData.getIconUrl();
             // The image is only replaced when the url is present and not blank, so a blank url
