@@ -23,14 +23,14 @@ public final class ZipUploadTask implements Runnable {
     public final UploadDispatcher.UploadCallback callback;
     public final String extraInfo;
 
-    public ZipUploadTask(String str, int channel2, long j, int uploadType2, String str2, UploadDispatcher.UploadCallback iUploadCallback, String str3) {
-        filePath = str;
-        channel = channel2;
-        triggerTime = j;
-        uploadType = uploadType2;
-        tag = str2;
-        callback = iUploadCallback;
-        extraInfo = str3;
+    public ZipUploadTask(String filePath, int channel, long triggerTime, int uploadType, String tag, UploadDispatcher.UploadCallback callback, String extraInfo) {
+        this.filePath = filePath;
+        this.channel = channel;
+        this.triggerTime = triggerTime;
+        this.uploadType = uploadType;
+        this.tag = tag;
+        this.callback = callback;
+        this.extraInfo = extraInfo;
     }
 
     @Override
@@ -61,20 +61,20 @@ public final class ZipUploadTask implements Runnable {
         ModuleRegistry.getModule(LogUploadService.class).uploadFile(zipFile, channel, uploadType, triggerTime, extraInfo, tag, new UploadResultListener() {
 
             @Override
-            public void onFailure(int i, String str, Throwable th) {
+            public void onFailure(int code, String msg, Throwable throwable) {
                 Logger.info("log_uploader", " uploadByCache onFailure");
                 UploadDispatcher.UploadCallback iUploadCallback = callback;
                 if (iUploadCallback != null) {
-                    iUploadCallback.onFailure(i, str, th);
+                    iUploadCallback.onFailure(code, msg, throwable);
                 }
             }
 
             @Override
-            public void onSuccess(int i, String str, String str2) {
+            public void onSuccess(int code, String msg, String fileUrl) {
                 Logger.info("log_uploader", CommonUtils.newBuilderStr("uploadByCache success , uploadType:").append(uploadType).toString());
                 UploadDispatcher.UploadCallback iUploadCallback = callback;
                 if (iUploadCallback != null) {
-                    iUploadCallback.onSuccess(i, str, str2);
+                    iUploadCallback.onSuccess(code, msg, fileUrl);
                 }
             }
         });
