@@ -37,33 +37,33 @@ public final class BanMenuItem extends RoomMenuItem {
                 BanMenuItem.access$openShareRoomDialog(BanMenuItem.this);
                 return;
             }
-            String str = AbstractHandler.TAG;
-            Logger.error(str, "GetUserBanByTypesSuccess, res : " + getUserBanByTypesRes);
+            String logTag = AbstractHandler.TAG;
+            Logger.error(logTag, "GetUserBanByTypesSuccess, res : " + getUserBanByTypesRes);
             if (getUserBanByTypesRes.rescode != 200) {
-                StringBuilder i = CommonUtils.newBuilderStr("GetUserBanByTypesFailed rescode:");
-                i.append(getUserBanByTypesRes.rescode);
-                i.append(", errmsg:");
-                String str2 = getUserBanByTypesRes.errmsg;
-                if (str2 == null) {
-                    str2 = "";
+                StringBuilder builder = CommonUtils.newBuilderStr("GetUserBanByTypesFailed rescode:");
+                builder.append(getUserBanByTypesRes.rescode);
+                builder.append(", errmsg:");
+                String errmsg = getUserBanByTypesRes.errmsg;
+                if (errmsg == null) {
+                    errmsg = "";
                 }
-                CommonUtils.logBuilderStr(i, str2, str);
+                CommonUtils.logBuilderStr(builder, errmsg, logTag);
                 BanMenuItem.access$openShareRoomDialog(BanMenuItem.this);
                 return;
             }
             Map<Integer, UserBanInfo> banMap = getUserBanByTypesRes.banMap;
             // Once the reply succeeds, missing ban data blocks sharing with a toast.
             if (banMap == null || banMap.isEmpty()) {
-                Logger.error(str, "GetUserBanByTypesFailed banMap is empty");
+                Logger.error(logTag, "GetUserBanByTypesFailed banMap is empty");
                 HelloToast.showResToastDelayedDefault(R.string.a6i, 0, 0L, 4);
                 return;
             }
             UserBanInfo userBanInfo = getUserBanByTypesRes.banMap.get(19);
             if (userBanInfo == null) {
-                Logger.error(str, "GetUserBanByTypesFailed banMap without type ENUM_DENY_USER_SHARE");
+                Logger.error(logTag, "GetUserBanByTypesFailed banMap without type ENUM_DENY_USER_SHARE");
                 HelloToast.showResToastDelayedDefault(R.string.a6i, 0, 0L, 4);
             } else if (userBanInfo.banType != 19 || userBanInfo.status != 0) {
-                Logger.error(str, "GetUserBanByTypesFailed bantype or status error or without me");
+                Logger.error(logTag, "GetUserBanByTypesFailed bantype or status error or without me");
                 HelloToast.showResToastDelayedDefault(R.string.a6i, 0, 0L, 4);
             } else {
                 BanMenuItem.access$openShareRoomDialog(BanMenuItem.this);
