@@ -17,9 +17,9 @@ public class ChatInputViewModel extends androidx.databinding.BaseObservable {
         public final boolean shown;
         public final int count;
 
-        public PanelStateValue(boolean z2, int i) {
-            this.shown = z2;
-            this.count = i;
+        public PanelStateValue(boolean shown, int count) {
+            this.shown = shown;
+            this.count = count;
         }
     }
 
@@ -41,15 +41,15 @@ public class ChatInputViewModel extends androidx.databinding.BaseObservable {
     /**
      * Hiding the input also hides the panel; showing it leaves the panel state untouched.
      */
-    public void setInputVisible(boolean z2) {
-        this.inputVisible.set(z2);
-        if (!z2) {
-            this.panelState.set(new PanelStateValue(z2, 0));
+    public void setInputVisible(boolean visible) {
+        this.inputVisible.set(visible);
+        if (!visible) {
+            this.panelState.set(new PanelStateValue(visible, 0));
         }
     }
 
-    public void setPanelShown(boolean z2) {
+    public void setPanelShown(boolean shown) {
         // Each call stores a new value with count 0.
-        this.panelState.set(new PanelStateValue(z2, 0));
+        this.panelState.set(new PanelStateValue(shown, 0));
     }
 }
