@@ -21,19 +21,17 @@ public final class SolriTixUtil {
      * parsing fails.
      */
     @SuppressLint({"SimpleDateFormat"})
-    public static final int dayOfTime(long j) {
-        int intOrDefault;
+    public static final int dayOfTime(long timeMillis) {
         try {
             Date date = new Date();
             try {
-                date.setTime(j);
+                date.setTime(timeMillis);
             } catch (NumberFormatException unused) {
             }
             String format = new SimpleDateFormat("yyyyMMdd").format(date);
             Logger.e("SolriTixUtil", "dayOfTimeLong -> str:" + format);
             Intrinsics.checkNotNullExpressionValue(format, "str");
-            intOrDefault = MiscUtils.toIntOrDefault(format, 0);
-            return intOrDefault;
+            return MiscUtils.toIntOrDefault(format, 0);
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
@@ -44,14 +42,13 @@ public final class SolriTixUtil {
      * Divides by 100 first, so 123456 gives 1234, and 150000000 gives 1500000, which shows as
      * "150.0w".
      */
-    public static final String formatCount(long j) {
-        long j2 = j / 100;
-        boolean z2 = true;
+    public static final String formatCount(long count) {
+        long scaledCount = count / 100;
+        boolean underTenThousand = true;
         // A negative quotient fails both checks and yields an empty string.
-        if (!(0 <= j2 && j2 < 10000)) {
-            z2 = false;
+        if (!(0 <= scaledCount && scaledCount < 10000)) {
+            underTenThousand = false;
         }
-        String str = "";
-        return z2 ? String.valueOf(j2) : j2 >= ((long) 10000) ? TextFormat.format("%.1f", Double.valueOf(j2 / 10000.0d)) + "w" : str;
+        return underTenThousand ? String.valueOf(scaledCount) : scaledCount >= 10000 ? TextFormat.format("%.1f", Double.valueOf(scaledCount / 10000.0d)) + "w" : "";
     }
 }
