@@ -162,11 +162,11 @@ public class ReportParams {
         if (reportSink != null) {
             try {
                 reportSink.report(event, map);
-                String str = "event=" + event + ";" + map.toString();
-                if (str == null) {
-                    str = "";
+                String logMessage = "event=" + event + ";" + map.toString();
+                if (logMessage == null) {
+                    logMessage = "";
                 }
-                LoggerHolder.logger.debug("WebKitReport", str, null);
+                LoggerHolder.logger.debug("WebKitReport", logMessage, null);
             } catch (Exception e) {
                 String exc = e.toString();
                 if (exc == null) {
@@ -183,11 +183,11 @@ public class ReportParams {
             if (reportSink != null) {
                 try {
                     reportSink.report(event, map);
-                    String str = "event=" + event + ";" + map.toString();
-                    if (str == null) {
-                        str = "";
+                    String logMessage = "event=" + event + ";" + map.toString();
+                    if (logMessage == null) {
+                        logMessage = "";
                     }
-                    LoggerHolder.logger.debug("WebKitReport", str, null);
+                    LoggerHolder.logger.debug("WebKitReport", logMessage, null);
                 } catch (Exception e) {
                     String exc = e.toString();
                     if (exc == null) {
