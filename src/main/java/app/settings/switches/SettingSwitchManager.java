@@ -47,17 +47,17 @@ public class SettingSwitchManager {
      * has never been stored.
      */
     public static boolean isSwitchOn(byte switchId, boolean defaultValue) {
-        String str = keyMap.get(switchId);
-        if (TextUtils.isEmpty(str)) {
+        String prefKey = keyMap.get(switchId);
+        if (TextUtils.isEmpty(prefKey)) {
             return false;
         }
-        return SharePrefManager.getMultiprocessBoolean(MyApplication.instance, str, defaultValue);
+        return SharePrefManager.getMultiprocessBoolean(MyApplication.instance, prefKey, defaultValue);
     }
 
     public static void setSwitch(final byte switchId, boolean enabled) {
         LocationReportManager locationReportManager = LocationReportManager.Holder.INSTANCE;
-        String str = keyMap.get(switchId);
-        if (TextUtils.isEmpty(str)) return;
+        String prefKey = keyMap.get(switchId);
+        if (TextUtils.isEmpty(prefKey)) return;
         // Only a real change of the nearby switch (id 6) triggers a server call: enabling sends a
         // clear request, disabling reports location again.
         if (switchId == 6 && isSwitchOn(switchId, false) != enabled) {
@@ -74,11 +74,11 @@ public class SettingSwitchManager {
             personalRecommendClosed = enabled;
         }
         // The nearby key also records "pull_nearby_disable" as true alongside the new value.
-        if ("nearby_disable".equals(str)) {
-            MultiprocessSharedPreferences.openPreferences("setting_pref").edit().putBoolean(str, enabled)
+        if ("nearby_disable".equals(prefKey)) {
+            MultiprocessSharedPreferences.openPreferences("setting_pref").edit().putBoolean(prefKey, enabled)
                     .putBoolean("pull_nearby_disable", true).apply();
         } else {
-            MultiprocessSharedPreferences.openPreferences("setting_pref").edit().putBoolean(str, enabled).apply();
+            MultiprocessSharedPreferences.openPreferences("setting_pref").edit().putBoolean(prefKey, enabled).apply();
         }
     }
 }
