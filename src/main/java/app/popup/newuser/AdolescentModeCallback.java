@@ -24,25 +24,25 @@ public final class AdolescentModeCallback implements AppConfigCallback {
     public final BaseActivity<?> activity;
     public final long todayStart;
 
-    public AdolescentModeCallback(PopupLifecycle popupLifecycle, long j, AdolescentModePopup adolescentModePopup, BaseActivity<?> baseActivity, long j2) {
+    public AdolescentModeCallback(PopupLifecycle popupLifecycle, long lastPopupTime, AdolescentModePopup adolescentModePopup, BaseActivity<?> baseActivity, long todayStart) {
         this.popupCallback = popupLifecycle;
-        this.lastPopupTime = j;
+        this.lastPopupTime = lastPopupTime;
         this.popup = adolescentModePopup;
         this.activity = baseActivity;
-        this.todayStart = j2;
+        this.todayStart = todayStart;
     }
 
     // Reads the teenagers-mode status from the config and shows or cancels the popup.
-    public final void handleConfig(String str) throws JSONException, JsonStrNullException {
+    public final void handleConfig(String config) throws JSONException, JsonStrNullException {
         // The config string is parsed twice: the outer object holds the teenagers_mode field as a
         // JSON string, which is parsed again to read status.
-        int i = SdkHelper.stringToJsonObject2("appconfig_teenagers_mode",
-                SdkHelper.stringToJsonObject2("appconfig_teenagers_mode", str).optString("teenagers_mode", "")).getInt("status");
+        int status = SdkHelper.stringToJsonObject2("appconfig_teenagers_mode",
+                SdkHelper.stringToJsonObject2("appconfig_teenagers_mode", config).optString("teenagers_mode", "")).getInt("status");
         // Status 0 always cancels. Status 1 shows only if the popup was never shown (saved time
         // 0). Status 2 and any other value show once per day.
-        if (i != 0) {
-            if (i != 1) {
-                if (i == 2) {
+        if (status != 0) {
+            if (status != 1) {
+                if (status == 2) {
                     showOrCancel();
                     return;
                 } else if (this.todayStart != this.lastPopupTime) {
@@ -77,21 +77,21 @@ public final class AdolescentModeCallback implements AppConfigCallback {
     }
 
     @Override
-    public void onIntResult(int i) throws RemoteException {
-        Logger.e("AdolescentModePopup", "pullAppConfig onGetFailed reason=" + i);
+    public void onIntResult(int reason) throws RemoteException {
+        Logger.e("AdolescentModePopup", "pullAppConfig onGetFailed reason=" + reason);
         showOrCancel();
     }
 
     @Override
-    public void onStringResult(String str) throws RemoteException {
-        CommonUtils.logEStrs("pullAppConfig onGetSuccess data=", str, "AdolescentModePopup");
+    public void onStringResult(String config) throws RemoteException {
+        CommonUtils.logEStrs("pullAppConfig onGetSuccess data=", config, "AdolescentModePopup");
         // A null or empty config takes the once-a-day path instead of being parsed.
-        if (str == null || kotlin.text.StringsKt.isBlank(str)) {
+        if (config == null || kotlin.text.StringsKt.isBlank(config)) {
             showOrCancel();
             return;
         }
         try {
-            handleConfig(str);
+            handleConfig(config);
         } catch (JSONException | JsonStrNullException e) {
             e.printStackTrace();
             Logger.error("AdolescentModePopup", "onGetSuccess:JSONException " + e);
