@@ -37,27 +37,26 @@ import q.y.a.w1.gift.GiftRouter;
 public final class RennoRexResultAdapter extends ItemViewBinder<RennoRexResultRankItem, RecyclerView.ViewHolder> {
     public final Fragment fragment;
 
-    public RennoRexResultAdapter(Fragment fragment2) {
-        this.fragment = fragment2;
+    public RennoRexResultAdapter(Fragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
-     * Logs a rank-row action with the current room id and the target uid; i2 is 1 when a request
+     * Logs a rank-row action with the current room id and the target uid; isSend is 1 when a request
      * was sent, 0 otherwise.
      */
-    public static final void reportRankAction(RennoRexResultAdapter rennoRexResultAdapter, int i, int i2) {
+    public static final void reportRankAction(RennoRexResultAdapter rennoRexResultAdapter, int toUid, int isSend) {
         Objects.requireNonNull(rennoRexResultAdapter);
         DorvoTorStatReport dorvoTorStatReport = new DorvoTorStatReport(80, null);
         dorvoTorStatReport.roomId = RoomSessionManager.getInstance().getRoomId();
-        dorvoTorStatReport.toUid = i;
-        dorvoTorStatReport.isSend = i2;
+        dorvoTorStatReport.toUid = toUid;
+        dorvoTorStatReport.isSend = isSend;
         dorvoTorStatReport.report();
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, RennoRexResultRankItem obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, RennoRexResultRankItem rennoRexResultRankItem) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
-        RennoRexResultRankItem rennoRexResultRankItem = (RennoRexResultRankItem) obj;
         UserItemBinding userItemBinding = (UserItemBinding) bindingViewHolder.getBinding();
         int uid = ConfigUidCache.getInstance().getUid();
         // The current user's own row gets a highlight; other rows reset it, since views are
@@ -69,16 +68,16 @@ public final class RennoRexResultAdapter extends ItemViewBinder<RennoRexResultRa
         }
         // Rank 0 means unranked and shows "--" instead of a number.
         userItemBinding.timeText.setText(rennoRexResultRankItem.getRank() == 0 ? "--" : String.valueOf(rennoRexResultRankItem.getRank()));
-        boolean z2 = false;
+        boolean isTopThree = false;
         int rank = rennoRexResultRankItem.getRank();
         if ((rank == 1 || rank == 2) || rank == 3) {
-            z2 = true;
+            isTopThree = true;
         }
         // The top three ranks get a badge background
-        if (z2) {
+        if (isTopThree) {
             TextView textView3 = userItemBinding.timeText;
             int rank2 = rennoRexResultRankItem.getRank();
-            // The -1 branch is unreachable because z2 already limits rank to 1, 2 or 3.
+            // The -1 branch is unreachable because isTopThree already limits rank to 1, 2 or 3.
             textView3.setBackgroundResource(rank2 != 1 ? rank2 != 2 ? rank2 != 3 ? -1 : R.drawable.ic_rob_sing_rank_3 : R.drawable.ic_rob_sing_rank_2 : R.drawable.ic_rob_sing_rank_1);
             userItemBinding.timeText.setTextColor(AppUtils2.getColor2(R.color.rob_sing_rank_top));
         } else {
@@ -103,40 +102,40 @@ public final class RennoRexResultAdapter extends ItemViewBinder<RennoRexResultRa
         }
         // The add-friend button shows only for other users not already in the contact pool.
         if (rennoRexResultRankItem.getUid() != uid && !ContactPool.getInstance().hasContactInfo(rennoRexResultRankItem.getUid())) {
-            userItemBinding.titleText.setVisibility(0);
+            userItemBinding.titleText.setVisibility(View.VISIBLE);
             userItemBinding.titleText.setText(AppUtils2.getString2(R.string.rob_sing_add_friend));
             userItemBinding.titleText.setBackgroundResource(R.drawable.bg_rob_sing_add_friend);
             userItemBinding.titleText.setOnClickListener(new AddFriendClickListener(this, rennoRexResultRankItem, userItemBinding));
         } else {
-            userItemBinding.titleText.setVisibility(8);
+            userItemBinding.titleText.setVisibility(View.GONE);
         }
         // The divider is hidden on the last item (8 is GONE, 0 is VISIBLE).
-        userItemBinding.dividerView.setVisibility(rennoRexResultRankItem.isLastItem() ? 8 : 0);
+        userItemBinding.dividerView.setVisibility(rennoRexResultRankItem.isLastItem() ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.item_rob_sing_result_rank, viewGroup, false);
-        // i tracks the id being looked up so the exception can name the first missing view.
-        int i = R.id.rennoRexAddFriendButton;
+        // missingId tracks the id being looked up so the exception can name the first missing view.
+        int missingId = R.id.rennoRexAddFriendButton;
         TextView addFriendButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rennoRexAddFriendButton);
         if (addFriendButton != null) {
-            i = R.id.rennoRexResultItemDriver;
+            missingId = R.id.rennoRexResultItemDriver;
             View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rennoRexResultItemDriver);
             if (divider != null) {
-                i = R.id.robSingerAvatar;
+                missingId = R.id.robSingerAvatar;
                 HelloAvatar avatar = (HelloAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.robSingerAvatar);
                 if (avatar != null) {
-                    i = R.id.robSingerGameInfo;
+                    missingId = R.id.robSingerGameInfo;
                     TextView gameInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.robSingerGameInfo);
                     if (gameInfo != null) {
-                        i = R.id.robSingerGender;
+                        missingId = R.id.robSingerGender;
                         ImageView gender = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.robSingerGender);
                         if (gender != null) {
-                            i = R.id.robSingerName;
+                            missingId = R.id.robSingerName;
                             TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.robSingerName);
                             if (name != null) {
-                                i = R.id.robSingerRank;
+                                missingId = R.id.robSingerRank;
                                 TextView rank = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.robSingerRank);
                                 if (rank != null) {
                                     // The inflated root must be a ConstraintLayout, or this cast
@@ -152,7 +151,7 @@ public final class RennoRexResultAdapter extends ItemViewBinder<RennoRexResultRa
             }
         }
         // Reached only when a required child id is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
