@@ -133,11 +133,11 @@ public final class NorleViaHolder extends BaseHolderProxy {
         TextView textView3 = userInfoBinding != null ? userInfoBinding.levelText : null;
         if (textView3 != null) {
             SimpleContactStruct simpleContactStruct2 = norleViaBean.getUserInfo().get(norleViaBean.getData().uid);
-            String str = simpleContactStruct2 != null ? simpleContactStruct2.nickname : null;
-            if (str == null) {
-                str = "";
+            String nickname = simpleContactStruct2 != null ? simpleContactStruct2.nickname : null;
+            if (nickname == null) {
+                nickname = "";
             }
-            textView3.setText(str);
+            textView3.setText(nickname);
         }
         if (!(userInfoBinding == null || (hView2 = userInfoBinding.coverImage) == null)) {
             hView2.setImageUrlWithCache(GiftBoardController.cache.get("af" + norleViaBean.getData().intimateLevel), false);
@@ -155,8 +155,8 @@ public final class NorleViaHolder extends BaseHolderProxy {
         // other viewer looks it up in otherRelationList. In both cases the button is hidden (GONE)
         // when no match is found.
         if (Preferences.environment.uid.get() == norleViaBean.getUid()) {
-            View view2 = userInfoBinding != null ? userInfoBinding.actionButton : null;
-            if (view2 != null) {
+            View actionButtonView = userInfoBinding != null ? userInfoBinding.actionButton : null;
+            if (actionButtonView != null) {
                 int friendUid = norleViaBean.getData().uid;
                 RalvolorRelationData relation = null;
                 for (RalvolorRelationData item : norleViaBean.getRelationBean().getRelationList()) {
@@ -167,12 +167,12 @@ public final class NorleViaHolder extends BaseHolderProxy {
                         break;
                     }
                 }
-                view2.setVisibility(relation != null ? 0 : 8);
+                actionButtonView.setVisibility(relation != null ? View.VISIBLE : View.GONE);
             }
             ImageTextButton imageTextButton = userInfoBinding != null ? userInfoBinding.actionButton : null;
             // The one-time tip is shown only when the button is visible. The pref is set to true
             // before the runnable is posted, so it runs at most once even if the post never fires.
-            if (imageTextButton != null && imageTextButton.getVisibility() == 0) {
+            if (imageTextButton != null && imageTextButton.getVisibility() == View.VISIBLE) {
                 ContactInfoPref relationPrefs = Preferences.ContactInfoPrefHolder.instance;
                 if (!relationPrefs.hasShowRalvoLorRelationTipDialog.get()) {
                     relationPrefs.hasShowRalvoLorRelationTipDialog.set(true);
@@ -184,8 +184,8 @@ public final class NorleViaHolder extends BaseHolderProxy {
                 textView5.setText(AppUtils2.getString2(R.string.wz));
             }
         } else {
-            View view3 = userInfoBinding != null ? userInfoBinding.actionButton : null;
-            if (view3 != null) {
+            View actionButtonView = userInfoBinding != null ? userInfoBinding.actionButton : null;
+            if (actionButtonView != null) {
                 int friendUid = norleViaBean.getData().uid;
                 RalvolorRelationData relation = null;
                 for (RalvolorRelationData item : norleViaBean.getRelationBean().getCanShowRelationList()) {
@@ -194,7 +194,7 @@ public final class NorleViaHolder extends BaseHolderProxy {
                         break;
                     }
                 }
-                view3.setVisibility(relation != null ? 0 : 8);
+                actionButtonView.setVisibility(relation != null ? View.VISIBLE : View.GONE);
             }
             TextView textView6 = userInfoBinding != null ? userInfoBinding.actionButton : null;
             if (textView6 != null) {
