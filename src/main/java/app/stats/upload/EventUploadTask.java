@@ -37,9 +37,9 @@ public class EventUploadTask extends Thread {
         if (!TextUtils.isEmpty(cacheFilePath)) {
             JSONArray jSONArray = new JSONArray();
             File file = new File(cacheFilePath);
-            String str;
+            String content;
             if (!file.exists()) {
-                str = "";
+                content = "";
             } else {
                 FileInputStream stream = null;
                 StringBuilder builder = new StringBuilder();
@@ -71,15 +71,15 @@ public class EventUploadTask extends Thread {
                     lock.readLock().unlock();
                 }
                 builder.append(new String(bytes.toByteArray()));
-                str = builder.toString();
+                content = builder.toString();
             }
-            if (str.length() > 0) {
+            if (content.length() > 0) {
                 // Entries are separated by "@_@"; empty pieces, such as one after a trailing
                 // separator, are skipped.
-                for (String str2 : str.split("@_@")) {
-                    if (!"".equals(str2)) {
+                for (String entry : content.split("@_@")) {
+                    if (!"".equals(entry)) {
                         try {
-                            jSONArray.put(SdkHelper.stringToJsonObject2("file_helper_jsondata", str2));
+                            jSONArray.put(SdkHelper.stringToJsonObject2("file_helper_jsondata", entry));
                         } catch (Exception e) {
                             // skip entries that cannot be parsed
                         }
