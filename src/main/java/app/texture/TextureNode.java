@@ -351,8 +351,8 @@ public final class TextureNode {
         Runnable runnable = new Runnable() {
             @Override
             public final void run() {
-                boolean z = TextureNode.this.state == TextureState.DISPOSED;
-                if (z) {
+                boolean disposed = TextureNode.this.state == TextureState.DISPOSED;
+                if (disposed) {
                     StringBuilderUtils.appendAndLog(StringBuilderUtils.builder("node already disposed, key = "), TextureNode.this.key, "flutter_ext_texture");
                     return;
                 }
