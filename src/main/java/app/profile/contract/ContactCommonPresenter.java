@@ -153,12 +153,12 @@ public final class ContactCommonPresenter extends LifecycleBasePresenter<Contact
         }
         // setValue, so this must be called on the main thread.
         this.banLiveData.setValue(Boolean.valueOf(banned));
-        ContactInfoView view2 = this.mView;
-        if (view2 == null) {
+        ContactInfoView contactView = this.mView;
+        if (contactView == null) {
             return null;
         }
         String name = contactInfoStruct.name;
-        view2.setTitle(name);
+        contactView.setTitle(name);
         return Unit.INSTANCE;
     }
 
@@ -194,9 +194,9 @@ public final class ContactCommonPresenter extends LifecycleBasePresenter<Contact
 
     @Override
     public String getPincode() {
-        String str = this.hintText;
+        String hint = this.hintText;
         // A null or empty hint falls back to a string chosen by whether pageSize is 1.
-        if (str == null || str.length() == 0) {
+        if (hint == null || hint.length() == 0) {
             if (1 == this.pageSize) {
                 return AppUtils2.getString(R.string.boh);
             }
