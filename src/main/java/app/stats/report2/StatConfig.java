@@ -64,15 +64,15 @@ public class StatConfig extends AppInfo {
         if (!CommonParams.initialized) {
             CommonParams.initialized = SharePrefManager.hasAgreedPrivacyClause();
         }
-        String str;
+        String hdid;
         // Returns "" before agreement, as getOsVersion does.
         if (CommonParams.initialized) {
             Context context = AppState.getContext();
-            str = DeviceIdProvider.getHdid(context);
+            hdid = DeviceIdProvider.getHdid(context);
         } else {
-            str = "";
+            hdid = "";
         }
-        return str;
+        return hdid;
     }
 
     @Override
