@@ -39,33 +39,33 @@ public final class ShareChannelAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ShareChannelViewHolder shareChannelViewHolder = (ShareChannelViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(shareChannelViewHolder, "holder");
         // Positions missing from the map leave the row unbound and without a click listener.
-        ShareChannelData channelData = (ShareChannelData) VoiceShareUtilKtKt.getShareChannelMap().get(i);
+        ShareChannelData channelData = (ShareChannelData) VoiceShareUtilKtKt.getShareChannelMap().get(position);
         if (channelData != null) {
             CardBinding2 cardBinding2 = shareChannelViewHolder.binding;
             cardBinding2.cardView.setCardBackgroundColor(AppUtils2.getColor2(channelData.shareChannelBgColor));
             cardBinding2.imageView.setImageResource(channelData.shareChannelIcon);
             cardBinding2.titleText.setText(channelData.shareChannelName);
-            cardBinding2.rootView.setOnClickListener(new ShareChannelClickListener(this, i));
+            cardBinding2.rootView.setOnClickListener(new ShareChannelClickListener(this, position));
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        // Each required child is looked up in turn; i2 tracks the last id tried so the error names
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // Each required child is looked up in turn; missingId tracks the last id tried so the error names
         // the missing view.
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.a2i, viewGroup, false);
-        int i2 = R.id.share_channel_bg;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.a2i, parent, false);
+        int missingId = R.id.share_channel_bg;
         CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.share_channel_bg);
         if (cardView != null) {
-            i2 = R.id.share_channel_icon;
+            missingId = R.id.share_channel_icon;
             ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.share_channel_icon);
             if (imageView != null) {
-                i2 = R.id.share_channel_name;
+                missingId = R.id.share_channel_name;
                 TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.share_channel_name);
                 if (textView != null) {
                     CardBinding2 cardBinding2 = new CardBinding2((ConstraintLayout) itemView, cardView, imageView, textView);
@@ -75,6 +75,6 @@ public final class ShareChannelAdapter extends RecyclerView.Adapter {
             }
         }
         // Reached only when a required child view is missing from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 }
