@@ -93,13 +93,13 @@ public final class PushSdkManager {
         // withVivo becomes the running total that the Oppo, Huawei and Mi steps keep OR-ing into.
         boolean withVivo = isSupport | previousSupported;
         pushBridge.supported = withVivo;
-        Context context2 = PushHelper.context;
-        if (context2 == null) {
+        Context appContext = PushHelper.context;
+        if (appContext == null) {
             throw new IllegalStateException("please call setAppContext first!");
         }
         // The Heytap SDK is initialized before isSupportPush is queried.
-        HeytapPushManager.init(context2, false);
-        boolean isSupportPush = HeytapPushManager.isSupportPush(context2);
+        HeytapPushManager.init(appContext, false);
+        boolean isSupportPush = HeytapPushManager.isSupportPush(appContext);
         Log2.debug(domain, "enableOppoPush:true,support:" + isSupportPush);
         if (isSupportPush) {
             PushChannelHelper.setOppoConfig(true, oppoPushAppKey, oppoPushAppSecret);
