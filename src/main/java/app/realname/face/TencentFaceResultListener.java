@@ -26,14 +26,14 @@ public final class TencentFaceResultListener implements WbCloudFaceVerifyResultL
         Logger.logInfo("TencentFaceLiveUtil", "onFinished result = " + wbFaceVerifyResult);
         faceVerifyCallback.onResult(wbFaceVerifyResult);
         RealNameStatReport realNameStatReport = RealNameStatReport.FINISHED;
-        String str = null;
+        String desc = null;
         // A null result is reported with success 0 and no error_code or message.
         Integer valueOf = (wbFaceVerifyResult != null && wbFaceVerifyResult.isSuccess()) ? 1 : 0;
         String code = (wbFaceVerifyResult == null || (error = wbFaceVerifyResult.getError()) == null) ? null : error.getCode();
         if (wbFaceVerifyResult != null) {
             WbFaceError error2 = wbFaceVerifyResult.getError();
             if (error2 != null) {
-                str = error2.getDesc();
+                desc = error2.getDesc();
             }
         }
         LinkedHashMap<String, String> verificationMap = new LinkedHashMap<>();
@@ -42,8 +42,8 @@ public final class TencentFaceResultListener implements WbCloudFaceVerifyResultL
         if (code != null) {
             verificationMap.put("error_code", code);
         }
-        if (str != null) {
-            verificationMap.put("message", str);
+        if (desc != null) {
+            verificationMap.put("message", desc);
         }
         if (valueOf != null) {
             CommonUtils.putAsString(valueOf, verificationMap, "success");
