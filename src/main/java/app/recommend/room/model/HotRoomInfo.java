@@ -14,9 +14,9 @@ public final class HotRoomInfo {
     public final String ownerAvatar;
     public final RoomInfo roomInfo;
 
-    public HotRoomInfo(String str, RoomInfo roomInfo2) {
-        this.ownerAvatar = str;
-        this.roomInfo = roomInfo2;
+    public HotRoomInfo(String ownerAvatar, RoomInfo roomInfo) {
+        this.ownerAvatar = ownerAvatar;
+        this.roomInfo = roomInfo;
     }
 
     @Override // java.lang.Object
