@@ -23,22 +23,22 @@ public final class ContactRoomInfoCallback extends RoomListViaUserListener.Stub 
     }
 
     @Override
-    public void onResult(int i) {
-        CommonUtils.logInfoStr("fetchContactRoomInfo error. ErrorCode", i, "RelationApiImpl");
+    public void onResult(int errorCode) {
+        CommonUtils.logInfoStr("fetchContactRoomInfo error. ErrorCode", errorCode, "RelationApiImpl");
         this.continuation.resumeWith((Object) null);
     }
 
     @Override
     public void onRoomListByUser(Map map) {
-        boolean z;
+        boolean isHashMap;
         CommonUtils.logBuilderInteger(CommonUtils.newBuilderStr("ContactRoomInfo"), map != null ? Integer.valueOf(map.size()) : null, "RelationApiImpl");
         CancellableContinuation<HashMap<Integer, RoomInfo>> cancellableContinuation = this.continuation;
         // A null map also fails instanceof, so it resumes with null instead of throwing.
         if (map instanceof HashMap) {
-            z = true;
+            isHashMap = true;
         } else {
-            z = false;
+            isHashMap = false;
         }
-        cancellableContinuation.resumeWith(z ? (HashMap) map : null);
+        cancellableContinuation.resumeWith(isHashMap ? (HashMap) map : null);
     }
 }
