@@ -22,12 +22,12 @@ public final class NetworkUploadTask implements Runnable {
         BusyMonitorData busyMonitorData = this.networkData;
         Intrinsics.checkNotNullParameter(busyMonitorData, "$network");
         RennoRexUploader rennoRexUploader = RennoRexUploader.INSTANCE;
-        boolean z2 = busyMonitorData.isBackground;
-        boolean z3 = busyMonitorData.isBusy;
+        boolean isBackground = busyMonitorData.isBackground;
+        boolean isBusy = busyMonitorData.isBusy;
         // Background takes priority over the busy flag; both background and busy suspend.
-        if (z2) {
+        if (isBackground) {
             rennoRexUploader.suspendTasks();
-        } else if (!z3) {
+        } else if (!isBusy) {
             // Tasks are created before resuming so that resume sees them.
             rennoRexUploader.createNervTasks();
             rennoRexUploader.resumeTasks();
