@@ -16,13 +16,13 @@ public final class DnsResolver implements Dns {
     public final DnsClient mdnsResolver = new DnsClient();
 
     @Override // net.body.Dns
-    public List<InetAddress> lookup(String str) {
+    public List<InetAddress> lookup(String hostname) {
         try {
             DnsClient dnsClient = this.mdnsResolver;
-            if (str == null) {
-                str = "";
+            if (hostname == null) {
+                hostname = "";
             }
-            List<InetAddress> lookup = dnsClient.lookup(str);
+            List<InetAddress> lookup = dnsClient.lookup(hostname);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lookup, "mDns.lookup(hostname ?: \"\")");
             return lookup;
         } catch (UnknownHostException e) {
