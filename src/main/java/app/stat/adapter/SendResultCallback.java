@@ -11,16 +11,16 @@ import sg.bigo.sdk.stat.sender.SendCallback;
 @kotlin.Metadata
 public final class SendResultCallback implements SendCallback {
     @Override // sg.bigo.sdk.stat.sender.SendCallback
-    public void onFailed(String str, DataCache dataCache, long j, Throwable th) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "sender");
+    public void onFailed(String sender, DataCache dataCache, long j, Throwable error) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sender, "sender");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataCache, "event");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         SdkHelper.markRequestFailed(161);
     }
 
     @Override // sg.bigo.sdk.stat.sender.SendCallback
-    public void onSuccess(String str, DataCache dataCache, long j, long j2) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "sender");
+    public void onSuccess(String sender, DataCache dataCache, long j, long j2) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sender, "sender");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataCache, "event");
         SdkHelper.markRequestSucceeded(161, (int) j);
     }
