@@ -13,39 +13,39 @@ public final class ProgressAnimator implements Runnable {
     public final VoteViewHolder holder;
     public final int position;
 
-    public ProgressAnimator(VoteViewHolder voteViewHolder, VoteItemAdapter voteItemAdapter, int i) {
+    public ProgressAnimator(VoteViewHolder voteViewHolder, VoteItemAdapter voteItemAdapter, int position) {
         this.holder = voteViewHolder;
         this.adapter = voteItemAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public void run() {
         VoteViewHolder voteViewHolder = this.holder;
         VoteItemAdapter voteItemAdapter = this.adapter;
-        int i = this.position;
+        int position = this.position;
         Intrinsics.checkNotNullParameter(voteViewHolder, "$holder");
         Intrinsics.checkNotNullParameter(voteItemAdapter, "this$0");
         // The chain ends when progress is no longer below the target, so a finished bar posts
         // nothing more.
-        if (voteViewHolder.progressBar.getProgress() < (int) voteItemAdapter.getPercent(i)) {
+        if (voteViewHolder.progressBar.getProgress() < (int) voteItemAdapter.getPercent(position)) {
             // Advance by a fiftieth of the target per frame, clamped to the target
             ProgressBar progressBar = voteViewHolder.progressBar;
             double progress = (double) progressBar.getProgress();
-            double percent = voteItemAdapter.getPercent(i);
+            double percent = voteItemAdapter.getPercent(position);
             double d = (double) 50;
-            int i2;
+            int newProgress;
             // Example: target 50.0 gives steps of 1.0, so the bar fills in 50 frames of 20 ms
             // each.
-            if (progress + (percent / d) > voteItemAdapter.getPercent(i)) {
-                i2 = (int) voteItemAdapter.getPercent(i);
+            if (progress + (percent / d) > voteItemAdapter.getPercent(position)) {
+                newProgress = (int) voteItemAdapter.getPercent(position);
             } else {
                 double progress2 = (double) voteViewHolder.progressBar.getProgress();
-                double percent2 = voteItemAdapter.getPercent(i);
-                i2 = Math.max((int) (progress2 + (percent2 / d)), (int) progress2 + 1);
+                double percent2 = voteItemAdapter.getPercent(position);
+                newProgress = Math.max((int) (progress2 + (percent2 / d)), (int) progress2 + 1);
             }
-            progressBar.setProgress(i2);
-            voteViewHolder.progressBar.postDelayed(new ProgressAnimator(voteViewHolder, voteItemAdapter, i), 20);
+            progressBar.setProgress(newProgress);
+            voteViewHolder.progressBar.postDelayed(new ProgressAnimator(voteViewHolder, voteItemAdapter, position), 20);
         }
     }
 }
