@@ -12,12 +12,12 @@ public final class VoteItem2 {
     public final String content;
     public int count;
 
-    public VoteItem2(int i, String str, int i2) {
+    public VoteItem2(int optionId, String content, int count) {
         // A null content fails here, in the constructor.
-        Intrinsics.checkNotNullParameter(str, "content");
-        this.optionId = i;
-        this.content = str;
-        this.count = i2;
+        Intrinsics.checkNotNullParameter(content, "content");
+        this.optionId = optionId;
+        this.content = content;
+        this.count = count;
     }
 
     @Override
