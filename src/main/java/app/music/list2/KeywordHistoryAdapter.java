@@ -37,18 +37,18 @@ public class KeywordHistoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return this.keywords.get(i);
+    public Object getItem(int position) {
+        return this.keywords.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         final KeywordViewHolder keywordViewHolder;
         // Rows are reused: a new row inflates the layout and keeps its holder in the view tag, so
         // a reused row skips the lookups.
@@ -62,15 +62,15 @@ public class KeywordHistoryAdapter extends BaseAdapter {
         } else {
             keywordViewHolder = (KeywordViewHolder) view.getTag();
         }
-        final String str = (String) this.keywords.get(i);
-        keywordViewHolder.textView.setText(str);
+        final String shownKeyword = this.keywords.get(position);
+        keywordViewHolder.textView.setText(shownKeyword);
         // A new listener is set on each bind so a reused row removes the keyword it shows now, not
         // its old one.
         keywordViewHolder.removeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SearchHistory keywordStore = KeywordHistoryAdapter.this.keywordStore;
-                String keyword = str;
+                String keyword = shownKeyword;
                 // Removes only the first matching entry; it saves and refreshes only when
                 // something was actually removed, and the adapter's own list is not changed here.
                 List<String> list = keywordStore.getHistory();
