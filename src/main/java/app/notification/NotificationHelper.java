@@ -46,13 +46,13 @@ public final class NotificationHelper {
      * Builds a notification builder for the given channel id, first telling the optional listener
      * which channel is used.
      */
-    public NotificationCompat.Builder createBuilder(String str) {
+    public NotificationCompat.Builder createBuilder(String channelId) {
         ChannelBuilderListener channelBuilderListener = listener;
         // The listener is static and may be unset; with none, the builder is returned without any
         // callback.
         if (channelBuilderListener != null) {
-            channelBuilderListener.onChannelUsed(this.compat, str);
+            channelBuilderListener.onChannelUsed(this.compat, channelId);
         }
-        return new NotificationCompat.Builder(this.context, str);
+        return new NotificationCompat.Builder(this.context, channelId);
     }
 }
