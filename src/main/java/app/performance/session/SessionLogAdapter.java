@@ -37,12 +37,12 @@ public final class SessionLogAdapter implements LogSink {
     }
 
     @Override
-    public void i(String tag, String str, Throwable th) {
-        Log2.info(tag, str, th);
+    public void i(String tag, String msg, Throwable throwable) {
+        Log2.info(tag, msg, throwable);
     }
 
     @Override
-    public void w(String tag, String str, Throwable th) {
-        Log2.warn(tag, str, th);
+    public void w(String tag, String msg, Throwable throwable) {
+        Log2.warn(tag, msg, throwable);
     }
 }
