@@ -49,14 +49,14 @@ public final class RankingResConfig {
         return rankingsBlock.get("overall_rank");
     }
 
-    public final void update(String str) {
-        Intrinsics.checkNotNullParameter(str, "jsonStr");
+    public final void update(String jsonStr) {
+        Intrinsics.checkNotNullParameter(jsonStr, "jsonStr");
         // Blank or empty input keeps the current config instead of clearing it.
-        if (StringsKt.isBlank(str) || str.length() == 0) {
+        if (StringsKt.isBlank(jsonStr) || jsonStr.length() == 0) {
             return;
         }
         // Replaces the whole config; a parse that yields null leaves ranking null.
-        ranking = GsonUtils.fromJson(str, Ranking.class);
+        ranking = GsonUtils.fromJson(jsonStr, Ranking.class);
         StringBuilder builder = app.util.CommonUtils.newBuilderStr("checkUpdate -> rankingConfig.rankingsBlock.size:");
         Ranking current = ranking;
         Integer num = null;
