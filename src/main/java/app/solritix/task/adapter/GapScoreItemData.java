@@ -13,11 +13,11 @@ public final class GapScoreItemData extends TaskItemData {
     /**
      * weekTop must be non-null; gapScore and score are shown by GapScoreViewBinder.
      */
-    public GapScoreItemData(String str, int i, int i2) {
+    public GapScoreItemData(String weekTop, int gapScore, int score) {
         super((DefaultConstructorMarker) null);
-        Intrinsics.checkNotNullParameter(str, "weekTop");
-        this.weekTop = str;
-        this.gapScore = i;
-        this.score = i2;
+        Intrinsics.checkNotNullParameter(weekTop, "weekTop");
+        this.weekTop = weekTop;
+        this.gapScore = gapScore;
+        this.score = score;
     }
 }
