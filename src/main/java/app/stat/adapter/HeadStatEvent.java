@@ -54,8 +54,8 @@ public final class HeadStatEvent implements Event {
         headBaseStaticsInfo2.sjp = Build.MANUFACTURER;
         DeviceInfoKt.getModel();
         // The model is read once and reused for both sjm and model, so the two always match.
-        String str2 = Build.MODEL;
-        headBaseStaticsInfo2.sjm = str2;
+        String model = Build.MODEL;
+        headBaseStaticsInfo2.sjm = model;
         headBaseStaticsInfo2.mbos = DeviceInfoKt.getOsVersion();
         headBaseStaticsInfo2.mbl = DeviceInfoKt.getLocale();
         headBaseStaticsInfo2.sr = DeviceInfoKt.getScreenResolution(context);
@@ -64,7 +64,7 @@ public final class HeadStatEvent implements Event {
         // Narrowing to a byte keeps only values from -128 to 127 unchanged.
         headBaseStaticsInfo2.netType = (byte) NetworkUtil.INSTANCE.getNetworkType(context, false);
         DeviceInfoKt.getModel();
-        headBaseStaticsInfo2.model = str2;
+        headBaseStaticsInfo2.model = model;
         DeviceInfoKt.getOsRelease();
         headBaseStaticsInfo2.osVersion = Build.VERSION.RELEASE;
         this.headInfo.deviceid = DeviceInfoKt.getDeviceId2(config, context);
