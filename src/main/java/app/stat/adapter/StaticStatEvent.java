@@ -54,8 +54,8 @@ public final class StaticStatEvent implements Event {
         staticsInfo2.sjp = Build.MANUFACTURER;
         DeviceInfoKt.getModel();
         // The model is read once so that sjm and model always hold the same value.
-        String str3 = Build.MODEL;
-        staticsInfo2.sjm = str3;
+        String model = Build.MODEL;
+        staticsInfo2.sjm = model;
         staticsInfo2.mbos = DeviceInfoKt.getOsVersion();
         staticsInfo2.mbl = DeviceInfoKt.getLocale();
         staticsInfo2.sr = DeviceInfoKt.getScreenResolution(context);
@@ -65,7 +65,7 @@ public final class StaticStatEvent implements Event {
         // netType.
         staticsInfo2.netType = (byte) NetworkUtil.INSTANCE.getNetworkType(context, false);
         DeviceInfoKt.getModel();
-        staticsInfo2.model = str3;
+        staticsInfo2.model = model;
         DeviceInfoKt.getOsRelease();
         staticsInfo2.osVersion = Build.VERSION.RELEASE;
         this.staticInfo.deviceid = DeviceInfoKt.getDeviceId2(config, context);
