@@ -21,11 +21,11 @@ public final class UserAgentTask implements Runnable {
         HttpSender httpSender = StatClientHelper.httpSender;
         // Nothing is set when no sender exists yet, so running this early is a silent no-op.
         if (httpSender != null) {
-            String str = StatClientHelper.INSTANCE.buildDeviceKey();
-            LogHelper.e(() -> "setUserAgent: " + str);
+            String deviceKey = StatClientHelper.INSTANCE.buildDeviceKey();
+            LogHelper.e(() -> "setUserAgent: " + deviceKey);
             // The value is logged before it is assigned, so the log shows what the sender is about
             // to use.
-            httpSender.setUserAgent(str);
+            httpSender.setUserAgent(deviceKey);
         }
     }
 }
