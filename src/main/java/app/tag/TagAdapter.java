@@ -28,19 +28,18 @@ public final class TagAdapter extends app.tagflow.adapter.TagAdapter<String> {
     }
 
     @Override
-    public View getView(FlowLayout flowLayout, int i, String obj) {
-        String str = (String) obj;
+    public View getView(FlowLayout flowLayout, int position, String tag) {
         Intrinsics.checkNotNullParameter(flowLayout, "parent");
-        Intrinsics.checkNotNullParameter(str, "t");
+        Intrinsics.checkNotNullParameter(tag, "t");
         PersonalTagList personalTagList2 = this.personalTagList;
         Context context = flowLayout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-        // Builds a new view on every call; an item that is not a String fails at the cast above.
-        return PersonalTagList.createTagView(personalTagList2, context, str);
+        // Builds a new view on every call.
+        return PersonalTagList.createTagView(personalTagList2, context, tag);
     }
 
     @Override
-    public void onSelected(int i, View view) {
+    public void onSelected(int position, View view) {
         // Tag views that are not TextViews keep their look on both select and unselect.
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
@@ -62,7 +61,7 @@ public final class TagAdapter extends app.tagflow.adapter.TagAdapter<String> {
     }
 
     @Override
-    public void unSelected(int i, View view) {
+    public void unSelected(int position, View view) {
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
             textView.setBackgroundResource(R.drawable.kj);
