@@ -51,13 +51,12 @@ public class DownloadNotification {
         }
         NotificationCompat.Builder createBuilder = NotificationHelper.InstanceHolder.instance
                 .createBuilder(ResourceStrings.getStringOrFallback(AppState.getContext(), R.string.j9));
-        long j = this.notifyStartTime;
-        NotificationCompat.Builder smallIcon = createBuilder.setWhen(j).setSmallIcon(android.R.drawable.stat_sys_download);
+        NotificationCompat.Builder smallIcon = createBuilder.setWhen(this.notifyStartTime).setSmallIcon(android.R.drawable.stat_sys_download);
         smallIcon.setOngoing(true);
         NotificationCompat.Builder contentText = smallIcon.setContentTitle(this.appTitle).setContentText(this.context.getText(R.string.a1n));
         contentText.setTicker(this.appTitle + " " + this.context.getString(R.string.a1k));
-        long j2 = updateStatus.originFileSize;
-        String percentText = j2 <= 0 ? "" : CommonUtils.concatIntString((int) ((updateStatus.localFileSize * 100) / j2), "%");
+        long originFileSize = updateStatus.originFileSize;
+        String percentText = originFileSize <= 0 ? "" : CommonUtils.concatIntString((int) ((updateStatus.localFileSize * 100) / originFileSize), "%");
         NotificationCompat.Builder contentInfo = contentText.setContentInfo(percentText);
         contentInfo.setProgress(updateStatus.getMaxProgress(), updateStatus.getProgress(), updateStatus.originFileSize == -1);
         contentInfo.setContentIntent(PendingIntent.getActivity(this.context, 0, intent, Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728));
