@@ -32,11 +32,11 @@ public class RecordMethodHandlerA extends JsEventFilter {
     public boolean intercept(JsEvent jsEvent) {
         JsEventSink jsEventSink = this.sink;
         // A null method name, or one not listed, leaves the event unhandled.
-        String str = jsEvent.method;
+        String method = jsEvent.method;
         JsEventAction jsEventAction = null;
-        if (str != null) {
+        if (method != null) {
             // The same names can appear in another filter, so the filter that runs first wins.
-            switch (str) {
+            switch (method) {
                 case "getNetworkStatus":
                     jsEventAction = new GetAppInfoAction(jsEventSink);
                     break;
