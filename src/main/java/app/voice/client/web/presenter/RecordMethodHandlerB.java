@@ -25,10 +25,10 @@ public class RecordMethodHandlerB extends JsEventFilter {
     @Override
     public boolean intercept(JsEvent jsEvent) {
         JsEventSink jsEventSink = this.sink;
-        String str = jsEvent.method;
+        String method = jsEvent.method;
         JsEventAction jsEventAction = null;
-        if (str != null) {
-            switch (str) {
+        if (method != null) {
+            switch (method) {
                 case "enterRoomWithRoomId":
                     jsEventAction = new EnterRoomByIdAction(jsEventSink);
                     break;
