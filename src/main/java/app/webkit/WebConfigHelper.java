@@ -118,10 +118,10 @@ public final class WebConfigHelper implements Gate {
 			String buildString = builder.toString();
 			Intrinsics.checkNotNullExpressionValue(buildString, "cookiesSB.toString()");
 
-			for (String str : StringsKt.split(buildString, new String[]{";"}, false, 0)) {
+			for (String cookie : StringsKt.split(buildString, new String[]{";"}, false, 0)) {
 				// The trailing ';' leaves an empty last fragment, which is skipped here.
-				if (!TextUtils.isEmpty(str)) {
-					cookieManager.setCookie(httpUrl.host(), str);
+				if (!TextUtils.isEmpty(cookie)) {
+					cookieManager.setCookie(httpUrl.host(), cookie);
 				}
 			}
 			CookieManager.getInstance().flush();
