@@ -41,10 +41,10 @@ public final class RecommendRoomAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // View type 1 is the title and 0 is a room item; onCreateViewHolder and onBindViewHolder
         // rely on these same numbers.
-        if (i == 0) {
+        if (position == 0) {
             RecommendRoomItemType recommendRoomItemType = RecommendRoomItemType.TITLE;
             return 1;
         }
@@ -53,51 +53,51 @@ public final class RecommendRoomAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseRoomViewHolder baseRoomViewHolder = (BaseRoomViewHolder) viewHolder;
-        int itemViewType = getItemViewType(i);
+        int itemViewType = getItemViewType(position);
         RecommendRoomItemType recommendRoomItemType = RecommendRoomItemType.ITEM;
         // The instanceof checks keep a holder of the wrong type from being bound, which leaves
         // that row unchanged.
         if (itemViewType != 0) {
             RecommendRoomItemType recommendRoomItemType2 = RecommendRoomItemType.TITLE;
             if (itemViewType == 1 && (baseRoomViewHolder instanceof TitleViewHolder)) {
-                ((TitleViewHolder) baseRoomViewHolder).iconView.setVisibility(0);
+                ((TitleViewHolder) baseRoomViewHolder).iconView.setVisibility(View.VISIBLE);
             }
         } else if (baseRoomViewHolder instanceof RoomItemViewHolder) {
             // position 0 is the title row, so room items are offset by one
             RoomItemViewHolder roomItemViewHolder = (RoomItemViewHolder) baseRoomViewHolder;
-            roomItemViewHolder.titleView.setText(this.roomInfos.get(i - 1).roomName);
+            roomItemViewHolder.titleView.setText(this.roomInfos.get(position - 1).roomName);
             // An owner with no avatar entry yet gets null here until userAvatars is filled in.
-            roomItemViewHolder.coverView.setImageUrl(this.userAvatars.get(Integer.valueOf(this.roomInfos.get(i - 1).roomOwnerId)));
+            roomItemViewHolder.coverView.setImageUrl(this.userAvatars.get(Integer.valueOf(this.roomInfos.get(position - 1).roomOwnerId)));
             // The listener stores the bound position, so the click uses the position from the last
             // bind of this holder.
-            roomItemViewHolder.coverView.setOnClickListener(new RoomItemClickListener(this, i));
-            String str = this.roomInfos.get(i - 1).roomTag;
+            roomItemViewHolder.coverView.setOnClickListener(new RoomItemClickListener(this, position));
+            String roomTag = this.roomInfos.get(position - 1).roomTag;
             boolean hasTag = true;
             // The tag is only shown when it is non-empty. An empty tag hides the view, so a reused
             // holder does not keep an old tag visible.
-            if (str.length() <= 0) {
+            if (roomTag.length() <= 0) {
                 hasTag = false;
             }
             if (hasTag) {
-                roomItemViewHolder.tagView.setText(str);
-                roomItemViewHolder.tagView.setVisibility(0);
+                roomItemViewHolder.tagView.setText(roomTag);
+                roomItemViewHolder.tagView.setVisibility(View.VISIBLE);
             } else {
-                roomItemViewHolder.tagView.setVisibility(8);
+                roomItemViewHolder.tagView.setVisibility(View.GONE);
             }
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecommendRoomItemType recommendRoomItemType = RecommendRoomItemType.ITEM;
         // Type 0 inflates the room layout, and every other type inflates the title layout.
-        if (i == 0) {
-            View inflate = AppUtils2.getInflater(viewGroup).inflate(R.layout.r1, viewGroup, false);
+        if (viewType == 0) {
+            View inflate = AppUtils2.getInflater(parent).inflate(R.layout.r1, parent, false);
             return new RoomItemViewHolder(inflate);
         }
-        View inflate2 = AppUtils2.getInflater(viewGroup).inflate(R.layout.q8, viewGroup, false);
+        View inflate2 = AppUtils2.getInflater(parent).inflate(R.layout.q8, parent, false);
         return new TitleViewHolder(inflate2);
     }
 }
