@@ -22,7 +22,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
-        boolean z2 = false;
+        boolean isLastItem = false;
         // The tag is compared as the boxed Integer 2, so a String tag "2" gets no top offset.
         if (Intrinsics.areEqual(view.getTag(), 2)) {
             rect.top = DensityUtils.dp2px(9.0f);
@@ -35,11 +35,11 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
             // With no layout manager the count is 0, so only position -1 would match.
             if (position == (layoutManager2 != null ? layoutManager2.getItemCount() : 0) - 1) {
-                z2 = true;
+                isLastItem = true;
             }
         }
         // A bottom offset as tall as the list lets the last item scroll up to the top.
-        if (z2) {
+        if (isLastItem) {
             rect.bottom = recyclerView.getHeight();
         }
     }
