@@ -47,13 +47,13 @@ public final class AddFriendCallback implements LoginCallback {
     @Override
     public void onCompleted() {
         Fragment fragment = this.holder.fragment;
-        boolean z2 = false;
+        boolean fragmentAdded = false;
         // The button text is only changed while the fragment is added and not detached, since the
         // view may be gone; the toast and report still run.
         if (fragment != null && fragment.isAdded()) {
-            z2 = true;
+            fragmentAdded = true;
         }
-        if (z2 && !this.holder.fragment.isDetached()) {
+        if (fragmentAdded && !this.holder.fragment.isDetached()) {
             this.text.setText(AppUtils2.getString2(R.string.rob_sing_request_sent));
             this.text.setBackgroundResource(R.drawable.bg_rob_sing_request_sent);
         }
