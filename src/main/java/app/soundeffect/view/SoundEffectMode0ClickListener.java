@@ -14,10 +14,9 @@ public final class SoundEffectMode0ClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        FastSoundEffectView view2 = this.fastSoundEffectView;
-        int initialValue = FastSoundEffectView.INITIAL_VALUE;
-        Intrinsics.checkNotNullParameter(view2, "this$0");
-        view2.onItemClick(0);
+        FastSoundEffectView effectView = this.fastSoundEffectView;
+        Intrinsics.checkNotNullParameter(effectView, "this$0");
+        effectView.onItemClick(0);
     }
 
     public SoundEffectMode0ClickListener(FastSoundEffectView customView) {
