@@ -14,11 +14,10 @@ public final class SoundEffectMode1ClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        FastSoundEffectView view2 = this.fastSoundEffectView;
-        int initialValue = FastSoundEffectView.INITIAL_VALUE;
-        Intrinsics.checkNotNullParameter(view2, "this$0");
+        FastSoundEffectView effectView = this.fastSoundEffectView;
+        Intrinsics.checkNotNullParameter(effectView, "this$0");
         // The index passed to onItemClick picks the mode; listeners 0, 1 and 2 differ only here.
-        view2.onItemClick(1);
+        effectView.onItemClick(1);
     }
 
     public SoundEffectMode1ClickListener(FastSoundEffectView customView) {
