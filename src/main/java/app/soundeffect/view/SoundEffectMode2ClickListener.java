@@ -14,10 +14,9 @@ public final class SoundEffectMode2ClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        FastSoundEffectView view2 = this.fastSoundEffectView;
-        int initialValue = FastSoundEffectView.INITIAL_VALUE;
-        Intrinsics.checkNotNullParameter(view2, "this$0");
-        view2.onItemClick(2);
+        FastSoundEffectView effectView = this.fastSoundEffectView;
+        Intrinsics.checkNotNullParameter(effectView, "this$0");
+        effectView.onItemClick(2);
     }
 
     public SoundEffectMode2ClickListener(FastSoundEffectView customView) {
