@@ -22,15 +22,14 @@ public final class SoundEffectResetClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        FastSoundEffectView view2 = this.fastSoundEffectView;
-        int initialValue = FastSoundEffectView.INITIAL_VALUE;
-        Intrinsics.checkNotNullParameter(view2, "this$0");
+        FastSoundEffectView effectView = this.fastSoundEffectView;
+        Intrinsics.checkNotNullParameter(effectView, "this$0");
         // The flag is cleared before the view is removed, so the closed state is recorded even if
         // removal fails.
         RoomSessionManager.getInstance().fastSoundEffectOpened = false;
         // Runs removeFastSoundEffectView on the FastSoundEffectCallback component found through
         // the view's manager.
-        AppUtils.applyToComponent(view2.manager, FastSoundEffectCallback.class, SoundEffectRemoveConsumer.instance);
+        AppUtils.applyToComponent(effectView.manager, FastSoundEffectCallback.class, SoundEffectRemoveConsumer.instance);
         HelloToast.showTextToastDelayedDefault(AppUtils2.getString2(R.string.buo), 0, 0L, 6);
     }
 
