@@ -49,9 +49,9 @@ public class HotRoomLayout extends LayoutState {
         return viewHolderInfo.bounds.top + viewHolderInfo.bounds.height();
     }
 
-    public Map<Object, ViewHolderInfo> findCellsIn(int i, int i2) {
-        // The query rectangle starts at (i, i2) and uses first and last as its width and height.
-        Rect rect = new Rect(i, i2, this.first + i, this.last + i2);
+    public Map<Object, ViewHolderInfo> findCellsIn(int left, int top) {
+        // The query rectangle starts at (left, top) and uses first and last as its width and height.
+        Rect rect = new Rect(left, top, this.first + left, this.last + top);
         Map<Object, ViewHolderInfo> linkedHashMap = new LinkedHashMap<>();
         // Linear scan over all cells; the LinkedHashMap keeps the layout order in the result.
         for (Map.Entry<Object, ViewHolderInfo> entry : this.cells.entrySet()) {
