@@ -37,29 +37,29 @@ public final class ToggleClickListener implements View.OnClickListener {
             toggleOne.invoke();
             return;
         }
-        // Counts the checked items in the current list. i stays 0 for an empty list.
+        // Counts the checked items in the current list. checkedCount stays 0 for an empty list.
         List<BatchWhiteListItem> currentList = viewModel.getCurrentList();
-        int i = 0;
+        int checkedCount = 0;
         if (!currentList.isEmpty()) {
             Iterator<BatchWhiteListItem> it = currentList.iterator();
-            int i2 = 0;
+            int count = 0;
             while (true) {
                 if (it.hasNext()) {
                     // An int count that wraps below zero throws instead of passing the limit
                     // check.
-                    if (it.next().checked.getValue().booleanValue() && (i2 = i2 + 1) < 0) {
+                    if (it.next().checked.getValue().booleanValue() && (count = count + 1) < 0) {
                         CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 } else {
-                    i = i2;
+                    checkedCount = count;
                     break;
                 }
             }
         }
         // At most 100 items can be checked. With 99 checked a new check goes through; with 100 it
         // is refused and a toast is shown.
-        if (i < 100) {
+        if (checkedCount < 100) {
             limitReached = false;
         }
         if (limitReached) {
