@@ -30,10 +30,10 @@ public class SwitchPrefReset {
             SharedPreferences.Editor edit = MultiprocessSharedPreferences.openPreferences("setting_pref").edit();
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                String str = (String) it.next();
-                edit.remove(str);
+                String key = (String) it.next();
+                edit.remove(key);
                 // Its companion flag is removed with it so the pair stays consistent.
-                if ("nearby_disable".equals(str)) {
+                if ("nearby_disable".equals(key)) {
                     edit.remove("pull_nearby_disable");
                 }
             }
