@@ -51,11 +51,11 @@ public final class SoundEffectFileCleaner implements Runnable {
                 file2.delete();
             }
         }
-        for (String str : fileNames) {
-            if (!existingNames.contains(str)) {
+        for (String fileName : fileNames) {
+            if (!existingNames.contains(fileName)) {
                 // fileNames and soundEffectUrls share indices, so indexOf finds the URL; with
                 // duplicate names the first URL wins.
-                AppUtils.downloadFile(soundEffectUrls.get(fileNames.indexOf(str)), new File(soundEffectDir.concat(str)));
+                AppUtils.downloadFile(soundEffectUrls.get(fileNames.indexOf(fileName)), new File(soundEffectDir.concat(fileName)));
             }
         }
     }
