@@ -53,17 +53,17 @@ public final class RoomItemSizes {
         }
 
         // Picks the entry for the given size type from a comma-separated url list.
-        public final String selectUrl(String str, int i) {
+        public final String selectUrl(String urls, int sizeType) {
             // The list is split on commas. Type 1 picks entry 0, type 2 entry 1, and any other
             // type entry 2.
-            Intrinsics.checkNotNullParameter(str, "urls");
-            List listY = StringsKt.split(str, new String[]{","}, false, 0);
+            Intrinsics.checkNotNullParameter(urls, "urls");
+            List listY = StringsKt.split(urls, new String[]{","}, false, 0);
             if (listY.isEmpty()) {
                 return "";
             }
             // If the list has too few entries for the requested type, this returns "" rather than
             // throwing.
-            return i != 1 ? i != 2 ? listY.size() > 2 ? (String) listY.get(2) : "" : listY.size() > 1 ? (String) listY.get(1) : "" : (String) listY.get(0);
+            return sizeType != 1 ? sizeType != 2 ? listY.size() > 2 ? (String) listY.get(2) : "" : listY.size() > 1 ? (String) listY.get(1) : "" : (String) listY.get(0);
         }
     }
 
