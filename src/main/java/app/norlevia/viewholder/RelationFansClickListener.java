@@ -22,12 +22,12 @@ public final class RelationFansClickListener implements View.OnClickListener {
         Activity topActivity = AppState.getTopActivity();
         if (topActivity != null) {
             Bundle bundle = new Bundle();
-            boolean z = true;
+            boolean hasNewFans = true;
             // Any non-zero new-fans count sets fans_new to true.
             if (RelationStats.instance.getNewFansCount() == 0) {
-                z = false;
+                hasNewFans = false;
             }
-            bundle.putBoolean("fans_new", z);
+            bundle.putBoolean("fans_new", hasNewFans);
             RelationActivity.navigateFrom(topActivity, bundle);
         }
     }
