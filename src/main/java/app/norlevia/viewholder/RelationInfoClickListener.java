@@ -26,12 +26,12 @@ public final class RelationInfoClickListener implements View.OnClickListener {
         Activity topActivity = AppState.getTopActivity();
         if (topActivity != null) {
             Bundle bundle = new Bundle();
-            boolean z = true;
+            boolean hasNewFans = true;
             // fans_new is true for any non-zero new-fans count, so the screen can flag new fans.
             if (RelationStats.instance.getNewFansCount() == 0) {
-                z = false;
+                hasNewFans = false;
             }
-            bundle.putBoolean("fans_new", z);
+            bundle.putBoolean("fans_new", hasNewFans);
             RelationActivity.navigateFrom(topActivity, bundle);
         }
         // Reported even when no activity was available to start the screen.
