@@ -44,7 +44,7 @@ public final class CrashGuidePopup extends GatedMainPopup {
     public void showView(BaseActivity<?> baseActivity, PopupLifecycle popupLifecycle) {
         Intrinsics.checkNotNullParameter(baseActivity, "activity");
         Intrinsics.checkNotNullParameter(popupLifecycle, "popupCallback");
-        boolean z = true;
+        boolean shouldShow = true;
         // A finishing activity cancels the popup at once, before any preferences are read or
         // written.
         if (!baseActivity.isNotFinishedOrFinishing()) {
@@ -54,9 +54,9 @@ public final class CrashGuidePopup extends GatedMainPopup {
         MyApplication myApplication = MyApplication.instance;
         // Only shown when no flashback tip is pending, the auth tip was not shown yet and the room closed at least 3 times.
         if (AppUtils.getSharedPreferences(myApplication, "chatroom_info", 0).getBoolean("chat_room_flashback_tips_need_notice", false) || AppUtils.getSharedPreferences(myApplication, "chatroom_info", 0).getBoolean("chat_room_flashback_auth_tips_status", false) || AppUtils.getSharedPreferences(myApplication, "chatroom_info", 0).getInt("chat_room_close_count", 0) < 3) {
-            z = false;
+            shouldShow = false;
         }
-        if (!z) {
+        if (!shouldShow) {
             popupLifecycle.cancel();
             return;
         }
