@@ -1,6 +1,7 @@
 package app.pribezo.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,9 +38,9 @@ public final class TimbreAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TimbreViewHolder timbreViewHolder = (TimbreViewHolder) viewHolder;
-        TimbreItemData timbreItemData = (TimbreItemData) this.viewModel.getTimbreItems().get(i);
+        TimbreItemData timbreItemData = (TimbreItemData) this.viewModel.getTimbreItems().get(position);
         ChatCardBinding chatCardBinding = timbreViewHolder.binding;
         // Forces a static image, so animated icons do not play in the list.
         chatCardBinding.avatarImage.setForceStaticImage(true);
@@ -49,13 +50,13 @@ public final class TimbreAdapter extends RecyclerView.Adapter {
         HelloImageView helloImageView = chatCardBinding.frameImage;
         String timbreTagUrl = timbreItemData.timbreTagUrl;
         // The tag is shown only when a tag URL is set.
-        int i2 = 8;
+        int tagVisibility = View.GONE;
         // Visibility 0 is VISIBLE and 8 is GONE; a null or empty tag URL hides the tag image and
         // frees its space.
         if (timbreTagUrl != null && timbreTagUrl.length() > 0) {
-            i2 = 0;
+            tagVisibility = View.VISIBLE;
         }
-        helloImageView.setVisibility(i2);
+        helloImageView.setVisibility(tagVisibility);
         // Drop the observers of the previously bound item.
         timbreViewHolder.disposables.disposeAndReset();
         // Each observer handle goes into the holder's container, so the next bind's
@@ -67,7 +68,7 @@ public final class TimbreAdapter extends RecyclerView.Adapter {
         AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.isPlayingLD, new TimbreCountdownIconObserver(timbreItemData, timbreViewHolder)), timbreViewHolder.disposables);
         AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.playLeftTimesLD, new TimbreProgressWidthObserver(timbreItemData, timbreViewHolder)), timbreViewHolder.disposables);
         // The listener is set on the avatar only, so clicks elsewhere on the card do nothing.
-        timbreViewHolder.binding.avatarImage.setOnClickListener(new TimbreItemClickListener(this, i));
+        timbreViewHolder.binding.avatarImage.setOnClickListener(new TimbreItemClickListener(this, position));
     }
 
     @Override
