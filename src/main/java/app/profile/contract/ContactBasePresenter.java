@@ -119,10 +119,10 @@ public abstract class ContactBasePresenter<V extends ContactView> extends Lifecy
         // The activity is consulted only when the fragment lookup yields nothing. If no source has
         // the presenter, the result is null.
         if (fragmentPresenter == null) {
-            PresenterView view2 = this.mView;
+            PresenterView presenterView = this.mView;
             BaseContactActivity activity;
-            if (view2 instanceof BaseContactActivity) {
-                activity = (BaseContactActivity) view2;
+            if (presenterView instanceof BaseContactActivity) {
+                activity = (BaseContactActivity) presenterView;
             } else {
                 activity = null;
             }
