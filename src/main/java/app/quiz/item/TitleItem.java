@@ -11,10 +11,10 @@ public final class TitleItem extends QuizItem {
     public final int index;
     public final String title;
 
-    public TitleItem(int index, String str) {
+    public TitleItem(int index, String title) {
         super(null);
-        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.index = index;
-        this.title = str;
+        this.title = title;
     }
 }
