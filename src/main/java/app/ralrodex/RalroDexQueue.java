@@ -163,13 +163,13 @@ public final class RalroDexQueue implements BannerQueue {
                     return;
                 }
                 Logger.e("RalroDexBannerQueue", CommonUtils.newBuilderStr("showRalroDexBanner activity = ").append(baseActivity.getComponentName()).append(", info = ").append(poll).toString());
-                boolean z = true;
+                boolean inModeTwoRoom = true;
                 // In a ChatRoomActivity in mode two the entry has already been polled and is
                 // dropped without display, and the next entry is tried.
                 if (!((AppState.getTopActivity() instanceof ChatRoomActivity) && RoomModeKt.isModeTwo())) {
-                    z = false;
+                    inModeTwoRoom = false;
                 }
-                if (!z) {
+                if (!inModeTwoRoom) {
                     activity = baseActivity;
                     RalroDexBanner ralroDexBanner = new RalroDexBanner(baseActivity, null, 0);
                     ralroDexBanner.setBannerInfo(poll);
