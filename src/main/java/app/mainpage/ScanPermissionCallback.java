@@ -68,10 +68,10 @@ public class ScanPermissionCallback implements PermissionsManager.PermissionCall
     }
 
     @Override
-    public void onFinish(boolean z) {
-        // Only a negative result (z false) reports a click, with action "1". The scan flow below
+    public void onFinish(boolean allGranted) {
+        // Only a negative result (allGranted false) reports a click, with action "1". The scan flow below
         // runs in both cases.
-        if (!z) {
+        if (!allGranted) {
             PermissionReqStatisUtils permissionReqStatisUtils = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
             // default-argument mask: bits 1, 2 and 4 are clear, so all three values are set
             String action;
