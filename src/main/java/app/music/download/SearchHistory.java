@@ -30,8 +30,8 @@ public class SearchHistory {
      * The history is stored under the historyId as a string key, in the
      * "search_music_keyword_history" preferences.
      */
-    public SearchHistory(Context context, int i) {
-        this.historyId = i;
+    public SearchHistory(Context context, int historyId) {
+        this.historyId = historyId;
         this.prefs = AppUtils.getSharedPreferences(context, "search_music_keyword_history", 0);
     }
 
@@ -90,13 +90,13 @@ public class SearchHistory {
     }
 
     public final void saveKeyword(String value) {
-        String str = this.historyId + "";
+        String key = this.historyId + "";
         SharedPreferences.Editor edit = this.prefs.edit();
         // An empty or null value removes the key instead of storing an empty string.
         if (TextUtils.isEmpty(value)) {
-            edit.remove(str);
+            edit.remove(key);
         } else {
-            edit.putString(str, value);
+            edit.putString(key, value);
         }
         edit.apply();
     }
