@@ -23,9 +23,9 @@ public class MusicListAdapter extends BaseAdapter {
     public long playingId = -1;
     public List<MusicInfoEntity> songs = new LinkedList();
 
-    public MusicListAdapter(Context context2, int i) {
-        this.context = context2;
-        this.itemType = i;
+    public MusicListAdapter(Context context, int itemType) {
+        this.context = context;
+        this.itemType = itemType;
     }
 
     /**
@@ -55,8 +55,8 @@ public class MusicListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return this.songs.get(i);
+    public Object getItem(int position) {
+        return this.songs.get(position);
     }
 
     @Override
