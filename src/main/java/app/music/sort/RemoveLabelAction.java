@@ -33,7 +33,7 @@ public final class RemoveLabelAction implements Function0 {
     public final Object invoke() {
         MusicLabelManageDialog.LabelAdapter labelAdapter = this.owner;
         Integer num = this.labelId;
-        String str = this.musicId;
+        String musicId = this.musicId;
         // Timestamp of the last removal, taken with elapsedRealtime so it does not change when the
         // wall clock changes.
         labelAdapter.dialog.mLastRemoveOpTimeStamp = SystemClock.elapsedRealtime();
@@ -49,14 +49,14 @@ public final class RemoveLabelAction implements Function0 {
         // earlier callback.
         myMusicLabelManager.removeLabelCallbacks.put(intValue,
                 myMusicLabelManager.new RemoveLabelListenerProxy(musicLabelManageDialog));
-        MyMusicLabelManager$5 callback = new MyMusicLabelManager$5(myMusicLabelManager, intValue, str);
+        MyMusicLabelManager$5 callback = new MyMusicLabelManager$5(myMusicLabelManager, intValue, musicId);
         ResCodeResp request = new ResCodeResp();
         // Every request gets a new sequence id from the proto source.
         request.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
         request.resCode = intValue;
         ProtoSourceHelper.getInstance().send(request, callback);
         // The report uses true here, while TrackReportAction uses false.
-        ProtoHelper.reportRemoveLabel(true, str);
+        ProtoHelper.reportRemoveLabel(true, musicId);
         return null;
     }
 }
