@@ -159,14 +159,14 @@ public final class MainContentPresenter extends RecyclerView.Adapter {
     }
 
     /**
-     * Returns the first item whose url equals str, or -1 if none does. A null str matches only
+     * Returns the first item whose url equals the given url, or -1 if none does. A null url matches only
      * items with a null url.
      */
-    public final int indexOfUrl(String str) {
+    public final int indexOfUrl(String url) {
         List<PictureInfo> items = this.items;
         int size = items.size();
         for (int i = 0; i < size; i++) {
-            if (Intrinsics.areEqual(str, items.get(i).url)) {
+            if (Intrinsics.areEqual(url, items.get(i).url)) {
                 return i;
             }
         }
