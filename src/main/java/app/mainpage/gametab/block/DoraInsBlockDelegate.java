@@ -132,9 +132,9 @@ public final class DoraInsBlockDelegate extends com.drakeet.multitype.ItemViewBi
         }
         // Optional views are hidden first, and each type branch below shows only what it fills, so
         // a recycled holder shows nothing from its last item.
-        holder.getBinding().rootView.getIconView().setVisibility(8);
-        holder.getBinding().rootView.getCarouselView().setVisibility(8);
-        holder.getBinding().rootView.getSubTitleView().setVisibility(8);
+        holder.getBinding().rootView.getIconView().setVisibility(View.GONE);
+        holder.getBinding().rootView.getCarouselView().setVisibility(View.GONE);
+        holder.getBinding().rootView.getSubTitleView().setVisibility(View.GONE);
         holder.getBinding().rootView.getTitleView().setText(item.getGamePlayConfig().title);
         holder.getBinding().rootView.getBg().setDefaultImageResId(R.drawable.fg);
         HelloImageView bg = holder.getBinding().rootView.getBg();
@@ -163,8 +163,8 @@ public final class DoraInsBlockDelegate extends com.drakeet.multitype.ItemViewBi
         if (type != 1) {
             if (type != 7) {
                 if (type != 8) {
-                    holder.getBinding().rootView.getIconView().setVisibility(0);
-                    holder.getBinding().rootView.getSubTitleView().setVisibility(0);
+                    holder.getBinding().rootView.getIconView().setVisibility(View.VISIBLE);
+                    holder.getBinding().rootView.getSubTitleView().setVisibility(View.VISIBLE);
                     holder.getBinding().rootView.getSubTitleView().setText(item.getGamePlayConfig().subTitle);
                     holder.getBinding().rootView.getIconView().setImageUrl(item.getGamePlayConfig().icon);
                     return;
@@ -172,7 +172,7 @@ public final class DoraInsBlockDelegate extends com.drakeet.multitype.ItemViewBi
                 // This holder is kept out of recycling, since its carousel holds avatars built for
                 // this item.
                 holder.setIsRecyclable(false);
-                holder.getBinding().rootView.getCarouselView().setVisibility(0);
+                holder.getBinding().rootView.getCarouselView().setVisibility(View.VISIBLE);
                 // Old avatars are removed first so the padding count below depends only on this
                 // item's URLs.
                 holder.getBinding().rootView.getCarouselView().removeAllViews();
@@ -256,20 +256,20 @@ public final class DoraInsBlockDelegate extends com.drakeet.multitype.ItemViewBi
                     avatar.setBackgroundResource(R.color.ru);
                     carouselView.addView(view);
                 }
-                holder.getBinding().rootView.getSubTitleView().setVisibility(0);
-                holder.getBinding().rootView.getTitleView().setVisibility(0);
+                holder.getBinding().rootView.getSubTitleView().setVisibility(View.VISIBLE);
+                holder.getBinding().rootView.getTitleView().setVisibility(View.VISIBLE);
                 holder.getBinding().rootView.getSubTitleView().setText(item.getGamePlayConfig().subTitle);
                 return;
             }
-            holder.getBinding().rootView.getIconView().setVisibility(0);
-            holder.getBinding().rootView.getSubTitleView().setVisibility(0);
+            holder.getBinding().rootView.getIconView().setVisibility(View.VISIBLE);
+            holder.getBinding().rootView.getSubTitleView().setVisibility(View.VISIBLE);
             // With a dating count of 0 the configured subtitle is shown; otherwise a formatted
             // HTML string with the count is shown.
             holder.getBinding().rootView.getSubTitleView().setText((CharSequence) (item.getTorveViaTimes() == 0 ? item.getGamePlayConfig().subTitle : Html.fromHtml(app.apm.util.AppUtils2.getFormattedString(R.string.aso, Integer.valueOf(item.getTorveViaTimes())))));
             holder.getBinding().rootView.getIconView().setImageUrl(item.getGamePlayConfig().icon);
             return;
         }
-        holder.getBinding().rootView.getIconView().setVisibility(0);
+        holder.getBinding().rootView.getIconView().setVisibility(View.VISIBLE);
         GameCenterData gameCenterData = item.getGameCenterData();
         // The subtitle appears only if the vice title is non-empty; otherwise it stays hidden from
         // the reset above.
@@ -279,7 +279,7 @@ public final class DoraInsBlockDelegate extends com.drakeet.multitype.ItemViewBi
                 hasViceTitle = true;
             }
             if (hasViceTitle) {
-                holder.getBinding().rootView.getSubTitleView().setVisibility(0);
+                holder.getBinding().rootView.getSubTitleView().setVisibility(View.VISIBLE);
                 TextView subTitleView = holder.getBinding().rootView.getSubTitleView();
                 GameCenterData currentGameCenterData = item.getGameCenterData();
                 subTitleView.setText(currentGameCenterData != null ? currentGameCenterData.viceTitle : null);
