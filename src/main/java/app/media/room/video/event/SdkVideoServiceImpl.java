@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.Messenger;
 import android.os.SystemClock;
 import android.telephony.SubscriptionManager;
+import android.view.View;
 
 import com.yy.sdk.proto.IpInfo;
 import com.yy.sdk.proto.call.PYYMediaServerInfo;
@@ -1289,8 +1290,8 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         Runnable r = new Runnable() {
             @Override
             public void run() {
-                if (wrapper != null && wrapper.getVisibility() != 0) {
-                    wrapper.setVisibility(0);
+                if (wrapper != null && wrapper.getVisibility() != View.VISIBLE) {
+                    wrapper.setVisibility(View.VISIBLE);
                 }
             }
         };
