@@ -3,6 +3,7 @@ package app.music.list2;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.Html;
+import android.view.View;
 
 import com.draravik.musiccenter.MusicUploaderActivity;
 import com.yy.huanju.musiccenter.manager.MusicManager;
@@ -181,13 +182,13 @@ public class MusicDownloadHandler implements PermissionsManager.PermissionCallba
             // The row shows the playing image only when this exact item is the one playing;
             // otherwise the download icon returns once a file exists.
             if (MusicPlayerManager.getInstance().isPlaying() && this.playingMusicId == this.musicItem.musicId) {
-                this.views.playControlView.setVisibility(8);
+                this.views.playControlView.setVisibility(View.GONE);
                 this.views.coverImageView.setImageUrl("res://com.yy.huanju/2131233410");
-                this.views.coverImageView.setVisibility(0);
+                this.views.coverImageView.setVisibility(View.VISIBLE);
             } else if (ProtoHelper.isDownloaded(this.musicItem) || AppUtils2.fileExists(path)) {
                 this.views.playControlView.setCenterIcon(R.drawable.bb9);
-                this.views.playControlView.setVisibility(0);
-                this.views.coverImageView.setVisibility(8);
+                this.views.playControlView.setVisibility(View.VISIBLE);
+                this.views.coverImageView.setVisibility(View.GONE);
             }
         } else {
             HelloToast.showResToastAt(R.string.b16, 0);
