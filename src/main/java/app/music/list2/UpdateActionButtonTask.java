@@ -1,5 +1,7 @@
 package app.music.list2;
 
+import android.view.View;
+
 import app.contact.db.MyMusicListDbHelper;
 import app.music.info.MusicInfoEntity;
 
@@ -29,9 +31,9 @@ public final class UpdateActionButtonTask implements Runnable {
             // The list lookup uses the song id, so a song with id 0 is checked under that id.
             if (MyMusicListDbHelper.isExistMyList(AppState.getContext(), musicInfoEntity.musicId)) {
                 // 8 is View.GONE: a song already in the list gets no add button.
-                musicItemHolder.actionButton.setVisibility(8);
+                musicItemHolder.actionButton.setVisibility(View.GONE);
             } else {
-                musicItemHolder.actionButton.setVisibility(0);
+                musicItemHolder.actionButton.setVisibility(View.VISIBLE);
                 // A new listener is attached on every refresh, replacing any earlier one.
                 musicItemHolder.actionButton.setOnClickListener(new ActionButtonClickListener(musicItemHolder, musicInfoEntity, musicStatBean));
             }
