@@ -123,12 +123,12 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
         }
         // 8 is GONE, and the field is hidden by default. Recycled rows must reset it, or a
         // previous row's tag would show.
-        holder.binding.tvMusicType.setVisibility(8);
+        holder.binding.tvMusicType.setVisibility(View.GONE);
         int type = data.type;
         // The type tag is shown (0 is VISIBLE) only for non-local music whose type is 1.
         if (!AppUtils.isLocalMusic(data) && type == 1) {
             holder.binding.tvMusicType.setText(R.string.az2);
-            holder.binding.tvMusicType.setVisibility(0);
+            holder.binding.tvMusicType.setVisibility(View.VISIBLE);
         }
         TextView textView2 = holder.binding.tvSizeAndAuthor;
         long length = data.length;
