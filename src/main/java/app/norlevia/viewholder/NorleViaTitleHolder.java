@@ -60,11 +60,11 @@ public final class NorleViaTitleHolder extends BaseHolderProxy {
         if (norleViaTitleBean.getUid() == Preferences.environment.uid.get()) {
             ImageView imageView = twoImageTextBinding != null ? twoImageTextBinding.rightImage : null;
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
             TextView textView = twoImageTextBinding != null ? twoImageTextBinding.labelText : null;
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             TextView textView2 = twoImageTextBinding != null ? twoImageTextBinding.labelText : null;
             if (textView2 != null) {
@@ -77,11 +77,11 @@ public final class NorleViaTitleHolder extends BaseHolderProxy {
         } else if (!norleViaTitleBean.isSpecialFriend()) {
             ImageView imageView2 = twoImageTextBinding != null ? twoImageTextBinding.rightImage : null;
             if (imageView2 != null) {
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
             }
             TextView textView4 = twoImageTextBinding != null ? twoImageTextBinding.labelText : null;
             if (textView4 != null) {
-                textView4.setVisibility(0);
+                textView4.setVisibility(View.VISIBLE);
             }
             TextView textView5 = twoImageTextBinding != null ? twoImageTextBinding.labelText : null;
             if (textView5 != null) {
