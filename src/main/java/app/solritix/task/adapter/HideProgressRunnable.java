@@ -1,6 +1,7 @@
 package app.solritix.task.adapter;
 
 import android.widget.ProgressBar;
+import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ public final class HideProgressRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(solriTixItemBinding, "$binding");
         ProgressBar progressBar = solriTixItemBinding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.taskProgress");
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         solriTixItemBinding.progressBar.setMax(100);
         solriTixItemBinding.progressBar.setProgress(0);
     }
