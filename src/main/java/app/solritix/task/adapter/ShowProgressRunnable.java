@@ -1,6 +1,7 @@
 package app.solritix.task.adapter;
 
 import android.widget.ProgressBar;
+import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +27,7 @@ public final class ShowProgressRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(taskInfoItemData, "$data");
         ProgressBar progressBar = solriTixItemBinding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.taskProgress");
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         solriTixItemBinding.progressBar.setMax(100);
         solriTixItemBinding.progressBar.setProgress((int) (taskInfoItemData.getProgressRatio() * ((float) 100)));
     }
