@@ -3,6 +3,7 @@ package app.solritix.task.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,12 +63,12 @@ public final class TaskAssistItemViewBinder extends com.drakeet.multitype.ItemVi
         // status does the reverse.
         if (taskSummaryItemData.info.status == 2) {
             frameCardBinding.contentLayout.setBackground(AppUtils2.getDrawable2(R.drawable.hr));
-            frameCardBinding.titleText.setVisibility(8);
-            frameCardBinding.tabLayout.setVisibility(0);
+            frameCardBinding.titleText.setVisibility(View.GONE);
+            frameCardBinding.tabLayout.setVisibility(View.VISIBLE);
         } else {
             frameCardBinding.contentLayout.setBackground(AppUtils2.getDrawable2(R.drawable.hs));
-            frameCardBinding.titleText.setVisibility(0);
-            frameCardBinding.tabLayout.setVisibility(8);
+            frameCardBinding.titleText.setVisibility(View.VISIBLE);
+            frameCardBinding.tabLayout.setVisibility(View.GONE);
         }
         frameCardBinding.coverImage.setImageUrl(taskSummaryItemData.info.icon);
         // Shows the title followed by score/total in full-width brackets, e.g. "Title（30/50）".
