@@ -3,6 +3,7 @@ package app.solritix.task.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,11 +43,11 @@ public final class TaskViewBinder extends com.drakeet.multitype.ItemViewBinder<T
         solriTixItemBinding.progressBar.post(new HideProgressRunnable(solriTixItemBinding));
         ColorChangeTextView colorChangeTextView = solriTixItemBinding.colorText;
         Intrinsics.checkNotNullExpressionValue(colorChangeTextView, "binding.taskProgressText");
-        colorChangeTextView.setVisibility(8);
+        colorChangeTextView.setVisibility(View.GONE);
         solriTixItemBinding.colorText.setText("");
         TextView textView = solriTixItemBinding.titleText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.taskProgressFinishText");
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         solriTixItemBinding.avatarImage.setImageUrl(taskInfoItemData.taskInfo.icon);
         solriTixItemBinding.countText.setText(taskInfoItemData.taskInfo.title);
         solriTixItemBinding.subtitleText.setText(taskInfoItemData.taskInfo.subTitle);
@@ -55,14 +56,14 @@ public final class TaskViewBinder extends com.drakeet.multitype.ItemViewBinder<T
         if (taskInfoItemData.getProgressRatio() == 1.0f) {
             TextView textView2 = solriTixItemBinding.titleText;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.taskProgressFinishText");
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             return;
         }
         // Posted after the hide runnable, so the bar ends visible with the new progress.
         solriTixItemBinding.progressBar.post(new ShowProgressRunnable(solriTixItemBinding, taskInfoItemData));
         ColorChangeTextView colorChangeTextView2 = solriTixItemBinding.colorText;
         Intrinsics.checkNotNullExpressionValue(colorChangeTextView2, "updateProgress$lambda$2");
-        colorChangeTextView2.setVisibility(0);
+        colorChangeTextView2.setVisibility(View.VISIBLE);
         // Shows raw score over total, e.g. "30/50", beside the progress colour split at the same
         // ratio.
         colorChangeTextView2.setText(AppHelper.getScoreValue(taskInfoItemData.taskInfo) + "/" + AppHelper.getTotalScore(taskInfoItemData.taskInfo));
