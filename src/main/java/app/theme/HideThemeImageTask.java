@@ -22,7 +22,7 @@ public final class HideThemeImageTask implements Runnable {
         View view = this.imageView;
         ThemeImageUtil themeImageUtil = this.imageUtil;
         // 8 is View.GONE.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         // Clears the pending reference so ShowThemeVideoTask does not try to cancel a task that
         // has already run.
         themeImageUtil.delayedTask = null;
