@@ -1,5 +1,7 @@
 package app.theme;
 
+import android.view.View;
+
 import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.theme.HelloVideoView;
 import com.yy.huanju.theme.ThemeImageUtil;
@@ -30,7 +32,7 @@ public final class ShowThemeVideoTask implements Runnable {
         HelloImageView helloImageView = this.imageView;
         videoView.setVideoPath("file://" + path);
         // 0 is View.VISIBLE.
-        videoView.setVisibility(0);
+        videoView.setVisibility(View.VISIBLE);
         Runnable runnable = themeImageUtil.delayedTask;
         // Cancels an earlier hide that is still pending, so only the newest one runs.
         if (runnable != null) {
