@@ -1,6 +1,7 @@
 package app.torvevia.room.view;
 
 import android.view.animation.Animation;
+import android.view.View;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class LayerAnimationListener implements Animation.AnimationListener
             throw null;
         }
         // 8 is View.GONE, so the container takes no space after the animation.
-        binding.picContainer.setVisibility(8);
+        binding.picContainer.setVisibility(View.GONE);
         // The callback runs after the container is hidden, so the layer is already gone when it is
         // notified.
         Function0<Unit> onDismiss = this.layerView.onDismissCallback;
