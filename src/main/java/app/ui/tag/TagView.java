@@ -40,9 +40,9 @@ public class TagView extends TabViewHolder {
     public void setVisible(boolean visible) {
         if (visible) {
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden tag takes no layout space.
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
         } else {
-            this.view.setVisibility(8);
+            this.view.setVisibility(View.GONE);
         }
 
     }
