@@ -1,6 +1,7 @@
 package app.undercover.wrapper;
 
 import android.os.IBinder;
+import android.view.View;
 
 import app.room.session.RoomSessionManager;
 import app.ui.binding.UserProfileBinding2;
@@ -68,10 +69,10 @@ public final class AddFriendCallback implements LoginCallback {
         // sent twice.
         UserProfileBinding2 userProfileBinding2 = this.itemView.mViewBinding;
         if (userProfileBinding2 != null) {
-            userProfileBinding2.nameText.setVisibility(0);
+            userProfileBinding2.nameText.setVisibility(View.VISIBLE);
             UserProfileBinding2 userProfileBinding22 = this.itemView.mViewBinding;
             if (userProfileBinding22 != null) {
-                userProfileBinding22.actionButton.setVisibility(8);
+                userProfileBinding22.actionButton.setVisibility(View.GONE);
                 DorvoTorStatReport dorvoTorStatReport = new DorvoTorStatReport(72, null);
                 dorvoTorStatReport.roomId = RoomSessionManager.getInstance().getCurrentRoomId();
                 SessionState sessionState = SessionState.INSTANCE;
