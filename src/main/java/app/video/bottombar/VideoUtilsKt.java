@@ -54,7 +54,7 @@ public final class VideoUtilsKt {
             @Override
             public void onAnimationEnd(Animation animation2) {
                 // Sets GONE (8) after fading, so the view no longer takes up layout space.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view.setAnimation(null);
             }
         });
@@ -94,7 +94,7 @@ public final class VideoUtilsKt {
             @Override
             public void onAnimationEnd(Animation animation2) {
                 // Sets VISIBLE (0) when the fade ends.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view.setAnimation(null);
             }
         });
@@ -115,7 +115,7 @@ public final class VideoUtilsKt {
             animation.cancel();
         }
         view.setAnimation(null);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.setAlpha(1.0f);
     }
 
