@@ -56,7 +56,7 @@ public final class ScrollToTopGuide extends GuideBubbleController {
     }
 
     @Override // guide.bubble.GuideBubbleController
-    public void onContentRefresh(int i, int i2) {
-        showTextAt(R.string.c06, 1, i, i2, this.mTargetView.getWidth() + i, (i2 + this.mTargetView.getHeight()) - DeviceUtils.dpToPx(9.0f), DeviceUtils.dpToPx(48.5f));
+    public void onContentRefresh(int offsetX, int offsetY) {
+        showTextAt(R.string.c06, 1, offsetX, offsetY, this.mTargetView.getWidth() + offsetX, (offsetY + this.mTargetView.getHeight()) - DeviceUtils.dpToPx(9.0f), DeviceUtils.dpToPx(48.5f));
     }
 }
