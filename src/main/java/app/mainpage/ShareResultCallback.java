@@ -27,10 +27,10 @@ public class ShareResultCallback implements ShareListener {
     public void onShareError() {
         int i;
         HelloToast.showResToastAt(R.string.pn, 0);
-        String str = this.shareTask.shareType;
+        String shareType = this.shareTask.shareType;
         // Maps shareType "1", "2", "4", "5" to the indices 0 to 3 that pick the log line. Any
         // other value maps to -1 and logs nothing.
-        switch (str) {
+        switch (shareType) {
             case "1":
                 i = 0;
                 break;
