@@ -42,11 +42,10 @@ public final class HomeBadgeUpdater implements BadgeUpdater {
         if (resolveInfo == null) {
             return;
         }
-        String str = "";
 
         NotificationCompat.Builder builder = NotificationHelper.InstanceHolder.instance.createBuilder(context.getString(R.string.j_));
         // Empty title and text; the notification exists only to carry the badge count.
-        builder.setContentTitle(str).setContentText(str).setSmallIcon((resolveInfo).getIconResource());
+        builder.setContentTitle("").setContentText("").setSmallIcon((resolveInfo).getIconResource());
         Notification notification = builder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
         try {
