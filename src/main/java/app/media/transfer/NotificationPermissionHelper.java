@@ -38,8 +38,8 @@ public final class NotificationPermissionHelper {
                 intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 StringBuilder sb = new StringBuilder();
                 sb.append("package:");
-                Context context2 = fragment.getContext();
-                sb.append(context2 != null ? context2.getPackageName() : null);
+                Context fragmentContext = fragment.getContext();
+                sb.append(fragmentContext != null ? fragmentContext.getPackageName() : null);
                 intent.setData(Uri.parse(sb.toString()));
             }
             Intrinsics.checkNotNullExpressionValue(intent, "if (android.os.Build.VER\u2026          }\n            }");
