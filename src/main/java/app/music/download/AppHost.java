@@ -63,8 +63,8 @@ public class AppHost {
     public static boolean deleteRecursively(File filePath) {
         String[] list;
         if (filePath.isDirectory() && (list = filePath.list()) != null) {
-            for (String str : list) {
-                if (!deleteRecursively(new File(filePath, str))) {
+            for (String childName : list) {
+                if (!deleteRecursively(new File(filePath, childName))) {
                     return false;
                 }
             }
