@@ -17,7 +17,6 @@ public final class DeleteFileTask implements Runnable {
 
     @Override
     public final void run() {
-        String str = this.path;
-        AppUtils2.deleteRecursively(new File(str));
+        AppUtils2.deleteRecursively(new File(this.path));
     }
 }
