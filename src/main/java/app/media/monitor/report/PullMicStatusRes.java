@@ -51,7 +51,7 @@ public class PullMicStatusRes implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i2) {
-        this.seqId = i2;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 }
