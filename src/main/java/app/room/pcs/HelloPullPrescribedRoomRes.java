@@ -106,8 +106,8 @@ public class HelloPullPrescribedRoomRes implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i2) {
-        this.seqId = i2;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     public String toString() {
