@@ -51,8 +51,8 @@ public class PUpdateGroupExtension implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i2) {
-        this.seqId = i2;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     @Override
