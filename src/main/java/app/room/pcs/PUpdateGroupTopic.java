@@ -47,8 +47,8 @@ public class PUpdateGroupTopic implements ProtoMessage{
     }
 
     @Override
-    public void setSeq(int i2) {
-        this.seqId = i2;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     @Override
