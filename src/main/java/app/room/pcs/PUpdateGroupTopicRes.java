@@ -59,8 +59,8 @@ public class PUpdateGroupTopicRes implements ProtoMessage{
     }
 
     @Override
-    public void setSeq(int i2) {
-        this.seqId = i2;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     @Override
