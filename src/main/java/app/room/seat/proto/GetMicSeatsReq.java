@@ -45,7 +45,7 @@ public class GetMicSeatsReq implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i2) {
-        this.seqId = i2;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 }
