@@ -64,7 +64,7 @@ public class MicOperateReq implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i2) {
-        this.seqId = i2;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 }
