@@ -61,7 +61,7 @@ public class MicOperateRes implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i2) {
-        this.seqId = i2;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 }
