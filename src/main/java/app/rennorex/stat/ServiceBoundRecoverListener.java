@@ -10,9 +10,9 @@ public final class ServiceBoundRecoverListener implements YYGlobals.ServiceBound
 
     // Recovers the last saved stat once, after the service is first bound.
     @Override
-    public final void onYYServiceBound(boolean z) {
+    public final void onYYServiceBound(boolean bound) {
         // Unbind events are ignored.
-        if (z) {
+        if (bound) {
             if (!RennoRexTechReporter.needRecover) {
                 return;
             }
