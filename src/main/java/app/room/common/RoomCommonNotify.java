@@ -34,8 +34,8 @@ public class RoomCommonNotify implements ProtoMessage {
      * callers never get null.
      */
     public String getExtra(String key) {
-        String str = mapExtra.get(key);
-        return TextUtils.isEmpty(str) ? "" : str;
+        String value = mapExtra.get(key);
+        return TextUtils.isEmpty(value) ? "" : value;
     }
 
     @Override
