@@ -20,8 +20,8 @@ import dora.voice.changer.R;
 public final class RoomStateCallback implements RoomSessionManager.RoomEnterCallback {
     public final String nickname;
 
-    public RoomStateCallback(String str) {
-        this.nickname = str;
+    public RoomStateCallback(String nickname) {
+        this.nickname = nickname;
     }
 
     @Override
