@@ -33,7 +33,7 @@ public final class ImageUploadContinuation implements UploadCallback {
      */
     @Override
     public void onError(int error, String message, Throwable t) {
-        String str = "GameAchievementVM";
+        String logTag = "GameAchievementVM";
         StringBuilder builder = CommonUtils.newBuilderStr("upload image failed errcode = ");
 
         builder.append(error);
@@ -41,7 +41,7 @@ public final class ImageUploadContinuation implements UploadCallback {
         builder.append(message);
         builder.append(", t=");
         builder.append(t);
-        Logger.e(str, builder.toString());
+        Logger.e(logTag, builder.toString());
 
         // Resumes as a success, not an exception; callers cannot tell failure from a skipped
         // upload.
