@@ -35,8 +35,8 @@ public final class TagListValidator {
                 (Iterable) triple.getThird());
         int i = 0;
         // Duplicates count per occurrence; ["a","a"] with "a" in the first list gives 2.
-        for (String str : list) {
-            if (list3.contains(str)) {
+        for (String tag : list) {
+            if (list3.contains(tag)) {
                 i++;
             }
         }
