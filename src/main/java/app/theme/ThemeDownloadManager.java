@@ -161,12 +161,12 @@ public class ThemeDownloadManager extends BaseDownloadManager<GameResourceInfo<T
 
     @Override
     public void onUnzipped(GameResourceInfo<ThemeConfig> gameResourceInfo) {
-        int i = gameResourceInfo.extension.themeId;
-        int i2 = gameResourceInfo.version;
+        int themeId = gameResourceInfo.extension.themeId;
+        int version = gameResourceInfo.version;
         SharedPreferences.Editor edit = CommonUtils.openEditor("theme_version_update", 0);
         // Storing the version here is what makes isOutdated return false until the server version
         // rises.
-        edit.putInt(String.valueOf(i), i2);
+        edit.putInt(String.valueOf(themeId), version);
         edit.apply();
         AppUtils2.deleteRecursively(new File(gameResourceInfo.zipFilePath));
         this.downloadingIds.remove(gameResourceInfo.extension.themeId);
