@@ -11,8 +11,8 @@ public final class TimelineCallback implements OnMoreActionItemClickListener {
     public final TimelineActivity activity;
     public final boolean flag;
 
-    public TimelineCallback(TimelineActivity timelineActivity, boolean z) {
+    public TimelineCallback(TimelineActivity timelineActivity, boolean flag) {
         this.activity = timelineActivity;
-        this.flag = z;
+        this.flag = flag;
     }
 }
