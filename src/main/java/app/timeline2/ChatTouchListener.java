@@ -25,9 +25,9 @@ public class ChatTouchListener implements View.OnTouchListener {
             ChatRoomBottomChatView chatRoomBottomChatView = this.chatBottomView;
             int rawX = (int) motionEvent.getRawX();
             int rawY = (int) motionEvent.getRawY();
-            View view2 = chatRoomBottomChatView.bottomLayout;
+            View bottomLayout = chatRoomBottomChatView.bottomLayout;
             // A touch outside the bottom layout closes the keyboard and the panel
-            if (view2 == null ? true : !ScreenUtils.isPointInView(view2, rawX, rawY)) {
+            if (bottomLayout == null ? true : !ScreenUtils.isPointInView(bottomLayout, rawX, rawY)) {
                 EditText editText = this.chatBottomView.atEditText;
                 if (editText != null) {
                     this.chatBottomView.inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
