@@ -14,12 +14,12 @@ public class CacheUploadTokenListener implements TokenResultListener {
     }
 
     @Override
-    public void onSuccess(int i, String str) {
+    public void onSuccess(int code, String value) {
         UploadManager.uploadDbRecords(recordChecker.manager);
     }
 
     @Override
-    public void onFailure(int i, String str) {
+    public void onFailure(int code, String msg) {
         Logger.error("uploadfile", "upload cache fail for no token");
     }
 }
