@@ -15,12 +15,12 @@ public class RetryTokenListener implements TokenResultListener {
     }
 
     @Override
-    public void onSuccess(int i, String str) {
+    public void onSuccess(int code, String value) {
         manager.uploadFromCache();
     }
 
     @Override
-    public void onFailure(int i, String str) {
+    public void onFailure(int code, String msg) {
         Logger.error("uploadfile", "upload cache fail for no token");
     }
 }
