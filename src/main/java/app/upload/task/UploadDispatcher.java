@@ -98,12 +98,12 @@ public class UploadDispatcher {
             TokenManager.requestToken(new TokenResultListener() {
 
                 @Override
-                public void onSuccess(int i, String str) {
+                public void onSuccess(int code, String value) {
                     scheduleUpload(channel, callback, dirName, filePath, fileFilter, uploadType, "", tag);
                 }
 
                 @Override
-                public void onFailure(int i, String str) {
+                public void onFailure(int code, String msg) {
                     Logger.error("log_uploader", "uploadFile, request token fail");
                     scheduleUpload(channel, callback, dirName, filePath, fileFilter, uploadType, "", tag);
                 }
