@@ -401,8 +401,8 @@ public abstract class VisitorTriggerSource {
      * The marker parameter is never read. It only fills the constructor signature and callers
      * always pass null.
      */
-    public VisitorTriggerSource(String str, DefaultConstructorMarker defaultConstructorMarker) {
-        this.label = str;
+    public VisitorTriggerSource(String label, DefaultConstructorMarker defaultConstructorMarker) {
+        this.label = label;
     }
 
     @Override
