@@ -31,9 +31,9 @@ public final class CertificateCameraPermissionCallback implements PermissionsMan
     }
 
     @Override
-    public void onFinish(boolean z2) {
+    public void onFinish(boolean allGranted) {
         CameraActivity.openCertificateCamera(this.activity, this.type);
-        if (!z2) {
+        if (!allGranted) {
             PermissionReqStatisUtils statisAction = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
             String authorityFrom = null;
             String authorityAction;
