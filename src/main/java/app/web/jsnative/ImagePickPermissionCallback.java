@@ -30,7 +30,7 @@ public final class ImagePickPermissionCallback implements PermissionsManager.Per
     }
 
     @Override
-    public void onFinish(boolean z2) {
+    public void onFinish(boolean allGranted) {
         Intent intent = new Intent(this.activity, ImageSelectorActivity.class);
         // A max_num of 1 limits the picker to one image.
         intent.putExtra("max_num", 1);
@@ -44,7 +44,7 @@ public final class ImagePickPermissionCallback implements PermissionsManager.Per
         }
         // Only the false case is reported, with action "1", type "4" and from "11", since no bit
         // of 8 matches 1, 2 or 4.
-        if (!z2) {
+        if (!allGranted) {
             PermissionReqStatisUtils statisAction = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
             String authorityFrom = null;
             String authorityAction;
