@@ -26,16 +26,16 @@ public abstract class JsNativeMethodBase implements JsHandler {
      * Reports an error code and message; does nothing when no listener is attached, so callers may
      * pass null.
      */
-    public final void callbackError(EventListener eventListener, int i, String str) {
+    public final void callbackError(EventListener eventListener, int code, String message) {
         if (eventListener == null) {
             return;
         }
-        eventListener.onError(new ErrorResult(i, str, null, 4));
+        eventListener.onError(new ErrorResult(code, message, null, 4));
     }
 
     /** An error code without a message. */
-    public final void callbackError(EventListener eventListener, int i) {
-        callbackError(eventListener, i, null);
+    public final void callbackError(EventListener eventListener, int code) {
+        callbackError(eventListener, code, null);
     }
 
     /**
