@@ -178,7 +178,7 @@ public final class GameDorvotorChannelFetcher implements YYGlobals.ServiceBoundL
 
     
     @Override
-    public void onYYServiceBound(boolean z) {
+    public void onYYServiceBound(boolean bound) {
         // Unregisters first so this runs only once per binding.
         YYGlobals.removeBoundListener(this);
         if (SdkHelper.isLoggedIn()) {
