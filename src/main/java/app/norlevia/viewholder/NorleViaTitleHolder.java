@@ -91,8 +91,8 @@ public final class NorleViaTitleHolder extends BaseHolderProxy {
             if (textView6 != null) {
                 textView6.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public final void onClick(View view2) {
-                        NorleViaTitleHolder.onTitleClick(NorleViaTitleHolder.this, norleViaTitleBean, view2);
+                    public final void onClick(View clickedView) {
+                        NorleViaTitleHolder.onTitleClick(NorleViaTitleHolder.this, norleViaTitleBean, clickedView);
                     }
                 });
             }
