@@ -33,12 +33,12 @@ public class RegisterListenersTask implements Runnable {
                 AppUtils.addAction(intentFilter, "android.net.wifi.WIFI_STATE_CHANGED");
                 AppUtils.addAction(intentFilter, "android.net.wifi.RSSI_CHANGED");
                 context.registerReceiver(controller.wifiReceiver, intentFilter);
-                Context context2 = AppState.getContext();
+                Context appContext = AppState.getContext();
                 // A telephony failure is only printed; enabled is still set, so the Wi-Fi receiver
                 // stays registered and a later unregister still runs.
                 try {
                     TelephonyGuard.listenPhoneState((TelephonyManager)
-                            context2.getSystemService("phone"), controller.signalListener,
+                            appContext.getSystemService("phone"), controller.signalListener,
                             PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
                 } catch (Throwable th) {
                     th.printStackTrace();
