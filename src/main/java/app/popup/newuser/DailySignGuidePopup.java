@@ -51,8 +51,8 @@ public final class DailySignGuidePopup extends GatedMainPopup {
         // popup.
         Fragment findFragmentByTag = baseActivity.getSupportFragmentManager().findFragmentByTag("MainFragment");
         View view = null;
-        View view2 = findFragmentByTag != null ? findFragmentByTag.getView() : null;
-        View findViewById = view2 != null ? view2.findViewById(R.id.drawer_layout) : null;
+        View mainFragmentView = findFragmentByTag != null ? findFragmentByTag.getView() : null;
+        View findViewById = mainFragmentView != null ? mainFragmentView.findViewById(R.id.drawer_layout) : null;
         View findViewById2 = findViewById != null ? findViewById.findViewById(R.id.newui_bottom) : null;
         if (findViewById2 != null) {
             view = findViewById2.findViewById(R.id.newui_mine);
