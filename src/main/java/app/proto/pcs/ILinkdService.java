@@ -114,7 +114,7 @@ public interface ILinkdService extends IInterface {
 
             @Override
             public boolean isConnected() throws RemoteException {
-                boolean z = true;
+                boolean connected = true;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -125,9 +125,9 @@ public interface ILinkdService extends IInterface {
                     reply.readException();
                     // Any nonzero value means connected, matching the 1 or 0 written by the stub.
                     if (reply.readInt() == 0) {
-                        z = false;
+                        connected = false;
                     }
-                    return z;
+                    return connected;
                 } finally {
                     reply.recycle();
                     data.recycle();
