@@ -39,8 +39,8 @@ public final class RoomUserInfoListener implements UserInfoPuller.PullCallback {
             // for them.
             if (infoStruct != null) {
                 Integer key = keyedSparseArray.keyAt(i);
-                String str = infoStruct.headIconUrl;
-                hashMap.put(key, str);
+                String headIconUrl = infoStruct.headIconUrl;
+                hashMap.put(key, headIconUrl);
             }
         }
         RecommendRoomManager recommendRoomManager = this.manager;
