@@ -10,9 +10,9 @@ public class CompleteRunnable implements Runnable {
 
     public final boolean flag;
 
-    public CompleteRunnable(IdealRecorder recorder, boolean z) {
+    public CompleteRunnable(IdealRecorder recorder, boolean flag) {
         this.recorder = recorder;
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override
