@@ -55,10 +55,10 @@ public class LrcFileLoader implements OnSubscribe {
                     // Columns read per line: 0 start, 1 end, 3 line-end flag, 4 text. Column 2 is
                     // not read.
                     String[] split = readUtf8Line.split("\\t");
-                    int parseInt = Integer.parseInt(split[0]);
-                    int parseInt2 = Integer.parseInt(split[1]);
-                    String str = split[4];
-                    LrcWord lrcWord = new LrcWord((long) parseInt, (long) parseInt2, str);
+                    int startTime = Integer.parseInt(split[0]);
+                    int endTime = Integer.parseInt(split[1]);
+                    String text = split[4];
+                    LrcWord lrcWord = new LrcWord((long) startTime, (long) endTime, text);
                     // The flag is parsed after the word is built, so a line with a bad flag is
                     // dropped without adding its word.
                     int parseInt3 = Integer.parseInt(split[3]);
