@@ -120,12 +120,12 @@ public class ProxyInfoRes implements ProtoMessage {
 
 			// Length is read signed, so a prefix of 32768 or more comes back negative and is
 			// rejected.
-			short l1 = arg0.getShort();
-			if (l1 < 0) {
+			short cookieLength = arg0.getShort();
+			if (cookieLength < 0) {
 				throw new InvalidProtocolData("byte buffer too short");
-			} else if (l1 > 0) {
-				cookie = new byte[l1];
-				arg0.get(cookie, 0, l1);
+			} else if (cookieLength > 0) {
+				cookie = new byte[cookieLength];
+				arg0.get(cookie, 0, cookieLength);
 			} else {
 				// A zero-length cookie decodes to null, not an empty array; this is symmetric with
 				// marshall.
