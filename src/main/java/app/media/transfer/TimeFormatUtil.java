@@ -13,24 +13,24 @@ public final class TimeFormatUtil {
      * 123456 -> 1234/10 = "12.3w".
      */
     public static final String formatCount(long count) {
-        String str;
+        String text;
         if (count <= 0) {
             return "0";
         }
         if (count < 10000) {
-            str = String.valueOf(count);
+            text = String.valueOf(count);
         } else {
             try {
                 long ten = 10;
                 // Integer division drops digits first, so 19999 gives 1.9, not 2.0.
                 float tenThousands = ((float) (((count / ten) / ten) / ten)) / 10.0f;
                 Locale locale = Locale.ENGLISH;
-                str = AppUtils.formatLocaleString(locale, "%.1f", Float.valueOf(tenThousands)) + "w";
+                text = AppUtils.formatLocaleString(locale, "%.1f", Float.valueOf(tenThousands)) + "w";
             } catch (Exception unused) {
-                str = "0";
+                text = "0";
             }
         }
-        return str;
+        return text;
     }
 
     /**
@@ -38,7 +38,6 @@ public final class TimeFormatUtil {
      * negative gives "00:00".
      */
     public static final String formatDuration(long duration) {
-        String str;
         if (duration <= 0) {
             return "00:00";
         }
@@ -61,8 +60,7 @@ public final class TimeFormatUtil {
             sb.append("00:");
             sb.append(padTwoDigits(seconds));
         }
-        str = sb.toString();
-        return str;
+        return sb.toString();
     }
 
     /**
