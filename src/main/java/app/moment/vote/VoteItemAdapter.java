@@ -54,8 +54,8 @@ public final class VoteItemAdapter extends RecyclerView.Adapter {
         double remaining = 100.0d;
         // For counts 1,1,1 the last row gets 100 - 33.3 - 33.3, about 33.4.
         int size = this.items.size() - 1;
-        for (int i3 = 0; i3 < size; i3++) {
-            remaining -= getPercent(i3);
+        for (int i = 0; i < size; i++) {
+            remaining -= getPercent(i);
         }
         // Rounding up can push the earlier rows past 100; six rows of 1 plus a 0 row give 6 × 16.7
         // = 100.2. The last row is clamped to 0 then.
