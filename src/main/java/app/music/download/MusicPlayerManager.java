@@ -116,14 +116,13 @@ public class MusicPlayerManager
      * An empty list sends nothing, so the service keeps its current queue.
      */
     public final void loadQueue(@NonNull final MediaPlaybackInterface mediaPlaybackInterface, @NonNull final List<Long> list) {
-        final List<Long> list2 = list;
         int i = 0;
         long[] array = null;
         try {
             if (!list.isEmpty()) {
-                array = new long[list2.size()];
+                array = new long[list.size()];
                 while (i < array.length) {
-                    array[i] = (long)list2.get(i);
+                    array[i] = (long)list.get(i);
                     ++i;
                 }
                 mediaPlaybackInterface.enqueue(array);
