@@ -160,7 +160,7 @@ public class MusicDownloadHandler implements PermissionsManager.PermissionCallba
                                 ProtoHelper.startDownload(musicDownloadHandler.musicManager, musicDownloadHandler.playlist, musicDownloadHandler.context, musicDownloadHandler.musicItem, musicDownloadHandler.views, musicDownloadHandler.state);
                             }
                         });
-                        dialog.setButton(-2, this.context.getText(R.string.i5), new DialogInterface.OnClickListener() {
+                        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, this.context.getText(R.string.i5), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int which) {
                                 dialog.dismiss();
