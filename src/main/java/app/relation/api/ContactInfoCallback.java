@@ -30,6 +30,6 @@ public final class ContactInfoCallback<T> implements AvatarCache.BatchCallback {
             return;
         }
         Logger.logDebug("RelationApiImpl", "fetchContactInfoList, infos = null");
-        this.continuation.resumeWith((Object) null);
+        this.continuation.resumeWith(null);
     }
 }
