@@ -25,7 +25,7 @@ public final class ContactRoomInfoCallback extends RoomListViaUserListener.Stub 
     @Override
     public void onResult(int errorCode) {
         CommonUtils.logInfoStr("fetchContactRoomInfo error. ErrorCode", errorCode, "RelationApiImpl");
-        this.continuation.resumeWith((Object) null);
+        this.continuation.resumeWith(null);
     }
 
     @Override
