@@ -35,7 +35,7 @@ public final class GapScoreViewBinder extends com.drakeet.multitype.ItemViewBind
         textPairBinding.contentText.setText(AppUtils2.getFormattedString(R.string.bwx, Integer.valueOf(gapScoreItemData.gapScore)));
         // Only weekTop exactly "1" uses the top-of-week title; any other value shows the score
         // text.
-        if (Intrinsics.areEqual((Object) gapScoreItemData.weekTop, (Object) "1")) {
+        if (Intrinsics.areEqual(gapScoreItemData.weekTop, "1")) {
             textPairBinding.titleText.setText(AppUtils2.getString2(R.string.bwz));
         } else {
             textPairBinding.titleText.setText(AppUtils2.getFormattedString(R.string.bwy, Integer.valueOf(gapScoreItemData.score)));
