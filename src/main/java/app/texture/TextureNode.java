@@ -336,12 +336,12 @@ public final class TextureNode {
         long renderTargetPtr = -1;
         boolean targetUn = this.textureId == renderTargetPtr;
         if (targetUn) {
-            String out = "default node, key = " + (Object) this.key + ", can't startFetchAndRender";
+            String out = "default node, key = " + this.key + ", can't startFetchAndRender";
             return;
         }
         TextureRegistry.SurfaceTextureEntry surfaceTarget = this.surfaceEntry;
         if (surfaceTarget == null) {
-            String out2 = "default node, key = " + (Object) this.key + ", can't startFetchAndRender";
+            String out2 = "default node, key = " + this.key + ", can't startFetchAndRender";
             return;
         }
         TaskQueue<TextureKey, Runnable> queue = renderQueue;
