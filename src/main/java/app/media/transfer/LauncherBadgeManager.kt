@@ -86,9 +86,9 @@ object LauncherBadgeManager {
                         try {
                             // 通过反射设置通知的角标数量
                             val field = notification.javaClass.getDeclaredField("extraNotification")
-                            val obj = field[notification]
-                            val method = obj.javaClass.getDeclaredMethod("setMessageCount", Int::class.java)
-                            method.invoke(obj, count)
+                            val extraNotification = field[notification]
+                            val method = extraNotification.javaClass.getDeclaredMethod("setMessageCount", Int::class.java)
+                            method.invoke(extraNotification, count)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
