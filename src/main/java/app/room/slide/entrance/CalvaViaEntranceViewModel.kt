@@ -194,8 +194,8 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
         }
 
         // While a stored id exists, refreshing is skipped entirely.
-        CalvaViaEntranceManager.lastFetchTime?.let { it1 ->
-            "preGameRoomId=${it1}".also {
+        CalvaViaEntranceManager.lastFetchTime?.let { storedRoomId ->
+            "preGameRoomId=${storedRoomId}".also {
             }
             return
         }
