@@ -210,14 +210,14 @@ class SettingsSyncTask constructor(val _force: Boolean) : Runnable {
                     "intercept_when_audio_all_zero", "game_team_tab_config")
             hhlist.add("gray_mode_enable")
             for (k in hhlist) {
-                val obj = JSONObject()
+                val keyObj = JSONObject()
                 try {
-                    obj.put("key", k)
+                    keyObj.put("key", k)
                 } catch (e: JSONException) {
                 }
 
                 // Appended even if put failed, in which case the object is empty.
-                keys.put(obj)
+                keys.put(keyObj)
             }
             val reply = ConfigInitHelper.requestSettings(url,
                     "hello_group_v1",
@@ -229,10 +229,10 @@ class SettingsSyncTask constructor(val _force: Boolean) : Runnable {
             try {
                 // A malformed reply throws JSONException and leaves okfine false, so nothing is
                 // applied, saved or notified.
-                val obj = JSONObject(reply)
-                val code = obj.optInt("code", 0)
+                val replyJson = JSONObject(reply)
+                val code = replyJson.optInt("code", 0)
                 if (code == 200) {
-                    val data = obj.optJSONObject("data")
+                    val data = replyJson.optJSONObject("data")
                     if (data != null) {
                         val list = data.optJSONArray("configList")
                         if (list != null) {
