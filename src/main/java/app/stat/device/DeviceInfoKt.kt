@@ -81,8 +81,8 @@ fun getDeviceId2(config: Config, context: Context): String {
                     if (!id.isNullOrEmpty()) {
                         // A stored id is salted with the package name before hashing, so the same
                         // stored id gives different values in different apps.
-                        val str = id + context.packageName
-                        deviceId = MD5Utils.md5(str)
+                        val saltedId = id + context.packageName
+                        deviceId = MD5Utils.md5(saltedId)
                     } else {
                         LogHelper.logMessage { "No deviceId cached in sp" }
                     }
