@@ -800,16 +800,14 @@ fun fetchSaltWithUid(i: Int, flag: Boolean, callback: DetailListener) {
 }
 
 fun giveFaceNotificationGetAvatarByUid(giveFaceNotification: GiveFaceNotification, i: Int): String {
-	val str = giveFaceNotification.mapUid2Avatar[i]
-	return str ?: ""
+	return giveFaceNotification.mapUid2Avatar[i] ?: ""
 }
 
 fun giveFaceNotificationGetNickNameByUid(
 	giveFaceNotification: GiveFaceNotification,
 	i: Int
 ): String {
-	val str = giveFaceNotification.mapUid2NickName[i]
-	return str ?: ""
+	return giveFaceNotification.mapUid2NickName[i] ?: ""
 }
 
 fun getDeviceId(context: Context?): String {
