@@ -17,25 +17,25 @@ public final class NewUserClassifierKt {
      */
     public static final boolean isNewUserClassifyHit() {
         Context context = AppState.getContext();
-        boolean zIsParentsCtrlOpen = SharePrefManager.isParentsCtrlOpen(context);
+        boolean parentsCtrlOpen = SharePrefManager.isParentsCtrlOpen(context);
         // Real-name status 3 combined with any minor status other than 1 counts as a restriction,
         // the same as parental control.
-        boolean z = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) == 3 && SharePrefManager.getMinorStatus(AppState.getContext()) != 1;
-        boolean zIsTeenagerCtrlOpen = SharePrefManager.isTeenagerCtrlOpen();
-        Context context2 = AppState.getContext();
+        boolean realNameRestricted = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) == 3 && SharePrefManager.getMinorStatus(AppState.getContext()) != 1;
+        boolean teenagerCtrlOpen = SharePrefManager.isTeenagerCtrlOpen();
+        Context appContext = AppState.getContext();
         // The return value is not used.
-        SharePrefManager.getRealNameAuthCheckStatusFromServer(context2);
+        SharePrefManager.getRealNameAuthCheckStatusFromServer(appContext);
         // Youth mode applies only when a restriction holds and teenager control is also open. Keep
         // this in step with YouthModeHelper.
-        boolean z2 = (zIsParentsCtrlOpen || z) && zIsTeenagerCtrlOpen;
+        boolean youthModeOn = (parentsCtrlOpen || realNameRestricted) && teenagerCtrlOpen;
         // New-user status is checked only when youth mode is off. Otherwise the result is false.
-        boolean zIsNewUser = z2 ^ true ? isNewUser() : false;
+        boolean newUserHit = youthModeOn ^ true ? isNewUser() : false;
         StringBuilder sb = CommonUtils.newBuilderStr("isYouthModeClosed ");
-        sb.append(!z2);
+        sb.append(!youthModeOn);
         Logger.e("NewUserClassifyUtil", sb.toString());
         Logger.e("NewUserClassifyUtil", "mIsNewUser " + isNewUser());
-        Logger.e("NewUserClassifyUtil", "isNewUserClassifyOpenHit " + zIsNewUser);
-        return zIsNewUser;
+        Logger.e("NewUserClassifyUtil", "isNewUserClassifyOpenHit " + newUserHit);
+        return newUserHit;
     }
 
     /**
