@@ -27,24 +27,24 @@ public final class YouthModeHelper {
          * minor status is not 1, and in either case teenager control is also open.
          */
         public static final boolean isYouthModeEnforced() {
-            boolean zIsParentsCtrlOpen = SharePrefManager.isParentsCtrlOpen(AppState.getContext());
-            boolean z = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) == 3 && SharePrefManager.getMinorStatus(AppState.getContext()) != 1;
-            boolean zIsTeenagerCtrlOpen = SharePrefManager.isTeenagerCtrlOpen();
+            boolean parentsCtrlOpen = SharePrefManager.isParentsCtrlOpen(AppState.getContext());
+            boolean realNameRestricted = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) == 3 && SharePrefManager.getMinorStatus(AppState.getContext()) != 1;
+            boolean teenagerCtrlOpen = SharePrefManager.isTeenagerCtrlOpen();
             Context context = AppState.getContext();
             // The return value is not used.
             SharePrefManager.getRealNameAuthCheckStatusFromServer(context);
-            return (zIsParentsCtrlOpen || z) && zIsTeenagerCtrlOpen;
+            return (parentsCtrlOpen || realNameRestricted) && teenagerCtrlOpen;
         }
     }
 
     public static final boolean isYouthModeRequired() {
         Context context = AppState.getContext();
-        boolean zIsParentsCtrlOpen = SharePrefManager.isParentsCtrlOpen(context);
-        boolean z = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) == 3 && SharePrefManager.getMinorStatus(AppState.getContext()) != 1;
-        boolean zIsTeenagerCtrlOpen = SharePrefManager.isTeenagerCtrlOpen();
-        Context context2 = AppState.getContext();
-        SharePrefManager.getRealNameAuthCheckStatusFromServer(context2);
-        return (zIsParentsCtrlOpen || z) && zIsTeenagerCtrlOpen;
+        boolean parentsCtrlOpen = SharePrefManager.isParentsCtrlOpen(context);
+        boolean realNameRestricted = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) == 3 && SharePrefManager.getMinorStatus(AppState.getContext()) != 1;
+        boolean teenagerCtrlOpen = SharePrefManager.isTeenagerCtrlOpen();
+        Context appContext = AppState.getContext();
+        SharePrefManager.getRealNameAuthCheckStatusFromServer(appContext);
+        return (parentsCtrlOpen || realNameRestricted) && teenagerCtrlOpen;
     }
 
     /**
@@ -54,13 +54,13 @@ public final class YouthModeHelper {
     public static final boolean openYouthModeIfNeeded(Context context) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         Context appContext = AppState.getContext();
-        boolean zIsParentsCtrlOpen = SharePrefManager.isParentsCtrlOpen(appContext);
-        boolean z = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) == 3 && SharePrefManager.getMinorStatus(AppState.getContext()) != 1;
-        boolean zIsTeenagerCtrlOpen = SharePrefManager.isTeenagerCtrlOpen();
+        boolean parentsCtrlOpen = SharePrefManager.isParentsCtrlOpen(appContext);
+        boolean realNameRestricted = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) == 3 && SharePrefManager.getMinorStatus(AppState.getContext()) != 1;
+        boolean teenagerCtrlOpen = SharePrefManager.isTeenagerCtrlOpen();
         Context appContext2 = AppState.getContext();
         SharePrefManager.getRealNameAuthCheckStatusFromServer(appContext2);
         // This is the negation of the condition in isYouthModeRequired.
-        if (!(zIsParentsCtrlOpen || z) || !zIsTeenagerCtrlOpen) {
+        if (!(parentsCtrlOpen || realNameRestricted) || !teenagerCtrlOpen) {
             return false;
         }
         Objects.requireNonNull(YouthModeActivity.Companion);
