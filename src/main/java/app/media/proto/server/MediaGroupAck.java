@@ -15,17 +15,17 @@ public class MediaGroupAck implements ProtoMessage{
 	public long gid;
 
 	@Override
-	public ByteBuffer marshall(ByteBuffer arg0) {
-		arg0.putInt(seqId);
-		arg0.putLong(gid);
-		return arg0;
+	public ByteBuffer marshall(ByteBuffer out) {
+		out.putInt(seqId);
+		out.putLong(gid);
+		return out;
 	}
 
 	@Override
-	public void unmarshall(ByteBuffer arg0) throws InvalidProtocolData {
+	public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
 		try {
-			seqId = arg0.getInt();
-			gid = arg0.getLong();
+			seqId = in.getInt();
+			gid = in.getLong();
 		} catch (BufferUnderflowException e) {
 			throw new InvalidProtocolData(e);
 		}
