@@ -21,19 +21,19 @@ public class MediaGroupHeartbeat implements ProtoMessage{
 	public short flag = 1;
 
 	@Override
-	public ByteBuffer marshall(ByteBuffer arg0) {
-		arg0.putInt(seqId);
-		arg0.putLong(gid);
-		arg0.putShort(flag);
-		return arg0;
+	public ByteBuffer marshall(ByteBuffer out) {
+		out.putInt(seqId);
+		out.putLong(gid);
+		out.putShort(flag);
+		return out;
 	}
 
 	@Override
-	public void unmarshall(ByteBuffer arg0) throws InvalidProtocolData {
+	public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
 		try {
-			seqId = arg0.getInt();
-			gid = arg0.getLong();
-			flag = arg0.getShort();
+			seqId = in.getInt();
+			gid = in.getLong();
+			flag = in.getShort();
 		} catch (BufferUnderflowException e) {
 			throw new InvalidProtocolData(e);
 		}
