@@ -36,25 +36,25 @@ public class ProxyInfoRes implements ProtoMessage {
 	public Vector<IpInfo> videoProxyInfo = new Vector<IpInfo>();
 
 	@Override
-	public ByteBuffer marshall(ByteBuffer arg0) {
-		arg0.putShort(resCode);
-		arg0.putInt(reqId);
-		arg0.putInt(srcId);
-		arg0.putInt(sid);
-		arg0.putInt(uid);
+	public ByteBuffer marshall(ByteBuffer out) {
+		out.putShort(resCode);
+		out.putInt(reqId);
+		out.putInt(srcId);
+		out.putInt(sid);
+		out.putInt(uid);
 		// A null or empty cookie is written as length 0 with no bytes following.
 		if (cookie == null || cookie.length == 0) {
-			arg0.putShort((short) 0);
+			out.putShort((short) 0);
 		} else {
 			// The cast truncates lengths above 32767, which makes the prefix disagree with the
 			// bytes written.
-			arg0.putShort((short) cookie.length);
-			arg0.put(cookie, 0, cookie.length);
+			out.putShort((short) cookie.length);
+			out.put(cookie, 0, cookie.length);
 		}
-		arg0.putInt(timestamp);
-		arg0.putInt(sidTimestamp);
-		arg0 = PushHelper.marshallCollection(arg0, mediaProxyInfo, IpInfo.class);
-		return PushHelper.marshallCollection(arg0, videoProxyInfo, IpInfo.class);
+		out.putInt(timestamp);
+		out.putInt(sidTimestamp);
+		out = PushHelper.marshallCollection(out, mediaProxyInfo, IpInfo.class);
+		return PushHelper.marshallCollection(out, videoProxyInfo, IpInfo.class);
 	}
 
 	@Override
@@ -110,34 +110,34 @@ public class ProxyInfoRes implements ProtoMessage {
 	}
 
 	@Override
-	public void unmarshall(ByteBuffer arg0) throws InvalidProtocolData {
+	public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
 		try {
-			resCode = arg0.getShort();
-			reqId = arg0.getInt();
-			srcId = arg0.getInt();
-			sid = arg0.getInt();
-			uid = arg0.getInt();
+			resCode = in.getShort();
+			reqId = in.getInt();
+			srcId = in.getInt();
+			sid = in.getInt();
+			uid = in.getInt();
 
 			// Length is read signed, so a prefix of 32768 or more comes back negative and is
 			// rejected.
-			short cookieLength = arg0.getShort();
+			short cookieLength = in.getShort();
 			if (cookieLength < 0) {
 				throw new InvalidProtocolData("byte buffer too short");
 			} else if (cookieLength > 0) {
 				cookie = new byte[cookieLength];
-				arg0.get(cookie, 0, cookieLength);
+				in.get(cookie, 0, cookieLength);
 			} else {
 				// A zero-length cookie decodes to null, not an empty array; this is symmetric with
 				// marshall.
 				cookie = null;
 			}
 
-			timestamp = arg0.getInt();
-			sidTimestamp = arg0.getInt();
+			timestamp = in.getInt();
+			sidTimestamp = in.getInt();
 			// Lists are appended to the existing vectors, so reusing an instance accumulates
 			// entries.
-			PushHelper.unmarshallCollection(arg0, mediaProxyInfo, IpInfo.class);
-			PushHelper.unmarshallCollection(arg0, videoProxyInfo, IpInfo.class);
+			PushHelper.unmarshallCollection(in, mediaProxyInfo, IpInfo.class);
+			PushHelper.unmarshallCollection(in, videoProxyInfo, IpInfo.class);
 		} catch (BufferUnderflowException e) {
 			throw new InvalidProtocolData(e);
 		} catch (InvalidProtocolData e) {
