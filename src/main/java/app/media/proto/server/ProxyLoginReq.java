@@ -37,38 +37,38 @@ public class ProxyLoginReq implements ProtoMessage {
 
 
 	@Override
-	public ByteBuffer marshall(ByteBuffer arg0) {
-		arg0.putInt(reqId);
-		arg0.putInt(srcId);
-		arg0.putInt(sid);
+	public ByteBuffer marshall(ByteBuffer out) {
+		out.putInt(reqId);
+		out.putInt(srcId);
+		out.putInt(sid);
 		// flag is 2 bytes and clientType is 1 byte; changing either width breaks the size() sum.
-		arg0.putShort(flag);
-		arg0.putInt(ip);
-		arg0.put(clientType);
-		arg0.putInt(appId);
-		PushHelper.marshallString(arg0, cc);
-		PushHelper.marshallString(arg0, token);
-		arg0.putInt(version);
-		arg0.putLong(gid);
-		return arg0;
+		out.putShort(flag);
+		out.putInt(ip);
+		out.put(clientType);
+		out.putInt(appId);
+		PushHelper.marshallString(out, cc);
+		PushHelper.marshallString(out, token);
+		out.putInt(version);
+		out.putLong(gid);
+		return out;
 	}
 
 	@Override
-	public void unmarshall(ByteBuffer arg0) throws InvalidProtocolData {
+	public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
 		try {
-			reqId = arg0.getInt();
-			srcId = arg0.getInt();
-			sid = arg0.getInt();
-			flag = arg0.getShort();
-			ip = arg0.getInt();
-			clientType = arg0.get();
-			appId = arg0.getInt();
+			reqId = in.getInt();
+			srcId = in.getInt();
+			sid = in.getInt();
+			flag = in.getShort();
+			ip = in.getInt();
+			clientType = in.get();
+			appId = in.getInt();
 			// cc and token use a short length prefix, which must match marshallString on the
 			// writing side.
-			cc = PushHelper.readShortString(arg0);
-			token = PushHelper.readShortString(arg0);
-			version = arg0.getInt();
-			gid = arg0.getLong();
+			cc = PushHelper.readShortString(in);
+			token = PushHelper.readShortString(in);
+			version = in.getInt();
+			gid = in.getLong();
 		} catch (BufferUnderflowException e) {
 			// Stack trace is printed before wrapping, so underflows show in the log as well as
 			// reaching the caller.
