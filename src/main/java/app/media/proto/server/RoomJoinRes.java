@@ -39,44 +39,44 @@ public class RoomJoinRes implements ProtoMessage {
 	public Map<String, String> extra = new HashMap<String, String>(); 
 
 	@Override
-	public ByteBuffer marshall(ByteBuffer arg0) {
+	public ByteBuffer marshall(ByteBuffer out) {
 		return null;
 	}
 		 
 
 	@Override
-	public void unmarshall(ByteBuffer arg0) throws InvalidProtocolData {
+	public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
 		// The first three fields are required; a short buffer throws BufferUnderflowException
 		// unwrapped.
-		uid = arg0.getInt();
-		seqId = arg0.getInt();
-		opRes = arg0.get();
+		uid = in.getInt();
+		seqId = in.getInt();
+		opRes = in.get();
 		// optional trailing fields; missing flags default to 1
-		ownerInRoom = arg0.remaining() >= 1 ? arg0.get() : 1;
-		if (arg0.remaining() > 0) {
-			roomId = arg0.getLong();
+		ownerInRoom = in.remaining() >= 1 ? in.get() : 1;
+		if (in.remaining() > 0) {
+			roomId = in.getLong();
 		}
 		// When the buffer ends early, highQuality becomes 1 rather than 0.
-		highQuality = arg0.remaining() >= 1 ? arg0.get() : 1;
-		if (arg0.remaining() > 0) {
-			roomFlag = arg0.get();
+		highQuality = in.remaining() >= 1 ? in.get() : 1;
+		if (in.remaining() > 0) {
+			roomFlag = in.get();
 		}
 		// Each later field is read only if bytes remain, so replies from older peers still decode;
 		// absent fields keep their prior values.
-		if (arg0.remaining() > 0) {
-			token = PushHelper.readShortLengthBytes(arg0);
+		if (in.remaining() > 0) {
+			token = PushHelper.readShortLengthBytes(in);
 		}
-		if (arg0.remaining() > 0) {
-			ownerUid = arg0.getInt();                
+		if (in.remaining() > 0) {
+			ownerUid = in.getInt();                
 		}
-		if (arg0.remaining() > 0) {
-			highQualityVersion = arg0.getShort();                
+		if (in.remaining() > 0) {
+			highQualityVersion = in.getShort();                
 		}
-		if (arg0.remaining() > 0) {
-			sid = arg0.getInt();
+		if (in.remaining() > 0) {
+			sid = in.getInt();
 		}
-		if (arg0.remaining() > 0) {
-			PushHelper.unmarshallMap(arg0, extra, String.class, String.class);
+		if (in.remaining() > 0) {
+			PushHelper.unmarshallMap(in, extra, String.class, String.class);
 		}
 	}
 
