@@ -31,22 +31,22 @@ public class RoomKickNotify implements ProtoMessage {
 	}
 
 	@Override
-	public ByteBuffer marshall(ByteBuffer arg0) {
+	public ByteBuffer marshall(ByteBuffer out) {
 		return null;
 	}
 
 	@Override
-	public void unmarshall(ByteBuffer arg0) throws InvalidProtocolData {
-		seqId = arg0.getInt();
-		roomId = arg0.getLong();
-		uid = arg0.getInt();
-		kicker = arg0.get();
+	public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
+		seqId = in.getInt();
+		roomId = in.getLong();
+		uid = in.getInt();
+		kicker = in.get();
 		// Each optional field is read only when bytes remain; a partial int still throws.
-		if (arg0.remaining() > 0) {
-			reason = arg0.getInt();
+		if (in.remaining() > 0) {
+			reason = in.getInt();
 		}
-		if (arg0.remaining() > 0) {
-			timeLimit = PushHelper.readShortString(arg0);
+		if (in.remaining() > 0) {
+			timeLimit = PushHelper.readShortString(in);
 		}
 	}
 
