@@ -30,17 +30,17 @@ public class RoomOpRes implements ProtoMessage{
 
 
 	@Override
-	public ByteBuffer marshall(ByteBuffer arg0) {
+	public ByteBuffer marshall(ByteBuffer out) {
 		return null;
 	}
 
 	@Override
-	public void unmarshall(ByteBuffer arg0) throws InvalidProtocolData {
+	public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
 		// No length checks: fewer than 9 bytes throws BufferUnderflowException, not
 		// InvalidProtocolData.
-		uid = arg0.getInt();
-		seqId = arg0.getInt();
-		opRes = arg0.get();
+		uid = in.getInt();
+		seqId = in.getInt();
+		opRes = in.get();
 	}
 
 	@Override
