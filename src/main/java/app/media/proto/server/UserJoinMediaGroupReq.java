@@ -22,23 +22,23 @@ public class UserJoinMediaGroupReq implements ProtoMessage {
 	public byte[] token;
 
 	@Override
-	public ByteBuffer marshall(ByteBuffer arg0) {
-		arg0.putInt(seqId);
-		arg0.putLong(gid);
-		arg0.putInt(reserver);
-		PushHelper.marshallBytes(arg0, token);
-		return arg0;
+	public ByteBuffer marshall(ByteBuffer out) {
+		out.putInt(seqId);
+		out.putLong(gid);
+		out.putInt(reserver);
+		PushHelper.marshallBytes(out, token);
+		return out;
 	}
 
 	@Override
-	public void unmarshall(ByteBuffer arg0) throws InvalidProtocolData {
+	public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
 		try {
-			seqId = arg0.getInt();
-			gid = arg0.getLong();
-			reserver = arg0.getInt();
+			seqId = in.getInt();
+			gid = in.getLong();
+			reserver = in.getInt();
 			// Token is read with a short length prefix, so marshallBytes on the sending side must
 			// write the same prefix width.
-			token = PushHelper.readShortLengthBytes(arg0);
+			token = PushHelper.readShortLengthBytes(in);
 		} catch (BufferUnderflowException e) {
 			throw new InvalidProtocolData(e);
 		}
