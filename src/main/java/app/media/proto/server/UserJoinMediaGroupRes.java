@@ -23,14 +23,14 @@ public class UserJoinMediaGroupRes implements ProtoMessage{
 	public int reserver;
 	
 	@Override
-	public ByteBuffer marshall(ByteBuffer arg0) {
-		arg0.putInt(seqId);
-		arg0.putInt(resCode);
-		arg0.putLong(gid);
-		arg0.putInt(sid);
-		arg0.putInt(flag);
-		arg0.putInt(reserver);
-		return arg0;
+	public ByteBuffer marshall(ByteBuffer out) {
+		out.putInt(seqId);
+		out.putInt(resCode);
+		out.putLong(gid);
+		out.putInt(sid);
+		out.putInt(flag);
+		out.putInt(reserver);
+		return out;
 	}
 	
 	@Override
@@ -39,15 +39,15 @@ public class UserJoinMediaGroupRes implements ProtoMessage{
 	}
 
 	@Override
-	public void unmarshall(ByteBuffer arg0) throws InvalidProtocolData {
+	public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
 		try {
-			seqId = arg0.getInt();
-			resCode = arg0.getInt();
+			seqId = in.getInt();
+			resCode = in.getInt();
 			// gid is 8 bytes and sits between two ints; reordering changes every later offset.
-			gid = arg0.getLong();
-			sid = arg0.getInt();
-			flag = arg0.getInt();
-			reserver = arg0.getInt();
+			gid = in.getLong();
+			sid = in.getInt();
+			flag = in.getInt();
+			reserver = in.getInt();
 		} catch (BufferUnderflowException e) {
 			throw new InvalidProtocolData(e);
 		}
