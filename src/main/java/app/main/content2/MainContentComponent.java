@@ -364,7 +364,7 @@ public class MainContentComponent
      * voice package; slot 7 is never filled here. If no child FragmentManager can be found, it
      * returns before currentTab changes, so the call leaves no trace.
      */
-    public void switchTab(int tab, String arg1) {
+    public void switchTab(int tab, String subTab) {
         // The child FragmentManager is looked up again on every call so that a rebuilt
         // MainFragment is picked up. If the fragment reports itself invalid, the manager from the
         // previous call is kept.
@@ -525,10 +525,10 @@ public class MainContentComponent
         // other value, including empty, leaves the sub-tab as it was. Tab 6 leaves the Flutter
         // moment visibility unchanged; all other tabs outside 0, 5 and 6 hide it.
         if (tab == 5 || tab == 6 || tab == 0) {
-            if (arg1 != null && !arg1.isEmpty()) {
-                if (arg1.equals("follow")) {
+            if (subTab != null && !subTab.isEmpty()) {
+                if (subTab.equals("follow")) {
                     FlutterRouter.momentBridge.sendSelectTabIndex(0);
-                } else if (arg1.equals("recommend")) {
+                } else if (subTab.equals("recommend")) {
                     FlutterRouter.momentBridge.sendSelectTabIndex(1);
                 }
             }
