@@ -31,8 +31,8 @@ public final class GetIMCCToken implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int paramInt) {
-        seqId = paramInt;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     @Override
