@@ -43,8 +43,8 @@ public final class GetIMCCTokenRes implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int paramInt) {
-        seqId = paramInt;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     @Override
