@@ -46,8 +46,8 @@ public final class GetShortLink implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int paramInt) {
-        seqId = paramInt;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     @Override
