@@ -36,7 +36,7 @@ public final class GetShortLinkRes implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int paramInt) { seqId = paramInt;
+    public void setSeq(int seqId) { this.seqId = seqId;
     }
 
     @Override
