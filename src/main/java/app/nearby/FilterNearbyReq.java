@@ -49,8 +49,8 @@ public class FilterNearbyReq implements ProtoMessage {
         return this.seqId;
     }
 
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     public int size() {
