@@ -52,8 +52,8 @@ public class InAppGetPinCodeReq implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     @Override
