@@ -28,8 +28,8 @@ public final class GetUserSignInCfgReq implements ProtoMessage {
         return this.seqId;
     }
 
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     public int size() {
