@@ -28,8 +28,8 @@ public class ClosePkRes implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     @Override
