@@ -24,8 +24,8 @@ public class DeletePkResultRes implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     @Override
