@@ -21,8 +21,8 @@ public class PUpdateGroupExtensionRes implements ProtoMessage{
     }
 
     @Override
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     public String toString() {
