@@ -35,8 +35,8 @@ public class GetMyRoomVisitorsReq implements ProtoMessage {
         return this.seqId;
     }
 
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     public String toString() {
