@@ -30,8 +30,8 @@ public final class HelloGetRoomListSwitchReq implements ProtoMessage {
     }
 
     @Override
-    public final void setSeq(int i) {
-        seqId = i;
+    public final void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     @Override
