@@ -44,8 +44,8 @@ public final class HelloGetRoomListSwitchRes implements ProtoMessage {
     }
 
     @Override
-    public final void setSeq(int i) {
-        seqId = i;
+    public final void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     @Override
