@@ -27,8 +27,8 @@ public final class SeqOnlyPacket implements ProtoMessage {
     }
 
     @Override
-    public final void setSeq(int i) {
-        seqId = i;
+    public final void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     @Override
