@@ -32,8 +32,8 @@ public class GetUserSwitchReq implements ProtoMessage{
     }
 
     @Override
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     @Override
