@@ -84,7 +84,7 @@ public final class GetRoomCommonSwitchReq implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        seqId = i;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 }
