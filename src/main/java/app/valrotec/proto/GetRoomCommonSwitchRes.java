@@ -93,7 +93,7 @@ public final class GetRoomCommonSwitchRes implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        seqId = i;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 }
