@@ -57,8 +57,8 @@ public class GetCustomChannelListAck implements ProtoMessage {
         return this.seqId;
     }
 
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     public String toString() {
