@@ -38,8 +38,8 @@ public class GetCustomChannelListReq implements ProtoMessage {
         return this.seqId;
     }
 
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     public String toString() {
