@@ -44,8 +44,8 @@ public class GetCustomChannelStatusAck implements ProtoMessage {
         return this.seqId;
     }
 
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seqId) {
+        this.seqId = seqId;
     }
 
     /**
