@@ -50,33 +50,33 @@ import java.util.Map;
  * waiting for a reply, and results come back only through the listener or callback passed in.
  */
 public interface IAppUserManager extends IInterface {
-    void bindAccount(byte[] bArr, byte[] bArr2, String str, int i, LoginCallback loginCallback) throws RemoteException;
+    void bindAccount(byte[] oldPasswdMd5, byte[] passwdMd5, String newSalt, int opType, LoginCallback loginCallback) throws RemoteException;
 
-    void bindListener(int i, IntResultListener intResultListener) throws RemoteException;
+    void bindListener(int mark, IntResultListener intResultListener) throws RemoteException;
 
-    void cancelActiveUserQuery(int i, AppUserInfoRemoteListener activeUserInfoListener) throws RemoteException;
+    void cancelActiveUserQuery(int page, AppUserInfoRemoteListener activeUserInfoListener) throws RemoteException;
 
-    void fetchAvatars(int[] iArr, GetUserExtraInfoListener getUserExtraInfoListener) throws RemoteException;
+    void fetchAvatars(int[] uids, GetUserExtraInfoListener getUserExtraInfoListener) throws RemoteException;
 
-    void fetchUserAvatars(int[] iArr, long j, GetUserExtraInfoListener getUserExtraInfoListener) throws RemoteException;
+    void fetchUserAvatars(int[] uids, long expireTime, GetUserExtraInfoListener getUserExtraInfoListener) throws RemoteException;
 
-    void fetchUserInfo(int i, int i2, RankInfoListener rankInfoListener) throws RemoteException;
+    void fetchUserInfo(int uid, int type, RankInfoListener rankInfoListener) throws RemoteException;
 
-    void fetchUserInfoByUid(int i, int i2, RankInfoListener rankInfoListener) throws RemoteException;
+    void fetchUserInfoByUid(int uid, int type, RankInfoListener rankInfoListener) throws RemoteException;
 
-    void getActiveUserInfo(int i, int i2, int[] iArr, int i3, String str, AppUserInfoRemoteListener activeUserInfoListener) throws RemoteException;
+    void getActiveUserInfo(int uid, int type, int[] uids, int sourceType, String secondSourceType, AppUserInfoRemoteListener activeUserInfoListener) throws RemoteException;
 
-    void getFollowerNum(int i, int i2, GetFollowerNumListener getFollowerNumListener) throws RemoteException;
+    void getFollowerNum(int uid, int type, GetFollowerNumListener getFollowerNumListener) throws RemoteException;
 
     void getHelloFeature(GetHelloFeatureListener ackListener) throws RemoteException;
 
-    void getUserLevelInfo(int i, GetUserExtraInfoListener getUserExtraInfoListener) throws RemoteException;
+    void getUserLevelInfo(int uid, GetUserExtraInfoListener getUserExtraInfoListener) throws RemoteException;
 
-    void getUserLevels(int[] iArr, GetUserExtraInfoListener getUserExtraInfoListener) throws RemoteException;
+    void getUserLevels(int[] uids, GetUserExtraInfoListener getUserExtraInfoListener) throws RemoteException;
 
     void listenDebugString(int i, int i2, IStringListener stringListener) throws RemoteException;
 
-    void queryBuddyRelation(int i, int i2, UserListCallback userListCallback) throws RemoteException;
+    void queryBuddyRelation(int uid, int helloId, UserListCallback userListCallback) throws RemoteException;
 
     void unbindAccount(String str, LoginCallback loginCallback) throws RemoteException;
 
@@ -549,14 +549,14 @@ public interface IAppUserManager extends IInterface {
             }
 
             @Override
-            public void bindAccount(byte[] bArr, byte[] bArr2, String str, int i, LoginCallback loginCallback) throws RemoteException {
+            public void bindAccount(byte[] oldPasswdMd5, byte[] passwdMd5, String newSalt, int opType, LoginCallback loginCallback) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeByteArray(bArr);
-                    obtain.writeByteArray(bArr2);
-                    obtain.writeString(str);
-                    obtain.writeInt(i);
+                    obtain.writeByteArray(oldPasswdMd5);
+                    obtain.writeByteArray(passwdMd5);
+                    obtain.writeString(newSalt);
+                    obtain.writeInt(opType);
                     // A non-null callback must be a LoginCallback.ClientCallbackStub; any other
                     // implementation fails the cast here. Each listener parameter in this Proxy
                     // has the same rule for its own Stub type.
@@ -575,11 +575,11 @@ public interface IAppUserManager extends IInterface {
             }
 
             @Override
-            public void bindListener(int i, IntResultListener intResultListener) throws RemoteException {
+            public void bindListener(int mark, IntResultListener intResultListener) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeInt(i);
+                    obtain.writeInt(mark);
                     obtain.writeStrongBinder(intResultListener != null ? (IntResultListener.Stub) intResultListener : null);
                     if (!this.remote.transact(28, obtain, null, 1)) {
                         int fallback = Stub.FALLBACK_CODE;
@@ -590,11 +590,11 @@ public interface IAppUserManager extends IInterface {
             }
 
             @Override
-            public void cancelActiveUserQuery(int i, AppUserInfoRemoteListener activeUserInfoListener) throws RemoteException {
+            public void cancelActiveUserQuery(int page, AppUserInfoRemoteListener activeUserInfoListener) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeInt(i);
+                    obtain.writeInt(page);
                     obtain.writeStrongBinder(activeUserInfoListener != null ? (AppUserInfoRemoteListener.Stub) activeUserInfoListener : null);
                     if (!this.remote.transact(23, obtain, null, 1)) {
                         int fallback = Stub.FALLBACK_CODE;
@@ -605,11 +605,11 @@ public interface IAppUserManager extends IInterface {
             }
 
             @Override
-            public void fetchAvatars(int[] iArr, GetUserExtraInfoListener getUserExtraInfoListener) throws RemoteException {
+            public void fetchAvatars(int[] uids, GetUserExtraInfoListener getUserExtraInfoListener) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeIntArray(iArr);
+                    obtain.writeIntArray(uids);
                     obtain.writeStrongBinder(getUserExtraInfoListener != null ? (GetUserExtraInfoListener.Stub) getUserExtraInfoListener : null);
                     // Sends code 32, which the Stub handles as batchGetUserExtraInfo with false.
                     if (!this.remote.transact(32, obtain, null, 1)) {
@@ -621,12 +621,12 @@ public interface IAppUserManager extends IInterface {
             }
 
             @Override
-            public void fetchUserAvatars(int[] iArr, long j, GetUserExtraInfoListener getUserExtraInfoListener) throws RemoteException {
+            public void fetchUserAvatars(int[] uids, long expireTime, GetUserExtraInfoListener getUserExtraInfoListener) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeIntArray(iArr);
-                    obtain.writeLong(j);
+                    obtain.writeIntArray(uids);
+                    obtain.writeLong(expireTime);
                     obtain.writeStrongBinder(getUserExtraInfoListener != null ? (GetUserExtraInfoListener.Stub) getUserExtraInfoListener : null);
                     // The array is written before the long, matching the read order of code 26.
                     if (!this.remote.transact(26, obtain, null, 1)) {
@@ -638,12 +638,12 @@ public interface IAppUserManager extends IInterface {
             }
 
             @Override
-            public void fetchUserInfo(int i, int i2, RankInfoListener rankInfoListener) throws RemoteException {
+            public void fetchUserInfo(int uid, int type, RankInfoListener rankInfoListener) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeInt(i);
-                    obtain.writeInt(i2);
+                    obtain.writeInt(uid);
+                    obtain.writeInt(type);
                     obtain.writeStrongBinder(rankInfoListener != null ? (RankInfoListener.Stub) rankInfoListener : null);
                     if (!this.remote.transact(20, obtain, null, 1)) {
                         int fallback = Stub.FALLBACK_CODE;
@@ -654,12 +654,12 @@ public interface IAppUserManager extends IInterface {
             }
 
             @Override
-            public void fetchUserInfoByUid(int i, int i2, RankInfoListener rankInfoListener) throws RemoteException {
+            public void fetchUserInfoByUid(int uid, int type, RankInfoListener rankInfoListener) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeInt(i);
-                    obtain.writeInt(i2);
+                    obtain.writeInt(uid);
+                    obtain.writeInt(type);
                     obtain.writeStrongBinder(rankInfoListener != null ? (RankInfoListener.Stub) rankInfoListener : null);
                     if (!this.remote.transact(21, obtain, null, 1)) {
                         int fallback = Stub.FALLBACK_CODE;
@@ -670,17 +670,17 @@ public interface IAppUserManager extends IInterface {
             }
 
             @Override
-            public void getActiveUserInfo(int i, int i2, int[] iArr, int i3, String str, AppUserInfoRemoteListener activeUserInfoListener) throws RemoteException {
+            public void getActiveUserInfo(int uid, int type, int[] uids, int sourceType, String secondSourceType, AppUserInfoRemoteListener activeUserInfoListener) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeInt(i);
-                    obtain.writeInt(i2);
+                    obtain.writeInt(uid);
+                    obtain.writeInt(type);
                     // Field order is int, int, int array, int, string, binder. Code 22 reads
                     // exactly this sequence.
-                    obtain.writeIntArray(iArr);
-                    obtain.writeInt(i3);
-                    obtain.writeString(str);
+                    obtain.writeIntArray(uids);
+                    obtain.writeInt(sourceType);
+                    obtain.writeString(secondSourceType);
                     obtain.writeStrongBinder(activeUserInfoListener != null ? (AppUserInfoRemoteListener.Stub) activeUserInfoListener : null);
                     if (!this.remote.transact(22, obtain, null, 1)) {
                         int fallback = Stub.FALLBACK_CODE;
@@ -698,12 +698,12 @@ public interface IAppUserManager extends IInterface {
             }
 
             @Override
-            public void getFollowerNum(int i, int i2, GetFollowerNumListener getFollowerNumListener) throws RemoteException {
+            public void getFollowerNum(int uid, int type, GetFollowerNumListener getFollowerNumListener) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeInt(i);
-                    obtain.writeInt(i2);
+                    obtain.writeInt(uid);
+                    obtain.writeInt(type);
                     obtain.writeStrongBinder(getFollowerNumListener != null ? (GetFollowerNumListener.Stub) getFollowerNumListener : null);
                     if (!this.remote.transact(25, obtain, null, 1)) {
                         int fallback = Stub.FALLBACK_CODE;
@@ -728,11 +728,11 @@ public interface IAppUserManager extends IInterface {
             }
 
             @Override
-            public void getUserLevelInfo(int i, GetUserExtraInfoListener getUserExtraInfoListener) throws RemoteException {
+            public void getUserLevelInfo(int uid, GetUserExtraInfoListener getUserExtraInfoListener) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeInt(i);
+                    obtain.writeInt(uid);
                     obtain.writeStrongBinder(getUserExtraInfoListener != null ? (GetUserExtraInfoListener.Stub) getUserExtraInfoListener : null);
                     if (!this.remote.transact(18, obtain, null, 1)) {
                         int fallback = Stub.FALLBACK_CODE;
@@ -743,11 +743,11 @@ public interface IAppUserManager extends IInterface {
             }
 
             @Override
-            public void getUserLevels(int[] iArr, GetUserExtraInfoListener getUserExtraInfoListener) throws RemoteException {
+            public void getUserLevels(int[] uids, GetUserExtraInfoListener getUserExtraInfoListener) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeIntArray(iArr);
+                    obtain.writeIntArray(uids);
                     obtain.writeStrongBinder(getUserExtraInfoListener != null ? (GetUserExtraInfoListener.Stub) getUserExtraInfoListener : null);
                     // Sends code 19, which the Stub handles as batchGetUserExtraInfo with true.
                     if (!this.remote.transact(19, obtain, null, 1)) {
@@ -775,12 +775,12 @@ public interface IAppUserManager extends IInterface {
             }
 
             @Override
-            public void queryBuddyRelation(int i, int i2, UserListCallback userListCallback) throws RemoteException {
+            public void queryBuddyRelation(int uid, int helloId, UserListCallback userListCallback) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeInt(i);
-                    obtain.writeInt(i2);
+                    obtain.writeInt(uid);
+                    obtain.writeInt(helloId);
                     obtain.writeStrongBinder(userListCallback != null ? (UserListCallback.Stub) userListCallback : null);
                     if (!this.remote.transact(7, obtain, null, 1)) {
                         int fallback = Stub.FALLBACK_CODE;
@@ -810,7 +810,7 @@ public interface IAppUserManager extends IInterface {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    boolean z2 = true;
+                    boolean hasCallback = true;
                     // Writes the presence flag that code 15 reads. The object follows only when
                     // the flag is 1.
                     if (userExtraInfo != null) {
@@ -820,9 +820,9 @@ public interface IAppUserManager extends IInterface {
                         obtain.writeInt(0);
                     }
                     if (loginCallback == null) {
-                        z2 = false;
+                        hasCallback = false;
                     }
-                    obtain.writeStrongBinder(z2 ? (LoginCallback.ClientCallbackStub) loginCallback : null);
+                    obtain.writeStrongBinder(hasCallback ? (LoginCallback.ClientCallbackStub) loginCallback : null);
                     if (!this.remote.transact(15, obtain, null, 1)) {
                         int fallback = Stub.FALLBACK_CODE;
                     }
