@@ -11,7 +11,7 @@ import android.os.RemoteException;
  */
 public interface GetFollowerNumListener extends IInterface {
 
-    void onFollowerNumReceived(boolean z, int i, String str) throws RemoteException;
+    void onFollowerNumReceived(boolean success, int followerCount, String message) throws RemoteException;
 
     public static abstract class Stub extends Binder implements GetFollowerNumListener {
 
@@ -59,14 +59,14 @@ public interface GetFollowerNumListener extends IInterface {
             }
 
             @Override
-            public void onFollowerNumReceived(boolean z, int i, String str) throws RemoteException {
+            public void onFollowerNumReceived(boolean success, int followerCount, String message) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.yy.sdk.module.userinfo.IGetFollowerNumListener");
                     // The boolean travels as an int; any nonzero value reads back as true.
-                    obtain.writeInt(z ? 1 : 0);
-                    obtain.writeInt(i);
-                    obtain.writeString(str);
+                    obtain.writeInt(success ? 1 : 0);
+                    obtain.writeInt(followerCount);
+                    obtain.writeString(message);
                     // One-way: this returns without a reply.
                     if (!this.remote.transact(1, obtain, null, 1)) {
                         int i2 = Stub.DEFAULT_RESULT;
