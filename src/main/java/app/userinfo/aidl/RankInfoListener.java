@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface RankInfoListener extends IInterface {
 
-    void onRankInfos(List<RankHelloListInfo> list, int i) throws RemoteException;
+    void onRankInfos(List<RankHelloListInfo> list, int resCode) throws RemoteException;
 
     void onError(int i) throws RemoteException;
 
@@ -85,14 +85,14 @@ public interface RankInfoListener extends IInterface {
             }
 
             @Override
-            public void onRankInfos(List<RankHelloListInfo> list, int i) throws RemoteException {
+            public void onRankInfos(List<RankHelloListInfo> list, int resCode) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.yy.sdk.module.userinfo.IGetRankUserInfoListener");
                     // The list may be null; createTypedArrayList turns it back into null on
                     // arrival.
                     obtain.writeTypedList(list);
-                    obtain.writeInt(i);
+                    obtain.writeInt(resCode);
                     // One-way transaction: there is no reply parcel, and receiver failures are not
                     // reported to the caller.
                     if (!this.remote.transact(1, obtain, null, 1)) {
