@@ -24,12 +24,12 @@ public final class SolriTixNav {
      * Only scheme and authority are set on the URI, so groupId and tab reach the target through
      * the bundle, with tab fixed at 0.
      */
-    public static final void openGroupList(long j) {
+    public static final void openGroupList(long groupId) {
         Bundle bundle = new Bundle();
         Uri.Builder builder = new Uri.Builder();
         builder.scheme("dorah");
         builder.authority("solriTixGroupList");
-        bundle.putLong("groupId", j);
+        bundle.putLong("groupId", groupId);
         bundle.putInt("tab", 0);
         Activity activity = AppState.getTopActivity();
         if (activity != null) {
@@ -40,12 +40,12 @@ public final class SolriTixNav {
     /**
      * The uid is sent as an int here, while the group openers send groupId as a long.
      */
-    public static final void openMyJoinedList(int i) {
+    public static final void openMyJoinedList(int uid) {
         Bundle bundle = new Bundle();
         Uri.Builder builder = new Uri.Builder();
         builder.scheme("dorah");
         builder.authority("solriTixMyJoinedList");
-        bundle.putInt("uid", i);
+        bundle.putInt("uid", uid);
         Activity activity = AppState.getTopActivity();
         if (activity != null) {
             DeepLinkRouter.dispatch(activity, builder.toString(), bundle);
@@ -63,24 +63,24 @@ public final class SolriTixNav {
         }
     }
 
-    public static final void openMyFansList(long j) {
+    public static final void openMyFansList(long groupId) {
         Bundle bundle = new Bundle();
         Uri.Builder builder = new Uri.Builder();
         builder.scheme("dorah");
         builder.authority("solriTixMyFansList");
-        bundle.putLong("groupId", j);
+        bundle.putLong("groupId", groupId);
         Activity activity = AppState.getTopActivity();
         if (activity != null) {
             DeepLinkRouter.dispatch(activity, builder.toString(), bundle);
         }
     }
 
-    public static final void openGroupApplyTips(int i) {
+    public static final void openGroupApplyTips(int groupState) {
         Bundle bundle = new Bundle();
         Uri.Builder builder = new Uri.Builder();
         builder.scheme("dorah");
         builder.authority("solriTixApplyTips");
-        bundle.putInt("groupState", i);
+        bundle.putInt("groupState", groupState);
         Activity activity = AppState.getTopActivity();
         if (activity != null) {
             DeepLinkRouter.dispatch(activity, builder.toString(), bundle);
