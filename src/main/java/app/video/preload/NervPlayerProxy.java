@@ -78,33 +78,33 @@ public class NervPlayerProxy implements IBigoPlayer {
     }
 
     @Override
-    public void prepare(String s, int i, PlayerManagerListener playerManagerListener, boolean isSlow, boolean isPriority, Map<Integer, String> map) {
+    public void prepare(String url, int i, PlayerManagerListener playerManagerListener, boolean isSlow, boolean isPriority, Map<Integer, String> map) {
         // isSlow is logged as the preload flag.
-        PushHelper.logError("ProxyPlayer_", "play use nerv, preload? " + (isSlow ? "true " : "false ") + s, null);
-        nervPlayer.prepare(s, i, playerManagerListener, isSlow, isPriority, map);
+        PushHelper.logError("ProxyPlayer_", "play use nerv, preload? " + (isSlow ? "true " : "false ") + url, null);
+        nervPlayer.prepare(url, i, playerManagerListener, isSlow, isPriority, map);
         // Set after the call returns, so a play call that throws leaves useNerv unchanged.
         PlayStats.INSTANCE.useNerv = true;
         PushHelper.logError("ProxyPlayer_", "prepare " + nervPlayer.getCurrentPosition(), null);
     }
 
     @Override
-    public void setSurface(Surface surface, int i, int i1) {
-        nervPlayer.setSurface(surface, i, i1);
+    public void setSurface(Surface surface, int width, int height) {
+        nervPlayer.setSurface(surface, width, height);
     }
 
     @Override
-    public void mute(boolean b) {
-        nervPlayer.mute(b);
+    public void mute(boolean mute) {
+        nervPlayer.mute(mute);
     }
 
     @Override
-    public void setLooping(boolean b) {
-        nervPlayer.setLooping(b);
+    public void setLooping(boolean looping) {
+        nervPlayer.setLooping(looping);
     }
 
     @Override
-    public void setDataSource(String s) {
-        nervPlayer.setDataSource(s);
+    public void setDataSource(String url) {
+        nervPlayer.setDataSource(url);
     }
 
     public void setTag(Object o) {
@@ -112,10 +112,10 @@ public class NervPlayerProxy implements IBigoPlayer {
     }
 
     @Override
-    public void prepare(String s, int i, PlayerManagerListener playerManagerListener, boolean isSlow, boolean isPriority, Map<Integer, String> map, String s1) {
+    public void prepare(String url, int i, PlayerManagerListener playerManagerListener, boolean isSlow, boolean isPriority, Map<Integer, String> map, String s1) {
         // Same logging and flagging as play, for the variant that takes an extra string.
-        PushHelper.logError("ProxyPlayer_", "play use nerv, preload? " + (isSlow ? "true " : "false ") + s, null);
-        nervPlayer.prepare(s, i, playerManagerListener, isSlow, isPriority, map, s1);
+        PushHelper.logError("ProxyPlayer_", "play use nerv, preload? " + (isSlow ? "true " : "false ") + url, null);
+        nervPlayer.prepare(url, i, playerManagerListener, isSlow, isPriority, map, s1);
         PlayStats.INSTANCE.useNerv = true;
         PushHelper.logError("ProxyPlayer_", "prepare " + nervPlayer.getCurrentPosition(), null);
 
