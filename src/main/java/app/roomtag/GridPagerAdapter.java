@@ -23,11 +23,11 @@ public final class GridPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Out-of-range positions are ignored, so a list that shrank before teardown does not throw
         // here.
-        if (i >= 0 && i < this.views.size()) {
-            viewGroup.removeView(this.views.get(i));
+        if (position >= 0 && position < this.views.size()) {
+            container.removeView(this.views.get(position));
         }
     }
 
@@ -37,9 +37,9 @@ public final class GridPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
-        OptimizeGridView optimizeGridView = this.views.get(i);
-        viewGroup.addView(optimizeGridView);
+    public Object instantiateItem(ViewGroup container, int position) {
+        OptimizeGridView optimizeGridView = this.views.get(position);
+        container.addView(optimizeGridView);
         return optimizeGridView;
     }
 
