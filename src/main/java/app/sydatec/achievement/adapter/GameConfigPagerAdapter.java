@@ -31,10 +31,10 @@ public class GameConfigPagerAdapter extends BaseAdapter {
      */
     public int selectedIndex;
 
-    public GameConfigPagerAdapter(Context context, List<GameConfig> list, int i) {
+    public GameConfigPagerAdapter(Context context, List<GameConfig> list, int pageIndex) {
         this.context = context;
         this.items = list;
-        this.pageIndex = i;
+        this.pageIndex = pageIndex;
         this.selectedIndex = -1;
     }
 
@@ -45,15 +45,15 @@ public class GameConfigPagerAdapter extends BaseAdapter {
         return this.items.size() <= (this.pageIndex + 1) * this.pageSize ? this.items.size() - (this.pageIndex * this.pageSize) : this.pageSize;
     }
 
-    public Object getItem(int i) {
-        return this.items.get((this.pageIndex * this.pageSize) + i);
+    public Object getItem(int position) {
+        return this.items.get((this.pageIndex * this.pageSize) + position);
     }
 
-    public long getItemId(int i) {
-        return (long) ((this.pageIndex * this.pageSize) + i);
+    public long getItemId(int position) {
+        return (long) ((this.pageIndex * this.pageSize) + position);
     }
 
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int indexInPage, View view, ViewGroup viewGroup) {
         ItemViewHolder itemViewHolder;
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout.f8, viewGroup, false);
@@ -68,7 +68,7 @@ public class GameConfigPagerAdapter extends BaseAdapter {
         }
         int page = this.pageIndex;
         int size = this.pageSize;
-        int position = (page * size) + i;
+        int position = (page * size) + indexInPage;
         GameConfig gameConfig = this.items.get(position);
         itemViewHolder.image.setImageUrl(gameConfig.imageUrl);
         itemViewHolder.nameText.setText(gameConfig.gameName);
