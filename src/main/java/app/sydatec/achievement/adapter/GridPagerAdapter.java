@@ -22,11 +22,11 @@ public class GridPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // The bounds check tolerates destroy calls for positions that no longer exist after the
         // list shrinks.
-        if (i >= 0 && i < this.gridViews.size()) {
-            viewGroup.removeView(this.gridViews.get(i));
+        if (position >= 0 && position < this.gridViews.size()) {
+            container.removeView(this.gridViews.get(position));
         }
     }
 
@@ -42,8 +42,8 @@ public class GridPagerAdapter extends PagerAdapter {
 
     @Override
     @NonNull
-    public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
-        viewGroup.addView(this.gridViews.get(i));
-        return this.gridViews.get(i);
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        container.addView(this.gridViews.get(position));
+        return this.gridViews.get(position);
     }
 }
