@@ -73,20 +73,20 @@ public class MusicListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        if (i < 0 || i >= getCount()) {
+    public Object getItem(int position) {
+        if (position < 0 || position >= getCount()) {
             return null;
         }
-        return this.items.get(i);
+        return this.items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         String timeText;
         if (view == null) {
@@ -103,7 +103,7 @@ public class MusicListAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
         // Assumes the position is in range; getItem returns null otherwise and this would throw.
-        MusicInfo musicInfo = ((MusicListItem) getItem(i)).delegate;
+        MusicInfo musicInfo = ((MusicListItem) getItem(position)).delegate;
         boolean hasKeyword = !TextUtils.isEmpty(this.filterKeyword);
         String separator = "\u00b7";
         // The title is matched lowercased against filterKeyword as is, so the keyword must already
@@ -186,12 +186,12 @@ public class MusicListAdapter extends BaseAdapter {
         } else {
             imageView.setImageDrawable(drawable);
         }
-        viewHolder.operateButton.setSelected(((MusicListItem) getItem(i)).selected);
+        viewHolder.operateButton.setSelected(((MusicListItem) getItem(position)).selected);
         // A new listener is attached on every bind so the click maps to this row's current
         // position.
-        viewHolder.root.setOnClickListener(new ItemClickListener(this, i));
+        viewHolder.root.setOnClickListener(new ItemClickListener(this, position));
         // The position tag lets the operate button's handler find its row.
-        viewHolder.operateButton.setTag(Integer.valueOf(i));
+        viewHolder.operateButton.setTag(Integer.valueOf(position));
         return view;
     }
 }
