@@ -37,8 +37,8 @@ public class NumericStatReport {
     public static class Builder {
         public NumericStatReport report;
 
-        public Builder(int i) {
-            this.report = new NumericStatReport(i);
+        public Builder(int action) {
+            this.report = new NumericStatReport(action);
         }
 
         public NumericStatReport getStatReport() {
@@ -84,15 +84,15 @@ public class NumericStatReport {
         }
     }
 
-    public NumericStatReport(int i) {
-        this.action = i;
+    public NumericStatReport(int action) {
+        this.action = action;
     }
 
     /**
      * Callers pass null as the second argument; it carries nothing.
      */
-    public NumericStatReport(int i, @Nullable Object unused) {
-        this(i);
+    public NumericStatReport(int action, @Nullable Object unused) {
+        this(action);
     }
 
     public void report() {
