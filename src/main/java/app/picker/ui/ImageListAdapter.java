@@ -60,13 +60,13 @@ public class ImageListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return images.get(i);
+    public Object getItem(int position) {
+        return images.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
