@@ -40,7 +40,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PackageViewHolder packageViewHolder = (PackageViewHolder) viewHolder;
         // Same null fallback as getItemCount; a value missing here would make get(i) throw, since
         // the empty list has no rows.
@@ -48,7 +48,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
         if (value == null) {
             value = EmptyList.INSTANCE;
         }
-        HomePageItemInfo homePageItemInfo = (HomePageItemInfo) value.get(i);
+        HomePageItemInfo homePageItemInfo = (HomePageItemInfo) value.get(position);
         TitleBadgeBinding titleBadgeBinding = packageViewHolder.binding;
         titleBadgeBinding.packageHomePageItemIcon.setImageDrawable(homePageItemInfo.icon);
         titleBadgeBinding.packageHomePageItemTitle.setText(homePageItemInfo.title);
@@ -57,12 +57,12 @@ public final class PackageAdapter extends RecyclerView.Adapter {
         titleBadgeBinding.packageHomePageItemCount.setText(String.valueOf(homePageItemInfo.count));
         // A new listener is set on every bind so a recycled row never keeps the position of its
         // earlier item.
-        packageViewHolder.binding.root.setOnClickListener(new PackageItemClickListener(this, i));
+        packageViewHolder.binding.root.setOnClickListener(new PackageItemClickListener(this, position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        TitleBadgeBinding inflate = TitleBadgeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TitleBadgeBinding inflate = TitleBadgeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new PackageViewHolder(inflate);
     }
 }
