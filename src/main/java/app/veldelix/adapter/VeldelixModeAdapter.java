@@ -67,8 +67,8 @@ public final class VeldelixModeAdapter extends RecyclerView.Adapter<VeldelixMode
     }
 
     @Override
-    public void onBindViewHolder(VeldelixModeViewHolder veldelixModeViewHolder, int i) {
-        VeldelixModeItem veldelixModeItem = this.items.get(i);
+    public void onBindViewHolder(VeldelixModeViewHolder veldelixModeViewHolder, int position) {
+        VeldelixModeItem veldelixModeItem = this.items.get(position);
         veldelixModeViewHolder.nameView.setText(veldelixModeItem.bean.name);
         veldelixModeViewHolder.nameView.setBackgroundResource(veldelixModeItem.bean.modeDrawableResId);
         // A recycled holder still observes its previous item; disposing first stops an old item
@@ -88,8 +88,8 @@ public final class VeldelixModeAdapter extends RecyclerView.Adapter<VeldelixMode
     }
 
     @Override
-    public VeldelixModeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.a1w, viewGroup, false);
+    public VeldelixModeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.a1w, parent, false);
         return new VeldelixModeViewHolder(itemView);
     }
 }
