@@ -44,8 +44,8 @@ public final class GameCenterAdapter extends RecyclerView.Adapter<GameCenterAdap
     }
 
     @Override
-    public GameCenterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pc, viewGroup, false);
+    public GameCenterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.pc, parent, false);
         return new GameCenterViewHolder(inflate);
     }
 
@@ -56,10 +56,10 @@ public final class GameCenterAdapter extends RecyclerView.Adapter<GameCenterAdap
     }
 
     @Override
-    public void onBindViewHolder(GameCenterViewHolder gameCenterViewHolder, int i) {
+    public void onBindViewHolder(GameCenterViewHolder gameCenterViewHolder, int position) {
         List<MorePlayDisplayInfo> list = this.items;
         // With a null list the holder is left unbound, but it still gets a click listener.
-        MorePlayDisplayInfo morePlayDisplayInfo = list != null ? list.get(i) : null;
+        MorePlayDisplayInfo morePlayDisplayInfo = list != null ? list.get(position) : null;
         if (morePlayDisplayInfo != null) {
             // Ordinal 0 is a web configured entry, ordinal 1 a local one
             int ordinal = morePlayDisplayInfo.type.ordinal();
@@ -83,6 +83,6 @@ public final class GameCenterAdapter extends RecyclerView.Adapter<GameCenterAdap
             }
         }
         // The listener is replaced on every bind so it carries the current position and item.
-        gameCenterViewHolder.itemView.setOnClickListener(new GameCenterItemClickListener(this, i, morePlayDisplayInfo));
+        gameCenterViewHolder.itemView.setOnClickListener(new GameCenterItemClickListener(this, position, morePlayDisplayInfo));
     }
 }
