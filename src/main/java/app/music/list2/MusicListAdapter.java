@@ -60,20 +60,20 @@ public class MusicListAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return (long) position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout.a0m, viewGroup, false);
             // The holder is made only when a row is first inflated and is reused through the tag.
             view.setTag(ProtoHelper.createHolder(view, this.itemType));
         }
-        MusicInfoEntity musicInfoEntity = (MusicInfoEntity) this.songs.get(i);
+        MusicInfoEntity musicInfoEntity = (MusicInfoEntity) this.songs.get(position);
         // Mask 8 forces click type to 0; for example, row 2 of 10 gives pos 2 and total 10.
-        MusicStatBean musicStatBean = new MusicStatBean(this.itemType, i, this.songs.size(), 0, 8);
+        MusicStatBean musicStatBean = new MusicStatBean(this.itemType, position, this.songs.size(), 0, 8);
         // Only lists with a nonzero item type get the report long press; a reused row in a type-0
         // list keeps no listener because none was ever set.
         if (this.itemType != 0) {
