@@ -102,10 +102,10 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MusicItemViewHolder holder = (MusicItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        MusicInfoEntity data = this.entities.get(i);
+        MusicInfoEntity data = this.entities.get(position);
         // A null title is shown as an empty string.
         String string = data.title;
         if (string == null) {
@@ -175,7 +175,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with the application context rather than the parent's context.
         View v = LayoutInflater.from(AppUtils2.getContext()).inflate(R.layout.a0l, parent, false);
