@@ -19,7 +19,7 @@ public final class WeekSignAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return (long) position;
     }
 }
