@@ -46,19 +46,19 @@ public class FolderListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return folders.get(i);
+    public Object getItem(int position) {
+        return folders.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
     @SuppressLint("InflateParams")
-    public View getView(final int i, View view, ViewGroup viewGroup) {
-        final LocalMediaFolder folder = folders.get(i);
+    public View getView(final int position, View view, ViewGroup viewGroup) {
+        final LocalMediaFolder folder = folders.get(position);
         FolderViewHolder holder;
         // Reuses the view only if it carries a FolderViewHolder tag; otherwise a new row is
         // inflated.
