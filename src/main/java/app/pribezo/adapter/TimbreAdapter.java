@@ -72,8 +72,8 @@ public final class TimbreAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ChatCardBinding inflate = ChatCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ChatCardBinding inflate = ChatCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new TimbreViewHolder(inflate);
     }
 }
