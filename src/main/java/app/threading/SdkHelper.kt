@@ -332,12 +332,12 @@ fun runOnMainThread(runnable: Runnable) {
 }
 
 fun saveBindPhoneFlag(bundle: Bundle) {
-	val bundle2 = bundle.getBundle("safety_args")
-	Logger.info("LbsArgsHelper", "saveBindPhoneFlag: $bundle2")
-	if (bundle2 == null) {
+	val safetyArgs = bundle.getBundle("safety_args")
+	Logger.info("LbsArgsHelper", "saveBindPhoneFlag: $safetyArgs")
+	if (safetyArgs == null) {
 		return
 	}
-	val string = bundle2.getString("9")
+	val string = safetyArgs.getString("9")
 	// Empty or non-numeric values leave the stored flag and the broadcast untouched.
 	if (TextUtils.isEmpty(string) || !PatternUtils.NUMERIC_PATTERN.matcher(string).matches()) {
 		return
