@@ -224,7 +224,7 @@ class SettingsSyncTask constructor(val _force: Boolean) : Runnable {
                     keys)
             // parse settings
             val mpp = JSONObject()
-            val mpp2 = JSONObject()
+            val vidMap = JSONObject()
             var okfine = false
             try {
                 // A malformed reply throws JSONException and leaves okfine false, so nothing is
@@ -253,7 +253,7 @@ class SettingsSyncTask constructor(val _force: Boolean) : Runnable {
                                 }
                                 if (from == 1) {
                                     if (!TextUtils.isEmpty(vid)) {
-                                        mpp2.put("" + key, vid)
+                                        vidMap.put("" + key, vid)
                                     }
                                 }
                             }
@@ -288,9 +288,9 @@ class SettingsSyncTask constructor(val _force: Boolean) : Runnable {
                 val svid = SettingsExposureManager
                         .getInstance(AppState.getContext())
                 synchronized(svid) {
-                    svid.vidInfo = mpp2
+                    svid.vidInfo = vidMap
                     svid.vidPrefs.edit().putString("key_vid_info",
-                            mpp2.toString()).apply()
+                            vidMap.toString()).apply()
                     // vidInfo is replaced first, so this drops every cached vid whose key is
                     // missing from the new map.
                     for (key1 in svid.vidCache.all.keys) {
