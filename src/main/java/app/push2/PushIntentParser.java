@@ -33,22 +33,22 @@ public class PushIntentParser {
         // the type already parsed is still returned.
         try {
             if (jSONObject.has("key_push_type")) {
-                String optString = jSONObject.optString("key_push_type");
-                if (!TextUtils.isEmpty(optString)) {
-                    parseInt = Integer.parseInt(optString);
+                String value = jSONObject.optString("key_push_type");
+                if (!TextUtils.isEmpty(value)) {
+                    parseInt = Integer.parseInt(value);
                     intent.putExtra("key_push_type", parseInt);
                 }
             }
             if (jSONObject.has("key_push_id")) {
-                String optString = jSONObject.optString("key_push_id");
-                if (!TextUtils.isEmpty(optString)) {
-                    intent.putExtra("key_push_id", Integer.parseInt(optString));
+                String value = jSONObject.optString("key_push_id");
+                if (!TextUtils.isEmpty(value)) {
+                    intent.putExtra("key_push_id", Integer.parseInt(value));
                 }
             }
             if (jSONObject.has("key_reserved")) {
-                String optString = jSONObject.optString("key_reserved");
-                if (!TextUtils.isEmpty(optString)) {
-                    PushReservedPayload pushReservedPayload = new PushReservedPayload(optString);
+                String value = jSONObject.optString("key_reserved");
+                if (!TextUtils.isEmpty(value)) {
+                    PushReservedPayload pushReservedPayload = new PushReservedPayload(value);
                     intent.putExtra("key_seq_id", pushReservedPayload.seqId);
                     intent.putExtra("key_txt_type", pushReservedPayload.txtType);
                     intent.putExtra("key_track_id", pushReservedPayload.trackId);
@@ -88,9 +88,9 @@ public class PushIntentParser {
                 MiPushMessage miPushMessage = (MiPushMessage) obj;
                 try {
                     JSONObject stringToJsonObject = SdkHelper.stringToJsonObject("xiaomi_push_parse", miPushMessage.getContent());
-                    String optString = stringToJsonObject.optString("key_extra", "");
-                    if (!TextUtils.isEmpty(optString)) {
-                        intent.setData(Uri.parse(optString));
+                    String extra = stringToJsonObject.optString("key_extra", "");
+                    if (!TextUtils.isEmpty(extra)) {
+                        intent.setData(Uri.parse(extra));
                         parseThirdPushParams(intent, stringToJsonObject);
                         // Xiaomi counts as parsed only when key_extra is non-empty; payload fields
                         // are parsed whatever they hold.
