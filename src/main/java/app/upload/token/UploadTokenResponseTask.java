@@ -33,9 +33,9 @@ public final class UploadTokenResponseTask implements Runnable {
                     // "data" holds a JSON document as a string, so it is parsed a second time
                     // below.
                     JSONObject jSONObject = new JSONObject(responseBody.string());
-                    String optString = jSONObject.optString("data");
-                    Intrinsics.checkNotNullExpressionValue(optString, "dataStr");
-                    if (optString.length() == 0) {
+                    String dataStr = jSONObject.optString("data");
+                    Intrinsics.checkNotNullExpressionValue(dataStr, "dataStr");
+                    if (dataStr.length() == 0) {
                         Logger.logDebug("UploadTokenManager", "requestTokenFromHttpProtocol dataStr is empty");
                         if (function1 != null) {
                             function1.invoke(-1);
@@ -43,21 +43,21 @@ public final class UploadTokenResponseTask implements Runnable {
                         }
                         return;
                     }
-                    JSONObject jSONObject2 = new JSONObject(optString);
+                    JSONObject jSONObject2 = new JSONObject(dataStr);
                     // A missing rescode counts as -1, so it is treated as a failure.
-                    int optInt = jSONObject2.optInt("rescode", -1);
-                    if (optInt != 0) {
-                        CommonUtils.logInfoStr("requestTokenFromHttpProtocol, resCode error:", optInt, "UploadTokenManager");
+                    int resCode = jSONObject2.optInt("rescode", -1);
+                    if (resCode != 0) {
+                        CommonUtils.logInfoStr("requestTokenFromHttpProtocol, resCode error:", resCode, "UploadTokenManager");
                         if (function1 != null) {
-                            function1.invoke(Integer.valueOf(optInt));
+                            function1.invoke(Integer.valueOf(resCode));
                             return;
                         }
                         return;
                     }
                     UploadTokenManager uploadTokenManager = UploadTokenManager.INSTANCE;
-                    String optString2 = jSONObject2.optString("token");
-                    Intrinsics.checkNotNullExpressionValue(optString2, "dataJson.optString(\"token\")");
-                    UploadTokenManager.token = optString2;
+                    String token = jSONObject2.optString("token");
+                    Intrinsics.checkNotNullExpressionValue(token, "dataJson.optString(\"token\")");
+                    UploadTokenManager.token = token;
                     long optLong = jSONObject2.optLong("token_expire");
                     // The receive time is stored together with the expiry, because isTokenValid
                     // measures elapsed time from this moment.
