@@ -33,17 +33,17 @@ public abstract class ViewModelPlaybackStatus extends BasePlayerStatus {
 
     @Override // app.video.playback.BasePlayerStatus
     public void onSeeking(float f) {
-        Long valueOf = this.viewModel.getDuration();
+        Long duration = this.viewModel.getDuration();
         long zero = 0;
         // A duration of zero or less gives no ratio to scale, so nothing is emitted.
-        if (!(valueOf.longValue() > zero)) {
-            valueOf = null;
+        if (!(duration.longValue() > zero)) {
+            duration = null;
         }
-        if (valueOf != null) {
-            long longValue = valueOf.longValue();
+        if (duration != null) {
+            long durationValue = duration.longValue();
             // The float ratio is scaled by the duration; for example 0.25 of 8000 gives position
             // 2000. The cast to long drops the fraction.
-            this.viewModel.emit(this.viewModel.eventLd, new SeekingProgress((long) (((float) longValue) * f), longValue));
+            this.viewModel.emit(this.viewModel.eventLd, new SeekingProgress((long) (((float) durationValue) * f), durationValue));
         }
     }
 
