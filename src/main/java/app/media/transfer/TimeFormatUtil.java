@@ -86,10 +86,10 @@ public final class TimeFormatUtil {
     }
 
     public static final String padTwoDigits(long value) {
-        String valueOf = String.valueOf(value);
-        if (valueOf.length() == 1) {
-            return "0" + valueOf;
+        String digits = String.valueOf(value);
+        if (digits.length() == 1) {
+            return "0" + digits;
         }
-        return valueOf;
+        return digits;
     }
 }
