@@ -28,7 +28,7 @@ public final class TencentFaceResultListener implements WbCloudFaceVerifyResultL
         RealNameStatReport realNameStatReport = RealNameStatReport.FINISHED;
         String desc = null;
         // A null result is reported with success 0 and no error_code or message.
-        Integer valueOf = (wbFaceVerifyResult != null && wbFaceVerifyResult.isSuccess()) ? 1 : 0;
+        Integer success = (wbFaceVerifyResult != null && wbFaceVerifyResult.isSuccess()) ? 1 : 0;
         String code = (wbFaceVerifyResult == null || (error = wbFaceVerifyResult.getError()) == null) ? null : error.getCode();
         if (wbFaceVerifyResult != null) {
             WbFaceError error2 = wbFaceVerifyResult.getError();
@@ -45,8 +45,8 @@ public final class TencentFaceResultListener implements WbCloudFaceVerifyResultL
         if (desc != null) {
             verificationMap.put("message", desc);
         }
-        if (valueOf != null) {
-            CommonUtils.putAsString(valueOf, verificationMap, "success");
+        if (success != null) {
+            CommonUtils.putAsString(success, verificationMap, "success");
         }
         verificationMap.toString();
         StatisManager.InstanceHolder.instance.reportEvent("050102001", verificationMap);
