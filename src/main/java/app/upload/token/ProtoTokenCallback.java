@@ -38,9 +38,9 @@ public final class ProtoTokenCallback extends ProgressResponseCallback {
         StringBuilder newBuilderStr = CommonUtils.newBuilderStr("getUploadToken rescode:");
         // Every logged field checks for a null response, so logging cannot throw before the result
         // is posted.
-        Integer valueOf = brpcHelloAuth$GetUploadTokenRes != null ? Integer.valueOf(brpcHelloAuth$GetUploadTokenRes.getRescode()) : null;
+        Integer rescode = brpcHelloAuth$GetUploadTokenRes != null ? Integer.valueOf(brpcHelloAuth$GetUploadTokenRes.getRescode()) : null;
         Integer tokenExpire = null;
-        newBuilderStr.append(valueOf).append(", msg: ").append(brpcHelloAuth$GetUploadTokenRes != null ? brpcHelloAuth$GetUploadTokenRes.getMsg() : null).append(", token.length:");
+        newBuilderStr.append(rescode).append(", msg: ").append(brpcHelloAuth$GetUploadTokenRes != null ? brpcHelloAuth$GetUploadTokenRes.getMsg() : null).append(", token.length:");
         String token;
         Integer tokenLength;
         if (brpcHelloAuth$GetUploadTokenRes != null && (token = brpcHelloAuth$GetUploadTokenRes.getToken()) != null) {
