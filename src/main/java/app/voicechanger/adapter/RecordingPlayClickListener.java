@@ -38,13 +38,13 @@ public final class RecordingPlayClickListener implements View.OnClickListener {
         Objects.requireNonNull(myRecordingViewModel);
         Intrinsics.checkNotNullParameter(recordingItemData, "recordingItemData");
         VoiceChangerStatReport voiceChangerStatReport = VoiceChangerStatReport.ACTION_CLICK_RECORDING_VOICE_BOX;
-        String valueOf = String.valueOf(recordingItemData.getVoiceId());
-        String valueOf2 = String.valueOf(recordingItemData.getTimbreId());
+        String voiceId = String.valueOf(recordingItemData.getVoiceId());
+        String timbreId = String.valueOf(recordingItemData.getTimbreId());
         // The stat gets "0" when the item was already playing, meaning this click stops it, and
         // "1" otherwise.
-        String str = Intrinsics.areEqual(recordingItemData.isPlayingLD().getValue(), Boolean.TRUE) ? "0" : "1";
+        String playAction = Intrinsics.areEqual(recordingItemData.isPlayingLD().getValue(), Boolean.TRUE) ? "0" : "1";
         // the last argument is the mask of defaulted parameters
-        voiceChangerStatReport.new ReportParams(null, null, valueOf2, null, null, null, null, valueOf, null, null, null, null, null, null, str, null, null, 114555).report();
+        voiceChangerStatReport.new ReportParams(null, null, timbreId, null, null, null, null, voiceId, null, null, null, null, null, null, playAction, null, null, 114555).report();
         myRecordingViewModel.selectRecordingItem(recordingItemData);
         RecordingItemData recordingItemData2 = myRecordingViewModel.playingItem;
         boolean z = false;
