@@ -1,6 +1,7 @@
 package app.norlevia.viewholder;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,20 +31,20 @@ public final class RalvoLorDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RalvoLorBean ralvoLorBean = this.data;
         Intrinsics.checkNotNullParameter(ralvoLorBean, "$data");
-        String string = AppUtils2.getString(dora.voice.changer.R.string.wf);
-        String string2 = AppUtils2.getString(dora.voice.changer.R.string.wg);
-        String string3 = AppUtils2.getString(dora.voice.changer.R.string.a6z);
+        String title = AppUtils2.getString(dora.voice.changer.R.string.wf);
+        String message = AppUtils2.getString(dora.voice.changer.R.string.wg);
+        String positiveText = AppUtils2.getString(dora.voice.changer.R.string.a6z);
         FragmentActivity fragmentActivity = null;
         RalvoLorViewHolder$updateView$1$1 onClickListener = new RalvoLorViewHolder$updateView$1$1(ralvoLorBean);
         RalvoLorViewHolder$updateView$1$2 onClickListener2 = new RalvoLorViewHolder$updateView$1$2(ralvoLorBean);
-        String string4 = AppUtils2.getString(dora.voice.changer.R.string.bxh);
+        String negativeText = AppUtils2.getString(dora.voice.changer.R.string.bxh);
         Activity topActivity = AppState.getTopActivity();
         // The dialog needs a FragmentActivity host; without one it is skipped.
         if (topActivity instanceof FragmentActivity) {
             fragmentActivity = (FragmentActivity) topActivity;
         }
         if (fragmentActivity != null) {
-            CommonDialogV3.Companion.create(string, string2, 17, string3, onClickListener, true, string4, onClickListener2, false, null, false, null, null, null, false, null, false, null, false, null, true).show(fragmentActivity.getSupportFragmentManager());
+            CommonDialogV3.Companion.create(title, message, Gravity.CENTER, positiveText, onClickListener, true, negativeText, onClickListener2, false, null, false, null, null, null, false, null, false, null, false, null, true).show(fragmentActivity.getSupportFragmentManager());
         }
         // The report is sent even if the dialog could not be shown; targetUid is narrowed to int
         // for it.
