@@ -43,12 +43,12 @@ public final class MoreReportClickListener implements View.OnClickListener {
         // The source code is 9 while TemplateManager reports isStateFour, and 3 otherwise. It uses
         // the item's own roomId, not the session's current room.
         formatReportViaWebUrl = AppUtils.buildReportUrl(moreReportMenuItem.reportType, TemplateManager.INSTANCE.isStateFour() ? 9 : 3, moreReportMenuItem.roomId);
-        String string2 = AppUtils2.getString(R.string.ot);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.chatroom_more_report)");
+        String title = AppUtils2.getString(R.string.ot);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.chatroom_more_report)");
         // Opens on whatever activity is on top when clicked, which may differ from this item's
         // host.
         Activity topActivity = AppState.getTopActivity();
-        HelloWebInitParams.Builder builder = new HelloWebInitParams.Builder(formatReportViaWebUrl, string2);
+        HelloWebInitParams.Builder builder = new HelloWebInitParams.Builder(formatReportViaWebUrl, title);
         // Keeps the fixed report title instead of replacing it with the page's title.
         builder.followWebTitle = false;
         builder.topBarBackIconId = R.drawable.b7_;
