@@ -33,16 +33,16 @@ public final class HangingRoomGuideNotifier {
      */
     public static final void showHangingRoomGuideNotification(final Context context) {
         HashMap<Long, Pair<Integer, Long>> hashMap = NotifyUtil.sChatNotifyRecords;
-        String string = context.getString(R.string.afu);
-        String string2 = context.getString(R.string.aft);
+        String title = context.getString(R.string.afu);
+        String content = context.getString(R.string.aft);
         int smallIcon = NotifyUtil.getSmallIcon(context);
         NotificationCompat.Builder createBuilder = NotificationHelper.InstanceHolder.instance.createBuilder(context.getString(R.string.j6));
-        createBuilder.setSmallIcon(smallIcon).setContentTitle(string).setTicker(string).setContentText(string2);
+        createBuilder.setSmallIcon(smallIcon).setContentTitle(title).setTicker(title).setContentText(content);
         Intent intent = new Intent("dora.voice.changer.OPEN_SETTING_PAGE");
         // FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_SINGLE_TOP reuse an existing settings page
         // instead of stacking another.
-        intent.addFlags(67108864);
-        intent.addFlags(536870912);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         try {
             // From API 23 the PendingIntent flags add FLAG_IMMUTABLE to FLAG_UPDATE_CURRENT and
             // FLAG_ONE_SHOT.
