@@ -86,15 +86,15 @@ public abstract class ViewModelPlaybackStatus extends BasePlayerStatus {
     public void onSeekEnd(float f) {
         // The seeking flag is cleared even when the duration is not positive and no seek happens.
         this.viewModel.emit(this.viewModel.seekingFlagLd, Boolean.FALSE);
-        Long valueOf = this.viewModel.getDuration();
+        Long duration = this.viewModel.getDuration();
         long zero = 0;
-        if (!(valueOf.longValue() > zero)) {
-            valueOf = null;
+        if (!(duration.longValue() > zero)) {
+            duration = null;
         }
-        if (valueOf != null) {
+        if (duration != null) {
             // Goes through the current operator, not this object, so its state decides how the
             // seek runs.
-            this.viewModel.operator.seekTo((long) (((float) valueOf.longValue()) * f));
+            this.viewModel.operator.seekTo((long) (((float) duration.longValue()) * f));
         }
     }
 
