@@ -6,6 +6,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -116,7 +117,7 @@ public class RealNameAuthUtil {
         OpenWebAction openWebAction = new OpenWebAction(this, requestCode, context);
         MainEntryReporter mainEntryRepoter = new MainEntryReporter(this, context);
         FragmentManager supportFragmentManager = ((BaseActivity) context).getSupportFragmentManager();
-        CommonDialogV3.Companion.create(dialogTitle, message, 17, positiveText, openWebAction, true, negativeText, mainEntryRepoter, false, null, false, null, spannableStringBuilder, null, false, null, false, null, false, null, true).show(supportFragmentManager);
+        CommonDialogV3.Companion.create(dialogTitle, message, Gravity.CENTER, positiveText, openWebAction, true, negativeText, mainEntryRepoter, false, null, false, null, spannableStringBuilder, null, false, null, false, null, false, null, true).show(supportFragmentManager);
     }
 
     public HelloWebInitParams buildWebParams() {
