@@ -37,7 +37,7 @@ public class OverlayPermissionHandler implements MiniRoomFloatView.MiniViewState
                 // The overlay settings action is read by reflection from Settings
                 Intent intent = new Intent(Settings.class.getDeclaredField("ACTION_MANAGE_OVERLAY_PERMISSION").get(null).toString());
                 // FLAG_ACTIVITY_NEW_TASK
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The "package:" URI selects this app's entry on the settings screen.
                 intent.setData(Uri.parse("package:" + this.context.getPackageName()));
                 this.context.startActivity(intent);
