@@ -1,6 +1,7 @@
 package app.norlevia.viewholder;
 
 import android.view.View;
+import android.view.Gravity;
 
 import androidx.fragment.app.Fragment;
 
@@ -49,7 +50,7 @@ public final class NorleViaLockClickListener implements View.OnClickListener {
             // Confirm reports window_action 1 and unlocks one more seat for the row's uid, as the
             // built grid's lock holder does; cancel only reports window_action 0.
             String isMine = norleViaLockBean.getUid() == Preferences.environment.uid.get() ? "1" : "0";
-            CommonDialogV3.Companion.create(null, AppUtils2.getString(dora.voice.changer.R.string.sh), 17, AppUtils2.getString(dora.voice.changer.R.string.a0j), () -> {
+            CommonDialogV3.Companion.create(null, AppUtils2.getString(dora.voice.changer.R.string.sh), Gravity.CENTER, AppUtils2.getString(dora.voice.changer.R.string.a0j), () -> {
                 StatisManager.InstanceHolder.instance.report("0102042", MapsKt.mapOf(new Pair("action", "57"), new Pair("is_mine", isMine), new Pair("window_action", "1")));
                 NorleViaPresenter service = ServiceLocator.get(NorleViaPresenter.class);
                 if (service != null) {
