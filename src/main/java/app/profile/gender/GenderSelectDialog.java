@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.core.view.ViewCompat;
 
@@ -44,7 +45,7 @@ public final class GenderSelectDialog extends Dialog {
         Window window2 = getWindow();
         if (window2 != null) {
             // 80 is Gravity.BOTTOM, anchoring the dialog to the screen's bottom edge.
-            window2.setGravity(80);
+            window2.setGravity(Gravity.BOTTOM);
         }
         Window window3 = getWindow();
         if (window3 != null) {
