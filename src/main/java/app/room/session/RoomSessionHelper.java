@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import androidx.annotation.MainThread;
 import androidx.fragment.app.FragmentActivity;
@@ -183,7 +184,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
             String positive = AppUtils2.getString(R.string.c11);
             String negative = AppUtils2.getString(R.string.c2q);
             LeaveAndEnterRoomAction listener = new LeaveAndEnterRoomAction(info, ownerUid, from, to);
-            CommonDialogV3.Companion.create(null, message, 17, positive, listener, true, negative, null, false, null,
+            CommonDialogV3.Companion.create(null, message, Gravity.CENTER, positive, listener, true, negative, null, false, null,
                     false, null, null, null, false, null, true, null, true, null, true)
                     .show(activity.getSupportFragmentManager());
         } else {
@@ -207,7 +208,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
             String positive = AppUtils2.getString(R.string.bg3);
             String negative = AppUtils2.getString(R.string.bg2);
             LeaveRoomAction listener = new LeaveRoomAction(info, ownerUid, from, to);
-            CommonDialogV3.Companion.create(title, message, 17, positive, listener, true, negative, null, false, null,
+            CommonDialogV3.Companion.create(title, message, Gravity.CENTER, positive, listener, true, negative, null, false, null,
                     false, null, null, null, false, null, true, null, true, null, true)
                     .show(activity.getSupportFragmentManager());
         } else {
@@ -349,7 +350,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
             String negative = AppUtils2.getString(R.string.i5);
             LeaveEnterRoomReportAction listener = new LeaveEnterRoomReportAction(info, ownerUid, from, to);
             ReportLockDialogAction cancelListener = ReportLockDialogAction.instance;
-            CommonDialogV3.Companion.create(title, message, 17, positive, listener, true, negative, cancelListener,
+            CommonDialogV3.Companion.create(title, message, Gravity.CENTER, positive, listener, true, negative, cancelListener,
                     false, null, false, null, null, null, false, null, true, null, true, null, true)
                     .show(activity.getSupportFragmentManager());
         } else {
@@ -366,7 +367,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
             String positive = AppUtils2.getString(R.string.le);
             String negative = AppUtils2.getString(R.string.i5);
             LeaveRoomNoReportAction listener = new LeaveRoomNoReportAction(info, ownerUid, from, to);
-            CommonDialogV3.Companion.create(null, message, 17, positive, listener, true, negative, null, false, null,
+            CommonDialogV3.Companion.create(null, message, Gravity.CENTER, positive, listener, true, negative, null, false, null,
                     false, null, null, null, false, null, true, null, true, null, true)
                     .show(activity.getSupportFragmentManager());
         } else {
@@ -445,7 +446,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 String title = AppUtils2.getString(R.string.bj9);
                 String message = AppUtils2.getString(R.string.bjd);
                 String positive = AppUtils2.getString(R.string.b7c);
-                CommonDialogV3 dialog = CommonDialogV3.Companion.create(title, message, 17, positive, null, true, null,
+                CommonDialogV3 dialog = CommonDialogV3.Companion.create(title, message, Gravity.CENTER, positive, null, true, null,
                         null, false, null, false, null, null, null, false, null, true, null, true, null, true);
                 // The dialog is built even when the top activity is not a FragmentActivity, in
                 // which case it is neither shown nor reported.
@@ -466,7 +467,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 if (topActivity != null && !topActivity.isFinishedOrFinishing()) {
                     String message = AppUtils2.getString(R.string.c5b);
                     String positive = AppUtils2.getString(R.string.ma);
-                    CommonDialogV3.Companion.create(null, message, 17, positive, null, true, null, null, false, null,
+                    CommonDialogV3.Companion.create(null, message, Gravity.CENTER, positive, null, true, null, null, false, null,
                             false, null, null, null, false, null, true, null, true, null, true)
                             .show(topActivity.getSupportFragmentManager());
                 } else {
@@ -503,7 +504,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 String title = AppUtils2.getString(R.string.ms);
                 String message = AppUtils2.getString(R.string.mr);
                 String positive = AppUtils2.getString(R.string.mq);
-                CommonDialogV3 dialog = CommonDialogV3.Companion.create(title, message, 17, positive, null, true, null,
+                CommonDialogV3 dialog = CommonDialogV3.Companion.create(title, message, Gravity.CENTER, positive, null, true, null,
                         null, false, null, false, null, null, null, false, null, true, null, true, null, true);
                 if (AppState.getTopActivity() instanceof FragmentActivity) {
                     dialog.show(((FragmentActivity) AppState.getTopActivity()).getSupportFragmentManager());
@@ -519,7 +520,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 String message = AppUtils2.getString(R.string.c37);
                 String positive = AppUtils2.getString(R.string.b7c);
                 CloseDeepLinkActivityAction forbidListener = CloseDeepLinkActivityAction.instance;
-                CommonDialogV3 dialog = CommonDialogV3.Companion.create(title, message, 17, positive, null, true, null,
+                CommonDialogV3 dialog = CommonDialogV3.Companion.create(title, message, Gravity.CENTER, positive, null, true, null,
                         null, false, null, false, null, null, null, false, null, true, forbidListener, true, null,
                         true);
                 if (AppState.getTopActivity() instanceof FragmentActivity) {
@@ -532,7 +533,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 String title = AppUtils2.getString(R.string.b7d);
                 String message = AppUtils2.getString(R.string.a2z);
                 String positive = AppUtils2.getString(R.string.b7c);
-                CommonDialogV3 dialog = CommonDialogV3.Companion.create(title, message, 17, positive, null, true, null,
+                CommonDialogV3 dialog = CommonDialogV3.Companion.create(title, message, Gravity.CENTER, positive, null, true, null,
                         null, false, null, false, null, null, null, false, null, true, null, true, null, true);
                 if (AppState.getTopActivity() instanceof FragmentActivity) {
                     dialog.show(((FragmentActivity) AppState.getTopActivity()).getSupportFragmentManager());
