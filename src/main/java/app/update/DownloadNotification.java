@@ -44,7 +44,7 @@ public class DownloadNotification {
         Intent intent = new Intent();
         intent.setComponent(new ComponentName(this.context.getPackageName(), MainActivity.class.getName()));
         intent.setAction("android.intent.action.VIEW");
-        intent.setFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         if (this.notifyStartTime == -1) {
             this.notifyStartTime = System.currentTimeMillis();
             cancelAllNotifications();
