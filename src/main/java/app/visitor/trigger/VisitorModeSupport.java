@@ -99,7 +99,7 @@ public final class VisitorModeSupport {
         Intent intent = new Intent(currentActivity, LoginActivity.class);
         // The value 0x20000000 is FLAG_ACTIVITY_SINGLE_TOP. It avoids a second LoginActivity when
         // one is already on top.
-        intent.setFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("is_from_visitor_login", true);
         currentActivity.startActivity(intent);
     }
