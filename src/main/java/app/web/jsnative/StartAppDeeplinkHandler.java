@@ -43,7 +43,7 @@ public final class StartAppDeeplinkHandler extends JsNativeMethodBase {
             intent.setData(Uri.parse(path));
             intent.addCategory("android.intent.category.BROWSABLE");
             // FLAG_ACTIVITY_NEW_TASK
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 Context context = AppState.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext()");
