@@ -41,7 +41,7 @@ public final class OptionItemDelegate extends ItemViewBinder<OptionItem, Recycle
         ImageView imageView = dualIconBinding.ivSelf;
         int i = 0;
         // 0 is View.VISIBLE and 8 is View.GONE, so an unselected marker takes up no space.
-        imageView.setVisibility(optionItem.selfSelected ? 0 : 8);
+        imageView.setVisibility(optionItem.selfSelected ? View.VISIBLE : View.GONE);
         ImageView imageView2 = dualIconBinding.ivOther;
         // i starts as 0 and is set to 8 only when the other party has not chosen this option.
         if (!optionItem.otherSelected) {
