@@ -1,6 +1,7 @@
 package app.room.menu.item;
 
 import android.content.Context;
+import android.app.Activity;
 import android.view.View;
 
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
@@ -36,12 +37,12 @@ public final class CloseActivityClickListener implements View.OnClickListener {
                 baseActivity.showFloatWindowPermission(closeActivityMenuItem.floatWindowEnabled);
             } else {
                 baseActivity.hideKeyboard();
-                baseActivity.setResult(-1);
+                baseActivity.setResult(Activity.RESULT_OK);
                 baseActivity.finish();
             }
             // The OK result is set on both branches; the finish branch sets it before finish(), so
             // it reaches the caller.
-            baseActivity.setResult(-1);
+            baseActivity.setResult(Activity.RESULT_OK);
             StatisManager instance = StatisManager.instance;
             instance.reportEvent("0100027", PageNameRegistry.buildReportParams(baseActivity.getPageId(), ChatRoomActivity.class, null, null));
         }
