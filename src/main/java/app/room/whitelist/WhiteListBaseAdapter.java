@@ -67,7 +67,7 @@ public abstract class WhiteListBaseAdapter<VM extends BaseAntiDisturbanceWhiteLi
         }
         Intrinsics.checkNotNullExpressionValue(actionView, "onBindViewHolder$lambda$3$lambda$1");
         // 0 is VISIBLE and 8 is GONE, so a hidden button takes no layout space.
-        actionView.setVisibility(showAction ? 0 : 8);
+        actionView.setVisibility(showAction ? View.VISIBLE : View.GONE);
         if (showAction) {
             actionView.setText(getActionText());
             AppHelper.setPressAlphaListener(actionView, 0.6f);
