@@ -349,9 +349,9 @@ public class MusicPlayerManager
             Logger.error("MPM", "replaceQueueList no service.");
             return;
         }
-        List<Long> list2;
-        if ((list2 = AppUtils2.copyList(list)) == null) {
-            list2 = Collections.emptyList();
+        List<Long> newQueue;
+        if ((newQueue = AppUtils2.copyList(list)) == null) {
+            newQueue = Collections.emptyList();
         }
         final MediaPlaybackInterface currentService = this.service;
         int bufferPercent;
@@ -367,7 +367,7 @@ public class MusicPlayerManager
         else {
             bufferPercent = -1;
         }
-        final int indexOf = list2.indexOf(n);
+        final int indexOf = newQueue.indexOf(n);
         // The rebuild path needs a non-negative buffer value and the track present in the new
         // list; otherwise the whole queue is reloaded.
         final int n2 = (bufferPercent >= 0 && indexOf >= 0) ? 1 : 0;
@@ -386,27 +386,27 @@ public class MusicPlayerManager
         if (b) {
             if (n2 == 0) {
                 this.moveQueueItem(0, Short.MAX_VALUE);
-                this.loadQueue(service, list2);
+                this.loadQueue(service, newQueue);
             }
             else {
                 // The buffer value is passed in as the current queue index.
-                this.adjustQueue(bufferPercent, indexOf, list2);
+                this.adjustQueue(bufferPercent, indexOf, newQueue);
             }
         }
         else {
-            this.filterList.addAll(list2);
+            this.filterList.addAll(newQueue);
             if (n2 == 0) {
                 this.moveQueueItem(0, Short.MAX_VALUE);
-                this.loadQueue(service, list2);
+                this.loadQueue(service, newQueue);
             }
             else {
-                this.adjustQueue(bufferPercent, indexOf, list2);
+                this.adjustQueue(bufferPercent, indexOf, newQueue);
             }
         }
         // After a full reload while playing, playback jumps to the first new item so it does not
         // stop.
-        if (playing && n2 == 0 && !AppUtils2.isEmpty(list2)) {
-            this.playNext(list2.get(0));
+        if (playing && n2 == 0 && !AppUtils2.isEmpty(newQueue)) {
+            this.playNext(newQueue.get(0));
         }
     }
     
