@@ -37,12 +37,12 @@ public class UidRelationInfos implements Marshallable {
 	public String toString() {
 		// The uid is masked to an unsigned long so values above Integer.MAX_VALUE print as
 		// positive numbers.
-		StringBuilder str = CommonUtils.newBuilderStr(
+		StringBuilder builder = CommonUtils.newBuilderStr(
 				"[uid:").append(uid & 0xFFFFFFFFL)
 				.append(", relation:").append(relation)
 				.append(", infos:").append(infos)
 				.append("]");
-		return str.toString();
+		return builder.toString();
 	}
 
 	@Override
