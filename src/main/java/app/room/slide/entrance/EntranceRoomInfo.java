@@ -74,11 +74,11 @@ public final class EntranceRoomInfo {
     public EntranceRoomInfo(int pathTo, HroomListOuterClass$PbRoomInfo roomInfo, String icon, int mask) {
         // Bit 4 of the mask picks an empty icon; without that bit the passed icon is used and
         // the non-null check below applies to it.
-        String str = (mask & 4) != 0 ? "" : icon;
-        Intrinsics.checkNotNullParameter(str, "icon");
+        String iconValue = (mask & 4) != 0 ? "" : icon;
+        Intrinsics.checkNotNullParameter(iconValue, "icon");
         int roomInfoBit = mask & 2;
         this.pathTo = pathTo;
         this.roomInfo = roomInfoBit != 0 ? null : roomInfo;
-        this.icon = str;
+        this.icon = iconValue;
     }
 }
