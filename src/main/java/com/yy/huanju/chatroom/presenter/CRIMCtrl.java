@@ -182,37 +182,37 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         @Override
         public void onPushOnUIThread(RichGiftNotify notify) {
             // Empty names become "" so that the span offsets below still add up.
-            String str = !TextUtils.isEmpty(notify.senderName) ? notify.senderName : "";
-            String str2 = !TextUtils.isEmpty(notify.receiverName) ? notify.receiverName : "";
-            String str3 = !TextUtils.isEmpty(notify.roomName) ? notify.roomName : "";
+            String senderName = !TextUtils.isEmpty(notify.senderName) ? notify.senderName : "";
+            String receiverName = !TextUtils.isEmpty(notify.receiverName) ? notify.receiverName : "";
+            String roomName = !TextUtils.isEmpty(notify.roomName) ? notify.roomName : "";
             List<RichGiftItem> list = notify.items;
             StringBuilder sb = new StringBuilder();
             // Items are joined as "name*count", separated by "、", with "！" after the last one. For
             // example, two items A×3 and B×1 give "A*3、B*1！".
-            for (int i2 = 0; i2 < list.size(); i2++) {
-                RichGiftItem item = list.get(i2);
+            for (int i = 0; i < list.size(); i++) {
+                RichGiftItem item = list.get(i);
                 sb.append(item.name);
                 sb.append("*");
                 sb.append(item.count);
-                if (i2 < list.size() - 1) {
+                if (i < list.size() - 1) {
                     sb.append("、");
                 } else {
                     sb.append("！");
                 }
             }
             int highlightColor = AppUtils2.getColor2(R.color.oo);
-            String text = AppUtils2.getFormattedString(R.string.c08, str, str2, str3, sb.toString());
+            String text = AppUtils2.getFormattedString(R.string.c08, senderName, receiverName, roomName, sb.toString());
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
             // Each inserted part is highlighted; the offsets follow the fixed text around it in the template.
-            SpannableStringBuilderEx.setSpanSafely(spannableStringBuilder, new ForegroundColorSpan(highlightColor), 2, str.length() + 2, 34);
+            SpannableStringBuilderEx.setSpanSafely(spannableStringBuilder, new ForegroundColorSpan(highlightColor), 2, senderName.length() + 2, 34);
             // Each next offset skips the previous inserted text plus the fixed characters between
             // the parts. For example, with a sender name of length 4 the receiver starts at 4+1+2
             // = 7.
-            int length = str.length() + 1 + 2;
-            SpannableStringBuilderEx.setSpanSafely(spannableStringBuilder, new ForegroundColorSpan(highlightColor), length, str2.length() + length, 34);
-            int length2 = str2.length() + 3 + length;
-            SpannableStringBuilderEx.setSpanSafely(spannableStringBuilder, new ForegroundColorSpan(highlightColor), length2, str3.length() + length2, 34);
-            int length3 = str3.length() + 3 + length2;
+            int length = senderName.length() + 1 + 2;
+            SpannableStringBuilderEx.setSpanSafely(spannableStringBuilder, new ForegroundColorSpan(highlightColor), length, receiverName.length() + length, 34);
+            int length2 = receiverName.length() + 3 + length;
+            SpannableStringBuilderEx.setSpanSafely(spannableStringBuilder, new ForegroundColorSpan(highlightColor), length2, roomName.length() + length2, 34);
+            int length3 = roomName.length() + 3 + length2;
             SpannableStringBuilderEx.setSpanSafely(spannableStringBuilder, new ForegroundColorSpan(highlightColor), length3, sb.toString().length() + length3, 34);
             ChatRoomTxtMsgItem msgItem = new ChatRoomTxtMsgItem(132);
             msgItem.msg = spannableStringBuilder;
@@ -330,9 +330,9 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
     };
     public final Runnable pullHistoryRunnable = new ResetRunnable(this);
 
-    public static String parseMessageText(CRIMCtrl ctrl, String str) {
+    public static String parseMessageText(CRIMCtrl ctrl, String content) {
         // This returns "" for empty input; otherwise it returns the "m" field of the JSON content.
-        return TextUtils.isEmpty(str) ? "" : JsonUtils.toJsonObjectSafe(str).optString("m");
+        return TextUtils.isEmpty(content) ? "" : JsonUtils.toJsonObjectSafe(content).optString("m");
     }
 
     public static boolean isCurrentRoom(CRIMCtrl ctrl, long roomId) {
@@ -343,48 +343,48 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
      * This reads the "h" array of {pos, len, color} entries. Entries with a missing color, len ≤
      * 0, pos < 0, or an end past the text's UTF-8 length are dropped. Empty text yields no spans.
      */
-    public static List<SpannableTextFormat> parseColorSpans(JSONObject jSONObject, String str) {
+    public static List<SpannableTextFormat> parseColorSpans(JSONObject json, String text) {
         ArrayList<SpannableTextFormat> arrayList = new ArrayList<>();
-        if (jSONObject.isNull("h")) {
+        if (json.isNull("h")) {
             return arrayList;
         }
-        JSONArray optJSONArray = jSONObject.optJSONArray("h");
+        JSONArray optJSONArray = json.optJSONArray("h");
         if (optJSONArray == null) {
             return arrayList;
         }
         int length = optJSONArray.length();
-        for (int i2 = 0; i2 < length; i2++) {
-            JSONObject optJSONObject = optJSONArray.optJSONObject(i2);
+        for (int i = 0; i < length; i++) {
+            JSONObject optJSONObject = optJSONArray.optJSONObject(i);
             SpannableTextFormat colorSpan = null;
-            if (optJSONObject != null && !TextUtils.isEmpty(str)) {
+            if (optJSONObject != null && !TextUtils.isEmpty(text)) {
                 SpannableTextFormat candidate = new SpannableTextFormat();
-                int optInt = optJSONObject.optInt("pos");
-                int optInt2 = optJSONObject.optInt("len");
+                int pos = optJSONObject.optInt("pos");
+                int len = optJSONObject.optInt("len");
                 String optString = optJSONObject.optString("color");
                 if (!TextUtils.isEmpty(optString)) {
                     candidate.color = AppUtils.parseColor(optString);
-                    if (optInt2 > 0 && optInt >= 0) {
+                    if (len > 0 && pos >= 0) {
                         try {
                             // "pos" and "len" count UTF-8 bytes; map them onto char indexes.
-                            int end = optInt2 + optInt;
+                            int end = len + pos;
                             // The range is checked against the byte length, not the char count,
                             // because pos and len are byte offsets.
-                            if (end <= str.getBytes("utf-8").length) {
-                                char[] charArray = str.toCharArray();
+                            if (end <= text.getBytes("utf-8").length) {
+                                char[] charArray = text.toCharArray();
                                 int length2 = charArray.length;
-                                int i3 = 0;
-                                for (int i5 = 0; i5 < length2; i5++) {
+                                int byteCount = 0;
+                                for (int charIndex = 0; charIndex < length2; charIndex++) {
                                     // This accumulates the UTF-8 bytes up to each char. For
                                     // example, "a中b" gives running totals of 1, 4 and 5.
-                                    i3 += String.valueOf(charArray[i5]).getBytes("utf-8").length;
-                                    if (i3 <= optInt) {
-                                        candidate.position = i5;
-                                    } else if (i3 >= end) {
-                                        int i6 = candidate.position;
-                                        candidate.length = i5 - i6;
+                                    byteCount += String.valueOf(charArray[charIndex]).getBytes("utf-8").length;
+                                    if (byteCount <= pos) {
+                                        candidate.position = charIndex;
+                                    } else if (byteCount >= end) {
+                                        int start = candidate.position;
+                                        candidate.length = charIndex - start;
                                         // start is the last char whose running byte total was
                                         // still ≤ pos, so the span begins one char after it.
-                                        candidate.position = i6 + 1;
+                                        candidate.position = start + 1;
                                         break;
                                     }
                                 }
@@ -514,9 +514,9 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
                 msgItem.nickname = content.optString("n", "");
             }
             if (msg.extras.containsKey("at_user_info")) {
-                String str = msg.extras.get("at_user_info");
+                String atUserJson = msg.extras.get("at_user_info");
                 try {
-                    msgItem.atUserList = (ArrayList) GsonUtils.gson.fromJson(str, new TypeToken<ArrayList<AtUserModel>>() {
+                    msgItem.atUserList = (ArrayList) GsonUtils.gson.fromJson(atUserJson, new TypeToken<ArrayList<AtUserModel>>() {
                     }.getType());
                 } catch (Exception e2) {
                     Logger.e("CRIMCtrl", "parse AtUserModel error:" + e2);
@@ -531,20 +531,20 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
             }
             NameplateInfo nameplateInfo = null;
             if (msg.extras.containsKey("guard_group")) {
-                String str2 = msg.extras.get("guard_group");
+                String guardGroupJson = msg.extras.get("guard_group");
                 if (ProtoHelper.isSolriTixEnabled()) {
                     try {
-                        JSONObject guardJson = SdkHelper.parseJson("", str2);
-                        String optString = guardJson.optString("labelImg");
-                        int optInt = guardJson.optInt("level");
-                        String optString2 = guardJson.optString("groupName");
-                        String optString3 = guardJson.optString("labelStatus");
+                        JSONObject guardJson = SdkHelper.parseJson("", guardGroupJson);
+                        String labelImg = guardJson.optString("labelImg");
+                        int level = guardJson.optInt("level");
+                        String groupName = guardJson.optString("groupName");
+                        String labelStatus = guardJson.optString("labelStatus");
                         SolriTixBaseInfoYY solriTixBaseInfoYY = new SolriTixBaseInfoYY();
-                        solriTixBaseInfoYY.setGroupName(optString2);
+                        solriTixBaseInfoYY.setGroupName(groupName);
                         SolriTixMemberYY solriTixMemberInfo = new SolriTixMemberYY();
-                        solriTixMemberInfo.level = optInt;
-                        solriTixMemberInfo.labelImg = optString;
-                        solriTixMemberInfo.labelStatus = AppUtils2.parseIntOrDefault(optString3, 0);
+                        solriTixMemberInfo.level = level;
+                        solriTixMemberInfo.labelImg = labelImg;
+                        solriTixMemberInfo.labelStatus = AppUtils2.parseIntOrDefault(labelStatus, 0);
                         nameplateInfo = new NameplateInfo(solriTixBaseInfoYY, solriTixMemberInfo);
                     } catch (Exception e4) {
                         // Malformed guard group data: no nameplate is shown.
@@ -579,15 +579,15 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
             msgItem.extraInfo = msg.extras;
             int type = msgItem.msgType;
             if (type == 8) {
-                String str3 = content.optString("a");
-                String str4 = content.optString("b");
-                msgItem.extra = new DorvoTorMsgInfo(parseAndroidConfig(str3), parseAndroidConfig(str4));
+                String options = content.optString("a");
+                String multipleOptions = content.optString("b");
+                msgItem.extra = new DorvoTorMsgInfo(parseAndroidConfig(options), parseAndroidConfig(multipleOptions));
             } else if (type == 15) {
-                String str5 = msg.extras.get("game_role_info");
+                String gameRoleJson = msg.extras.get("game_role_info");
                 GameOpResult gameOpResult = null;
-                if (!TextUtils.isEmpty(str5)) {
+                if (!TextUtils.isEmpty(gameRoleJson)) {
                     try {
-                        gameOpResult = (GameOpResult) GsonUtils.fromJson(str5, GameOpResult.class);
+                        gameOpResult = GsonUtils.fromJson(gameRoleJson, GameOpResult.class);
                     } catch (JsonSyntaxException e6) {
                         Logger.e("LordaNorGameRoleInfo", "unmarshall game role info error", e6);
                     }
@@ -598,9 +598,9 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
             } else if (type == 19) {
                 msgItem.extraStyle = ExtraMsgConverter.INSTANCE.convertExtraInfoMessage(msgItem);
             } else if (type == 18) {
-                String str6 = msg.extras.get("show");
+                String show = msg.extras.get("show");
                 // A type 18 item is dropped only when "show" is exactly "0".
-                if (str6 == null || !TextUtils.equals("0", str6)) {
+                if (show == null || !TextUtils.equals("0", show)) {
                     msgItem.extraStyle = ExtraMsgConverter.INSTANCE.convertExtraInfoMessage(msgItem);
                 } else {
                     return;
@@ -699,9 +699,9 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         for (int size = arrayList.size() - 1; size >= 0; size--) {
             ChatRoomTxtMsgItem msgItem = (ChatRoomTxtMsgItem) arrayList.get(size);
             if (uid == msgItem.uid && list.contains(Integer.valueOf(msgItem.msgType))) {
-                Object obj = msgItem.extra;
-                if (obj instanceof UserFollowInfo) {
-                    ((UserFollowInfo) obj).haveDone = true;
+                Object extra = msgItem.extra;
+                if (extra instanceof UserFollowInfo) {
+                    ((UserFollowInfo) extra).haveDone = true;
                 } else {
                     msgItem.extra = new UserFollowInfo(null, true, false, 0, 8);
                 }
@@ -722,23 +722,23 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         addMessage(msgItem);
     }
 
-    public void addTextMessage(String str, String nickname, String avatar, List<SpannableTextFormat> list, Map<String, String> map) {
+    public void addTextMessage(String text, String nickname, String avatar, List<SpannableTextFormat> colorSpans, Map<String, String> map) {
         ChatRoomTxtMsgItem msgItem = new ChatRoomTxtMsgItem(16);
-        msgItem.msg = new SpannableStringBuilder(str);
+        msgItem.msg = new SpannableStringBuilder(text);
         msgItem.nickname = nickname;
         msgItem.avatar = avatar;
-        msgItem.spannableTextFormatList = list;
+        msgItem.spannableTextFormatList = colorSpans;
         msgItem.extraInfo = map;
         addMessage(msgItem);
     }
 
-    public void addNoticeMessage(String str) {
-        addSystemMessage(str, 0, 2);
+    public void addNoticeMessage(String notice) {
+        addSystemMessage(notice, 0, 2);
     }
 
-    public void addWarningMessage(String str) {
+    public void addWarningMessage(String warning) {
         ChatRoomTxtMsgItem msgItem = new ChatRoomTxtMsgItem(137);
-        msgItem.msg = new SpannableStringBuilder().append(toSpannable(str));
+        msgItem.msg = new SpannableStringBuilder().append(toSpannable(warning));
         addMessage(msgItem);
     }
 
@@ -897,11 +897,11 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         }
     }
 
-    public final void addJoinRoomMessage(String str) {
+    public final void addJoinRoomMessage(String text) {
         this.hasJoinedRoom = Boolean.TRUE;
         RoomSessionManager.getInstance().joinMsgAdded = true;
         ChatRoomTxtMsgItem msgItem = new ChatRoomTxtMsgItem(130);
-        msgItem.msg = new SpannableStringBuilder(str);
+        msgItem.msg = new SpannableStringBuilder(text);
         addMessage(msgItem);
     }
 
@@ -1039,12 +1039,12 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
     }
 
     @Nullable
-    public final String parseAndroidConfig(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public final String parseAndroidConfig(String config) {
+        if (TextUtils.isEmpty(config)) {
             return "";
         }
         try {
-            return SdkHelper.parseJson("chat_msg_android_config", str).optString("android");
+            return SdkHelper.parseJson("chat_msg_android_config", config).optString("android");
         } catch (JsonStrNullException e2) {
             e2.printStackTrace();
         } catch (JSONException e3) {
