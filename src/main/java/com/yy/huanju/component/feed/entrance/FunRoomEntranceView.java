@@ -83,10 +83,10 @@ public final class FunRoomEntranceView extends FrameLayout {
         this.entranceClickListener = function1;
     }
 
-    public FunRoomEntranceView(Context context, AttributeSet attributeSet, int i, int i2) {
+    public FunRoomEntranceView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask) {
         // Bit 2 of the mask stands for an omitted attribute set and bit 4 for an omitted style,
         // which are then replaced by null and 0.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public FunRoomEntranceView(Context context) {
@@ -97,8 +97,8 @@ public final class FunRoomEntranceView extends FrameLayout {
         this(context, attributeSet, 0, 4);
     }
 
-    public FunRoomEntranceView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public FunRoomEntranceView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         // On notched screens the full screen height is used, so the drag limit also covers the
         // notch area.
@@ -109,40 +109,40 @@ public final class FunRoomEntranceView extends FrameLayout {
             this.screenHeight = ScreenUtils.getScreenHeight();
         }
         View.inflate(context, R.layout.ub, this);
-        int i2 = R.id.backCL;
-        // Each child view is looked up in turn and i2 tracks the id being looked up, so a missing
+        int viewId = R.id.backCL;
+        // Each child view is looked up in turn and viewId tracks the id being looked up, so a missing
         // child is named in the exception at the end.
-        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(this, i2);
+        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(this, viewId);
         if (constraintLayout != null) {
-            i2 = R.id.bgBack;
-            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, i2);
+            viewId = R.id.bgBack;
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, viewId);
             if (imageView != null) {
-                i2 = R.id.bgEntrance;
-                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, i2);
+                viewId = R.id.bgEntrance;
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, viewId);
                 if (imageView2 != null) {
-                    i2 = R.id.close;
-                    ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, i2);
+                    viewId = R.id.close;
+                    ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, viewId);
                     if (imageView3 != null) {
-                        i2 = R.id.entranceCL;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(this, i2);
+                        viewId = R.id.entranceCL;
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(this, viewId);
                         if (constraintLayout2 != null) {
-                            i2 = R.id.iconBack;
-                            ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, i2);
+                            viewId = R.id.iconBack;
+                            ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, viewId);
                             if (imageView4 != null) {
-                                i2 = R.id.iconRoom;
-                                HelloImageView helloImageView = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, i2);
+                                viewId = R.id.iconRoom;
+                                HelloImageView helloImageView = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, viewId);
                                 if (helloImageView != null) {
-                                    i2 = R.id.iconTitle;
-                                    ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, i2);
+                                    viewId = R.id.iconTitle;
+                                    ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, viewId);
                                     if (imageView5 != null) {
-                                        i2 = R.id.svgaView;
-                                        BigoSvgaView bigoSvgaView = (BigoSvgaView) androidx.viewbinding.ViewBindings.findChildViewById(this, i2);
+                                        viewId = R.id.svgaView;
+                                        BigoSvgaView bigoSvgaView = (BigoSvgaView) androidx.viewbinding.ViewBindings.findChildViewById(this, viewId);
                                         if (bigoSvgaView != null) {
-                                            i2 = R.id.tvBack;
-                                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(this, i2);
+                                            viewId = R.id.tvBack;
+                                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(this, viewId);
                                             if (textView != null) {
-                                                i2 = R.id.tvTitle;
-                                                MarqueeTextView2 marqueeTextView2 = (MarqueeTextView2) androidx.viewbinding.ViewBindings.findChildViewById(this, i2);
+                                                viewId = R.id.tvTitle;
+                                                MarqueeTextView2 marqueeTextView2 = (MarqueeTextView2) androidx.viewbinding.ViewBindings.findChildViewById(this, viewId);
                                                 if (marqueeTextView2 != null) {
                                                     MarqueeFrameBinding marqueeFrameBinding = new MarqueeFrameBinding(this, constraintLayout, imageView, imageView2, imageView3, constraintLayout2, this, imageView4, helloImageView, imageView5, bigoSvgaView, textView, marqueeTextView2);
                                                     Intrinsics.checkNotNullExpressionValue(marqueeFrameBinding, "bind(this)");
@@ -168,7 +168,7 @@ public final class FunRoomEntranceView extends FrameLayout {
                 }
             }
         }
-        String resourceName = getResources().getResourceName(i2);
+        String resourceName = getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -190,15 +190,15 @@ public final class FunRoomEntranceView extends FrameLayout {
 
     @Override // android.view.View
     public void onConfigurationChanged(Configuration configuration) {
-        Float f2;
+        Float fontScale;
         if (configuration != null) {
-            f2 = Float.valueOf(configuration.fontScale);
+            fontScale = Float.valueOf(configuration.fontScale);
         } else {
-            f2 = null;
+            fontScale = null;
         }
         // A null configuration is treated as a non-default scale, so the reset in getResources
         // runs then as well.
-        if ((f2 != null && ((Float) f2).floatValue() == 1.0f ? 1 : 0) == 0) {
+        if ((fontScale != null && fontScale.floatValue() == 1.0f ? 1 : 0) == 0) {
             getResources();
         }
         super.onConfigurationChanged(configuration);
@@ -207,11 +207,11 @@ public final class FunRoomEntranceView extends FrameLayout {
     public final void showEntranceLayout() {
         ConstraintLayout constraintLayout = this.entranceLayout;
         if (constraintLayout != null) {
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
         }
         ConstraintLayout constraintLayout2 = this.backLayout;
         if (constraintLayout2 != null) {
-            constraintLayout2.setVisibility(8);
+            constraintLayout2.setVisibility(View.GONE);
         }
         this.isEntranceVisible = true;
         // These margins size the drag limits in onTouchEvent and must match the width and height
@@ -226,11 +226,11 @@ public final class FunRoomEntranceView extends FrameLayout {
     public final void showBackLayout() {
         ConstraintLayout constraintLayout = this.entranceLayout;
         if (constraintLayout != null) {
-            constraintLayout.setVisibility(8);
+            constraintLayout.setVisibility(View.GONE);
         }
         ConstraintLayout constraintLayout2 = this.backLayout;
         if (constraintLayout2 != null) {
-            constraintLayout2.setVisibility(0);
+            constraintLayout2.setVisibility(View.VISIBLE);
         }
         this.isEntranceVisible = false;
         this.horizontalMargin = ScreenUtils.dpToPx(5) + ScreenUtils.dpToPx(40);
@@ -252,33 +252,33 @@ public final class FunRoomEntranceView extends FrameLayout {
                     this.lastRawY = motionEvent.getRawY();
                     // The change is taken from the last integer raw position, so each move shifts
                     // the view by the finger travel since the previous event.
-                    int i = rawX - this.lastX;
-                    int i2 = rawY - this.lastY;
+                    int dx = rawX - this.lastX;
+                    int dy = rawY - this.lastY;
                     Object layoutParams = getLayoutParams();
                     ScreenUtils.ensureScreenSize();
-                    float f2 = (float) ScreenUtils.screenWidth;
+                    float screenWidth = (float) ScreenUtils.screenWidth;
                     // The lower bound uses the usable height below the status bar minus the view
                     // height margin, so the view cannot be dragged past the bottom.
-                    float f3 = ((float) this.screenHeight) - ((float) this.statusBarHeight);
-                    setX(getX() + ((float) i));
-                    setY(getY() + ((float) i2));
+                    float usableHeight = ((float) this.screenHeight) - ((float) this.statusBarHeight);
+                    setX(getX() + ((float) dx));
+                    setY(getY() + ((float) dy));
                     // keep the view within the right half of the screen and below the status bar
                     float f4 = (float) 2;
                     // Clamp order matters: the left-half limit is applied first, then the right
                     // edge, so on a narrow screen the right edge limit wins.
-                    if (getX() < f2 / f4) {
-                        setX(f2 / f4);
+                    if (getX() < screenWidth / f4) {
+                        setX(screenWidth / f4);
                     }
                     float x2 = getX();
                     float f5 = (float) this.horizontalMargin;
-                    if (x2 > f2 - f5) {
-                        setX(f2 - f5);
+                    if (x2 > screenWidth - f5) {
+                        setX(screenWidth - f5);
                     }
                     if (getY() < 0.0f) {
                         setY(0.0f);
                     }
-                    if (getY() > f3 - ((float) this.verticalMargin)) {
-                        setY(f3 - ((float) this.verticalMargin));
+                    if (getY() > usableHeight - ((float) this.verticalMargin)) {
+                        setY(usableHeight - ((float) this.verticalMargin));
                     }
                     this.lastX = rawX;
                     this.lastY = rawY;
@@ -289,12 +289,12 @@ public final class FunRoomEntranceView extends FrameLayout {
                 // On release the view always snaps to the right edge, whether or not the gesture
                 // counts as a tap.
                 setX(((float) ScreenUtils.screenWidth) - ((float) this.horizontalMargin));
-                float f6 = this.downRawX;
-                float f7 = this.downRawY;
-                float f8 = this.lastRawX;
-                float f9 = this.lastRawY;
+                float startX = this.downRawX;
+                float startY = this.downRawY;
+                float endX = this.lastRawX;
+                float endY = this.lastRawY;
                 // a short move counts as a click
-                if (((int) Math.sqrt(Math.pow((double) (f6 - f8), 2.0d) + Math.pow((double) (f7 - f9), 2.0d))) <= this.clickThreshold) {
+                if (((int) Math.sqrt(Math.pow((double) (startX - endX), 2.0d) + Math.pow((double) (startY - endY), 2.0d))) <= this.clickThreshold) {
                     // A tap on the entrance passes the current roomId; a tap on the back layout
                     // calls the back listener; with no listener set, nothing happens.
                     if (this.isEntranceVisible) {
