@@ -134,9 +134,9 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
     private final void initPhotoList() {
         BaseActivity context = getContext();
         if (context != null) {
-            Context context2 = context.getContext();
-            if (context2 != null) {
-                this.mAlbumPagerAdapter = new PhotoPagerAdapter(context2, false);
+            Context activityContext = context.getContext();
+            if (activityContext != null) {
+                this.mAlbumPagerAdapter = new PhotoPagerAdapter(activityContext, false);
             }
         }
         ((CustomViewPager) getView().findViewById(R.id.albumViewPager)).setOffscreenPageLimit(1);
@@ -267,11 +267,11 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
     private final void updateGameList(List<GameProfileBean> list) {
         // A null list is treated the same as an empty one.
         if (!(list == null || list.isEmpty())) {
-            ((ConstraintLayout) getView().findViewById(R.id.gameEmpty)).setVisibility(8);
-            ((TextView) getView().findViewById(R.id.gameTitle)).setVisibility(0);
-            getView().findViewById(R.id.gameDivider).setVisibility(0);
-            ((RecyclerView) getView().findViewById(R.id.gameList)).setVisibility(0);
-            ((TextView) getView().findViewById(R.id.gameEdit)).setVisibility(0);
+            ((ConstraintLayout) getView().findViewById(R.id.gameEmpty)).setVisibility(View.GONE);
+            ((TextView) getView().findViewById(R.id.gameTitle)).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.gameDivider).setVisibility(View.VISIBLE);
+            ((RecyclerView) getView().findViewById(R.id.gameList)).setVisibility(View.VISIBLE);
+            ((TextView) getView().findViewById(R.id.gameEdit)).setVisibility(View.VISIBLE);
             BaseQuickAdapter baseQuickAdapter = this.mGameAdapter;
             if (baseQuickAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mGameAdapter");
@@ -284,23 +284,23 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
             ContactBasePresenter contactBasePresenter = this.mContactInfoBaseInfoPresenter;
             if (contactBasePresenter != null) {
                 if (contactBasePresenter.isSelf()) {
-                    ((TextView) getView().findViewById(R.id.gameTitle)).setVisibility(0);
-                    ((ConstraintLayout) getView().findViewById(R.id.gameEmpty)).setVisibility(0);
-                    getView().findViewById(R.id.gameDivider).setVisibility(0);
+                    ((TextView) getView().findViewById(R.id.gameTitle)).setVisibility(View.VISIBLE);
+                    ((ConstraintLayout) getView().findViewById(R.id.gameEmpty)).setVisibility(View.VISIBLE);
+                    getView().findViewById(R.id.gameDivider).setVisibility(View.VISIBLE);
                     ((ConstraintLayout) getView().findViewById(R.id.gameEmpty)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             ContactInfoBaseInfoFragment.updateGameList$lambda$6(ContactInfoBaseInfoFragment.this, view);
                         }
                     });
-                    ((RecyclerView) getView().findViewById(R.id.gameList)).setVisibility(8);
-                    ((TextView) getView().findViewById(R.id.gameEdit)).setVisibility(8);
+                    ((RecyclerView) getView().findViewById(R.id.gameList)).setVisibility(View.GONE);
+                    ((TextView) getView().findViewById(R.id.gameEdit)).setVisibility(View.GONE);
                 } else {
-                    ((TextView) getView().findViewById(R.id.gameTitle)).setVisibility(8);
-                    ((ConstraintLayout) getView().findViewById(R.id.gameEmpty)).setVisibility(8);
-                    getView().findViewById(R.id.gameDivider).setVisibility(8);
-                    ((RecyclerView) getView().findViewById(R.id.gameList)).setVisibility(8);
-                    ((TextView) getView().findViewById(R.id.gameEdit)).setVisibility(8);
+                    ((TextView) getView().findViewById(R.id.gameTitle)).setVisibility(View.GONE);
+                    ((ConstraintLayout) getView().findViewById(R.id.gameEmpty)).setVisibility(View.GONE);
+                    getView().findViewById(R.id.gameDivider).setVisibility(View.GONE);
+                    ((RecyclerView) getView().findViewById(R.id.gameList)).setVisibility(View.GONE);
+                    ((TextView) getView().findViewById(R.id.gameEdit)).setVisibility(View.GONE);
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mContactInfoBaseInfoPresenter");
@@ -416,7 +416,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
 
     @Override
     public void hideGuildInfo() {
-        ((ContactGuildBanner) getView().findViewById(R.id.contact_guild)).setVisibility(8);
+        ((ContactGuildBanner) getView().findViewById(R.id.contact_guild)).setVisibility(View.GONE);
     }
 
     @Override
@@ -517,8 +517,8 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
     }
 
     @Override
-    public void showEmptyView(boolean z2) {
-        ((ConstraintLayout) getView().findViewById(R.id.photoEmpty)).setVisibility(z2 ? 0 : 8);
+    public void showEmptyView(boolean show) {
+        ((ConstraintLayout) getView().findViewById(R.id.photoEmpty)).setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -529,14 +529,14 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
         if (contactGuildBanner != null) {
             contactGuildBanner.setGuildId(String.valueOf(userNewGuildInfo.guildId));
             contactGuildBanner.setShortId(String.valueOf(userNewGuildInfo.shortId));
-            String str = userNewGuildInfo.guildLogo;
-            Intrinsics.checkNotNullExpressionValue(str, "userGuildInfo.guildLogo");
-            contactGuildBanner.setIcon(str);
+            String guildLogo = userNewGuildInfo.guildLogo;
+            Intrinsics.checkNotNullExpressionValue(guildLogo, "userGuildInfo.guildLogo");
+            contactGuildBanner.setIcon(guildLogo);
             contactGuildBanner.setLevel((int) userNewGuildInfo.guildLevel);
-            String str2 = userNewGuildInfo.guildName;
-            Intrinsics.checkNotNullExpressionValue(str2, "userGuildInfo.guildName");
-            contactGuildBanner.setName(str2);
-            contactGuildBanner.setVisibility(0);
+            String guildName = userNewGuildInfo.guildName;
+            Intrinsics.checkNotNullExpressionValue(guildName, "userGuildInfo.guildName");
+            contactGuildBanner.setName(guildName);
+            contactGuildBanner.setVisibility(View.VISIBLE);
         }
     }
 
@@ -544,27 +544,27 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
      * The IP title and value are shown together. A null string still makes both visible.
      */
     @Override
-    public void showIp(String str) {
+    public void showIp(String ip) {
         TextView textView = (TextView) getView().findViewById(R.id.ipTitle);
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         TextView textView2 = (TextView) getView().findViewById(R.id.ipTitleTv);
         if (textView2 != null) {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         }
         TextView textView3 = (TextView) getView().findViewById(R.id.ipTitleTv);
         if (textView3 != null) {
-            textView3.setText(str);
+            textView3.setText(ip);
         }
     }
 
     @Override
-    public void showRemark(boolean z2, boolean z3) {
-        ((TextView) getView().findViewById(R.id.remarkTitle)).setVisibility(z2 ? 0 : 8);
-        ((TextView) getView().findViewById(R.id.remarkTv)).setVisibility(z2 ? 0 : 8);
-        ((TextView) getView().findViewById(R.id.descTitle)).setVisibility(z3 ? 0 : 8);
-        ((TextView) getView().findViewById(R.id.descTitleTv)).setVisibility(z3 ? 0 : 8);
+    public void showRemark(boolean hasRemark, boolean hasDesc) {
+        ((TextView) getView().findViewById(R.id.remarkTitle)).setVisibility(hasRemark ? View.VISIBLE : View.GONE);
+        ((TextView) getView().findViewById(R.id.remarkTv)).setVisibility(hasRemark ? View.VISIBLE : View.GONE);
+        ((TextView) getView().findViewById(R.id.descTitle)).setVisibility(hasDesc ? View.VISIBLE : View.GONE);
+        ((TextView) getView().findViewById(R.id.descTitleTv)).setVisibility(hasDesc ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -573,15 +573,15 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
         // When the album module preference is off, the whole photo section is hidden and the pager
         // adapter is left untouched.
         if (!AppUtils.getSharedPreferences(AppState.getContext(), "userinfo", 0).getBoolean("module_enable_useralbum", true)) {
-            ((LinearLayout) getView().findViewById(R.id.photo)).setVisibility(8);
+            ((LinearLayout) getView().findViewById(R.id.photo)).setVisibility(View.GONE);
             return;
         }
         // The indicator appears only when the photos need more than one page of nine. Exactly nine
         // photos fit on one page, so the indicator stays hidden.
         if (sparseArray.size() <= 9) {
-            ((CirclePageIndicator) getView().findViewById(R.id.albumIndicator)).setVisibility(8);
+            ((CirclePageIndicator) getView().findViewById(R.id.albumIndicator)).setVisibility(View.GONE);
         } else {
-            ((CirclePageIndicator) getView().findViewById(R.id.albumIndicator)).setVisibility(0);
+            ((CirclePageIndicator) getView().findViewById(R.id.albumIndicator)).setVisibility(View.VISIBLE);
             ((CirclePageIndicator) getView().findViewById(R.id.albumIndicator)).invalidate();
         }
         PhotoPagerAdapter photoPagerAdapter = this.mAlbumPagerAdapter;
@@ -603,27 +603,27 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
         int size2 = photoPagerAdapter.getAlbumUrls().size();
         // Photos are rebuilt by looking up keys 0 to size-1 in albumUrls, so the order follows
         // those keys rather than the order of insertion.
-        for (int i2 = 0; i2 < size2; i2++) {
+        for (int index = 0; index < size2; index++) {
             StringBuilder sb = new StringBuilder();
-            String str = photoPagerAdapter.getAlbumUrls().get(i2).img_thumb;
-            boolean z2 = false;
-            if (str != null) {
-                String lowerCase = str.toLowerCase();
+            String thumb = photoPagerAdapter.getAlbumUrls().get(index).img_thumb;
+            boolean isHttp = false;
+            if (thumb != null) {
+                String lowerCase = thumb.toLowerCase();
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                 // The check is case-insensitive and also accepts "https". Any other value,
                 // including a null thumbnail, is treated as a relative path and gets the base
                 // prefix.
-                z2 = StringsKt.startsWith(lowerCase, "http", false);
+                isHttp = StringsKt.startsWith(lowerCase, "http", false);
             }
-            if (z2) {
-                sb.append(photoPagerAdapter.getAlbumUrls().get(i2).img_thumb);
+            if (isHttp) {
+                sb.append(photoPagerAdapter.getAlbumUrls().get(index).img_thumb);
             } else {
                 sb.append("https://photos.example/");
-                sb.append(photoPagerAdapter.getAlbumUrls().get(i2).img_thumb);
+                sb.append(photoPagerAdapter.getAlbumUrls().get(index).img_thumb);
             }
             // Each photo keeps the full image URL, the resolved thumbnail URL and the sts value
             // from the same album entry.
-            TextTriple textTriple = new TextTriple(photoPagerAdapter.getAlbumUrls().get(i2).img_url, sb.toString(), photoPagerAdapter.getAlbumUrls().get(i2).sts);
+            TextTriple textTriple = new TextTriple(photoPagerAdapter.getAlbumUrls().get(index).img_url, sb.toString(), photoPagerAdapter.getAlbumUrls().get(index).sts);
             photoPagerAdapter.getPhotos().add(textTriple);
         }
         // The adapter is notified only after both albumUrls and photos are rebuilt, so pages never
@@ -645,18 +645,18 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
             photoVisibility = 0;
         }
         photoLayout.setVisibility(photoVisibility);
-        ((CustomViewPager) getView().findViewById(R.id.albumViewPager)).setVisibility(sparseArray.size() == 0 ? 8 : 0);
+        ((CustomViewPager) getView().findViewById(R.id.albumViewPager)).setVisibility(sparseArray.size() == 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void updateInterest(String str) {
-        Intrinsics.checkNotNullParameter(str, "interest");
-        ((TextView) getView().findViewById(R.id.interestTv)).setText(str);
+    public void updateInterest(String interest) {
+        Intrinsics.checkNotNullParameter(interest, "interest");
+        ((TextView) getView().findViewById(R.id.interestTv)).setText(interest);
     }
 
     @Override
-    public void updateManagerPhotoView(boolean z2) {
-        ((TextView) getView().findViewById(R.id.managerPhoto)).setVisibility(z2 ? 0 : 8);
+    public void updateManagerPhotoView(boolean show) {
+        ((TextView) getView().findViewById(R.id.managerPhoto)).setVisibility(show ? View.VISIBLE : View.GONE);
         ((TextView) getView().findViewById(R.id.managerPhoto)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -666,23 +666,23 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
     }
 
     @Override
-    public void updatePaddingBottom(int i) {
-        ((ConstraintLayout) getView().findViewById(R.id.root)).setPadding(0, 0, 0, i);
+    public void updatePaddingBottom(int paddingBottom) {
+        ((ConstraintLayout) getView().findViewById(R.id.root)).setPadding(0, 0, 0, paddingBottom);
     }
 
     @Override
-    public void updatePlace(String str) {
-        Intrinsics.checkNotNullParameter(str, "place");
-        ((TextView) getView().findViewById(R.id.placeTitleTv)).setText(str);
+    public void updatePlace(String place) {
+        Intrinsics.checkNotNullParameter(place, "place");
+        ((TextView) getView().findViewById(R.id.placeTitleTv)).setText(place);
     }
 
     @Override
-    public void updateRemark(String str, String str2) {
+    public void updateRemark(String remark, String desc) {
         // A blank remark or description hides its title and value rows. The text is set even when
         // the rows are hidden.
-        showRemark(!StringUtils.isBlank(str), !StringUtils.isBlank(str2));
-        ((TextView) getView().findViewById(R.id.remarkTv)).setText(str);
-        ((TextView) getView().findViewById(R.id.descTitleTv)).setText(str2);
+        showRemark(!StringUtils.isBlank(remark), !StringUtils.isBlank(desc));
+        ((TextView) getView().findViewById(R.id.remarkTv)).setText(remark);
+        ((TextView) getView().findViewById(R.id.descTitleTv)).setText(desc);
     }
 
     /**
