@@ -66,19 +66,19 @@ public class HelloImageView extends BigoImageView {
     public boolean showDefault = true;
     public BaseControllerListener<ImageInfo> controllerListener = new BaseControllerListener() {
         @Override
-        public void onFailure(String str, Throwable throwable) {
+        public void onFailure(String id, Throwable throwable) {
             // Failures are forwarded to the outer listener, while imageLoaded is left unchanged.
             if (HelloImageView.this.outerControllerListener != null) {
-                HelloImageView.this.outerControllerListener.onFailure(str, throwable);
+                HelloImageView.this.outerControllerListener.onFailure(id, throwable);
             }
         }
 
         @Override
-        public void onFinalImageSet(String str, Object info, Animatable animatable) {
+        public void onFinalImageSet(String id, Object info, Animatable animatable) {
             // Set before forwarding, so the outer listener sees imageLoaded already true.
             HelloImageView.this.imageLoaded = true;
             if (HelloImageView.this.outerControllerListener != null) {
-                HelloImageView.this.outerControllerListener.onFinalImageSet(str, (ImageInfo) info, animatable);
+                HelloImageView.this.outerControllerListener.onFinalImageSet(id, (ImageInfo) info, animatable);
             }
         }
     };
@@ -120,8 +120,8 @@ public class HelloImageView extends BigoImageView {
     }
 
     @Override
-    public void setImageURI(Uri uri, Object obj) {
-        super.setImageURI(uri, obj);
+    public void setImageURI(Uri uri, Object callerContext) {
+        super.setImageURI(uri, callerContext);
         // Keeps imageUrl matching the URI most recently given to the controller; null clears it.
         if (uri != null) {
             this.imageUrl = uri.toString();
@@ -165,9 +165,9 @@ public class HelloImageView extends BigoImageView {
         return width;
     }
 
-    public final String resolveWithWidth(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public final String resolveWithWidth(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
         }
         int customDownloadWidth = this.customDownloadWidth;
         // No fixed width set, so the width comes from this view or its parent.
@@ -194,18 +194,18 @@ public class HelloImageView extends BigoImageView {
                     }
                     Objects.requireNonNull(StatisManager.InstanceHolder.instance);
                     StatBuilder putData = new GNStatReportWrapper().putData("action", "0").putData("measured_width", getMeasuredWidth() + "").putData("measured_height", getMeasuredHeight() + "");
-                    putData.putData("view", getClass().getName() + ",resName:" + resourceName).putData("class", getContext() != null ? getContext().getClass() + "" : "").putData("msg", str).putData("is_attach_window", this.attachState + "").putData("has_been_attach_window", this.attached + "").reportDefer("050101041");
+                    putData.putData("view", getClass().getName() + ",resName:" + resourceName).putData("class", getContext() != null ? getContext().getClass() + "" : "").putData("msg", url).putData("is_attach_window", this.attachState + "").putData("has_been_attach_window", this.attached + "").reportDefer("050101041");
                 } catch (Exception ignored) {
                 }
             }
             // Kept so later loadImage calls see a width and load right away.
             this.requestWidth = viewWidth;
-            return ImageUrlUtils.getSuitableImageUrl(str, viewWidth);
+            return ImageUrlUtils.getSuitableImageUrl(url, viewWidth);
         }
-        return ImageUrlUtils.appendResizeParam(str, customDownloadWidth);
+        return ImageUrlUtils.appendResizeParam(url, customDownloadWidth);
     }
 
-    public void setCornerRadii(float f, float f2, float f3, float f4) {
+    public void setCornerRadii(float topLeft, float topRight, float bottomRight, float bottomLeft) {
         GenericDraweeHierarchy hierarchy = getHierarchy();
         if (hierarchy == null) {
             return;
@@ -215,11 +215,11 @@ public class HelloImageView extends BigoImageView {
             RoundingParams newParams = new RoundingParams();
             // Radii arrive in dp and are converted to px, clockwise in the order the rounding
             // params take them.
-            newParams.setCornersRadii(DeviceUtils.dpToPx(f), DeviceUtils.dpToPx(f2), DeviceUtils.dpToPx(f3), DeviceUtils.dpToPx(f4));
+            newParams.setCornersRadii(DeviceUtils.dpToPx(topLeft), DeviceUtils.dpToPx(topRight), DeviceUtils.dpToPx(bottomRight), DeviceUtils.dpToPx(bottomLeft));
             hierarchy.setRoundingParams(newParams);
             return;
         }
-        roundingParams.setCornersRadii(DeviceUtils.dpToPx(f), DeviceUtils.dpToPx(f2), DeviceUtils.dpToPx(f3), DeviceUtils.dpToPx(f4));
+        roundingParams.setCornersRadii(DeviceUtils.dpToPx(topLeft), DeviceUtils.dpToPx(topRight), DeviceUtils.dpToPx(bottomRight), DeviceUtils.dpToPx(bottomLeft));
         hierarchy.setRoundingParams(roundingParams);
     }
 
@@ -232,9 +232,9 @@ public class HelloImageView extends BigoImageView {
         }
     }
 
-    public void setDefaultResIdWithScale(int i, ScalingUtils.ScaleType scaleType) {
+    public void setDefaultResIdWithScale(int resId, ScalingUtils.ScaleType scaleType) {
         try {
-            getHierarchy().setPlaceholderImage(getContext().getResources().getDrawable(i), scaleType);
+            getHierarchy().setPlaceholderImage(getContext().getResources().getDrawable(resId), scaleType);
         } catch (Exception e) {
             Logger.error("HelloImageView", "setDefaultImageResId exception", e);
         }
@@ -265,18 +265,18 @@ public class HelloImageView extends BigoImageView {
         super.onDetachedFromWindow();
     }
 
-    public void setImageResId(int i, boolean waitForSize) {
-        setImageUriWithCache(Uri.parse("res:///" + i), waitForSize);
+    public void setImageResId(int resId, boolean waitForSize) {
+        setImageUriWithCache(Uri.parse("res:///" + resId), waitForSize);
     }
 
-    public void setImageResIdOnce(int i, boolean waitForSize, boolean skipIfSame) {
+    public void setImageResIdOnce(int resId, boolean waitForSize, boolean skipIfSame) {
         // With skipIfSame, a repeated id is ignored; the id is stored before loading whether or
         // not the load succeeds.
-        if (skipIfSame && this.resourceId == i) {
+        if (skipIfSame && this.resourceId == resId) {
             return;
         }
-        this.resourceId = i;
-        setImageResId(i, waitForSize);
+        this.resourceId = resId;
+        setImageResId(resId, waitForSize);
     }
 
     public void setImageUriWithCache(Uri uri, boolean waitForSize) {
@@ -290,12 +290,12 @@ public class HelloImageView extends BigoImageView {
         }
     }
 
-    public void setImageUrlWithCache(String str, boolean waitForSize) {
-        setImageUriWithCache(str != null ? Uri.parse(str) : null, waitForSize);
+    public void setImageUrlWithCache(String url, boolean waitForSize) {
+        setImageUriWithCache(url != null ? Uri.parse(url) : null, waitForSize);
     }
 
-    public void setCustomDownloadWidth(int i) {
-        this.customDownloadWidth = i;
+    public void setCustomDownloadWidth(int width) {
+        this.customDownloadWidth = width;
     }
 
     public void setDefaultImage(Bitmap bitmap) {
@@ -312,8 +312,8 @@ public class HelloImageView extends BigoImageView {
         setDefaultDrawableWithScale(drawable, ScalingUtils.ScaleType.FIT_CENTER);
     }
 
-    public void setDefaultImageResId(int i) {
-        setDefaultResIdWithScale(i, ScalingUtils.ScaleType.FIT_CENTER);
+    public void setDefaultImageResId(int resId) {
+        setDefaultResIdWithScale(resId, ScalingUtils.ScaleType.FIT_CENTER);
     }
 
     public void setErrorImage(Bitmap bitmap) {
@@ -326,10 +326,10 @@ public class HelloImageView extends BigoImageView {
         hierarchy.setFailureImage(new BitmapDrawable(getContext().getResources(), bitmap), scaleType);
     }
 
-    public void setErrorImageResId(int i) {
+    public void setErrorImageResId(int resId) {
         try {
             GenericDraweeHierarchy hierarchy = getHierarchy();
-            hierarchy.setFailureImage(getContext().getResources().getDrawable(i), ScalingUtils.ScaleType.FIT_CENTER);
+            hierarchy.setFailureImage(getContext().getResources().getDrawable(resId), ScalingUtils.ScaleType.FIT_CENTER);
         } catch (Exception e) {
             Logger.error("HelloImageView", "setErrorImageResId exception", e);
         }
@@ -351,32 +351,32 @@ public class HelloImageView extends BigoImageView {
     }
 
     @Override
-    public void setImageResource(int i) {
-        setImageURI(Uri.parse("res:///" + i));
+    public void setImageResource(int resId) {
+        setImageURI(Uri.parse("res:///" + resId));
     }
 
-    public void setImageTagAndUrl(String str) {
+    public void setImageTagAndUrl(String url) {
         String tag = (String) getTag();
         // Reloads only when the tag differs, so repeated binds of the same URL cost nothing.
-        if (tag == null || tag.isEmpty() || !tag.equals(str)) {
-            setImageURI(str);
-            setTag(str);
+        if (tag == null || tag.isEmpty() || !tag.equals(url)) {
+            setImageURI(url);
+            setTag(url);
         }
     }
 
-    public void setImageUrl(String str, boolean waitForSize) {
-        setImageUrlWithCache(str, waitForSize);
+    public void setImageUrl(String url, boolean waitForSize) {
+        setImageUrlWithCache(url, waitForSize);
     }
 
-    public void setImageUrl(String str) {
-        setImageUrlResized(str, null);
+    public void setImageUrl(String url) {
+        setImageUrlResized(url, null);
     }
 
     public void setOuterControllerListener(BaseControllerListener<ImageInfo> baseControllerListener) {
         this.outerControllerListener = baseControllerListener;
     }
 
-    public void setRoundRadius(float f) {
+    public void setRoundRadius(float radius) {
         GenericDraweeHierarchy hierarchy = getHierarchy();
         if (hierarchy == null) {
             return;
@@ -384,11 +384,11 @@ public class HelloImageView extends BigoImageView {
         RoundingParams roundingParams = hierarchy.getRoundingParams();
         if (roundingParams == null) {
             RoundingParams newParams = new RoundingParams();
-            newParams.setCornersRadius(f);
+            newParams.setCornersRadius(radius);
             hierarchy.setRoundingParams(newParams);
             return;
         }
-        roundingParams.setCornersRadius(f);
+        roundingParams.setCornersRadius(radius);
         hierarchy.setRoundingParams(roundingParams);
     }
 
@@ -401,12 +401,12 @@ public class HelloImageView extends BigoImageView {
         }
     }
 
-    public void setImageUrlResized(String str, ResizeOptions resizeOptions) {
-        setImageUriResized(str != null ? Uri.parse(str) : null, resizeOptions);
+    public void setImageUrlResized(String url, ResizeOptions resizeOptions) {
+        setImageUriResized(url != null ? Uri.parse(url) : null, resizeOptions);
     }
 
-    public HelloImageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public HelloImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Attribute 1 sets styleType (default 0) and attribute 0 sets showDefault (default true).
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.t);
         this.styleType = obtainStyledAttributes.getInteger(1, 0);
@@ -415,10 +415,10 @@ public class HelloImageView extends BigoImageView {
     }
 
     // Network images wait for a known size before loading; everything else loads right away.
-    public void loadImage(String str, SizeReadyCallback sizeReadyCallback) {
+    public void loadImage(String url, SizeReadyCallback sizeReadyCallback) {
         // Only URIs that UriUtil.f accepts may wait for a size; empty or other URIs call back at
         // once.
-        if (TextUtils.isEmpty(str) || !UriUtil.isNetworkUri(Uri.parse(str))) {
+        if (TextUtils.isEmpty(url) || !UriUtil.isNetworkUri(Uri.parse(url))) {
             sizeReadyCallback.onReady();
         } else if (this.requestWidth <= 0 && getWidth() <= 0 && (getLayoutParams() == null || getLayoutParams().width <= 0)) {
             setRealYYViewListener(sizeReadyCallback);
