@@ -30,21 +30,21 @@ public final class AtEditText extends PasteEmojiEditText {
      * Moves an offset inside a mention to its nearer edge; a tie goes to the start. For a mention
      * at 5 of length 4, offset 7 becomes 5 and offset 8 becomes 9.
      */
-    public final int snapToAtBoundary(int i) {
+    public final int snapToAtBoundary(int offset) {
         if (!AppUtils2.isCollectionEmpty(this.atTexts)) {
             for (AtUserModel atUserModel : this.atTexts) {
                 int startOffset = atUserModel.getStartOffset();
-                int startOffset2 = atUserModel.getStartOffset() + atUserModel.getAtName().length();
-                boolean z = false;
-                if (startOffset <= i && i <= startOffset2) {
-                    z = true;
+                int endOffset = atUserModel.getStartOffset() + atUserModel.getAtName().length();
+                boolean inside = false;
+                if (startOffset <= offset && offset <= endOffset) {
+                    inside = true;
                 }
-                if (z) {
-                    return i - startOffset > startOffset2 - i ? startOffset2 : startOffset;
+                if (inside) {
+                    return offset - startOffset > endOffset - offset ? endOffset : startOffset;
                 }
             }
         }
-        return i;
+        return offset;
     }
 
     /**
@@ -55,29 +55,29 @@ public final class AtEditText extends PasteEmojiEditText {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Key 67 is KEYCODE_DEL. It applies only with no selection, so a backspace at the end of a
         // mention selects the whole mention instead of deleting one character.
-        if (i == 67 && getSelectionStart() == getSelectionEnd()) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && getSelectionStart() == getSelectionEnd()) {
             Editable text = getText();
             if (text != null) {
                 int selectionEnd = getSelectionEnd();
-                int i2 = -1;
+                int mentionStart = -1;
                 if (!AppUtils2.isCollectionEmpty(this.atTexts)) {
                     Iterator<AtUserModel> it = this.atTexts.iterator();
                     while (true) {
                         if (it.hasNext()) {
                             AtUserModel next = it.next();
                             int startOffset = next.getStartOffset();
-                            int startOffset2 = next.getStartOffset() + next.getAtName().length();
-                            boolean z = false;
+                            int endOffset = next.getStartOffset() + next.getAtName().length();
+                            boolean inside = false;
                             // start+1 excludes a cursor at the very start, where a backspace would
                             // delete the character before the mention.
-                            if (startOffset + 1 <= selectionEnd && selectionEnd <= startOffset2) {
-                                z = true;
+                            if (startOffset + 1 <= selectionEnd && selectionEnd <= endOffset) {
+                                inside = true;
                             }
-                            if (z) {
-                                i2 = startOffset;
+                            if (inside) {
+                                mentionStart = startOffset;
                                 break;
                             }
                         } else {
@@ -85,10 +85,10 @@ public final class AtEditText extends PasteEmojiEditText {
                         }
                     }
                 }
-                if (i2 >= 0) {
+                if (mentionStart >= 0) {
                     int selectionStart = getSelectionStart();
-                    if (selectionStart > i2) {
-                        selectionStart = i2;
+                    if (selectionStart > mentionStart) {
+                        selectionStart = mentionStart;
                     }
                     int selectionEnd2 = getSelectionEnd();
                     // Focus is cleared and requested again before setSelection, and the key is
@@ -99,57 +99,57 @@ public final class AtEditText extends PasteEmojiEditText {
                     return true;
                 }
             }
-            return super.onKeyDown(i, keyEvent);
+            return super.onKeyDown(keyCode, keyEvent);
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override
-    public void onSelectionChanged(int i, int i2) {
+    public void onSelectionChanged(int selStart, int selEnd) {
         // Off while onTextChanged rewrites offsets, so it cannot snap against stale spans.
         if (!this.selectionAdjustEnabled) {
             return;
         }
-        int snapToAtBoundary = snapToAtBoundary(i);
-        int snapToAtBoundary2 = snapToAtBoundary(i2);
+        int snappedStart = snapToAtBoundary(selStart);
+        int snappedEnd = snapToAtBoundary(selEnd);
         // The selection is applied only when the snapped range stays ordered and inside the text.
-        if (snapToAtBoundary2 >= snapToAtBoundary && snapToAtBoundary2 <= length()) {
-            setSelection(snapToAtBoundary, snapToAtBoundary2);
+        if (snappedEnd >= snappedStart && snappedEnd <= length()) {
+            setSelection(snappedStart, snappedEnd);
         }
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        super.onTextChanged(charSequence, i, i2, i3);
-        String str = "text = " + ((Object) charSequence) + ", start = " + i + ", lengthBefore = " + i2 + ", lengthAfter = " + i3;
-        // i4 is the end of the replaced range and i5 the count of removed characters.
-        int i4 = i2 + i;
-        int i5 = i4 - i;
-        if (i5 > 0 || i3 > 0) {
+    public void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        String debugText = "text = " + text + ", start = " + start + ", lengthBefore = " + lengthBefore + ", lengthAfter = " + lengthAfter;
+        // end is the end of the replaced range and removedCount the count of removed characters.
+        int end = lengthBefore + start;
+        int removedCount = end - start;
+        if (removedCount > 0 || lengthAfter > 0) {
             if (AppUtils2.isCollectionEmpty(this.atTexts)) {
-                int i6 = i + i3;
-                onSelectionChanged(i6, i6);
+                int cursor = start + lengthAfter;
+                onSelectionChanged(cursor, cursor);
                 return;
             }
             this.selectionAdjustEnabled = false;
             for (AtUserModel atUserModel : this.atTexts) {
                 int startOffset = atUserModel.getStartOffset();
-                int startOffset2 = atUserModel.getStartOffset() + atUserModel.getAtName().length();
+                int endOffset = atUserModel.getStartOffset() + atUserModel.getAtName().length();
                 // Mentions that overlap the edit and end inside it are dropped; mentions wholly
                 // after it shift by the net change. A mention at 10 with 2 removed and 5 inserted
                 // before it moves to 13.
-                if (startOffset2 > i) {
-                    if (startOffset2 <= i4) {
+                if (endOffset > start) {
+                    if (endOffset <= end) {
                         this.atTexts.remove(atUserModel);
-                    } else if (startOffset >= i4) {
-                        atUserModel.setStart((atUserModel.getStartOffset() - i5) + i3);
+                    } else if (startOffset >= end) {
+                        atUserModel.setStart((atUserModel.getStartOffset() - removedCount) + lengthAfter);
                     }
                 }
             }
             this.selectionAdjustEnabled = true;
             // Puts the cursor just after the inserted text, then snaps it to mention edges.
-            int i7 = i + i3;
-            onSelectionChanged(i7, i7);
+            int cursor = start + lengthAfter;
+            onSelectionChanged(cursor, cursor);
         }
     }
 
@@ -158,8 +158,8 @@ public final class AtEditText extends PasteEmojiEditText {
         new LinkedHashMap<>();
     }
 
-    public AtEditText(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public AtEditText(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         new LinkedHashMap<>();
     }
 }
