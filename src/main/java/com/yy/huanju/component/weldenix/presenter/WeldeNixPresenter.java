@@ -97,18 +97,18 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
     }
 
     private void reportNotePkEnd(NotifyPkResult notifyPkResult) {
-        int i = this.myUid;
-        int i2 = this.mOwUid;
-        if (i == i2) {
+        int selfUid = this.myUid;
+        int ownerUid = this.mOwUid;
+        if (selfUid == ownerUid) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("roomid", String.valueOf(this.mRoomId));
             hashMap.put("time", String.valueOf(System.currentTimeMillis() / 1000));
             hashMap.put("uid_groupa", String.valueOf(this.mPkInfo.uidA));
             hashMap.put("uid_groupb", String.valueOf(this.mPkInfo.uidB));
-            int i3 = this.mLeftTime;
+            int leftTime = this.mLeftTime;
             // Once the countdown has run out, the full PK duration is reported. Otherwise the
             // elapsed part is reported. For example, duration 300 with 120 left reports 180.
-            hashMap.put("duration", String.valueOf(i3 <= 0 ? (int) this.mPkInfo.duration : this.mPkInfo.duration - i3));
+            hashMap.put("duration", String.valueOf(leftTime <= 0 ? (int) this.mPkInfo.duration : this.mPkInfo.duration - leftTime));
             // pk_type is reported one-based.
             hashMap.put("pk_type", String.valueOf(this.mPkInfo.type + 1));
             hashMap.put("groupa_result", String.valueOf(notifyPkResult.scoreA));
@@ -128,11 +128,11 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
     }
 
     /**
-     * z restarts the countdown from the PK's leftTime. z2 picks the live panel over the result
-     * view.
+     * refreshPk restarts the countdown from the PK's leftTime. refreshVote picks the live panel
+     * over the result view.
      */
-    private void setVoteInfo(boolean z, boolean z2) {
-        if (z) {
+    private void setVoteInfo(boolean refreshPk, boolean refreshVote) {
+        if (refreshPk) {
             this.mLeftTime = this.mPkInfo.leftTime;
             resetWeldeNixView();
             // resetWeldeNixView must run first. Otherwise the newly queued tick would be removed
@@ -140,31 +140,31 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
             this.mUIHandler.sendMessage(getVoteMsg());
             this.isNewWeldeNix = true;
         }
-        if (z2) {
+        if (refreshVote) {
             showWeldeNixView();
         } else {
             showVoteResult();
         }
     }
 
-    private void setWinner(int i, int i2, boolean z) {
+    private void setWinner(int scoreA, int scoreB, boolean isWinner) {
         WeldeNixResultView t = this.mView;
         if (t == null) {
             return;
         }
         // On a tie the winner keeps its prior value, which is always 0 after a previous call, and
         // so becomes -1.
-        if (i > i2) {
+        if (scoreA > scoreB) {
             this.mPkWinnerUid = this.mPkInfo.uidA;
-        } else if (i < i2) {
+        } else if (scoreA < scoreB) {
             this.mPkWinnerUid = this.mPkInfo.uidB;
         }
-        int i3 = this.mPkWinnerUid;
-        if (i3 == 0) {
-            i3 = -1;
+        int winnerUid = this.mPkWinnerUid;
+        if (winnerUid == 0) {
+            winnerUid = -1;
         }
-        this.mPkWinnerUid = i3;
-        t.updateVoteResult(i3, z);
+        this.mPkWinnerUid = winnerUid;
+        t.updateVoteResult(winnerUid, isWinner);
         // Reset so that the next call starts from "no winner" rather than carrying over this
         // result.
         this.mPkWinnerUid = 0;
@@ -179,18 +179,18 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
                 String score = this.mProxy.getScore(this.mPkInfo.scoreA);
                 String score2 = this.mProxy.getScore(this.mPkInfo.scoreB);
                 PKInfo pKInfo = this.mPkInfo;
-                int i = pKInfo.scoreA;
-                int i2 = pKInfo.scoreB;
+                int scoreA = pKInfo.scoreA;
+                int scoreB = pKInfo.scoreB;
                 // When both scores are 0, each side gets half the bar. This avoids dividing by
                 // zero.
-                float sum = i + i2;
-                float f = 0.5f;
-                float f2 = 0.5f;
+                float sum = scoreA + scoreB;
+                float weightB = 0.5f;
+                float weightA = 0.5f;
                 if (sum != 0.0f) {
-                    f2 = i / sum;
-                    f = i2 / sum;
+                    weightA = scoreA / sum;
+                    weightB = scoreB / sum;
                 }
-                this.mView.updateVotePkingStatus(weldeNixUserAvatar, weldeNixUserAvatar2, score, score2, f2, f);
+                this.mView.updateVotePkingStatus(weldeNixUserAvatar, weldeNixUserAvatar2, score, score2, weightA, weightB);
             }
         }
     }
@@ -261,7 +261,7 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
             pKInfo2.incrSeqId = 0L;
             // While the result dialog is animating, the data is stored and display is deferred,
             // marked as pending.
-            if (((WeldeNixResultView) this.mView).isVoteResultDialogDoingAnim()) {
+            if (this.mView.isVoteResultDialogDoingAnim()) {
                 this.mView.setVoteResultPending(true);
             } else {
                 HelloToast.showTextToastShort(AppUtils2.getFormattedString(R.string.b52, AppUtils2.getString2(R.string.la)));
@@ -309,8 +309,8 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
                 hashMap.put("time", String.valueOf(System.currentTimeMillis() / 1000));
                 hashMap.put("uid_groupa", String.valueOf(this.mPkInfo.uidA));
                 hashMap.put("uid_groupb", String.valueOf(this.mPkInfo.uidB));
-                int i = this.mLeftTime;
-                hashMap.put("duration", String.valueOf(i <= 0 ? (int) this.mPkInfo.duration : this.mPkInfo.duration - i));
+                int leftTime = this.mLeftTime;
+                hashMap.put("duration", String.valueOf(leftTime <= 0 ? (int) this.mPkInfo.duration : this.mPkInfo.duration - leftTime));
                 hashMap.put("pk_type", String.valueOf(this.mPkInfo.type + 1));
                 hashMap.put("groupa_result", String.valueOf(notifyPkResult.scoreA));
                 hashMap.put("groupb_result", String.valueOf(notifyPkResult.scoreB));
@@ -339,7 +339,7 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
         // The avatars are refreshed only when both the view and the manager report the live panel
         // as showing.
         if (t != null && this.mProxy != null && t.isWeldeNixViewShowing() && WeldeNixManager.getInstance().weldeNixViewShowing) {
-            this.mView.updateWeldeNixUserAvatar(((WeldeNixPresenter2) this.mProxy).getWeldeNixUserAvatar(this.mPkInfo.uidA), ((WeldeNixPresenter2) this.mProxy).getWeldeNixUserAvatar(this.mPkInfo.uidB));
+            this.mView.updateWeldeNixUserAvatar(this.mProxy.getWeldeNixUserAvatar(this.mPkInfo.uidA), this.mProxy.getWeldeNixUserAvatar(this.mPkInfo.uidB));
         }
     }
 
@@ -349,13 +349,13 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
     }
 
     @Override
-    public void refreshVoteInfo(boolean z, boolean z2) {
-        setVoteInfo(z, z2);
+    public void refreshVoteInfo(boolean refreshPk, boolean refreshVote) {
+        setVoteInfo(refreshPk, refreshVote);
     }
 
     @Override
     public void regetWeldeNix() {
-        ((WeldeNixPresenter2) this.mProxy).regetWeldeNix();
+        this.mProxy.regetWeldeNix();
     }
 
     @Override
@@ -371,7 +371,7 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
         if (this.mView == null) {
             return;
         }
-        if (((WeldeNixResultView) this.mView).isWeldeNixViewShowing() || ((WeldeNixResultView) this.mView).isVoteResultDialogShowing()) {
+        if (this.mView.isWeldeNixViewShowing() || this.mView.isVoteResultDialogShowing()) {
             WeldeNixManager weldeNixManager = WeldeNixManager.getInstance();
             int leftTime = this.mLeftTime;
             // let the manager keep counting down while this view is gone
@@ -390,15 +390,15 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
     }
 
     @Override
-    public void startVoteListen(int i) {
+    public void startVoteListen(int uid) {
         WeldeNixPresenter2 m = this.mProxy;
         if (m == null) {
             return;
         }
-        this.myUid = i;
+        this.myUid = uid;
         this.mOwUid = m.ownerUid();
-        this.mRoomId = ((WeldeNixPresenter2) this.mProxy).roomId();
-        ((WeldeNixPresenter2) this.mProxy).startVoteListen(i);
+        this.mRoomId = this.mProxy.roomId();
+        this.mProxy.startVoteListen(uid);
     }
 
     @Override
