@@ -52,8 +52,8 @@ public enum ChatStatReport {
     public static final Companion Companion = new Companion();
     private final int action;
 
-    ChatStatReport(int i) {
-        this.action = i;
+    ChatStatReport(int actionId) {
+        this.action = actionId;
     }
 
     public final int getAction() {
@@ -76,22 +76,22 @@ public enum ChatStatReport {
         }
 
         // Each set bit of the mask leaves the matching argument at its null default.
-        public StatParams(Integer num, String str, String str2, String str3, String str4, String str5, Integer num2, int i) {
-            this.toUid = (i & 1) != 0 ? null : num;
-            this.buttonClick = (i & 2) != 0 ? null : str;
-            this.backgroundId = (i & 4) != 0 ? null : str2;
-            this.pageFrom = (i & 8) != 0 ? null : str3;
-            this.isGrey = (i & 16) != 0 ? null : str4;
-            this.sweetScore = (i & 32) != 0 ? null : str5;
-            this.sendGiftResult = (i & 64) != 0 ? null : num2;
+        public StatParams(Integer uid, String button, String background, String from, String grey, String score, Integer giftResult, int mask) {
+            this.toUid = (mask & 1) != 0 ? null : uid;
+            this.buttonClick = (mask & 2) != 0 ? null : button;
+            this.backgroundId = (mask & 4) != 0 ? null : background;
+            this.pageFrom = (mask & 8) != 0 ? null : from;
+            this.isGrey = (mask & 16) != 0 ? null : grey;
+            this.sweetScore = (mask & 32) != 0 ? null : score;
+            this.sendGiftResult = (mask & 64) != 0 ? null : giftResult;
         }
 
         /**
          * Mask 64 keeps only sendGiftResult null; the button, background and page-from arguments
-         * are always dropped, and str2 and str3 are never read.
+         * are always dropped, and background and from are never read.
          */
-        public StatParams(Integer num, String str, String str2, String str3, String str4, String str5) {
-            this(num, null, null, null, str4, str5, null, 64);
+        public StatParams(Integer uid, String button, String background, String from, String grey, String score) {
+            this(uid, null, null, null, grey, score, null, 64);
         }
 
         /**
@@ -101,35 +101,35 @@ public enum ChatStatReport {
         public final void send() {
             LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
             linkedHashMap.put(ChatStatReport.KEY_ACTION, String.valueOf(ChatStatReport.this.getAction()));
-            Integer num = this.toUid;
-            if (num != null) {
+            Integer uid = this.toUid;
+            if (uid != null) {
                 // The uid is printed as unsigned, so a negative int such as -1 is sent as
                 // 4294967295.
-                linkedHashMap.put(ChatStatReport.KEY_TO_UID, Integer.toUnsignedString(num.intValue()));
+                linkedHashMap.put(ChatStatReport.KEY_TO_UID, Integer.toUnsignedString(uid.intValue()));
             }
-            String str = this.buttonClick;
-            if (str != null) {
-                linkedHashMap.put(ChatStatReport.KEY_BUTTON_CLICK, str);
+            String button = this.buttonClick;
+            if (button != null) {
+                linkedHashMap.put(ChatStatReport.KEY_BUTTON_CLICK, button);
             }
-            String str2 = this.backgroundId;
-            if (str2 != null) {
-                linkedHashMap.put(ChatStatReport.KEY_BACKGROUND_ID, str2);
+            String background = this.backgroundId;
+            if (background != null) {
+                linkedHashMap.put(ChatStatReport.KEY_BACKGROUND_ID, background);
             }
-            String str3 = this.pageFrom;
-            if (str3 != null) {
-                linkedHashMap.put(ChatStatReport.KEY_PAGE_FROM, str3);
+            String from = this.pageFrom;
+            if (from != null) {
+                linkedHashMap.put(ChatStatReport.KEY_PAGE_FROM, from);
             }
-            String str4 = this.isGrey;
-            if (str4 != null) {
-                linkedHashMap.put(ChatStatReport.KEY_IS_GREY, str4);
+            String grey = this.isGrey;
+            if (grey != null) {
+                linkedHashMap.put(ChatStatReport.KEY_IS_GREY, grey);
             }
-            String str5 = this.sweetScore;
-            if (str5 != null) {
-                linkedHashMap.put(ChatStatReport.KEY_SWEET_SCORE, str5);
+            String score = this.sweetScore;
+            if (score != null) {
+                linkedHashMap.put(ChatStatReport.KEY_SWEET_SCORE, score);
             }
-            Integer num2 = this.sendGiftResult;
-            if (num2 != null) {
-                CommonUtils.putIntegerValue(num2, linkedHashMap, ChatStatReport.KEY_SEND_GIFT_RESULT);
+            Integer giftResult = this.sendGiftResult;
+            if (giftResult != null) {
+                CommonUtils.putIntegerValue(giftResult, linkedHashMap, ChatStatReport.KEY_SEND_GIFT_RESULT);
             }
             // Logs the map before reporting, so the log shows exactly what is sent.
             CommonUtils.concatMap("send chat stat : ", linkedHashMap);
