@@ -72,7 +72,7 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
      * picks the action run on grant: 1 starts matching, 2 opens the invite screen, any other value
      * only dismisses.
      */
-    private void checkRecordPermission(final int i) {
+    private void checkRecordPermission(final int action) {
         FragmentActivity activity = getActivity();
         PermissionRequest permissionRequest = new PermissionRequest(activity, 1006);
         permissionRequest.callback = new PermissionsManager.PermissionCallback() {
@@ -82,10 +82,10 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
             }
 
             @Override
-            public void onFinish(boolean z2) {
-                if (i == 1) {
+            public void onFinish(boolean allGranted) {
+                if (action == 1) {
                     MatchGameDialog.this.goGameMatchActivity();
-                } else if (i == 2) {
+                } else if (action == 2) {
                     MatchGameDialog.this.inviteFriend();
                 }
                 // Dismiss only after the chosen screen has been started, so the activity start
@@ -149,17 +149,17 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
      * Each call starts a fresh page session keyed by this class, replacing any earlier id under
      * the same key; onDestroy ends whichever id is stored last.
      */
-    private void reportEventToHive(String str, String str2, @Nullable Map<String, String> map) {
+    private void reportEventToHive(String eventId, String pageName, @Nullable Map<String, String> map) {
         LinkedList<String> pageStack = PageNameRegistry.pageIdStack;
         PageNameRegistry.pageSessionId = UUID.randomUUID().toString();
         PageNameRegistry.pageSessionIds.put(MatchGameDialog.class.toString(), PageNameRegistry.pageSessionId);
         PageNameRegistry.pushPageId(PageNameRegistry.pageSessionId);
         PageNameRegistry.pushPageClass(MatchGameDialog.class);
-        HashMap<String, String> params = PageNameRegistry.buildReportParams(PageNameRegistry.pageSessionId, MatchGameDialog.class, str2, null);
+        HashMap<String, String> params = PageNameRegistry.buildReportParams(PageNameRegistry.pageSessionId, MatchGameDialog.class, pageName, null);
         if (map != null) {
             params.putAll(map);
         }
-        StatisManager.instance.reportEvent(str, params);
+        StatisManager.instance.reportEvent(eventId, params);
     }
 
     private void showShareDialog(final Activity activity) {
@@ -171,7 +171,7 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
             }
 
             @Override
-            public void onShareItemSelected(@NonNull String str, @NonNull String str2) {
+            public void onShareItemSelected(@NonNull String shareType, @NonNull String shareRoomOwnerHelloId) {
                 if (MatchGameDialog.this.mSelectGameItem == null) {
                     return;
                 }
@@ -191,25 +191,25 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
                 shareParams.targetUrl = shareUrl.concat(uid == null ? "" : uid);
                 shareParams.imageUrl = MatchGameDialog.this.mSelectGameItem.iconUrl;
                 // Report value for the chosen share platform
-                String str3 = "";
+                String reportContent = "";
                 // Platform codes map to different report codes (1→3, 2→2, 5→4, 4→1); any other
                 // platform reports an empty string.
-                if ("1".equals(str)) {
-                    str3 = "3";
-                } else if ("2".equals(str)) {
-                    str3 = "2";
-                } else if ("5".equals(str)) {
-                    str3 = "4";
-                } else if ("4".equals(str)) {
-                    str3 = "1";
+                if ("1".equals(shareType)) {
+                    reportContent = "3";
+                } else if ("2".equals(shareType)) {
+                    reportContent = "2";
+                } else if ("5".equals(shareType)) {
+                    reportContent = "4";
+                } else if ("4".equals(shareType)) {
+                    reportContent = "1";
                 }
-                StatisManager.instance.reportEvent("0105025", StringBuilderUtils.createParamMap(1, "content", str3));
+                StatisManager.instance.reportEvent("0105025", StringBuilderUtils.createParamMap(1, "content", reportContent));
                 // The channel codes of ShareDialog: 1 WeChat moments, 2 WeChat friend, 4 QQ, 5
                 // Qzone; "6" (in-app friends) has no outside share here.
-                final ShareDispatcher dispatcher = "1".equals(str) || "2".equals(str) ? new WeChatShareHandler("2".equals(str))
-                        : "4".equals(str) || "5".equals(str) ? new QqShareHandler("4".equals(str)) : null;
+                final ShareDispatcher dispatcher = "1".equals(shareType) || "2".equals(shareType) ? new WeChatShareHandler("2".equals(shareType))
+                        : "4".equals(shareType) || "5".equals(shareType) ? new QqShareHandler("4".equals(shareType)) : null;
                 if (activity != null && dispatcher != null) {
-                    String platform = str;
+                    String platform = shareType;
                     String imageUrl = shareParams.imageUrl;
                     dispatcher.setShareContent(shareParams);
                     if (!"1".equals(platform) && !"2".equals(platform)) {
@@ -255,11 +255,11 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
             showShareDialog(getActivity());
             HashMap hashMap = new HashMap(1);
             GameItem gameItem = this.mSelectGameItem;
-            String str = "";
+            String gameName = "";
             if (gameItem != null) {
-                str = gameItem.localGameName;
+                gameName = gameItem.localGameName;
             }
-            hashMap.put("game_name", str);
+            hashMap.put("game_name", gameName);
             StatisManager.instance.reportEvent("0105012", hashMap);
             dismissAllowingStateLoss();
         } else if (id == R.id.btn_close_match) {
@@ -322,9 +322,9 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
     }
 
     @Override
-    public void show(FragmentManager fragmentManager, String str) {
+    public void show(FragmentManager fragmentManager, String tag) {
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-        beginTransaction.add(this, str);
+        beginTransaction.add(this, tag);
         beginTransaction.commitAllowingStateLoss();
     }
 }
