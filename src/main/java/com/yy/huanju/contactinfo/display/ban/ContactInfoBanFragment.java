@@ -37,21 +37,21 @@ public final class ContactInfoBanFragment extends BaseContactFragment implements
     private ContactInfoBanBinding mRootView;
 
     @Override
-    public void onClick(View view2) {
+    public void onClick(View view) {
         // True when the click came from either unfollow button; a null view matches neither branch
         // and the click is ignored.
-        boolean z2 = true;
-        if ((view2 == null || view2.getId() != R.id.deleteFollow1) && (view2 == null || view2.getId() != R.id.deleteFollow2)) {
-            z2 = false;
+        boolean isUnfollow = true;
+        if ((view == null || view.getId() != R.id.deleteFollow1) && (view == null || view.getId() != R.id.deleteFollow2)) {
+            isUnfollow = false;
         }
-        if (z2) {
+        if (isUnfollow) {
             // Unfollow goes to the shared follow presenter; if none is registered, the click does
             // nothing.
             FollowActionView commonPresenter = (FollowActionView) getCommonPresenter(FollowActionView.class);
             if (commonPresenter != null) {
                 commonPresenter.onActionClick();
             }
-        } else if ((view2 != null && view2.getId() == R.id.deleteFriend1) || (view2 != null && view2.getId() == R.id.deleteFriend2)) {
+        } else if ((view != null && view.getId() == R.id.deleteFriend1) || (view != null && view.getId() == R.id.deleteFriend2)) {
             // Friendship is read from ContactPool at click time, so the dialog reflects the
             // current state rather than a cached one.
             boolean isFriend = ContactPool.getInstance().isFriend(this.mBanPresenter.uid);
@@ -129,9 +129,9 @@ public final class ContactInfoBanFragment extends BaseContactFragment implements
     }
 
     @Override
-    public void onViewCreated(View view2, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view2, "view");
-        super.onViewCreated(view2, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         // Registration happens before mBanPresenter is created, so an event delivered here would
         // find mBanPresenter still null in onOpFriend.
         EventBus.getDefault().register(this);
@@ -170,33 +170,33 @@ public final class ContactInfoBanFragment extends BaseContactFragment implements
     }
 
     @Override // contactinfo.ban.ContactInfoBanView
-    public void refreshUI(boolean z2, boolean z3) {
+    public void refreshUI(boolean remoteState, boolean hasContactInfo) {
         ContactInfoBanBinding contactInfoBanBinding = this.mRootView;
         if (contactInfoBanBinding != null) {
-            View view2 = contactInfoBanBinding.deleteFollow2;
-            Intrinsics.checkNotNullExpressionValue(view2, "mRootView.deleteFollow2");
-            boolean z4 = true;
-            // 0 is View.VISIBLE and 8 is View.GONE, so hidden buttons take no layout space.
-            view2.setVisibility(z2 && z3 ? 0 : 8);
+            View deleteFollow2 = contactInfoBanBinding.deleteFollow2;
+            Intrinsics.checkNotNullExpressionValue(deleteFollow2, "mRootView.deleteFollow2");
+            boolean visible = true;
+            // Hidden buttons use View.GONE, so they take no layout space.
+            deleteFollow2.setVisibility(remoteState && hasContactInfo ? View.VISIBLE : View.GONE);
             ContactInfoBanBinding contactInfoBanBinding2 = this.mRootView;
             if (contactInfoBanBinding2 != null) {
-                View view3 = contactInfoBanBinding2.deleteFriend2;
-                Intrinsics.checkNotNullExpressionValue(view3, "mRootView.deleteFriend2");
-                view3.setVisibility(z2 && z3 ? 0 : 8);
+                View deleteFriend2 = contactInfoBanBinding2.deleteFriend2;
+                Intrinsics.checkNotNullExpressionValue(deleteFriend2, "mRootView.deleteFriend2");
+                deleteFriend2.setVisibility(remoteState && hasContactInfo ? View.VISIBLE : View.GONE);
                 ContactInfoBanBinding contactInfoBanBinding3 = this.mRootView;
                 if (contactInfoBanBinding3 != null) {
-                    View view4 = contactInfoBanBinding3.deleteFollow1;
-                    Intrinsics.checkNotNullExpressionValue(view4, "mRootView.deleteFollow1");
-                    view4.setVisibility((!z2 || z3) ? 8 : 0);
+                    View deleteFollow1 = contactInfoBanBinding3.deleteFollow1;
+                    Intrinsics.checkNotNullExpressionValue(deleteFollow1, "mRootView.deleteFollow1");
+                    deleteFollow1.setVisibility((!remoteState || hasContactInfo) ? View.GONE : View.VISIBLE);
                     ContactInfoBanBinding contactInfoBanBinding4 = this.mRootView;
                     if (contactInfoBanBinding4 != null) {
-                        View view5 = contactInfoBanBinding4.deleteFriend1;
-                        Intrinsics.checkNotNullExpressionValue(view5, "mRootView.deleteFriend1");
-                        // z4 stays true only when z2 is false and z3 is true.
-                        if (z2 || !z3) {
-                            z4 = false;
+                        View deleteFriend1 = contactInfoBanBinding4.deleteFriend1;
+                        Intrinsics.checkNotNullExpressionValue(deleteFriend1, "mRootView.deleteFriend1");
+                        // visible stays true only when remoteState is false and hasContactInfo is true.
+                        if (remoteState || !hasContactInfo) {
+                            visible = false;
                         }
-                        view5.setVisibility(z4 ? 0 : 8);
+                        deleteFriend1.setVisibility(visible ? View.VISIBLE : View.GONE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mRootView");
@@ -213,13 +213,13 @@ public final class ContactInfoBanFragment extends BaseContactFragment implements
     }
 
     @Override // contactinfo.ban.ContactInfoBanView
-    public void showBanTips(String str) {
-        Intrinsics.checkNotNullParameter(str, "banTips");
+    public void showBanTips(String banTips) {
+        Intrinsics.checkNotNullParameter(banTips, "banTips");
         // Looks the view up again through getView() rather than through the binding; this throws
         // if called before the view exists or after it is destroyed.
         TextView textView = (TextView) getView().findViewById(com.yy.huanju.R.id.contactBanTips);
         if (textView != null) {
-            textView.setText(str);
+            textView.setText(banTips);
         }
     }
 }
