@@ -19,11 +19,11 @@ public abstract class ListExposureBaseActivity extends BaseActivity {
     public Map<String, String> mListExposureAdditionalMap;
     private PageStayTracker mListExposureReportProxy;
 
-    private int checkClickPos(int i) {
+    private int checkClickPos(int position) {
         int firstVisiblePosiontOffset = getFirstVisiblePosiontOffset();
         // Positions before the offset are kept as is; later ones shift so the first real item is
         // 1. With offset 2, index 5 becomes 4.
-        return i < firstVisiblePosiontOffset ? i : (i - firstVisiblePosiontOffset) + 1;
+        return position < firstVisiblePosiontOffset ? position : (position - firstVisiblePosiontOffset) + 1;
     }
 
     @Nullable
@@ -62,21 +62,21 @@ public abstract class ListExposureBaseActivity extends BaseActivity {
         int lastVisiblePositionOffset = getLastVisiblePositionOffset();
         int firstVisiblePosiontOffset = getFirstVisiblePosiontOffset();
         // Index where the trailing non-counted rows begin.
-        int i = totalItemCount - lastVisiblePositionOffset;
+        int trailingStart = totalItemCount - lastVisiblePositionOffset;
         // Visible rows in the trailing offset region are cut off at the last real item. With 20
         // items, trailing offset 1 and leading offset 2, a last visible of 19 gives 17.
-        return lastVisiblePosition < i ? (lastVisiblePosition - firstVisiblePosiontOffset) + 1 : i - firstVisiblePosiontOffset;
+        return lastVisiblePosition < trailingStart ? (lastVisiblePosition - firstVisiblePosiontOffset) + 1 : trailingStart - firstVisiblePosiontOffset;
     }
 
     public abstract int getTotalItemCount();
 
-    public void initListExposureReport(int i) {
+    public void initListExposureReport(int refer) {
         PageStayTracker pageStayTracker = this.mListExposureReportProxy;
         if (pageStayTracker != null) {
             String curStatPageName = getCurStatPageName();
             // The page info is created only once; later calls keep the first page name and value.
             if (pageStayTracker.pageInfo == null) {
-                pageStayTracker.pageInfo = new PageStayInfo(curStatPageName, i);
+                pageStayTracker.pageInfo = new PageStayInfo(curStatPageName, refer);
             }
         }
     }
@@ -129,57 +129,57 @@ public abstract class ListExposureBaseActivity extends BaseActivity {
         }
     }
 
-    public void reportClickBanner(String str, String str2, String str3, int i) {
+    public void reportClickBanner(String curPage, String bannerUrl, String adLinkUrl, int position) {
         PageStayTracker pageStayTracker = this.mListExposureReportProxy;
         if (pageStayTracker != null) {
-            pageStayTracker.reportBanner(getListExposureAdditionalMap(), str, str2, str3, checkClickPos(i), getRealFirstVisiblePosition(), getRealLastVisiblePosition());
+            pageStayTracker.reportBanner(getListExposureAdditionalMap(), curPage, bannerUrl, adLinkUrl, checkClickPos(position), getRealFirstVisiblePosition(), getRealLastVisiblePosition());
         }
     }
 
-    public void reportClickCreateRoom(String str, int i) {
+    public void reportClickCreateRoom(String curPage, int position) {
         PageStayTracker pageStayTracker = this.mListExposureReportProxy;
         if (pageStayTracker != null) {
             Map<String, String> listExposureAdditionalMap = getListExposureAdditionalMap();
-            int checkClickPos = checkClickPos(i);
+            int checkClickPos = checkClickPos(position);
             int realFirstVisiblePosition = getRealFirstVisiblePosition();
             int realLastVisiblePosition = getRealLastVisiblePosition();
             PageStayInfo pageStayInfo = pageStayTracker.pageInfo;
             if (pageStayInfo != null) {
                 // Events are sent only after initListExposureReport has created the page info.
-                pageStayInfo.reportEvent(listExposureAdditionalMap, str, 6, checkClickPos, realFirstVisiblePosition, realLastVisiblePosition);
+                pageStayInfo.reportEvent(listExposureAdditionalMap, curPage, 6, checkClickPos, realFirstVisiblePosition, realLastVisiblePosition);
             }
         }
     }
 
-    public void reportClickGameDetail(String str, int i) {
+    public void reportClickGameDetail(String curPage, int position) {
         PageStayTracker pageStayTracker = this.mListExposureReportProxy;
         if (pageStayTracker != null) {
             Map<String, String> listExposureAdditionalMap = getListExposureAdditionalMap();
-            int checkClickPos = checkClickPos(i);
+            int checkClickPos = checkClickPos(position);
             int realFirstVisiblePosition = getRealFirstVisiblePosition();
             int realLastVisiblePosition = getRealLastVisiblePosition();
             PageStayInfo pageStayInfo = pageStayTracker.pageInfo;
             if (pageStayInfo != null) {
-                pageStayInfo.reportEvent(listExposureAdditionalMap, str, 7, checkClickPos, realFirstVisiblePosition, realLastVisiblePosition);
+                pageStayInfo.reportEvent(listExposureAdditionalMap, curPage, 7, checkClickPos, realFirstVisiblePosition, realLastVisiblePosition);
             }
         }
     }
 
-    public void reportClickGuessYouLike(String str, int i) {
+    public void reportClickGuessYouLike(String curPage, int position) {
         PageStayTracker pageStayTracker = this.mListExposureReportProxy;
         if (pageStayTracker != null) {
             Map<String, String> listExposureAdditionalMap = getListExposureAdditionalMap();
-            int checkClickPos = checkClickPos(i);
+            int checkClickPos = checkClickPos(position);
             int realFirstVisiblePosition = getRealFirstVisiblePosition();
             int realLastVisiblePosition = getRealLastVisiblePosition();
             PageStayInfo pageStayInfo = pageStayTracker.pageInfo;
             if (pageStayInfo != null) {
-                pageStayInfo.reportEvent(listExposureAdditionalMap, str, 3, checkClickPos, realFirstVisiblePosition, realLastVisiblePosition);
+                pageStayInfo.reportEvent(listExposureAdditionalMap, curPage, 3, checkClickPos, realFirstVisiblePosition, realLastVisiblePosition);
             }
         }
     }
 
-    public void reportClickNewFriend(String str, int i) {
+    public void reportClickNewFriend(String curPage, int position) {
         PageStayTracker pageStayTracker = this.mListExposureReportProxy;
         if (pageStayTracker != null) {
             Map<String, String> listExposureAdditionalMap = getListExposureAdditionalMap();
@@ -189,52 +189,52 @@ public abstract class ListExposureBaseActivity extends BaseActivity {
             if (pageStayInfo != null) {
                 // Unlike the other click reports, this passes the raw position without the
                 // checkClickPos mapping.
-                pageStayInfo.reportEvent(listExposureAdditionalMap, str, 5, i, realFirstVisiblePosition, realLastVisiblePosition);
+                pageStayInfo.reportEvent(listExposureAdditionalMap, curPage, 5, position, realFirstVisiblePosition, realLastVisiblePosition);
             }
         }
     }
 
-    public void reportClickRoom(long j, long j2, String str, int i) {
+    public void reportClickRoom(long roomId, long ownerUid, String roomName, int position) {
         if (this.mListExposureReportProxy != null) {
             String pageName = PageNameRegistry.getPageName(ChatRoomActivity.class.getSimpleName());
-            this.mListExposureReportProxy.reportRoom(getListExposureAdditionalMap(), pageName, j, j2, str, checkClickPos(i), getRealFirstVisiblePosition(), getRealLastVisiblePosition());
+            this.mListExposureReportProxy.reportRoom(getListExposureAdditionalMap(), pageName, roomId, ownerUid, roomName, checkClickPos(position), getRealFirstVisiblePosition(), getRealLastVisiblePosition());
         }
     }
 
-    public void reportClickSpecificGame(String str, String str2, int i, int i2, int i3) {
+    public void reportClickSpecificGame(String curPage, String gameName, int gameId, int gameType, int position) {
         PageStayTracker pageStayTracker = this.mListExposureReportProxy;
         if (pageStayTracker != null) {
-            pageStayTracker.reportGame(getListExposureAdditionalMap(), str, str2, i, i2, checkClickPos(i3), getRealFirstVisiblePosition(), getRealLastVisiblePosition());
+            pageStayTracker.reportGame(getListExposureAdditionalMap(), curPage, gameName, gameId, gameType, checkClickPos(position), getRealFirstVisiblePosition(), getRealLastVisiblePosition());
         }
     }
 
-    public void reportClickToContactInfoPage(String str, int i, int i2) {
-        String str2;
+    public void reportClickToContactInfoPage(String userName, int uid, int position) {
+        String curPage;
         if (this.mListExposureReportProxy != null) {
             GiftRouter giftRouter = (GiftRouter) ServiceLocator.get(GiftRouter.class);
             if (giftRouter != null) {
                 // The page name comes from the gift router's source tag; with no router it falls
                 // back to an empty name.
-                str2 = PageNameRegistry.getPageName(giftRouter.getSourceTag());
+                curPage = PageNameRegistry.getPageName(giftRouter.getSourceTag());
             } else {
-                str2 = "";
+                curPage = "";
             }
-            this.mListExposureReportProxy.reportUser(getListExposureAdditionalMap(), str2, str, i, checkClickPos(i2), getRealFirstVisiblePosition(), getRealLastVisiblePosition());
+            this.mListExposureReportProxy.reportUser(getListExposureAdditionalMap(), curPage, userName, uid, checkClickPos(position), getRealFirstVisiblePosition(), getRealLastVisiblePosition());
         }
     }
 
-    public void reportExit(String str, int i) {
+    public void reportExit(String curPage, int exitType) {
         PageStayTracker pageStayTracker = this.mListExposureReportProxy;
         if (pageStayTracker != null) {
-            pageStayTracker.onPageExit(getListExposureAdditionalMap(), str, i, getRealFirstVisiblePosition(), getRealLastVisiblePosition());
+            pageStayTracker.onPageExit(getListExposureAdditionalMap(), curPage, exitType, getRealFirstVisiblePosition(), getRealLastVisiblePosition());
         }
     }
 
-    public void reportRefreshExit(String str, int i) {
+    public void reportRefreshExit(String curPage, int exitType) {
         PageStayTracker pageStayTracker = this.mListExposureReportProxy;
         // The hidden check here matches onPause, while reportExit sends no matter what.
         if (pageStayTracker != null && !isListExposureHidden()) {
-            pageStayTracker.onPageExit(getListExposureAdditionalMap(), str, i, getRealFirstVisiblePosition(), getRealLastVisiblePosition());
+            pageStayTracker.onPageExit(getListExposureAdditionalMap(), curPage, exitType, getRealFirstVisiblePosition(), getRealLastVisiblePosition());
         }
     }
 
