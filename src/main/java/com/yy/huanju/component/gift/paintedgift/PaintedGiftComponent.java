@@ -99,11 +99,11 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
         return null;
     }
 
-    private void report(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private void report(String eventId) {
+        if (TextUtils.isEmpty(eventId)) {
             return;
         }
-        CommonUtils.sendEmptyMap(StatisManager.INSTANCE, str);
+        CommonUtils.sendEmptyMap(StatisManager.INSTANCE, eventId);
     }
 
     @Override
@@ -115,8 +115,8 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
     }
 
     @Override
-    public void dismissPaintedView(boolean z2) {
-        removeHandGiftView(z2);
+    public void dismissPaintedView(boolean dismissImmediate) {
+        removeHandGiftView(dismissImmediate);
     }
 
     public ActivityHost getActivityWrapper() {
@@ -155,14 +155,14 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
     }
 
     @Override
-    public void initPaintPanelData(List<SimpleJaldeVikInfo> list, List<Integer> list2, int i) {
+    public void initPaintPanelData(List<SimpleJaldeVikInfo> micUserInfos, List<Integer> selectedMicPos, int selectedGiftId) {
         // A fresh panel is built on every call. The presenter is told about the new view before
         // the panel reads the seat lists back, so the lists read below are the ones
         // onPaintedViewAdded stored.
         this.mPaintedGiftViewHelper = new HandPaintedGiftPanel(this, this.mDynamicLayersHelper);
         Plugin mPresenter = this.mPresenter;
         if (mPresenter != null) {
-            ((PaintedGiftPresenter) mPresenter).onPaintedViewAdded(list, list2, i);
+            ((PaintedGiftPresenter) mPresenter).onPaintedViewAdded(micUserInfos, selectedMicPos, selectedGiftId);
         }
         HandPaintedGiftPanel handPaintedGiftPanel = this.mPaintedGiftViewHelper;
         List<SimpleJaldeVikInfo> jaldeVikInfoList = handPaintedGiftPanel.mComponent.getPresenter().getJaldeVikInfoList();
@@ -223,13 +223,13 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
     }
 
     @Override
-    public void onSelectedGiftInfo(GiftInfoV3 giftInfoV3, int i) {
+    public void onSelectedGiftInfo(GiftInfoV3 giftInfoV3, int pageIndex) {
         HandPaintedGiftPanel handPaintedGiftPanel = this.mPaintedGiftViewHelper;
         if (handPaintedGiftPanel == null) {
             return;
         }
         // With an empty gift list, selection marking is skipped, but the pager still moves to page
-        // i and the money icon is still set.
+        // pageIndex and the money icon is still set.
         if (handPaintedGiftPanel.mPaintedGiftPagerAdapter.items.size() >= 1) {
             PaintedGiftPagerAdapter pagerAdapter = handPaintedGiftPanel.mPaintedGiftPagerAdapter;
             if (giftInfoV3 != null) {
@@ -259,7 +259,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
                 }
             }
         }
-        handPaintedGiftPanel.mViewPager.setCurrentItem(i);
+        handPaintedGiftPanel.mViewPager.setCurrentItem(pageIndex);
         int giftMoneyTypeId = handPaintedGiftPanel.mComponent.getPresenter().getGiftMoneyTypeId();
         // Money type 1 and 2 each pick their own icon. Any other type asks for resource 0.
         Drawable drawable = AppUtils2.getDrawable(giftMoneyTypeId != 1 ? giftMoneyTypeId != 2 ? 0 : R.drawable.b4p : R.drawable.b4s);
@@ -280,7 +280,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
     }
 
     @Override
-    public void removeHandGiftView(boolean z2) {
+    public void removeHandGiftView(boolean isCallBack) {
         HandPaintedGiftPanel handPaintedGiftPanel = this.mPaintedGiftViewHelper;
         if (handPaintedGiftPanel == null) {
             return;
@@ -325,20 +325,20 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
         }
         // Passing false goes back to the regular gift board after closing. Passing true just
         // closes.
-        if (!z2) {
+        if (!isCallBack) {
             autoPushGiftFragment();
         }
     }
 
     @Override
-    public void setBalance(int i, int i2) {
+    public void setBalance(int diamond, int golden) {
         HandPaintedGiftPanel handPaintedGiftPanel = this.mPaintedGiftViewHelper;
         if (handPaintedGiftPanel == null) {
             return;
         }
         GiftBoardMoneyAndRechargeBar giftBoardMoneyAndRechargeBar = handPaintedGiftPanel.mGiftBoardMoneyAndRechargeBar;
         if (giftBoardMoneyAndRechargeBar != null) {
-            giftBoardMoneyAndRechargeBar.setAmounts(i, i2);
+            giftBoardMoneyAndRechargeBar.setAmounts(diamond, golden);
         }
     }
 
@@ -365,14 +365,14 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
     }
 
     @Override
-    public void showGiftSendFailedDialog(int i) {
+    public void showGiftSendFailedDialog(int errorCode) {
         CommonDialogV3.Builder builder = new CommonDialogV3.Builder();
         builder.title = AppUtils2.getString2(R.string.ac1);
         builder.cancelable = true;
         builder.canceledOnTouchOutside = true;
         // Only these four failure codes produce a dialog. Any other code is ignored without
         // notice.
-        switch (i) {
+        switch (errorCode) {
             case 10020:
                 builder.message = AppUtils2.getFormattedString(R.string.abx, SharePrefManager.getRewardLimitSingleDiamond());
                 builder.positiveText = AppUtils2.getString2(R.string.aby);
@@ -394,8 +394,8 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
                         }
 
                         @Override
-                        public void onConfirmClick(String str) {
-                            ((PaintedGiftPresenter) PaintedGiftComponent.this.mPresenter).sendPincode(str);
+                        public void onConfirmClick(String pincode) {
+                            ((PaintedGiftPresenter) PaintedGiftComponent.this.mPresenter).sendPincode(pincode);
                         }
                     });
                     FragmentManager roomFragmentManager = getRoomFragmentManager();
@@ -426,25 +426,25 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
     }
 
     @Override
-    public void showMoneyNotEnoughTipsDialog(int i) {
+    public void showMoneyNotEnoughTipsDialog(int moneyType) {
         if (!((ActivityHost) this.mActivityServiceWrapper).isRunning()) {
             return;
         }
-        int i2 = R.string.aba;
-        int i3 = R.string.b62;
+        int messageRes = R.string.aba;
+        int positiveRes = R.string.b62;
         // Money type 2 swaps the message and button texts. Every other value uses the default
         // pair.
-        if (i == 2) {
-            i2 = R.string.abb;
-            i3 = R.string.abc;
+        if (moneyType == 2) {
+            messageRes = R.string.abb;
+            positiveRes = R.string.abc;
         }
         String title = AppUtils2.getString2(R.string.abe);
-        String message = AppUtils2.getString2(i2);
-        String positiveText = AppUtils2.getString2(i3);
+        String message = AppUtils2.getString2(messageRes);
+        String positiveText = AppUtils2.getString2(positiveRes);
         String negativeText = AppUtils2.getString2(R.string.i5);
         // The recharge task keeps the money type so the recharge it opens matches the currency
         // that ran short.
-        PaintedGiftRechargeTask rechargeTask = new PaintedGiftRechargeTask(this, i);
+        PaintedGiftRechargeTask rechargeTask = new PaintedGiftRechargeTask(this, moneyType);
         CommonDialogV3.Companion.newInstance(title, message, 17, positiveText, rechargeTask, true, negativeText, null, false, null, false, null, null, null, false, null,
                 true, null, true, null, true).show(getRoomFragmentManager());
     }
@@ -460,7 +460,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
     }
 
     @Override
-    public void showSendNobleGiftFailedDialog(int i) {
+    public void showSendNobleGiftFailedDialog(int nobleLevel) {
         if (!((ActivityHost) this.mActivityServiceWrapper).isRunning()) {
             return;
         }
@@ -470,7 +470,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
             Bundle bundle = new Bundle();
             // The noble level is passed through the arguments bundle so the dialog still has it
             // when the fragment is rebuilt.
-            bundle.putInt("key_noble_level", i);
+            bundle.putInt("key_noble_level", nobleLevel);
             guideBecomeNobleDialog.setArguments(bundle);
             guideBecomeNobleDialog.show(roomFragmentManager, "");
         }
@@ -494,14 +494,14 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
     }
 
     @Override
-    public void updateNobleStatus(boolean z2) {
+    public void updateNobleStatus(boolean isNoble) {
         HandPaintedGiftPanel handPaintedGiftPanel = this.mPaintedGiftViewHelper;
         if (handPaintedGiftPanel == null) {
             return;
         }
         GiftBoardMoneyAndRechargeBar giftBoardMoneyAndRechargeBar = handPaintedGiftPanel.mGiftBoardMoneyAndRechargeBar;
         if (giftBoardMoneyAndRechargeBar != null) {
-            giftBoardMoneyAndRechargeBar.setDiamondDrawable(z2);
+            giftBoardMoneyAndRechargeBar.setDiamondDrawable(isNoble);
         }
     }
 
