@@ -430,7 +430,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
      * invite the owner, and cannot mute or kick other admins or the owner. Inviting and kicking a
      * user who is on a seat are hidden while a template or rob sing game is open.
      */
-    private void performClickOtherInTimeLine(final int uid, final String str, boolean isForbidden) {
+    private void performClickOtherInTimeLine(final int uid, final String nickname, boolean isForbidden) {
         boolean isAdmin;
         ArrayList arrayList = new ArrayList();
         RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
@@ -459,7 +459,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
                 }
             }
         }
-        Function1<Integer, Unit> popMenuOtherOperateCallback = num -> handleOtherMenuAction(uid, isForbidden, str, num);
+        Function1<Integer, Unit> popMenuOtherOperateCallback = action -> handleOtherMenuAction(uid, isForbidden, nickname, action);
         RoomTagInfoView roomTagInfoView = this.mManager.get(RoomTagInfoView.class);
         RoomTagInfo roomTagInfo = null;
         if (roomTagInfoView != null) {
@@ -487,13 +487,13 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
      * A null name is turned into an empty string, so the confirm message still formats. The kick
      * only runs when the user confirms.
      */
-    private void performKickUser(int uid, String str) {
-        if (str == null) {
-            str = "";
+    private void performKickUser(int uid, String nickname) {
+        if (nickname == null) {
+            nickname = "";
         }
         CommonDialogV3.Builder builder = new CommonDialogV3.Builder();
         builder.title = AppUtils2.getString2(R.string.o5);
-        builder.message = AppUtils2.getFormattedString(R.string.o2, str);
+        builder.message = AppUtils2.getFormattedString(R.string.o2, nickname);
         builder.positiveText = AppUtils2.getString2(R.string.o4);
         builder.negativeText = AppUtils2.getString2(R.string.o3);
         builder.canceledOnTouchOutside = true;
@@ -513,21 +513,21 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
         // The uid is reported as unsigned. For example, -1 becomes 4294967295.
         hashMap.put("ownerid", String.valueOf(((long) this.mOwUid) & 0xffffffffL));
         hashMap.put("mic_num", String.valueOf(micIndex));
-        String str;
+        String eventId;
         if (isStart) {
             hashMap.put("starttime", String.valueOf(System.currentTimeMillis()));
-            str = "0103038";
+            eventId = "0103038";
         } else {
             hashMap.put("endtime", String.valueOf(System.currentTimeMillis()));
-            str = "0103039";
+            eventId = "0103039";
         }
-        StatisManager.InstanceHolder.instance.reportEvent(str, hashMap);
+        StatisManager.InstanceHolder.instance.reportEvent(eventId, hashMap);
     }
 
-    private void reportSimple(@NonNull String str) {
+    private void reportSimple(@NonNull String eventId) {
         HashMap hashMap = new HashMap(1);
         hashMap.put("roomid", String.valueOf(this.mRoomId));
-        StatisManager.InstanceHolder.instance.reportEvent(str, hashMap);
+        StatisManager.InstanceHolder.instance.reportEvent(eventId, hashMap);
     }
 
     /**
@@ -727,11 +727,11 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
         }
     }
 
-    public Unit handleOtherMenuAction(final int uid, final boolean isForbidden, final String str, Integer num) {
-        if (num.intValue() == 6) {
+    public Unit handleOtherMenuAction(final int uid, final boolean isForbidden, final String nickname, Integer action) {
+        if (action.intValue() == 6) {
             AppUtils.applyToComponent(this.mManager, JaldeVikView.class, new InviteSeatConsumer(this, uid));
             return null;
-        } else if (num.intValue() == 9 || num.intValue() == 10) {
+        } else if (action.intValue() == 9 || action.intValue() == 10) {
             CRIMCtrl cRIMCtrl = ChatRoomManager.getInstance().imCtrl;
             // This sends the opposite of the current state. For example, an unforbidden user
             // (false) is sent forbid=1.
@@ -748,16 +748,16 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
             req.isOpen = (byte) forbid;
             ProtoSourceHelper.getInstance().ensureSend(req, forbidChatCallback);
             return null;
-        } else if (num.intValue() == 12) {
-            performKickUser(uid, str);
+        } else if (action.intValue() == 12) {
+            performKickUser(uid, nickname);
             return null;
-        } else if (num.intValue() == 13) {
+        } else if (action.intValue() == 13) {
             showGiftBoardDialog(uid);
             return null;
-        } else if (num.intValue() == 16) {
+        } else if (action.intValue() == 16) {
             goToContactInfoActivity(uid);
             return null;
-        } else if (num.intValue() != 18) {
+        } else if (action.intValue() != 18) {
             return null;
         } else {
             openPlaylist(uid);
@@ -1254,14 +1254,14 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
 
             @Override
             public void onSuccess(SimpleContactStruct simpleContactStruct) {
-                String str;
+                String avatarUrl;
                 if (!((ActivityHost) PopMenuComponent.this.mActivityServiceWrapper).isActivityFinished()) {
                     if (simpleContactStruct != null) {
-                        str = simpleContactStruct.headiconUrl;
+                        avatarUrl = simpleContactStruct.headiconUrl;
                     } else {
-                        str = null;
+                        avatarUrl = null;
                     }
-                    new FaceGiftDialog(AppState.getTopActivity(), str, new FaceGiftMenuListener.DialogCallback(new FaceGiftMenuListener(PopMenuComponent.this, uids))).show();
+                    new FaceGiftDialog(AppState.getTopActivity(), avatarUrl, new FaceGiftMenuListener.DialogCallback(new FaceGiftMenuListener(PopMenuComponent.this, uids))).show();
                 }
             }
         });
