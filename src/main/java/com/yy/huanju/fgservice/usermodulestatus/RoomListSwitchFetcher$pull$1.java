@@ -32,25 +32,25 @@ public final class RoomListSwitchFetcher$pull$1 extends RequestUICallback<HelloG
     public void onUITimeout() {
         // This only checks that the listener holder singleton exists. A timeout writes no
         // preferences, so the stored values stay as they were.
-        Objects.requireNonNull((ModuleStatusListeners) ModuleStatusListeners.INSTANCE);
+        Objects.requireNonNull(ModuleStatusListeners.INSTANCE);
         Logger.error("RoomListSwitchFetcher", "pull room list switch time out");
     }
 
     @Override
     public void onUIResponse(HelloGetRoomListSwitchRes helloGetRoomListSwitchRes) {
-        Objects.requireNonNull((ModuleStatusListeners) ModuleStatusListeners.INSTANCE);
+        Objects.requireNonNull(ModuleStatusListeners.INSTANCE);
         Logger.info("RoomListSwitchFetcher", "pull room list switch, res: " + helloGetRoomListSwitchRes);
         SwitchPrefs switchPrefs = Preferences.roomList;
         Map<Integer, Integer> map = helloGetRoomListSwitchRes != null ? helloGetRoomListSwitchRes.listSwitch : null;
         // A missing response, a missing map or a missing key all fall back to 1. Every switch
         // therefore defaults to on, and only an explicit value other than 1 turns it off.
-        Integer num = 1;
-        Integer num2 = map == null ? num : map.get(2);
-        if (num2 == null) {
-            num2 = num;
+        Integer defaultSwitch = 1;
+        Integer gameRecSwitch = map == null ? defaultSwitch : map.get(2);
+        if (gameRecSwitch == null) {
+            gameRecSwitch = defaultSwitch;
         }
         // Any value other than 1 counts as off, including 0, 2 and negative values.
-        boolean z = num2.intValue() == 1;
+        boolean isGameRecOn = gameRecSwitch.intValue() == 1;
         Objects.requireNonNull(switchPrefs);
         SharedPreferences preferences = switchPrefs.getPrefs();
         // When the preference file can't be obtained, the value is logged and dropped rather than
@@ -58,79 +58,79 @@ public final class RoomListSwitchFetcher$pull$1 extends RequestUICallback<HelloG
         if (preferences == null) {
             Logger.error("huanju-pref", "cannot set game_rec, null sp");
         } else {
-            CommonUtils.putBoolean(preferences, "game_rec", z);
+            CommonUtils.putBoolean(preferences, "game_rec", isGameRecOn);
         }
         SwitchPrefs switchPrefs2 = Preferences.roomList;
         Map<Integer, Integer> map2 = helloGetRoomListSwitchRes != null ? helloGetRoomListSwitchRes.listSwitch : null;
-        Integer num3 = map2 == null ? num : map2.get(1);
-        if (num3 == null) {
-            num3 = num;
+        Integer newSwitch = map2 == null ? defaultSwitch : map2.get(1);
+        if (newSwitch == null) {
+            newSwitch = defaultSwitch;
         }
-        boolean z2 = num3.intValue() == 1;
+        boolean isNewOn = newSwitch.intValue() == 1;
         Objects.requireNonNull(switchPrefs2);
         SharedPreferences preferences2 = switchPrefs2.getPrefs();
         if (preferences2 == null) {
             Logger.error("huanju-pref", "cannot set new, null sp");
         } else {
-            CommonUtils.putBoolean(preferences2, "new", z2);
+            CommonUtils.putBoolean(preferences2, "new", isNewOn);
         }
         SwitchPrefs switchPrefs3 = Preferences.roomList;
         Map<Integer, Integer> map3 = helloGetRoomListSwitchRes != null ? helloGetRoomListSwitchRes.listSwitch : null;
-        Integer num4 = map3 == null ? num : map3.get(3);
-        if (num4 == null) {
-            num4 = num;
+        Integer hotSwitch = map3 == null ? defaultSwitch : map3.get(3);
+        if (hotSwitch == null) {
+            hotSwitch = defaultSwitch;
         }
-        boolean z3 = num4.intValue() == 1;
+        boolean isHotOn = hotSwitch.intValue() == 1;
         Objects.requireNonNull(switchPrefs3);
         SharedPreferences preferences3 = switchPrefs3.getPrefs();
         if (preferences3 == null) {
             Logger.error("huanju-pref", "cannot set hot_key, null sp");
         } else {
-            CommonUtils.putBoolean(preferences3, "hot_key", z3);
+            CommonUtils.putBoolean(preferences3, "hot_key", isHotOn);
         }
         SwitchPrefs switchPrefs4 = Preferences.roomList;
         Map<Integer, Integer> map4 = helloGetRoomListSwitchRes != null ? helloGetRoomListSwitchRes.listSwitch : null;
-        Integer num5 = map4 == null ? num : map4.get(4);
-        if (num5 == null) {
-            num5 = num;
+        Integer gameTabSwitch = map4 == null ? defaultSwitch : map4.get(4);
+        if (gameTabSwitch == null) {
+            gameTabSwitch = defaultSwitch;
         }
-        boolean z4 = num5.intValue() == 1;
+        boolean isGameTabOn = gameTabSwitch.intValue() == 1;
         Objects.requireNonNull(switchPrefs4);
         SharedPreferences preferences4 = switchPrefs4.getPrefs();
         if (preferences4 == null) {
             Logger.error("huanju-pref", "cannot set game_tab_key, null sp");
         } else {
-            CommonUtils.putBoolean(preferences4, "game_tab_key", z4);
+            CommonUtils.putBoolean(preferences4, "game_tab_key", isGameTabOn);
         }
         SwitchPrefs switchPrefs5 = Preferences.roomList;
         Map<Integer, Integer> map5 = helloGetRoomListSwitchRes != null ? helloGetRoomListSwitchRes.listSwitch : null;
-        Integer num6 = map5 == null ? num : map5.get(5);
-        if (num6 == null) {
-            num6 = num;
+        Integer momentTabSwitch = map5 == null ? defaultSwitch : map5.get(5);
+        if (momentTabSwitch == null) {
+            momentTabSwitch = defaultSwitch;
         }
-        boolean z5 = num6.intValue() == 1;
+        boolean isMomentTabOn = momentTabSwitch.intValue() == 1;
         Objects.requireNonNull(switchPrefs5);
         SharedPreferences preferences5 = switchPrefs5.getPrefs();
         if (preferences5 == null) {
             Logger.error("huanju-pref", "cannot set moment_tab_key, null sp");
         } else {
-            CommonUtils.putBoolean(preferences5, "moment_tab_key", z5);
+            CommonUtils.putBoolean(preferences5, "moment_tab_key", isMomentTabOn);
         }
         // Switch 5 is read a second time and also written to the separate "terra.moment" file as
         // "is_show_moment_tab". This keeps that file in step with "moment_tab_key".
         ModuleStatusListeners moduleStatusListeners = ModuleStatusListeners.INSTANCE;
         Map<Integer, Integer> map6 = helloGetRoomListSwitchRes != null ? helloGetRoomListSwitchRes.listSwitch : null;
-        Integer num7 = map6 == null ? num : map6.get(5);
-        if (num7 == null) {
-            num7 = num;
+        Integer showMomentTabSwitch = map6 == null ? defaultSwitch : map6.get(5);
+        if (showMomentTabSwitch == null) {
+            showMomentTabSwitch = defaultSwitch;
         }
-        boolean z6 = num7.intValue() == 1;
-        AppUtils.getSharedPreferences(AppState.getContext().getApplicationContext(), "terra.moment", 0).edit().putBoolean("is_show_moment_tab", z6).apply();
+        boolean showMomentTab = showMomentTabSwitch.intValue() == 1;
+        AppUtils.getSharedPreferences(AppState.getContext().getApplicationContext(), "terra.moment", 0).edit().putBoolean("is_show_moment_tab", showMomentTab).apply();
         // Listeners are notified only after every preference write has been issued, so they read
         // the new values.
-        Iterator<ModuleStatusListeners.Listener2> it2 = ModuleStatusListeners.listeners.iterator();
-        while (it2.hasNext()) {
-            it2.next().onChanged();
+        Iterator<ModuleStatusListeners.Listener2> it = ModuleStatusListeners.listeners.iterator();
+        while (it.hasNext()) {
+            it.next().onChanged();
         }
         // The Notifier publisher is created lazily and cached in the shared registry. Later
         // lookups reuse the same instance.
