@@ -112,50 +112,50 @@ class NorleViaInviteDialog : CommonDialogFragment<NorleViaInviteBinding>() {
      */
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): NorleViaInviteBinding {
         val rootView = inflater.inflate(R.layout.s8, container, false)
-        val i = R.id.agree
-        val agreeTextView = ViewBindings.findChildViewById<TextView>(rootView, i)
+        val agreeId = R.id.agree
+        val agreeTextView = ViewBindings.findChildViewById<TextView>(rootView, agreeId)
         if (agreeTextView == null) {
-            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(i)}")
+            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(agreeId)}")
         }
-        val i2 = R.id.avatar1
-        val avatar1 = ViewBindings.findChildViewById<HelloAvatar>(rootView, i2)
+        val avatar1Id = R.id.avatar1
+        val avatar1 = ViewBindings.findChildViewById<HelloAvatar>(rootView, avatar1Id)
         if (avatar1 == null) {
-            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(i2)}")
+            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(avatar1Id)}")
         }
-        val i3 = R.id.avatar2
-        val avatar2 = ViewBindings.findChildViewById<HelloAvatar>(rootView, i3)
+        val avatar2Id = R.id.avatar2
+        val avatar2 = ViewBindings.findChildViewById<HelloAvatar>(rootView, avatar2Id)
         if (avatar2 == null) {
-            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(i3)}")
+            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(avatar2Id)}")
         }
-        val i4 = R.id.bg
-        val bgTextView = ViewBindings.findChildViewById<HelloImageView>(rootView, i4)
+        val bgId = R.id.bg
+        val bgTextView = ViewBindings.findChildViewById<HelloImageView>(rootView, bgId)
         if (bgTextView == null) {
-            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(i4)}")
+            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(bgId)}")
         }
-        val i5 = R.id.close
-        val closeImageView = ViewBindings.findChildViewById<ImageView>(rootView, i5)
+        val closeId = R.id.close
+        val closeImageView = ViewBindings.findChildViewById<ImageView>(rootView, closeId)
         if (closeImageView == null) {
-            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(i5)}")
+            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(closeId)}")
         }
-        val i6 = R.id.refuse
-        val refuseTextView = ViewBindings.findChildViewById<TextView>(rootView, i6)
+        val refuseId = R.id.refuse
+        val refuseTextView = ViewBindings.findChildViewById<TextView>(rootView, refuseId)
         if (refuseTextView == null) {
-            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(i6)}")
+            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(refuseId)}")
         }
-        val i7 = R.id.text1
-        val text1 = ViewBindings.findChildViewById<TextView>(rootView, i7)
+        val text1Id = R.id.text1
+        val text1 = ViewBindings.findChildViewById<TextView>(rootView, text1Id)
         if (text1 == null) {
-            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(i7)}")
+            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(text1Id)}")
         }
-        val i8 = R.id.text1Bg
-        val text1BgTextView = ViewBindings.findChildViewById<View>(rootView, i8)
+        val text1BgId = R.id.text1Bg
+        val text1BgTextView = ViewBindings.findChildViewById<View>(rootView, text1BgId)
         if (text1BgTextView == null) {
-            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(i8)}")
+            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(text1BgId)}")
         }
-        val i9 = R.id.text1end
-        val text1EndTextView = ViewBindings.findChildViewById<TextView>(rootView, i9)
+        val text1EndId = R.id.text1end
+        val text1EndTextView = ViewBindings.findChildViewById<TextView>(rootView, text1EndId)
         if (text1EndTextView == null) {
-            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(i9)}")
+            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(text1EndId)}")
         }
         val i10 = R.id.text2
         val text2TextView = ViewBindings.findChildViewById<TextView>(rootView, i10)
