@@ -141,8 +141,8 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
     }
 
     @SuppressLint({"ValidFragment"})
-    public GiftBoardFragment(int i) {
-        this.current_item = i;
+    public GiftBoardFragment(int currentItem) {
+        this.current_item = currentItem;
     }
 
 
@@ -153,8 +153,8 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
         return new GiftBoardFragment(0);
     }
 
-    public static GiftBoardFragment newInstance(Fragment fragment, int i) {
-        return new GiftBoardFragment(i);
+    public static GiftBoardFragment newInstance(Fragment fragment, int currentItem) {
+        return new GiftBoardFragment(currentItem);
     }
 
     private void handlePendingIntent() {
@@ -308,11 +308,11 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
 
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        // 22 is REQUEST_CODE_SEND_GIFT and -1 is Activity.RESULT_OK. The result is only stored
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // The result is only stored
         // here; the board is dismissed later in onResume through handlePendingIntent, once it is
         // safe to change fragments.
-        if (22 == i && i2 == -1 && intent != null) {
+        if (REQUEST_CODE_SEND_GIFT == requestCode && resultCode == Activity.RESULT_OK && intent != null) {
             this.mSendGiftPendingIntent = intent;
         }
     }
@@ -408,9 +408,9 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
             }
 
             @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-            public void onPageSelected(int i) {
-                GiftBoardFragment.this.mTabs.setSelectedTabTextColor(GiftBoardFragment.this.getResources().getColor(R.color.m5), i);
-                GiftBoardFragment.this.current_item = i;
+            public void onPageSelected(int position) {
+                GiftBoardFragment.this.mTabs.setSelectedTabTextColor(GiftBoardFragment.this.getResources().getColor(R.color.m5), position);
+                GiftBoardFragment.this.current_item = position;
             }
         });
         this.mViewPager.setAdapter(this.mAdapter);
@@ -547,26 +547,26 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
                     // This is started from the host activity, not from this fragment, so the
                     // result with code 22 arrives at the activity first and reaches
                     // onActivityResult here only if the activity forwards it.
-                    getActivity().startActivityForResult(intent, 22);
+                    getActivity().startActivityForResult(intent, REQUEST_CODE_SEND_GIFT);
                 }
             }
         }
     }
 
-    public void setDefinitelyFromRoom(boolean z) {
-        this.isDefinitelyFromRoom = z;
+    public void setDefinitelyFromRoom(boolean definitelyFromRoom) {
+        this.isDefinitelyFromRoom = definitelyFromRoom;
     }
 
-    public void setFromNumeric(boolean z) {
-        this.isFromNumeric = z;
+    public void setFromNumeric(boolean fromNumeric) {
+        this.isFromNumeric = fromNumeric;
     }
 
-    public void setFromRoom(boolean z) {
-        this.isFromRoom = z;
+    public void setFromRoom(boolean fromRoom) {
+        this.isFromRoom = fromRoom;
     }
 
-    public void setIsSendCar(boolean z) {
-        this.isToSendCar = z;
+    public void setIsSendCar(boolean sendCar) {
+        this.isToSendCar = sendCar;
     }
 
     public void setSendGiftInfo(GiftReqHelper.SendGiftInfo giftRequestController) {
@@ -578,9 +578,9 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
      * Exceptions from showing, such as state-loss errors, are swallowed, yet isShowing is still
      * set to true.
      */
-    public void show(FragmentManager fragmentManager, String str) {
+    public void show(FragmentManager fragmentManager, String tag) {
         try {
-            super.show(fragmentManager, str);
+            super.show(fragmentManager, tag);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -604,11 +604,11 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
         }
 
         @Override // androidx.fragment.app.FragmentStatePagerAdapter
-        public Fragment getItem(int i) {
+        public Fragment getItem(int position) {
             Fragment carBoardOnLineFragment;
-            if (i != 0) {
-                if (i != 1) {
-                    if (i != 2) {
+            if (position != 0) {
+                if (position != 1) {
+                    if (position != 2) {
                         GiftBoardFragment giftBoardFragment = GiftBoardFragment.this;
                         if(giftBoardFragment.mFragmentCommon==null){
                             GiftBoardFragment.this.mFragmentCommon = new CommonGiftFragment();
@@ -661,8 +661,8 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
         }
 
         @Override
-        public CharSequence getPageTitle(int i) {
-            return this.TITLES[i];
+        public CharSequence getPageTitle(int position) {
+            return this.TITLES[position];
         }
 
 
