@@ -65,9 +65,9 @@ public final class WelcomeMessageEditView extends ConstraintLayout {
      * Text is passed through highlightAtSigns so the first '@' is colored when the message is
      * loaded.
      */
-    public final void setEtWelcomeMessage(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        ((CompatEditText) findCachedView(R.id.etWelcomeMessage)).setText(RoomWelcomeMessageManager.INSTANCE.highlightAtSigns(str));
+    public final void setEtWelcomeMessage(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        ((CompatEditText) findCachedView(R.id.etWelcomeMessage)).setText(RoomWelcomeMessageManager.INSTANCE.highlightAtSigns(text));
     }
 
     public final void setMWelcomeTextValidChange(OnWelcomeTextValidChangeListener onWelcomeTextValidChangeListener) {
@@ -77,18 +77,18 @@ public final class WelcomeMessageEditView extends ConstraintLayout {
     /**
      * The index must lie within the current text length, otherwise EditText throws.
      */
-    public final void setSelection(int i) {
-        ((CompatEditText) findCachedView(R.id.etWelcomeMessage)).setSelection(i);
+    public final void setSelection(int index) {
+        ((CompatEditText) findCachedView(R.id.etWelcomeMessage)).setSelection(index);
     }
 
-    public final void setWelcomeItemDesc(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        ((TextView) findCachedView(R.id.welcomeItemDesc)).setText(str);
+    public final void setWelcomeItemDesc(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        ((TextView) findCachedView(R.id.welcomeItemDesc)).setText(text);
     }
 
-    public final void setWelcomeItemTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        ((TextView) findCachedView(R.id.welcomeItemTitle)).setText(str);
+    public final void setWelcomeItemTitle(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        ((TextView) findCachedView(R.id.welcomeItemTitle)).setText(text);
     }
 
     public final void setWelcomeMessageRefreshOnClick(Function0<Unit> function0) {
@@ -108,8 +108,8 @@ public final class WelcomeMessageEditView extends ConstraintLayout {
         this.validChangeListener = onWelcomeTextValidChangeListener;
     }
 
-    public WelcomeMessageEditView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public WelcomeMessageEditView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // The view cache must exist before inflation, because findCachedView is called right after
         // it.
         this.viewCache = CommonUtils.newLinkedMap(context, "context");
@@ -127,17 +127,17 @@ public final class WelcomeMessageEditView extends ConstraintLayout {
      * Looks up views by id once and caches them. Returns null, without caching, when the id is not
      * in this layout.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view2 = map.get(Integer.valueOf(i));
-        if (view2 == null) {
-            View findViewById = findViewById(i);
+        View view = map.get(Integer.valueOf(id));
+        if (view == null) {
+            View findViewById = findViewById(id);
             if (findViewById == null) {
                 return null;
             }
-            map.put(Integer.valueOf(i), findViewById);
-            view2 = findViewById;
+            map.put(Integer.valueOf(id), findViewById);
+            view = findViewById;
         }
-        return view2;
+        return view;
     }
 }
