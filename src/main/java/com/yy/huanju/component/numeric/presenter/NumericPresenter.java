@@ -42,24 +42,24 @@ public final class NumericPresenter extends BasePresenterImpl<VelteNorUi, Numeri
     }
 
     @Override // app.numeric.service.VelteNorView2
-    public void onShowNumeric(int i, List<Integer> list, Map<Integer, Integer> map, Map<Integer, Integer> map2) {
-        Intrinsics.checkNotNullParameter(list, "gameMicNo");
-        Intrinsics.checkNotNullParameter(map, "score");
-        Intrinsics.checkNotNullParameter(map2, "deadUid");
+    public void onShowNumeric(int number, List<Integer> gameMicNo, Map<Integer, Integer> score, Map<Integer, Integer> deadUid) {
+        Intrinsics.checkNotNullParameter(gameMicNo, "gameMicNo");
+        Intrinsics.checkNotNullParameter(score, "score");
+        Intrinsics.checkNotNullParameter(deadUid, "deadUid");
         VelteNorUi mView = this.mView;
         // mView may be gone after the view detaches; every callback drops the event in that case
         // instead of throwing.
         if (mView != null) {
-            mView.showNumeric(i, list, map, map2);
+            mView.showNumeric(number, gameMicNo, score, deadUid);
         }
     }
 
     @Override // app.numeric.service.VelteNorView2
-    public void onShowCap(int i, String str) {
-        Intrinsics.checkNotNullParameter(str, "url");
+    public void onShowCap(int uid, String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
         VelteNorUi mView = this.mView;
         if (mView != null) {
-            mView.showCap(i, str);
+            mView.showCap(uid, url);
         }
     }
 
@@ -82,18 +82,18 @@ public final class NumericPresenter extends BasePresenterImpl<VelteNorUi, Numeri
     }
 
     @Override // app.numeric.service.VelteNorView2
-    public void onShowMineTime(int i, int i2, int i3) {
+    public void onShowMineTime(int uid, int time, int micNo) {
         VelteNorUi mView = this.mView;
         if (mView != null) {
-            mView.showMineTime(i, i2, i3);
+            mView.showMineTime(uid, time, micNo);
         }
     }
 
     @Override // app.numeric.service.VelteNorView2
-    public void onHandInHandAnimStart(int i, int i2, String str, long j) {
+    public void onHandInHandAnimStart(int uid1, int uid2, String svgaUrl, long sessionId) {
         VelteNorUi mView = this.mView;
         if (mView != null) {
-            mView.startHandInHandAnim(i, i2, str, j);
+            mView.startHandInHandAnim(uid1, uid2, svgaUrl, sessionId);
         }
     }
 
@@ -106,33 +106,33 @@ public final class NumericPresenter extends BasePresenterImpl<VelteNorUi, Numeri
      * Like the other requests, this looks up the service on each call and is skipped silently when
      * it is missing.
      */
-    public final void reqHandInHand(int i, int i2, long j) {
+    public final void reqHandInHand(int firstUid, int secondUid, long sessionId) {
         VelteNorPresenter velteNorPresenter = (VelteNorPresenter) ServiceLocator.getService(VelteNorPresenter.class);
         if (velteNorPresenter != null) {
-            velteNorPresenter.sendGameResult(i, i2, j);
+            velteNorPresenter.sendGameResult(firstUid, secondUid, sessionId);
         }
     }
 
-    public final void reqStartVelteNor(int i) {
+    public final void reqStartVelteNor(int gameType) {
         VelteNorPresenter velteNorPresenter = (VelteNorPresenter) ServiceLocator.getService(VelteNorPresenter.class);
         if (velteNorPresenter != null) {
             // The first argument picks the action: 3 starts, 2 stops and 1 ends, all through
             // setMineTime.
-            velteNorPresenter.setMineTime(3, i);
+            velteNorPresenter.setMineTime(3, gameType);
         }
     }
 
-    public final void reqStopVelteNor(int i) {
+    public final void reqStopVelteNor(int gameType) {
         VelteNorPresenter velteNorPresenter = (VelteNorPresenter) ServiceLocator.getService(VelteNorPresenter.class);
         if (velteNorPresenter != null) {
-            velteNorPresenter.setMineTime(2, i);
+            velteNorPresenter.setMineTime(2, gameType);
         }
     }
 
-    public final void reqEndVelteNor(int i) {
+    public final void reqEndVelteNor(int gameType) {
         VelteNorPresenter velteNorPresenter = (VelteNorPresenter) ServiceLocator.getService(VelteNorPresenter.class);
         if (velteNorPresenter != null) {
-            velteNorPresenter.setMineTime(1, i);
+            velteNorPresenter.setMineTime(1, gameType);
         }
     }
 
@@ -145,30 +145,30 @@ public final class NumericPresenter extends BasePresenterImpl<VelteNorUi, Numeri
     }
 
     @Override // app.numeric.service.VelteNorView2
-    public void onGameResult(int i, List<Integer> list, long j, Map<String, String> map) {
-        Intrinsics.checkNotNullParameter(list, "uidList");
-        Intrinsics.checkNotNullParameter(map, "paramsMap");
+    public void onGameResult(int gameType, List<Integer> uidList, long resultId, Map<String, String> paramsMap) {
+        Intrinsics.checkNotNullParameter(uidList, "uidList");
+        Intrinsics.checkNotNullParameter(paramsMap, "paramsMap");
         VelteNorUi mView = this.mView;
         if (mView != null) {
-            mView.showGameResult(i, list, j, map);
+            mView.showGameResult(gameType, uidList, resultId, paramsMap);
         }
     }
 
     @Override // app.numeric.service.VelteNorView2
-    public void onLastGameResult(int i, List<Integer> list, long j, Map<String, String> map) {
-        Intrinsics.checkNotNullParameter(list, "uidList");
-        Intrinsics.checkNotNullParameter(map, "paramsMap");
+    public void onLastGameResult(int gameType, List<Integer> uidList, long resultId, Map<String, String> paramsMap) {
+        Intrinsics.checkNotNullParameter(uidList, "uidList");
+        Intrinsics.checkNotNullParameter(paramsMap, "paramsMap");
         VelteNorUi mView = this.mView;
         if (mView != null) {
-            mView.showLastGameResult(i, list, j, map);
+            mView.showLastGameResult(gameType, uidList, resultId, paramsMap);
         }
     }
 
     @Override // app.numeric.service.VelteNorView2
-    public void onGameStatusChange(int i, int i2, int i3, int i4) {
+    public void onGameStatusChange(int gameType, int gameStatus, int ownerUid, int lineSeatNo) {
         VelteNorUi mView = this.mView;
         if (mView != null) {
-            mView.refreshViewsByGameStatus(i, i2, i3, i4);
+            mView.refreshViewsByGameStatus(gameType, gameStatus, ownerUid, lineSeatNo);
         }
     }
 }
