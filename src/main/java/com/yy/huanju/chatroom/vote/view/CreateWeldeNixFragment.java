@@ -101,18 +101,18 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
         menuDialog.cancelButton.setText(string);
         menuDialog.listener = new MenuDialog.Listener2() {
             @Override
-            public void onItemClick(int i) {
+            public void onItemClick(int position) {
                 // The menu position is used directly as the condition type and is also saved so
                 // later sessions start with it.
-                WeldeNixManager.getInstance().conditionType = i;
-                AppUtils.getSharedPreferences(MyApplication.instance, "userinfo", 0).edit().putInt("vote_condition_type", i).apply();
+                WeldeNixManager.getInstance().conditionType = position;
+                AppUtils.getSharedPreferences(MyApplication.instance, "userinfo", 0).edit().putInt("vote_condition_type", position).apply();
                 ShareItemView shareItemView = CreateWeldeNixFragment.this.mVoteTypeView;
                 MyApplication myApplication = MyApplication.instance;
-                int i2 = R.string.ccf;
+                int textRes = R.string.ccf;
                 if (WeldeNixManager.getInstance().conditionType == 1) {
-                    i2 = R.string.ccd;
+                    textRes = R.string.ccd;
                 }
-                shareItemView.setRightText(myApplication.getString(i2));
+                shareItemView.setRightText(myApplication.getString(textRes));
             }
 
             @Override
@@ -161,14 +161,14 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
      * A uid of 0 means "no candidate" and shows the placeholder. For a non-zero uid that is not in
      * the contact cache, nothing is updated and the previous display stays.
      */
-    private void initChosenInfo(HelloAvatar helloAvatar, TextView textView, int i) {
-        if (i == 0) {
+    private void initChosenInfo(HelloAvatar helloAvatar, TextView textView, int uid) {
+        if (uid == 0) {
             helloAvatar.setImageResource(R.drawable.b7l);
             textView.setText(getString(R.string.cbn));
             setBtnVoteConfirm();
             return;
         }
-        SimpleContactStruct cachedUserInfo = ContactCache.getInstance().getCachedUserInfo(i, false);
+        SimpleContactStruct cachedUserInfo = ContactCache.getInstance().getCachedUserInfo(uid, false);
         if (cachedUserInfo != null) {
             helloAvatar.setImageUrl(cachedUserInfo.headiconUrl);
             textView.setText(cachedUserInfo.nickname);
@@ -191,26 +191,26 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
         VoteTimePickerDialog voteTimePickerDialog = new VoteTimePickerDialog(requireContext(), (int) R.style.c);
         // conditionTime is stored in seconds and the picker's wheels are minutes and seconds, e.g.
         // 150 gives 2 and 30.
-        int i = WeldeNixManager.getInstance().conditionTime / 60;
-        voteTimePickerDialog.hourAdapter.currentIndex = i;
-        voteTimePickerDialog.hourWheel.setCurrentItem(i);
+        int minutes = WeldeNixManager.getInstance().conditionTime / 60;
+        voteTimePickerDialog.hourAdapter.currentIndex = minutes;
+        voteTimePickerDialog.hourWheel.setCurrentItem(minutes);
         voteTimePickerDialog.hourWheel.isCyclic = true;
         voteTimePickerDialog.selectMinuteItem(WeldeNixManager.getInstance().conditionTime % 60);
         voteTimePickerDialog.listener = new VoteTimePickerDialog.OnTimeSelectedListener() {
             @Override
-            public void onConfirm(int i) {
+            public void onConfirm(int seconds) {
                 // The picker's value (first wheel * 60 + second) is already in seconds.
-                WeldeNixManager.getInstance().conditionTime = i;
+                WeldeNixManager.getInstance().conditionTime = seconds;
                 CreateWeldeNixFragment.this.mSetTimeView.setRightText(WeldeNixManager.getInstance().buildConditionText(CreateWeldeNixFragment.this.getContext()));
             }
         };
         voteTimePickerDialog.show();
     }
 
-    private void showChooseCandidateDialog(int i) {
+    private void showChooseCandidateDialog(int slot) {
         // mode records which slot (1 = A, 2 = B) the chooser fills; onChooseCandidateDialogDismiss
         // reads it.
-        WeldeNixManager.getInstance().mode = i;
+        WeldeNixManager.getInstance().mode = slot;
         this.mChooseCandidateDialog = new CandidateChooseDialog(requireContext());
         this.mChooseCandidateDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -221,8 +221,8 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
         this.mChooseCandidateDialog.show();
     }
 
-    private void showToast(int i) {
-        HelloToast.showResToastAt(i, 0);
+    private void showToast(int resId) {
+        HelloToast.showResToastAt(resId, 0);
     }
 
     public Unit onConfirmCreateVote() {
@@ -247,11 +247,11 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
         this.mVoteTypeView = (ShareItemView) this.mRootView.findViewById(R.id.v_vote_type);
         ShareItemView shareItemView = this.mVoteTypeView;
         MyApplication myApplication = MyApplication.instance;
-        int i = R.string.ccf;
+        int textRes = R.string.ccf;
         if (WeldeNixManager.getInstance().conditionType == 1) {
-            i = R.string.ccd;
+            textRes = R.string.ccd;
         }
-        shareItemView.setRightText(myApplication.getString(i));
+        shareItemView.setRightText(myApplication.getString(textRes));
         this.mVoteTypeView.setOnClickListener(this);
         this.mSetTimeView = (ShareItemView) this.mRootView.findViewById(R.id.v_set_time);
         this.mSetTimeView.setRightText(WeldeNixManager.getInstance().buildConditionText(getContext()));
@@ -328,9 +328,9 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
     }
 
     @Override
-    public void onCreateWeldeNix(int i) {
+    public void onCreateWeldeNix(int resCode) {
         hideProgress();
-        String str = "2";
+        String status = "2";
         HashMap<String, String> hashMap = new HashMap<>();
         RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         // Uses room id 0 when there is no current room.
@@ -339,20 +339,20 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
         hashMap.put("time", String.valueOf(System.currentTimeMillis() / 1000));
         // Only 200 counts as success ("1") and also closes the dialog via refreshVoteInfo. Every
         // other code reports "2", and codes not listed here show no toast.
-        if (i == 13) {
+        if (resCode == 13) {
             HelloToast.showTextToastShort(AppUtils2.getString2(R.string.y0));
-        } else if (i == 14) {
+        } else if (resCode == 14) {
             HelloToast.showTextToastShort(AppUtils2.getString2(R.string.y8));
-        } else if (i == 100) {
+        } else if (resCode == 100) {
             showToast(R.string.cbt);
-        } else if (i != 205) {
-            if (i != 400) {
-                switch (i) {
+        } else if (resCode != 205) {
+            if (resCode != 400) {
+                switch (resCode) {
                     case 200:
                         if (WeldeNixManager.getInstance().active) {
                             showToast(R.string.ccb);
                         }
-                        str = "1";
+                        status = "1";
                         refreshVoteInfo();
                         break;
                     case 201:
@@ -371,7 +371,7 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
         } else {
             showToast(R.string.aua);
         }
-        hashMap.put("status", str);
+        hashMap.put("status", status);
         StatisManager.instance.report("0103074", hashMap);
         // Clears the pending flag for any result, so the user can retry after a failure.
         this.mHavaCreateVote = false;
@@ -393,12 +393,12 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
     }
 
     @Override
-    public void onLinkdConnStat(int i) {
+    public void onLinkdConnStat(int state) {
         // Link state 0 blocks creation and 2 allows it again; other states leave the flag
         // unchanged.
-        if (i == 0) {
+        if (state == 0) {
             this.mHavaCreateVote = true;
-        } else if (i == 2) {
+        } else if (state == 2) {
             this.mHavaCreateVote = false;
         }
         setBtnVoteConfirm();
@@ -416,39 +416,39 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
                         arrayList.add(String.valueOf(jaldeVikData.getUid()));
                     }
                 }
-                int i = WeldeNixManager.getInstance().uidA;
+                int uidA = WeldeNixManager.getInstance().uidA;
                 // A chosen candidate who has left the mic is cleared, unless it is the current
                 // user, who may be picked without a seat. The chooser list is then redrawn.
-                if (!(i == 0 || i == CreateWeldeNixFragment.this.myUid || arrayList.contains(String.valueOf(i)))) {
+                if (!(uidA == 0 || uidA == CreateWeldeNixFragment.this.myUid || arrayList.contains(String.valueOf(uidA)))) {
                     CreateWeldeNixFragment createWeldeNixFragment = CreateWeldeNixFragment.this;
                     createWeldeNixFragment.initChosenInfo(createWeldeNixFragment.mFirstAvatar, CreateWeldeNixFragment.this.mFirstName, 0);
                     WeldeNixManager.getInstance().uidA = 0;
                     WeldeNixManager weldeNixManager = WeldeNixManager.getInstance();
                     Objects.requireNonNull(weldeNixManager);
-                    if (i != 0) {
+                    if (uidA != 0) {
                         // The int overload of List.remove removes by index, not by value, if
                         // candidates is a List<Integer>.
-                        weldeNixManager.voterIds.remove(i);
+                        weldeNixManager.voterIds.remove(uidA);
                     }
-                    if (WeldeNixManager.getInstance().state == i) {
+                    if (WeldeNixManager.getInstance().state == uidA) {
                         WeldeNixManager.getInstance().state = 0;
                     }
                     if (CreateWeldeNixFragment.this.mChooseCandidateDialog != null) {
                         CreateWeldeNixFragment.this.mChooseCandidateDialog.seatAdapter.notifyDataSetChanged();
                     }
                 }
-                int i2 = WeldeNixManager.getInstance().uidB;
+                int uidB = WeldeNixManager.getInstance().uidB;
                 // Same clearing rule as for slot A, applied to slot B.
-                if (i2 != 0 && i2 != CreateWeldeNixFragment.this.myUid && !arrayList.contains(String.valueOf(i2))) {
+                if (uidB != 0 && uidB != CreateWeldeNixFragment.this.myUid && !arrayList.contains(String.valueOf(uidB))) {
                     CreateWeldeNixFragment createWeldeNixFragment2 = CreateWeldeNixFragment.this;
                     createWeldeNixFragment2.initChosenInfo(createWeldeNixFragment2.mSecondAvatar, CreateWeldeNixFragment.this.mSecondName, 0);
                     WeldeNixManager.getInstance().uidB = 0;
                     WeldeNixManager weldeNixManager2 = WeldeNixManager.getInstance();
                     Objects.requireNonNull(weldeNixManager2);
-                    if (i2 != 0) {
-                        weldeNixManager2.voterIds.remove(i2);
+                    if (uidB != 0) {
+                        weldeNixManager2.voterIds.remove(uidB);
                     }
-                    if (WeldeNixManager.getInstance().state == i2) {
+                    if (WeldeNixManager.getInstance().state == uidB) {
                         WeldeNixManager.getInstance().state = 0;
                     }
                     if (CreateWeldeNixFragment.this.mChooseCandidateDialog != null) {
