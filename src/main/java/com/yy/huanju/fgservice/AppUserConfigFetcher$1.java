@@ -63,49 +63,49 @@ public class AppUserConfigFetcher$1 extends RequestUICallback<UserConfigRes> {
         Map<Integer, String> map = userConfigRes.configsResult;
         Objects.requireNonNull(fetcher2);
         if (map != null) {
-            boolean z = false;
-            String str = map.get(1);
+            boolean parentsCtrlOpen = false;
+            String parentsCtrlValue = map.get(1);
             Pattern pattern = StringUtils.NUMERIC_PATTERN;
             // On only for a non-empty, digits-only value that parses to 1: "1" or "01" turn it on,
             // "", "2" or "abc" turn it off.
-            if (!TextUtils.isEmpty(str) && TextUtils.isDigitsOnly(str) && Integer.parseInt(str) == 1) {
-                z = true;
+            if (!TextUtils.isEmpty(parentsCtrlValue) && TextUtils.isDigitsOnly(parentsCtrlValue) && Integer.parseInt(parentsCtrlValue) == 1) {
+                parentsCtrlOpen = true;
             }
             // Preference and event change only when the value differs from the stored one.
-            if (z != SharePrefManager.isParentsCtrlOpen(MyApplication.instance)) {
-                SharePrefManager.setParentsCtrlOpen(MyApplication.instance, z);
-                EventBus.getDefault().post(new TeenagerStateChangeEvent(z));
+            if (parentsCtrlOpen != SharePrefManager.isParentsCtrlOpen(MyApplication.instance)) {
+                SharePrefManager.setParentsCtrlOpen(MyApplication.instance, parentsCtrlOpen);
+                EventBus.getDefault().post(new TeenagerStateChangeEvent(parentsCtrlOpen));
             }
-            String str2 = map.get(2);
+            String realNameConfig = map.get(2);
             RealNameAuthUtil instance = RealNameAuthUtil.InstanceHolder.INSTANCE;
-            if (str2 != null && str2.length() != 0) {
+            if (realNameConfig != null && realNameConfig.length() != 0) {
                 try {
-                    JSONObject stringToJsonObject2 = SdkHelper.stringToJsonObject2("user_config", str2);
-                    int optInt = stringToJsonObject2.optInt("status");
-                    int optInt2 = stringToJsonObject2.optInt("remainday");
-                    int optInt3 = stringToJsonObject2.optInt("pop");
-                    int optInt4 = stringToJsonObject2.optInt("isadult");
+                    JSONObject stringToJsonObject2 = SdkHelper.stringToJsonObject2("user_config", realNameConfig);
+                    int status = stringToJsonObject2.optInt("status");
+                    int remainDay = stringToJsonObject2.optInt("remainday");
+                    int popEnable = stringToJsonObject2.optInt("pop");
+                    int isAdult = stringToJsonObject2.optInt("isadult");
                     // A missing real_name_auth_state is passed on as -1.
-                    int optInt5 = stringToJsonObject2.optInt("real_name_auth_state", -1);
+                    int authState = stringToJsonObject2.optInt("real_name_auth_state", -1);
                     // A negative remainday hides the dialog; a missing one reads as 0 and allows
                     // it.
-                    if (optInt2 < 0) {
+                    if (remainDay < 0) {
                         instance.canShowDialog = false;
                     } else {
                         instance.canShowDialog = true;
                     }
                     SharedPreferences.Editor edit = AppUtils.getSharedPreferences(fetcher2.context, "chatroom_info", 0).edit();
-                    edit.putInt("realname_auth_check_status", optInt);
-                    edit.putInt("realname_auth_remainday", optInt2);
-                    edit.putInt("realname_auth_pop_enable", optInt3);
+                    edit.putInt("realname_auth_check_status", status);
+                    edit.putInt("realname_auth_remainday", remainDay);
+                    edit.putInt("realname_auth_pop_enable", popEnable);
                     edit.apply();
                     // isadult reads as 0 when absent; the event gets true for any value other than
                     // 1.
-                    if (optInt4 != SharePrefManager.getMinorStatus(fetcher2.context)) {
-                        SharePrefManager.setMinorStatus(fetcher2.context, optInt4);
-                        EventBus.getDefault().post(new RealNameAuthStateChangeEvent(optInt4 != 1));
+                    if (isAdult != SharePrefManager.getMinorStatus(fetcher2.context)) {
+                        SharePrefManager.setMinorStatus(fetcher2.context, isAdult);
+                        EventBus.getDefault().post(new RealNameAuthStateChangeEvent(isAdult != 1));
                     }
-                    RealNameAuthFetcher.saveRealNameAuthStatus(optInt5);
+                    RealNameAuthFetcher.saveRealNameAuthStatus(authState);
                 } catch (Exception e) {
                     // A parse failure leaves earlier state as it was, and the callbacks below
                     // still report success.
