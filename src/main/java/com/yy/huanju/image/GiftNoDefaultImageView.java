@@ -25,8 +25,8 @@ import app.logging.Logger;
 public class GiftNoDefaultImageView extends SimpleDraweeView {
     public String imageUrl;
 
-    public GiftNoDefaultImageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public GiftNoDefaultImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     public int getDefaultContactIcon() {
@@ -61,9 +61,9 @@ public class GiftNoDefaultImageView extends SimpleDraweeView {
     /**
      * A bad resource id is logged instead of thrown.
      */
-    public void setDefaultImageResId(int i) {
+    public void setDefaultImageResId(int resId) {
         try {
-            getHierarchy().setPlaceholderImage(getContext().getResources().getDrawable(i), ScalingUtils.ScaleType.FIT_CENTER);
+            getHierarchy().setPlaceholderImage(getContext().getResources().getDrawable(resId), ScalingUtils.ScaleType.FIT_CENTER);
         } catch (Exception e) {
             Logger.error("GiftNoDefaultImageView", "setDefaultImageResId exception", e);
         }
@@ -80,11 +80,11 @@ public class GiftNoDefaultImageView extends SimpleDraweeView {
         hierarchy.setPlaceholderImage(new BitmapDrawable(getContext().getResources(), bitmap), scaleType);
     }
 
-    public void setErrorImageResId(int i) {
+    public void setErrorImageResId(int resId) {
         GenericDraweeHierarchy hierarchy = getHierarchy();
         Resources resources = getContext().getResources();
         ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.FIT_CENTER;
-        hierarchy.setFailureImage(resources.getDrawable(i), scaleType);
+        hierarchy.setFailureImage(resources.getDrawable(resId), scaleType);
     }
 
     /**
@@ -100,26 +100,26 @@ public class GiftNoDefaultImageView extends SimpleDraweeView {
         hierarchy.setFailureImage(new BitmapDrawable(getContext().getResources(), bitmap), scaleType);
     }
 
-    public void setImageUrl(String str) {
-        this.imageUrl = str;
+    public void setImageUrl(String url) {
+        this.imageUrl = url;
         // Null or empty input clears the image through an empty URI string instead of parsing.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(url)) {
             setImageURI("");
         } else {
-            setImageURI(Uri.parse(str));
+            setImageURI(Uri.parse(url));
         }
     }
 
     /**
      * Empty or non-URL strings are ignored, leaving the current image and imageUrl untouched.
      */
-    public void setNormalImageNotRound(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            if (!URLUtil.isValidUrl(str)) {
+    public void setNormalImageNotRound(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            if (!URLUtil.isValidUrl(url)) {
                 return;
             }
-            this.imageUrl = str;
-            setImageUrl(str);
+            this.imageUrl = url;
+            setImageUrl(url);
         }
     }
 
@@ -128,8 +128,8 @@ public class GiftNoDefaultImageView extends SimpleDraweeView {
     }
 
     @Override
-    public void setImageResource(int i) {
-        setImageURI(Uri.parse("res:///" + i));
+    public void setImageResource(int resId) {
+        setImageURI(Uri.parse("res:///" + resId));
     }
 
     @Override
