@@ -120,13 +120,13 @@ public enum ContactStatReport {
                 number2.intValue();
                 linkedHashMap.put("choice_type", this.choiceType.toString());
             }
-            String str = this.buttonType;
-            if (str != null) {
-                linkedHashMap.put("button_type", str.toString());
+            String button = this.buttonType;
+            if (button != null) {
+                linkedHashMap.put("button_type", button.toString());
             }
-            String str2 = this.shareType;
-            if (str2 != null) {
-                linkedHashMap.put("share_type ", str2.toString());
+            String share = this.shareType;
+            if (share != null) {
+                linkedHashMap.put("share_type ", share.toString());
             }
             Number number3 = this.toUid;
             if (number3 != null) {
@@ -143,9 +143,9 @@ public enum ContactStatReport {
                 number4.intValue();
                 linkedHashMap.put("is_friend", this.isFriend.toString());
             }
-            String str3 = this.friendUid;
-            if (str3 != null) {
-                linkedHashMap.put("friend_uid", str3);
+            String friend = this.friendUid;
+            if (friend != null) {
+                linkedHashMap.put("friend_uid", friend);
             }
             CommonUtils.newBuilderStr("report, action = ").append(ContactStatReport.this.getAction()).append(", params = ").append(linkedHashMap).toString();
             // Every action goes to the same event id; the action entry is what tells them apart.
@@ -153,8 +153,8 @@ public enum ContactStatReport {
         }
     }
 
-    private ContactStatReport(int i) {
-        this.action = i;
+    private ContactStatReport(int actionId) {
+        this.action = actionId;
     }
 
     public final int getAction() {
