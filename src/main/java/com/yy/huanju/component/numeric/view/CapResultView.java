@@ -43,13 +43,13 @@ public final class CapResultView extends AbstractResultView {
         public final String charmValue;
         public final String hatUrl;
 
-        public CapResult(long j, int i, String str, String str2) {
-            Intrinsics.checkNotNullParameter(str, "score");
-            Intrinsics.checkNotNullParameter(str2, "hat");
-            this.time = j;
-            this.uid = i;
-            this.charmValue = str;
-            this.hatUrl = str2;
+        public CapResult(long timestamp, int winnerUid, String score, String hat) {
+            Intrinsics.checkNotNullParameter(score, "score");
+            Intrinsics.checkNotNullParameter(hat, "hat");
+            this.time = timestamp;
+            this.uid = winnerUid;
+            this.charmValue = score;
+            this.hatUrl = hat;
         }
     }
 
@@ -65,14 +65,14 @@ public final class CapResultView extends AbstractResultView {
         // these views exist and would throw on null otherwise.
         FrameLayout.inflate(context, R.layout.wk, this);
         ((ImageView) findCachedView(R.id.iv_close)).setOnClickListener(new FunctionClickListener(function0));
-        int i = capResult.uid;
-        ((HelloAvatar) findCachedView(R.id.iv_winner)).setOnClickListener(new CapResultClickListener(this, i));
+        int winnerUid = capResult.uid;
+        ((HelloAvatar) findCachedView(R.id.iv_winner)).setOnClickListener(new CapResultClickListener(this, winnerUid));
         // Winner user info loads asynchronously, and the subscriber fills it into this view when
         // it arrives.
-        rx.Observable.create(new UserInfoLoadAction(i)).subscribe(new WinnerInfoSubscriber(this));
+        rx.Observable.create(new UserInfoLoadAction(winnerUid)).subscribe(new WinnerInfoSubscriber(this));
         ((HelloImageView) findCachedView(R.id.iv_hat)).setImageUrl(capResult.hatUrl);
-        String str2 = capResult.charmValue;
-        ((TextView) findCachedView(R.id.tv_charm_value)).setText(str2);
+        String charmValue = capResult.charmValue;
+        ((TextView) findCachedView(R.id.tv_charm_value)).setText(charmValue);
         ((TextView) findCachedView(R.id.tv_time_and_room)).setText(buildResultTitle(capResult.time));
         ImageView imageView = (ImageView) findCachedView(R.id.iv_numeric_light);
         Intrinsics.checkNotNullExpressionValue(imageView, "iv_numeric_light");
@@ -99,11 +99,11 @@ public final class CapResultView extends AbstractResultView {
      * from the base class.
      */
     @Override // com.yy.huanju.component.numeric.view.AbstractResultView
-    public View findCachedView(int i) {
-        Integer valueOf = Integer.valueOf(i);
+    public View findCachedView(int id) {
+        Integer valueOf = Integer.valueOf(id);
         View view = this.views2.get(valueOf);
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             if (view != null) {
                 this.views2.put(valueOf, view);
             } else {
