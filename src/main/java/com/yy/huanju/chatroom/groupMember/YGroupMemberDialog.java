@@ -200,8 +200,8 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
         if (arguments == null) {
             return;
         }
-        int iInt = arguments.getInt("owner_id", 0);
-        long j = arguments.getLong("room_id", 0L);
+        int ownerUid = arguments.getInt("owner_id", 0);
+        long roomId = arguments.getLong("room_id", 0L);
         this.isInviteOnMic = arguments.getBoolean(INVITE_ON_MIC, false);
         CommonUtils.logBuilderBool(CommonUtils.newBuilderStr(" is Invite On Mic "), this.isInviteOnMic, TAG);
         // Admin ids are only copied when the adapter already exists. init runs after setupListView
@@ -216,8 +216,8 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
         ArrayList<Integer> integerArrayList2 = arguments.getIntegerArrayList(MIC_LIST);
         // mModel must not be null here. init creates it before calling handleArgs.
         GroupMemberModel groupMemberModel = this.mModel;
-        groupMemberModel.ownerUid = iInt;
-        groupMemberModel.roomId = j;
+        groupMemberModel.ownerUid = ownerUid;
+        groupMemberModel.roomId = roomId;
         groupMemberModel.setOwnerUid(integerArrayList2);
     }
 
@@ -316,8 +316,8 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
             ListIterator<GroupMemberStruct> listIterator = memberList.listIterator();
             while (listIterator.hasNext()) {
                 GroupMemberStruct next = listIterator.next();
-                int i = next.roleType;
-                if (i == 1 || i == 2 || (next.uid == this.myUid && this.mAdminList.contains(Integer.valueOf(this.myUid)))) {
+                int roleType = next.roleType;
+                if (roleType == 1 || roleType == 2 || (next.uid == this.myUid && this.mAdminList.contains(Integer.valueOf(this.myUid)))) {
                     listIterator.remove();
                 }
             }
@@ -515,8 +515,8 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
             }
         }
         int[] iArr = new int[arrayList.size()];
-        for (int i2 = 0; i2 < arrayList.size(); i2++) {
-            iArr[i2] = ((Integer) arrayList.get(i2)).intValue();
+        for (int index = 0; index < arrayList.size(); index++) {
+            iArr[index] = ((Integer) arrayList.get(index)).intValue();
         }
     }
 
@@ -612,28 +612,28 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        int iIntValue;
-        int i;
+        int memberCount;
+        int identity;
         RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (currentRoom != null) {
             RecyclerView.LayoutManager layoutManager = this.mMemberRv.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager) {
                 // The reported count is the last visible position plus one. For example, rows 0 to
                 // 7 visible gives 8. It is 0 when the layout manager is not linear.
-                iIntValue = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() + 1;
+                memberCount = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() + 1;
             } else {
-                iIntValue = 0;
+                memberCount = 0;
             }
             // 0: room owner, 1: admin, 2: ordinary member
-            int i2 = ((RoomEntity) currentRoom).ownerUid;
-            int i3 = this.myUid;
-            if (i2 == i3) {
-                i = 0;
+            int ownerUid = ((RoomEntity) currentRoom).ownerUid;
+            int selfUid = this.myUid;
+            if (ownerUid == selfUid) {
+                identity = 0;
             } else {
-                i = !isAdminListContains(i3) ? 2 : 1;
+                identity = !isAdminListContains(selfUid) ? 2 : 1;
             }
             ChatRoomStatReport.LEAVE_MEMBER_LIST_PAGE.new ReportParams(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, null,
-                    Integer.valueOf(iIntValue), Integer.valueOf(i), null, null, null, null, null, null, null, null, 0, 0,
+                    Integer.valueOf(memberCount), Integer.valueOf(identity), null, null, null, null, null, null, null, null, 0, 0,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null,
                     null).report();
         }
