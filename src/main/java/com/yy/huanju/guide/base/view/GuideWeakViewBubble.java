@@ -132,12 +132,12 @@ public class GuideWeakViewBubble extends FrameLayout {
         // margin) inside each screen edge so it stays over the bubble's rounded body.
         int width = center - (this.arrowView.getWidth() / 2);
         layoutParams.leftMargin = width;
-        int i4 = HORIZONTAL_MARGIN;
-        int i5 = ARROW_EDGE_MARGIN;
-        if (width < i4 + i5) {
-            layoutParams.leftMargin = i4 + i5;
-        } else if (width > ((screenWidth - layoutParams.width) - END_MARGIN) - i5) {
-            layoutParams.leftMargin = ((screenWidth - layoutParams.width) - END_MARGIN) - i5;
+        int sideMargin = HORIZONTAL_MARGIN;
+        int arrowMargin = ARROW_EDGE_MARGIN;
+        if (width < sideMargin + arrowMargin) {
+            layoutParams.leftMargin = sideMargin + arrowMargin;
+        } else if (width > ((screenWidth - layoutParams.width) - END_MARGIN) - arrowMargin) {
+            layoutParams.leftMargin = ((screenWidth - layoutParams.width) - END_MARGIN) - arrowMargin;
         }
         if (this.tipImage.getVisibility() == 0) {
             FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) this.tipImage.getLayoutParams();
@@ -194,8 +194,8 @@ public class GuideWeakViewBubble extends FrameLayout {
         this.bubbleLayout.setLayoutParams(layoutParams);
     }
 
-    public void setText(String str) {
-        this.textView.setText(str);
+    public void setText(String text) {
+        this.textView.setText(text);
         clampBubbleWidth();
     }
 
