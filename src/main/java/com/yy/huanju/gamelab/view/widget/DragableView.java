@@ -39,15 +39,15 @@ public class DragableView extends RelativeLayout {
 
     public final boolean isBeyondSlop(MotionEvent motionEvent) {
         float rawX = motionEvent.getRawX();
-        float f = this.downRawX;
-        float f2 = rawX - f;
+        float downX = this.downRawX;
+        float dx = rawX - downX;
         float rawY = motionEvent.getRawY();
-        float f3 = this.downRawY;
-        float f4 = rawY - f3;
-        int i = this.touchSlop;
+        float downY = this.downRawY;
+        float dy = rawY - downY;
+        int slop = this.touchSlop;
         // Squared distances are compared to avoid a square root; with slop 16 a move beyond 256
         // squared pixels counts as a drag.
-        return (f2 * f2) + (f4 * f4) > ((float) (i * i));
+        return (dx * dx) + (dy * dy) > ((float) (slop * slop));
     }
 
     public final void resetDragState() {
@@ -153,15 +153,15 @@ public class DragableView extends RelativeLayout {
                 return true;
             }
         }
-        boolean z = true;
+        boolean isClick = true;
         if (this.dragging || Math.abs(this.maxRawX - this.downRawX) > ((float) this.touchSlop) || Math.abs(this.maxRawY - this.downRawY) > ((float) this.touchSlop)) {
-            z = false;
+            isClick = false;
         }
         // A gesture with no recorded move still counts as a click.
         if (this.lastRawX == this.downRawX && this.lastRawY == this.downRawY) {
-            z = true;
+            isClick = true;
         }
-        if (z) {
+        if (isClick) {
             performClick();
         }
         resetDragState();
