@@ -57,21 +57,21 @@ public final class DorviNiaWinRecordFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment getItem(int i) {
+        public Fragment getItem(int position) {
             // The tab is picked by comparing its title to string resources, so the titles in the
             // array resource must match those strings exactly; the position itself is never used
             // to choose.
-            String str = this.titles[i];
+            String title = this.titles[position];
             // A title equal to R.string.aqv gets sub-page type 0, and one equal to R.string.aqt
             // gets type 1.
-            if (Intrinsics.areEqual(str, AppUtils2.getString2(R.string.aqv))) {
+            if (Intrinsics.areEqual(title, AppUtils2.getString2(R.string.aqv))) {
                 return DorviNiaSubWinRecordFragment.Companion.newInstance(0);
-            } else if (Intrinsics.areEqual(str, AppUtils2.getString2(R.string.aqt))) {
+            } else if (Intrinsics.areEqual(title, AppUtils2.getString2(R.string.aqt))) {
                 return DorviNiaSubWinRecordFragment.Companion.newInstance(1);
             } else {
                 // Any title that matches neither string is logged and falls back to type 0, so an
                 // extra entry in the array still shows a page rather than failing.
-                CommonUtils.logInfoStr("illegal get item, position = ", i, DorviNiaWinRecordFragment.TAG);
+                CommonUtils.logInfoStr("illegal get item, position = ", position, DorviNiaWinRecordFragment.TAG);
                 return DorviNiaSubWinRecordFragment.Companion.newInstance(0);
             }
         }
@@ -126,10 +126,10 @@ public final class DorviNiaWinRecordFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 TabPagerDividerBinding binding = DorviNiaWinRecordFragment.this.mBinding;
                 if (binding != null) {
-                    binding.tabStrip.setSelectedTabTextColor(pagerSlidingTabStrip.getResources().getColor(R.color.gl), i);
+                    binding.tabStrip.setSelectedTabTextColor(pagerSlidingTabStrip.getResources().getColor(R.color.gl), position);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -154,18 +154,18 @@ public final class DorviNiaWinRecordFragment extends BaseFragment {
                 // strip has no tabs to draw.
                 tabPagerDividerBinding3.tabStrip.setViewPager(compatViewPager);
                 Bundle arguments = getArguments();
-                int i = 0;
+                int selectPage = 0;
                 if (arguments != null) {
                     // A missing bundle or missing key gives page 0, the room records; the value is
                     // passed on without a range check.
-                    i = arguments.getInt("key_select_page", 0);
+                    selectPage = arguments.getInt(KEY_SELECT_PAGE, 0);
                 }
-                compatViewPager.setCurrentItem(i);
+                compatViewPager.setCurrentItem(selectPage);
                 TabPagerDividerBinding tabPagerDividerBinding4 = this.mBinding;
                 if (tabPagerDividerBinding4 != null) {
                     // The selected colour is set once by hand for the first page, since no
                     // page-change callback may fire when the item shown does not change.
-                    tabPagerDividerBinding4.tabStrip.setSelectedTabTextColor(compatViewPager.getResources().getColor(R.color.gl), i);
+                    tabPagerDividerBinding4.tabStrip.setSelectedTabTextColor(compatViewPager.getResources().getColor(R.color.gl), selectPage);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -226,24 +226,24 @@ public final class DorviNiaWinRecordFragment extends BaseFragment {
         }
 
         // The page falls back to the first one when bit 2 of the mask marks it as omitted.
-        public static void jumpToWinRecordPageDefault(DorviNiaWinRecordCompanion dorviNiaWinRecordCompanion, Context context, int i, int i2) {
-            // For example, passing i2 = 2 with i = 1 opens page 0, not page 1.
-            if ((i2 & 2) != 0) {
-                i = 0;
+        public static void jumpToWinRecordPageDefault(DorviNiaWinRecordCompanion dorviNiaWinRecordCompanion, Context context, int page, int mask) {
+            // For example, passing mask = 2 with page = 1 opens page 0, not page 1.
+            if ((mask & 2) != 0) {
+                page = 0;
             }
             // Both the starter and the factory below put the page into KEY_SELECT_PAGE, the key
             // initView reads back.
             Objects.requireNonNull(dorviNiaWinRecordCompanion);
             Bundle bundle = new Bundle();
-            bundle.putInt(DorviNiaWinRecordFragment.KEY_SELECT_PAGE, i);
+            bundle.putInt(DorviNiaWinRecordFragment.KEY_SELECT_PAGE, page);
             FragmentContainerActivity.startAction(context, FragmentContainerActivity.FragmentEnum.LOTTERY_PARTY_WIN_RECORD, bundle);
         }
     }
 
-    public static final void jumpToWinRecordPage(Context context, int i) {
+    public static final void jumpToWinRecordPage(Context context, int page) {
         Objects.requireNonNull(Companion);
         Bundle bundle = new Bundle();
-        bundle.putInt(KEY_SELECT_PAGE, i);
+        bundle.putInt(KEY_SELECT_PAGE, page);
         FragmentContainerActivity.startAction(context, FragmentContainerActivity.FragmentEnum.LOTTERY_PARTY_WIN_RECORD, bundle);
     }
 
