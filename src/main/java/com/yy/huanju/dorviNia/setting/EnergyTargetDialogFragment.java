@@ -66,12 +66,12 @@ public final class EnergyTargetDialogFragment extends BaseLotteryDialogFragment<
         return StringsKt.trimStart(getInputEnergyTarget(), new char[]{'0'}).length() > 0;
     }
 
-    private static final void onInputFocusChange(EnergyTargetDialogFragment energyTargetDialogFragment, View view, boolean z) {
+    private static final void onInputFocusChange(EnergyTargetDialogFragment energyTargetDialogFragment, View view, boolean hasFocus) {
         Window window;
         Intrinsics.checkNotNullParameter(energyTargetDialogFragment, "this$0");
         // Only on gaining focus, the soft input mode is set so the keyboard comes up with the
         // dialog.
-        if (z) {
+        if (hasFocus) {
             Dialog dialog = energyTargetDialogFragment.getDialog();
             if (dialog != null && (window = dialog.getWindow()) != null) {
                 window.setSoftInputMode(5);
@@ -82,8 +82,8 @@ public final class EnergyTargetDialogFragment extends BaseLotteryDialogFragment<
     private final void initView() {
         ((EditTextBinding) getMBinding()).inputEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override // android.view.View.OnFocusChangeListener
-            public final void onFocusChange(View view, boolean z) {
-                EnergyTargetDialogFragment.onInputFocusChange(EnergyTargetDialogFragment.this, view, z);
+            public final void onFocusChange(View view, boolean hasFocus) {
+                EnergyTargetDialogFragment.onInputFocusChange(EnergyTargetDialogFragment.this, view, hasFocus);
             }
         });
         ((EditTextBinding) getMBinding()).inputEdit.addTextChangedListener(new TextWatcher() {
@@ -152,15 +152,15 @@ public final class EnergyTargetDialogFragment extends BaseLotteryDialogFragment<
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = this._$_findViewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null || (view = view2.findViewById(i)) == null) {
+            View rootView = getView();
+            if (rootView == null || (view = rootView.findViewById(id)) == null) {
                 return null;
             }
-            map.put(Integer.valueOf(i), view);
+            map.put(Integer.valueOf(id), view);
         }
         return view;
     }
