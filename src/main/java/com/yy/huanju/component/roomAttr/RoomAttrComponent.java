@@ -186,18 +186,18 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
     }
 
     private final void checkIsRoomLocked() {
-        boolean z;
+        boolean isLocked;
         RoomSession room = RoomInfoHelper.getRoom();
         // A missing room counts as unlocked, which clears the window flag.
         if (room == null || !((RoomEntity) room).isLocked) {
-            z = false;
+            isLocked = false;
         } else {
-            z = true;
+            isLocked = true;
         }
-        handleRoomLocked(z);
+        handleRoomLocked(isLocked);
         // Only the owner reports the lock state, as "1" or "0".
         if (RoomInfoHelper.isRoomOwner()) {
-            String s = String.valueOf(z ? 1 : 0);
+            String s = String.valueOf(isLocked ? 1 : 0);
             ReportStat.report(2,
                     MapsKt.mapOf(new Pair<>("isLocked", s)));
         }
@@ -206,7 +206,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
     /**
      * The status value is not forwarded; listeners read the current state themselves.
      */
-    private final void handleAudienceMicStatus(int i) {
+    private final void handleAudienceMicStatus(int status) {
         ComponentBusEvent componentBusEvent = ComponentBusEvent.EVENT_AUDIENCE_MIC_STATUS_CHANGED;
         iHelper.getPostComponentBus().post(componentBusEvent, null);
     }
@@ -294,15 +294,15 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
         TimelineView f1 = mManager.get(TimelineView.class);
         if (f1 != null) {
             GroupChatPanel tagApi = ServiceLocator.get(GroupChatPanel.class);
-            boolean z = false;
+            boolean showGameCard = false;
             RoomTagInfo tagInfo = tagApi != null ? tagApi.getState() : null;
             // Tags 10001 and 9999, or a game template, always hide the game card send widget;
             // otherwise the room decides.
             if (!((tagInfo != null && tagInfo.getSecondaryTagId() == 10001) || (tagInfo != null && tagInfo.getSecondaryTagId() == 9999))
                     && !TemplateManager.INSTANCE.isTemplateActive()) {
-                z = RoomInfoHelper.canShowGameCard();
+                showGameCard = RoomInfoHelper.canShowGameCard();
             }
-            f1.updateGameCardSendWidget(z);
+            f1.updateGameCardSendWidget(showGameCard);
         }
     }
 
