@@ -94,28 +94,28 @@ public abstract class AbstractResultView extends FrameLayout {
      * Builds "<time> <label> <room>" with only the room name in bold. For example, a 16-character
      * time and a 4-character label give a bold start of 16+4+2=22, which counts the two spaces.
      */
-    public final SpannableStringBuilder buildResultTitle(long j) {
-        String formatDateTime = DateUtils2.formatTime(j, "yyyy-MM-dd HH:mm");
+    public final SpannableStringBuilder buildResultTitle(long time) {
+        String formatDateTime = DateUtils2.formatTime(time, "yyyy-MM-dd HH:mm");
         Context context = getContext();
-        String str = "";
-        String string2;
+        String roomName = "";
+        String label;
         // Without a context or resources the label is empty, but the span offsets still add up.
         if (context != null && context.getResources() != null) {
-            string2 = AppUtils2.getString2(R.string.b4o);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.numeric_dialog_result_room)");
+            label = AppUtils2.getString2(R.string.b4o);
+            Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.numeric_dialog_result_room)");
         } else {
-            string2 = "";
+            label = "";
         }
         RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (currentRoom != null) {
-            str = ((RoomEntity) currentRoom).name;
-            Intrinsics.checkNotNullExpressionValue(str, "iRoomEntity.name");
+            roomName = ((RoomEntity) currentRoom).name;
+            Intrinsics.checkNotNullExpressionValue(roomName, "iRoomEntity.name");
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         int length = formatDateTime.length();
-        int length2 = string2.length() + length + 2;
-        int length3 = str.length() + length2;
-        spannableStringBuilder.append(formatDateTime).append(" ").append(string2).append(" ").append(str);
+        int length2 = label.length() + length + 2;
+        int length3 = roomName.length() + length2;
+        spannableStringBuilder.append(formatDateTime).append(" ").append(label).append(" ").append(roomName);
         // Style 1 is bold. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge is
         // not bolded.
         spannableStringBuilder.setSpan(new StyleSpan(1), length2, length3, 33);
@@ -148,13 +148,13 @@ public abstract class AbstractResultView extends FrameLayout {
         this.animatorSet.start();
     }
 
-    public final void playSvga(BigoSvgaView bigoSvgaView, String str) {
+    public final void playSvga(BigoSvgaView bigoSvgaView, String url) {
         Intrinsics.checkNotNullParameter(bigoSvgaView, "svgaView");
-        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Plays once and keeps the last frame on screen after it stops.
         bigoSvgaView.setLoops(1);
         bigoSvgaView.setClearsAfterStop(false);
-        bigoSvgaView.setUrl(str);
+        bigoSvgaView.setUrl(url);
     }
 
     @Override
@@ -169,11 +169,11 @@ public abstract class AbstractResultView extends FrameLayout {
     /**
      * A view is cached only once found; a missing id is looked up again on every call.
      */
-    public View findCachedView(int i) {
-        Integer valueOf = Integer.valueOf(i);
+    public View findCachedView(int id) {
+        Integer valueOf = Integer.valueOf(id);
         View view = this.views.get(valueOf);
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             if (view != null) {
                 this.views.put(valueOf, view);
             } else {
