@@ -42,8 +42,8 @@ public class YYVoiceMessage extends YYMediaMessage {
         }
     
         @Override
-        public YYVoiceMessage[] newArray(int i) {
-            return new YYVoiceMessage[i];
+        public YYVoiceMessage[] newArray(int size) {
+            return new YYVoiceMessage[size];
         }
     };
 
@@ -107,19 +107,19 @@ public class YYVoiceMessage extends YYMediaMessage {
      * SDK message when one is attached.
      */
     @Override
-    public boolean parse(String str) {
-        if (TextUtils.isEmpty(str))
+    public boolean parse(String text) {
+        if (TextUtils.isEmpty(text))
             throw new IllegalArgumentException("YYVoiceMessage parse: empty text");
 
-        if (!str.startsWith("/{rmvoice"))
-            throw new IllegalArgumentException("YYVoiceMessage pares: not a voice message: " + str);
+        if (!text.startsWith("/{rmvoice"))
+            throw new IllegalArgumentException("YYVoiceMessage pares: not a voice message: " + text);
 
-        if (str.length() < CONTENT_PREFIX_SIZE) {
+        if (text.length() < CONTENT_PREFIX_SIZE) {
             Logger.logDebug("huanju-message", "text.length() < CONTENT_PREFIX_SIZE");
             return false;
         }
 
-        String strJson = str.substring(CONTENT_PREFIX_SIZE);
+        String strJson = text.substring(CONTENT_PREFIX_SIZE);
         try {
             JSONObject json = SdkHelper.stringToJsonObject2("voice_msg_content_prefix_size", strJson);
             duration = json.optLong(JSON_KEY_DURATION);
@@ -216,8 +216,8 @@ public class YYVoiceMessage extends YYMediaMessage {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeLong(this.duration);
         parcel.writeInt(this.isRead);
         parcel.writeString(this.md5);
