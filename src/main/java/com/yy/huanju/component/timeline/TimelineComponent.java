@@ -134,7 +134,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
     }
 
     @Override
-    public void appendAtUserMsg(@NonNull String str, @NonNull int uid) {
+    public void appendAtUserMsg(@NonNull String name, @NonNull int uid) {
         if (this.mChatRoomBottomChatView != null) {
             AtEditText atEditText = this.mChatRoomBottomChatView.atEditText;
             if (atEditText != null) {
@@ -143,7 +143,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
                     HelloToast.showResToastShort(R.string.fa);
                     return;
                 }
-                AtUserText atUserText = new AtUserText(str);
+                AtUserText atUserText = new AtUserText(name);
                 int length = this.mChatRoomBottomChatView.atEditText.getText() != null ? this.mChatRoomBottomChatView.atEditText.getText().length() : 0;
                 String displayText = atUserText.getDisplayText();
                 // Example: with 45 chars already typed, a 6-char display text gives 51, which is
@@ -176,9 +176,9 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
 
     @Override
     public void forbidNoRechargeUserSendChat() {
-        String string2 = AppUtils2.getString2(R.string.bj9);
-        String string22 = AppUtils2.getString2(R.string.bjc);
-        CommonDialogV3.Companion.create(string2, string22, 17, AppUtils2.getString2(R.string.bj8), null, true, null, null, false, null, false, null, null, null, false, null, false, null, false, null, true).show(getRoomFragmentManager());
+        String title = AppUtils2.getString2(R.string.bj9);
+        String message = AppUtils2.getString2(R.string.bjc);
+        CommonDialogV3.Companion.create(title, message, 17, AppUtils2.getString2(R.string.bj8), null, true, null, null, false, null, false, null, null, null, false, null, false, null, false, null, true).show(getRoomFragmentManager());
         FirstRechargeReport.DIALOG_SHOW.new StatReport(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, Integer.valueOf(1), null, null, 24).sendStat();
     }
 
@@ -189,8 +189,8 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
     }
 
     @Override
-    public void handleClickTimelineName(int uid, @Nullable String str) {
-        ChatRoomManager.getInstance().faceDispatcher.onMemberClicked(uid, str);
+    public void handleClickTimelineName(int uid, @Nullable String userName) {
+        ChatRoomManager.getInstance().faceDispatcher.onMemberClicked(uid, userName);
     }
 
     @Override
@@ -311,8 +311,8 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
     }
 
     @Override
-    public void makeToast(String str) {
-        HelloToast.showTextToastAt(str, 0);
+    public void makeToast(String text) {
+        HelloToast.showTextToastAt(text, 0);
     }
 
     @Override
