@@ -43,19 +43,19 @@ public class AppUserConfigNotifyDispatcher {
                 Map<Integer, String> map = userConfigChangeNotice.configsNotify;
                 if (map != null && !map.isEmpty()) {
                     AppUserConfigNotifyDispatcher appUserConfigNotifyDispatcher = AppUserConfigNotifyDispatcher.this;
-                    String str = map.get(2);
+                    String realNameConfig = map.get(2);
                     Objects.requireNonNull(appUserConfigNotifyDispatcher);
                     // Only key 2 is parsed; other keys in the notice just trigger the listeners.
-                    if (!(str == null || str.length() == 0)) {
+                    if (!(realNameConfig == null || realNameConfig.length() == 0)) {
                         try {
-                            JSONObject stringToJsonObject2 = SdkHelper.stringToJsonObject2("appuserconfig_realname_auth", str);
-                            int optInt = stringToJsonObject2.optInt("status");
+                            JSONObject stringToJsonObject2 = SdkHelper.stringToJsonObject2("appuserconfig_realname_auth", realNameConfig);
+                            int status = stringToJsonObject2.optInt("status");
                             // status is stored before the isadult handling.
-                            SharePrefManager.setRealNameAuthCheckStatus(appUserConfigNotifyDispatcher.context, optInt);
-                            int optInt2 = stringToJsonObject2.optInt("isadult");
-                            if (optInt2 != SharePrefManager.getMinorStatus(appUserConfigNotifyDispatcher.context)) {
-                                SharePrefManager.setMinorStatus(appUserConfigNotifyDispatcher.context, optInt2);
-                                EventBus.getDefault().post(new RealNameAuthStateChangeEvent(optInt2 != 1));
+                            SharePrefManager.setRealNameAuthCheckStatus(appUserConfigNotifyDispatcher.context, status);
+                            int isAdult = stringToJsonObject2.optInt("isadult");
+                            if (isAdult != SharePrefManager.getMinorStatus(appUserConfigNotifyDispatcher.context)) {
+                                SharePrefManager.setMinorStatus(appUserConfigNotifyDispatcher.context, isAdult);
+                                EventBus.getDefault().post(new RealNameAuthStateChangeEvent(isAdult != 1));
                             }
                             RealNameAuthFetcher.saveRealNameAuthStatus(stringToJsonObject2.optInt("real_name_auth_state", -1));
                         } catch (Exception e) {
