@@ -145,8 +145,7 @@ public class RecommendModel implements Facet, ClickListenerRegistry.OnReportList
      */
     public final void loadContactInfo() {
         // Assumes an entry exists for curFilterType; a missing entry makes isEmpty throw.
-        Object obj = filterInfoMap.get(curFilterType);
-        ArrayList<ContactItem> arrayList = (ArrayList<ContactItem>) obj;
+        ArrayList<ContactItem> arrayList = (ArrayList<ContactItem>) filterInfoMap.get(curFilterType);
         if (arrayList.isEmpty()) {
             return;
         }
@@ -165,13 +164,13 @@ public class RecommendModel implements Facet, ClickListenerRegistry.OnReportList
         ArrayList<Integer> uids = new ArrayList<>();
         // Past the end i is greater than min, and an empty uid list is still sent.
         if (i <= min) {
-            int i2 = i;
+            int index = i;
             while (true) {
-                uids.add(arrayList.get(i2).uid);
-                if (i2 == min) {
+                uids.add(arrayList.get(index).uid);
+                if (index == min) {
                     break;
                 }
-                i2++;
+                index++;
             }
         }
         uids.size();
@@ -182,7 +181,7 @@ public class RecommendModel implements Facet, ClickListenerRegistry.OnReportList
      * Changes the current filter and asks the server for pageSize recommended users of that type.
      */
     public final void reqRecommend2(final short pageSize, final short type) {
-        String str = "reqRecommend() obj: " + this + ' ';
+        String msg = "reqRecommend() obj: " + this + ' ';
         // The filter is changed before the throttle check, so a skipped request still switches the
         // view.
         this.prevFilterType = this.curFilterType;
