@@ -41,9 +41,9 @@ public class CRIMCtrl$13$1 extends RequestUICallback<TextChatRes> {
         }
         // Caches are keyed by the uid as a string, except the avatar cache, which uses an Integer
         // key.
-        String str = this.this$1.ctrl.nicknameCache.get(String.valueOf(this.this$1.req.uid));
-        if (!TextUtils.isEmpty(str)) {
-            this.this$1.req.customNick = str;
+        String customNick = this.this$1.ctrl.nicknameCache.get(String.valueOf(this.this$1.req.uid));
+        if (!TextUtils.isEmpty(customNick)) {
+            this.this$1.req.customNick = customNick;
         }
         if (!TextUtils.isEmpty(this.this$1.ctrl.activityMedalInfo)) {
             try {
@@ -56,13 +56,13 @@ public class CRIMCtrl$13$1 extends RequestUICallback<TextChatRes> {
         if (map != null) {
             this.this$1.req.extras.putAll(map);
         }
-        String str2 = this.this$1.ctrl.avatarCache.get(this.this$1.req.uid);
+        String avatar = this.this$1.ctrl.avatarCache.get(this.this$1.req.uid);
         Map<String, String> map2 = this.this$1.req.extras;
         // Without a cached avatar, the current avatar URL is used.
-        if (str2 == null) {
-            str2 = RennoRexUtils.getAvatarUrl();
+        if (avatar == null) {
+            avatar = RennoRexUtils.getAvatarUrl();
         }
-        map2.put("avatar", str2);
+        map2.put("avatar", avatar);
         // Only a resCode of 200 echoes the message into the list; failures only reach the
         // callbacks.
         if (res.resCode == 200) {
