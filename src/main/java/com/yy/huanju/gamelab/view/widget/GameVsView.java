@@ -31,19 +31,19 @@ public class GameVsView extends RelativeLayout {
      * Switches from the matching state to a found opponent: a round avatar with a 2dp border and
      * the name replace the matching layout.
      */
-    public void showCompetitor(String str, String str2, View.OnClickListener onClickListener) {
+    public void showCompetitor(String avatarUrl, String name, View.OnClickListener onClickListener) {
         RoundingParams roundingParams = new RoundingParams();
         roundingParams.setRoundAsCircle(true);
         int color = getResources().getColor(R.color.game_vs_avatar_border);
-        float f2 = DensityUtils.dpToPx(2);
+        float borderWidth = DensityUtils.dpToPx(2);
         // The border width must not be negative; this check throws before the rounding params are
         // applied.
-        Preconditions.checkArgument(f2 >= 0.0f, "the border width cannot be < 0");
-        roundingParams.setBorderWidth(f2);
+        Preconditions.checkArgument(borderWidth >= 0.0f, "the border width cannot be < 0");
+        roundingParams.setBorderWidth(borderWidth);
         roundingParams.setBorderColor(color);
-        this.competitorAvatar.setImageUrl(str);
+        this.competitorAvatar.setImageUrl(avatarUrl);
         this.competitorAvatar.getHierarchy().setRoundingParams(roundingParams);
-        this.competitorNameView.setText(str2);
+        this.competitorNameView.setText(name);
         // 8 is View.GONE and 0 is View.VISIBLE.
         this.matchingLayout.setVisibility(8);
         this.competitorNameView.setVisibility(0);
