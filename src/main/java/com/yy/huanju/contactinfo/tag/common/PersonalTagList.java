@@ -299,7 +299,7 @@ public final class PersonalTagList extends LinearLayout {
      * Builds the unselected look. It must match unSelected in setData, which restores the same
      * background when a tag is deselected.
      */
-    public static final TextView createTagView(PersonalTagList personalTagList, Context context, String str) {
+    public static final TextView createTagView(PersonalTagList personalTagList, Context context, String text) {
         Objects.requireNonNull(personalTagList);
         TextView textView = new TextView(context);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
@@ -313,7 +313,7 @@ public final class PersonalTagList extends LinearLayout {
         textView.setTextSize(13.0f);
         textView.setBackgroundResource(R.drawable.kj);
         textView.setGravity(17);
-        textView.setText(str);
+        textView.setText(text);
         return textView;
     }
 
