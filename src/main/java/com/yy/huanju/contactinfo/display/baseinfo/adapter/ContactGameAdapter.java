@@ -56,13 +56,12 @@ public final class ContactGameAdapter extends CommonSimpleAdapter {
             GameInfoBean.Companion gameInfoBeanFactory = GameInfoBean.Companion;
             ArrayList<GameConfigItem> arrayList = gameProfileBean.roleAttrConfigs;
             Intrinsics.checkNotNullExpressionValue(arrayList, "info.roleAttrConfigs");
-            ArrayList<GameConfigItem> arrayList2 = arrayList;
-            String str = gameProfileBean.gameIcon;
-            if (str == null) {
+            String gameIcon = gameProfileBean.gameIcon;
+            if (gameIcon == null) {
                 // A missing game icon becomes an empty string before it goes to the factory.
-                str = "";
+                gameIcon = "";
             }
-            GameInfoBean createWithDefaults = gameInfoBeanFactory.create(arrayList2, str, gameProfileBean.gameRoleNick, gameProfileBean.cacheUrl, gameProfileBean.gameName, 0);
+            GameInfoBean createWithDefaults = gameInfoBeanFactory.create(arrayList, gameIcon, gameProfileBean.gameRoleNick, gameProfileBean.cacheUrl, gameProfileBean.gameName, 0);
             HelloImageView helloImageView = (HelloImageView) contactGameHolder.itemView.findViewById(com.yy.huanju.R.id.gameAvatar);
             if (helloImageView != null) {
                 helloImageView.setImageUrl(createWithDefaults.getGameLogo());
@@ -75,13 +74,13 @@ public final class ContactGameAdapter extends CommonSimpleAdapter {
             if (textView2 != null) {
                 textView2.setText(createWithDefaults.getGameRoleDesc());
             }
-            String str2 = gameProfileBean.cacheUrl;
+            String cacheUrl = gameProfileBean.cacheUrl;
             // achBtn is shown only when cacheUrl is non-empty, so the button appears only when
             // there is a cached URL to use.
-            if ((str2 == null || str2.length() == 0) ? false : true) {
-                ((ImageView) contactGameHolder.itemView.findViewById(com.yy.huanju.R.id.achBtn)).setVisibility(0);
+            if ((cacheUrl == null || cacheUrl.length() == 0) ? false : true) {
+                ((ImageView) contactGameHolder.itemView.findViewById(com.yy.huanju.R.id.achBtn)).setVisibility(View.VISIBLE);
             } else {
-                ((ImageView) contactGameHolder.itemView.findViewById(com.yy.huanju.R.id.achBtn)).setVisibility(8);
+                ((ImageView) contactGameHolder.itemView.findViewById(com.yy.huanju.R.id.achBtn)).setVisibility(View.GONE);
             }
         }
     }
