@@ -54,13 +54,13 @@ public class RoomCreateByNamePresenter extends BasePresenterImpl<GamePageView, F
      */
     private RoomEventListener mJoinCallBack = new RoomCreateCallback() {
         @Override
-        public void onCreateRoom(int i, long j, int i2) {
-            if (i == 0) {
+        public void onCreateRoom(int res, long roomId, int roomType) {
+            if (res == 0) {
                 HashMap<String, String> hashMap = new HashMap<>();
-                int i3 = RoomCreateByNamePresenter.this.mRoomType;
-                if (i3 == 1) {
+                int selectedRoomType = RoomCreateByNamePresenter.this.mRoomType;
+                if (selectedRoomType == 1) {
                     hashMap.put(RoomCreateByNamePresenter.REPORT_KEY_TAG, "1");
-                } else if (i3 == 2) {
+                } else if (selectedRoomType == 2) {
                     hashMap.put(RoomCreateByNamePresenter.REPORT_KEY_TAG, RoomCreateByNamePresenter.REPORT_VALUE_GAME);
                 }
                 StatisManager.InstanceHolder.instance.reportEvent("0106026", hashMap);
@@ -73,10 +73,10 @@ public class RoomCreateByNamePresenter extends BasePresenterImpl<GamePageView, F
         super(view);
     }
 
-    public void createRoom(String str) {
+    public void createRoom(String roomName) {
         // Only plain spaces are removed before the length check, so "a b c" counts as 3
         // characters.
-        String replaceAll = str.replaceAll(BLANK_SPACE, "");
+        String replaceAll = roomName.replaceAll(BLANK_SPACE, "");
         // Names left empty or longer than 10 characters are rejected with a toast and never reach
         // the conflict check.
         if (replaceAll.length() <= 0 || replaceAll.length() > 10 || replaceAll.trim().isEmpty()) {
