@@ -66,16 +66,16 @@ public class DrariZoRoomSmallView extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int action;
-        int action2;
+        int verticalInset;
+        int verticalSpan;
         // This static flag is set on the first touch and never cleared here.
         if (!hasMoved) {
             hasMoved = true;
         }
         int rawX2 = (int) event.getRawX();
         int rawY2 = (int) event.getRawY();
-        int action3 = event.getAction();
-        if (action3 == 1) {
+        int action = event.getAction();
+        if (action == 1) {
             // A release close to the press point counts as a tap.
             if (((int) Math.sqrt(Math.pow((double) (this.downRawX - this.rawX), 2.0d) + Math.pow((double) (this.downRawY - this.rawY), 2.0d))) <= this.clickSlop) {
                 try {
@@ -85,17 +85,17 @@ public class DrariZoRoomSmallView extends LinearLayout {
                     Logger.exception("DrariZoRoomSmallView", "onTouchEvent exception", e);
                 }
             }
-        } else if (action3 != 0) {
-            if (action3 == 2) {
+        } else if (action != 0) {
+            if (action == 2) {
                 this.rawX = event.getRawX();
                 this.rawY = event.getRawY();
                 // The move is applied as a delta since the previous event, so lastX and lastY must
                 // be updated after each move.
-                int i = rawX2 - this.lastX;
-                int i2 = rawY2 - this.lastY;
+                int dx = rawX2 - this.lastX;
+                int dy = rawY2 - this.lastY;
                 WindowManager.LayoutParams layoutParams2 = this.layoutParams;
-                layoutParams2.x += i;
-                layoutParams2.y += i2;
+                layoutParams2.x += dx;
+                layoutParams2.y += dy;
                 if (layoutParams2.y < 0) {
                     layoutParams2.y = 0;
                 }
@@ -103,16 +103,16 @@ public class DrariZoRoomSmallView extends LinearLayout {
                 // landscape. Portrait also subtracts the status bar height. For example, 1920 -
                 // 150 - 60 = 1710.
                 if (ChatUtil.isPortrait(getContext())) {
-                    action2 = ChatUtil.getLongSide(getContext()) - this.viewHeight;
-                    action = this.statusBarHeight;
+                    verticalSpan = ChatUtil.getLongSide(getContext()) - this.viewHeight;
+                    verticalInset = this.statusBarHeight;
                 } else {
-                    action2 = ChatUtil.getShortSide(getContext());
-                    action = this.viewHeight;
+                    verticalSpan = ChatUtil.getShortSide(getContext());
+                    verticalInset = this.viewHeight;
                 }
-                int i3 = action2 - action;
+                int maxY = verticalSpan - verticalInset;
                 WindowManager.LayoutParams layoutParams3 = this.layoutParams;
-                if (layoutParams3.y >= i3) {
-                    layoutParams3.y = i3;
+                if (layoutParams3.y >= maxY) {
+                    layoutParams3.y = maxY;
                 }
                 if (layoutParams3.x < 0) {
                     layoutParams3.x = 0;
@@ -144,7 +144,7 @@ public class DrariZoRoomSmallView extends LinearLayout {
         return super.onTouchEvent(event);
     }
 
-    public void setParams(WindowManager.LayoutParams layoutParams2) {
-        this.layoutParams = layoutParams2;
+    public void setParams(WindowManager.LayoutParams params) {
+        this.layoutParams = params;
     }
 }
