@@ -58,7 +58,7 @@ public final class RankRecyclerAdapter extends BaseMultiItemQuickAdapter {
     RankItem rankItem = (RankItem) item;
     Integer itemType = rankItem != null ? rankItem.type : null;
     // Shared fallback text, so a missing sign name or user name shows as empty rather than "null".
-    String str = "";
+    String displayText = "";
     if (itemType != null && itemType.intValue() == 1) {
       RankUserInfo userInfo = rankItem.userInfo;
       TextView rankingText = holder != null ? (TextView) holder.getView(R.id.rank_ranking) : null;
@@ -75,9 +75,9 @@ public final class RankRecyclerAdapter extends BaseMultiItemQuickAdapter {
       }
       if (holder != null) {
         if ((userInfo != null ? userInfo.mSignName : null) != null) {
-          str = userInfo.mSignName;
+          displayText = userInfo.mSignName;
         }
-        holder.setText(R.id.rank_signname, str);
+        holder.setText(R.id.rank_signname, displayText);
       }
       HelloImageView userAvatar = holder != null ? (HelloAvatar) holder.getView(R.id.rank_avatar) : null;
       if (userAvatar != null) {
@@ -224,9 +224,9 @@ public final class RankRecyclerAdapter extends BaseMultiItemQuickAdapter {
         TextView solriTixNameText = (TextView) holder.getView(R.id.whose_guard_group);
         if (solriTixNameText != null) {
           if (guardInfo != null && guardInfo.userName != null) {
-            str = guardInfo.userName;
+            displayText = guardInfo.userName;
           }
-          solriTixNameText.setText(str);
+          solriTixNameText.setText(displayText);
         }
         HelloImageView medalView = (HelloImageView) holder.getView(R.id.guard_group_medal);
         if (medalView != null) {
