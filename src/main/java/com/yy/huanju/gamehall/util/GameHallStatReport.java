@@ -45,12 +45,12 @@ public enum GameHallStatReport {
         public final String textInfo;
         public final List<String> gameNames;
 
-        public ReportPayload(Integer num, String str, List list, int i) {
-            // When bit 4 of i is set, the passed list is discarded and gameNames is null.
-            list = (i & 4) != 0 ? null : list;
-            this.roomUid = num;
-            this.textInfo = str;
-            this.gameNames = list;
+        public ReportPayload(Integer uid, String text, List names, int mask) {
+            // When bit 4 of mask is set, the passed list is discarded and gameNames is null.
+            names = (mask & 4) != 0 ? null : names;
+            this.roomUid = uid;
+            this.textInfo = text;
+            this.gameNames = names;
         }
 
         /**
@@ -63,16 +63,16 @@ public enum GameHallStatReport {
             int action = GameHallStatReport.this.getAction();
             params.put("action", String.valueOf(action));
 
-            Integer num = this.roomUid;
-            if (num != null) {
-                int intValue = num.intValue();
+            Integer uid = this.roomUid;
+            if (uid != null) {
+                int intValue = uid.intValue();
                 // Reported as unsigned, so a negative int uid appears as a value above 2^31.
                 params.put("room_uid", Integer.toUnsignedString(intValue));
             }
 
-            String str = this.textInfo;
-            if (str != null) {
-                params.put("text_info", str);
+            String text = this.textInfo;
+            if (text != null) {
+                params.put("text_info", text);
             }
 
             List<String> list = this.gameNames;
