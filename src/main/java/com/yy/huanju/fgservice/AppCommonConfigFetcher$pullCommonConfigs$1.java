@@ -54,9 +54,9 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
     public final /* synthetic */ boolean $isPullDefault;
     public final /* synthetic */ List<Integer> $reqItems;
 
-    public AppCommonConfigFetcher$pullCommonConfigs$1(boolean z, List<Integer> list) {
-        this.$isPullDefault = z;
-        this.$reqItems = list;
+    public AppCommonConfigFetcher$pullCommonConfigs$1(boolean isPullDefault, List<Integer> reqItems) {
+        this.$isPullDefault = isPullDefault;
+        this.$reqItems = reqItems;
     }
 
     /**
@@ -322,10 +322,10 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                             if (s != null) {
                                 // A missing "ranking_config" saves "" and hands "" to the manager;
                                 // the value is saved before updateConfig runs.
-                                String str = JsonUtils.toJsonObject(s).optString("ranking_config", "");
-                                Preferences.ranking.rankingConfig.set(str);
+                                String rankingConfig = JsonUtils.toJsonObject(s).optString("ranking_config", "");
+                                Preferences.ranking.rankingConfig.set(rankingConfig);
                                 RankingResConfig manager = RankingResConfig.instance;
-                                manager.update(str);
+                                manager.update(rankingConfig);
                             }
                         }
                     } catch (Exception e) {
