@@ -107,19 +107,19 @@ public final class PersonalTagFragment extends BottomWrapDialogFragment {
     }
 
     @Override
-    public android.view.View _$_findCachedViewById(int i10) {
+    public android.view.View _$_findCachedViewById(int id) {
         Map<Integer, View> map = this._$_findViewCache;
-        View view = (View) map.get(Integer.valueOf(i10));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 view = null;
             } else {
-                view = view2.findViewById(i10);
+                view = rootView.findViewById(id);
                 if (view == null) {
                     view = null;
                 } else {
-                    map.put(Integer.valueOf(i10), view);
+                    map.put(Integer.valueOf(id), view);
                 }
             }
         }
@@ -451,8 +451,7 @@ public final class PersonalTagFragment extends BottomWrapDialogFragment {
     }
 
     private final TitleConfig getFavorTagTitle() {
-        String string2 = AppUtils2.getString2(R.string.box);
-        return new TitleConfig(string2, R.drawable.as7, 16.0F, true, false, 16);
+        return new TitleConfig(AppUtils2.getString2(R.string.box), R.drawable.as7, 16.0F, true, false, 16);
     }
 
     /**
