@@ -82,20 +82,20 @@ public class WeldeNixModel extends BaseMode<WeldeNixPresenterView> implements We
         return cachedUserInfo != null ? cachedUserInfo.headiconUrl : "";
     }
 
-    public String getWeldeNixUserName(int i) {
-        SimpleContactStruct cachedUserInfo = ContactCache.getInstance().getCachedUserInfo(i, false);
+    public String getWeldeNixUserName(int uid) {
+        SimpleContactStruct cachedUserInfo = ContactCache.getInstance().getCachedUserInfo(uid, false);
         if (cachedUserInfo == null || TextUtils.isEmpty(cachedUserInfo.nickname)) {
             return "";
         }
-        String str = cachedUserInfo.nickname;
+        String nickname = cachedUserInfo.nickname;
         // Names longer than two characters are cut to three characters when either of the first
         // two passes isValidXmlChar, and to two otherwise. The ellipsis is appended only when the
         // name is cut.
-        if (str.length() > 2) {
-            String cut = (StringUtils.isValidXmlChar(str.charAt(1)) || StringUtils.isValidXmlChar(str.charAt(0))) ? str.substring(0, 3) : str.substring(0, 2);
-            return cut.length() < str.length() ? cut + "\u2026" : cut;
+        if (nickname.length() > 2) {
+            String cut = (StringUtils.isValidXmlChar(nickname.charAt(1)) || StringUtils.isValidXmlChar(nickname.charAt(0))) ? nickname.substring(0, 3) : nickname.substring(0, 2);
+            return cut.length() < nickname.length() ? cut + "\u2026" : cut;
         }
-        return str;
+        return nickname;
     }
 
     @Override
