@@ -124,8 +124,8 @@ public final class WearPanelFragment extends BottomWrapDialogFragment {
     /**
      * Swaps the cancel button's image by state; does nothing if the view is not created.
      */
-    public final void refreshRecoverBg(boolean z) {
-        if (z) {
+    public final void refreshRecoverBg(boolean noWearShown) {
+        if (noWearShown) {
             ImageView imageView = (ImageView) _$_findCachedViewById(R.id.chatroom_bottom_wear_cancel);
             if (imageView != null) {
                 imageView.setImageResource(R.drawable.a10);
@@ -178,19 +178,19 @@ public final class WearPanelFragment extends BottomWrapDialogFragment {
      * there is no view or no match.
      */
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = _$_findViewCache;
-        View view = map.get(i);
+        View view = map.get(id);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 view = null;
             } else {
-                view = view2.findViewById(i);
+                view = rootView.findViewById(id);
                 if (view == null) {
                     view = null;
                 } else {
-                    map.put(i, view);
+                    map.put(id, view);
                 }
             }
         }
