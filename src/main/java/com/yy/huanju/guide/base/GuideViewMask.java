@@ -109,13 +109,13 @@ public class GuideViewMask extends View {
             this.borderRect.right = this.holeRect.right + ((float) this.holePadding);
             this.borderRect.bottom = this.holeRect.bottom + ((float) this.holePadding);
             this.borderPath.reset();
-            float f2 = this.cornerRadius;
-            if (f2 < 0.0f) {
+            float radius = this.cornerRadius;
+            if (radius < 0.0f) {
                 this.borderPath.addCircle(this.borderRect.centerX(), this.borderRect.centerY(), this.borderRect.width() / 2.0f, Path.Direction.CW);
-            } else if (f2 >= 0.0f) {
+            } else if (radius >= 0.0f) {
                 // The corner radius grows by the padding so the border stays parallel to the
                 // rounded hole.
-                this.borderPath.addRoundRect(this.borderRect, f2 + ((float) this.holePadding), f2 + ((float) this.holePadding), Path.Direction.CW);
+                this.borderPath.addRoundRect(this.borderRect, radius + ((float) this.holePadding), radius + ((float) this.holePadding), Path.Direction.CW);
             }
             canvas.drawPath(this.borderPath, this.borderPaint);
         }
