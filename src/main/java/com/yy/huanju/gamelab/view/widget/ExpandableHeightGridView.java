@@ -17,21 +17,21 @@ public class ExpandableHeightGridView extends GridView {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (this.expanded) {
             // AT_MOST with the largest size a measure spec can carry lets the grid take the full
             // height of its content.
-            super.onMeasure(i, View.MeasureSpec.makeMeasureSpec(16777215, Integer.MIN_VALUE));
+            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(16777215, View.MeasureSpec.AT_MOST));
             // The measured height is written back into the layout params so later layout passes
             // keep the full height.
             getLayoutParams().height = getMeasuredHeight();
             return;
         }
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public void setExpanded(boolean z) {
-        this.expanded = z;
+    public void setExpanded(boolean isExpanded) {
+        this.expanded = isExpanded;
     }
 
     public ExpandableHeightGridView(Context context, AttributeSet attributeSet, int i) {
