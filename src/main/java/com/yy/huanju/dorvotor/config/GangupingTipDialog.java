@@ -221,11 +221,11 @@ public class GangupingTipDialog extends BottomWrapDialogFragment implements View
             SpannableString spanValue = new SpannableString(value) ;
             spanValue.setSpan(new ForegroundColorSpan(AppUtils2.getColor(R.color.gm)), 0, spanValue.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            SpannableStringBuilder str = new SpannableStringBuilder();
-            str.append(spanTitle);
-            str.append(spanValue);
+            SpannableStringBuilder text = new SpannableStringBuilder();
+            text.append(spanTitle);
+            text.append(spanValue);
 
-            tv.setText(str);
+            tv.setText(text);
             layout.tagsFlowLayout.addView(tv);
         }
     }
