@@ -24,13 +24,13 @@ public final class ContactEditTagAdapter extends CommonSimpleAdapter {
     @Override
     public void convert(BaseViewHolder viewHolder, Object data) {
         ContactTagHolder holder = (ContactTagHolder) viewHolder;
-        String str = (String) data;
+        String tagStr = (String) data;
         // A null tag, or a missing TextView below, returns early and leaves the recycled row
         // showing its previous text.
-        if (str == null || holder == null) {
+        if (tagStr == null || holder == null) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "tagStr");
+        Intrinsics.checkNotNullParameter(tagStr, "tagStr");
         TextView textView = null;
         View view = holder.itemView;
         if (view != null) {
@@ -39,7 +39,7 @@ public final class ContactEditTagAdapter extends CommonSimpleAdapter {
         if (textView == null) {
             return;
         }
-        textView.setText(str);
+        textView.setText(tagStr);
     }
 
     @Metadata
