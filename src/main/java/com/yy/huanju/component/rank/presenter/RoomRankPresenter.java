@@ -49,9 +49,9 @@ public class RoomRankPresenter extends BasePresenterImpl<RoomRankCallback, RoomO
      */
     public void goToWebComponent(Context context) {
         SharedPreferences preferences = AppUtils.getSharedPreferences(context, "chatroom_info", 0);
-        String str = preferences.getString("room_rank_url", "");
-        if(TextUtils.isEmpty(str)) {
-            str = DEFAULT_URL;
+        String url = preferences.getString("room_rank_url", "");
+        if(TextUtils.isEmpty(url)) {
+            url = DEFAULT_URL;
         }
         final HashMap<String, String> params = new HashMap<>();
 
@@ -59,7 +59,7 @@ public class RoomRankPresenter extends BasePresenterImpl<RoomRankCallback, RoomO
         // same as Integer.toString.
         params.put("helloid", Long.toString(mProxy.ownerUid()));
         params.put("roomid", Long.toString(mProxy.roomId()));
-        WebPageLauncher.openWebPage(context, app.misc.AppUtils.appendQueryParams(str, params), "", true, R.drawable.b7_);
+        WebPageLauncher.openWebPage(context, app.misc.AppUtils.appendQueryParams(url, params), "", true, R.drawable.b7_);
         StatisManager.INSTANCE.reportEvent("0103045", new HashMap<>());
         ViewPageTracker.getInstance().markViewPage("T3050");
 
