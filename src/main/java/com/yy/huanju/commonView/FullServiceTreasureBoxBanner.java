@@ -40,9 +40,9 @@ public final class FullServiceTreasureBoxBanner extends ConstraintLayout {
         this(context, attributeSet, 0);
     }
 
-    private final void setBannerBackground(final String str) {
+    private final void setBannerBackground(final String backgroundUrl) {
         // A null or blank url clears any earlier background instead of keeping a stale one.
-        if (str == null || StringsKt.isBlank(str)) {
+        if (backgroundUrl == null || StringsKt.isBlank(backgroundUrl)) {
             View view = this.bannerBackgroundView;
             if (view != null) {
                 view.setBackground(null);
@@ -50,11 +50,11 @@ public final class FullServiceTreasureBoxBanner extends ConstraintLayout {
             }
             return;
         }
-        ChatUtil.loadEmotionImage(Uri.parse(str), new ImageLoadCallback() {
+        ChatUtil.loadEmotionImage(Uri.parse(backgroundUrl), new ImageLoadCallback() {
 
             @Override
             public void onFailure() {
-                Outlines.appendAndLog(Outlines.beginMessage("fetch banner background resource failed, background url is = "), str, "FullServiceTreasureBoxBanner");
+                Outlines.appendAndLog(Outlines.beginMessage("fetch banner background resource failed, background url is = "), backgroundUrl, "FullServiceTreasureBoxBanner");
             }
 
             @Override
