@@ -26,12 +26,12 @@ public final class BanHelper {
         getUserBanByTypesReq.uid = i;
         // The List is converted into the request's own vector type before sending.
         getUserBanByTypesReq.banTypeVec = CollectionsKt.toMutableList(list);
-        String str = "getUserBanByTypes req:" + getUserBanByTypesReq;
+        String logMsg = "getUserBanByTypes req:" + getUserBanByTypesReq;
         // String concatenation never yields null, so this branch does not run.
-        if (str == null) {
-            str = "";
+        if (logMsg == null) {
+            logMsg = "";
         }
-        LoggerHolder.logger.info("BanHelper", str, null);
+        LoggerHolder.logger.info("BanHelper", logMsg, null);
         ProtoSourceHelper.getInstance().send(getUserBanByTypesReq, new RequestUICallback<GetUserBanByTypesRes>() {
 
             @Override
