@@ -277,16 +277,16 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
         AppHelper.notifyIfEnabled(7);
         AppCompatEditText appCompatEditText = this.atEditText;
         if (appCompatEditText != null) {
-            String str = appCompatEditText.getText().toString();
+            String text = appCompatEditText.getText().toString();
             if (!SdkHelper.isLoggedIn()) {
                 HelloToast.showTextToastAt(this.context.getString(R.string.lk), 0);
                 canSend = false;
             } else if (getPendingCount() > 0) {
                 HelloToast.showTextToastAt(this.context.getString(R.string.lp), 0);
                 canSend = false;
-            } else if (!isBlank(str)) {
+            } else if (!isBlank(text)) {
                 // The text is already known to be non-blank here, so this is always true.
-                canSend = !TextUtils.isEmpty(str);
+                canSend = !TextUtils.isEmpty(text);
             } else {
                 HelloToast.showTextToastAt(this.context.getString(R.string.ld), 0);
                 EditText editText = this.atEditText;
@@ -314,7 +314,7 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
             JSONObject json = new JSONObject();
             try {
                 json.put("n", RennoRexUtils.getNickname());
-                json.put("m", str);
+                json.put("m", text);
                 json.put("s", 0);
             } catch (JSONException e) {
                 e.printStackTrace();
