@@ -47,9 +47,9 @@ public class CommonActivityCfgFetcher$1 extends RequestCallback<CommonActivityCo
                 // interleave.
                 synchronized (commonActivityCfgFetcher.lock) {
                     // If Gson throws, the empty string is stored, overwriting the previous config.
-                    String str = "";
+                    String configJson = "";
                     try {
-                        str = new Gson().toJson(map);
+                        configJson = new Gson().toJson(map);
                     } catch (Exception e) {
                         Logger.exception("CommonActivitySpHelper", "map2Str: error", e);
                     }
@@ -59,7 +59,7 @@ public class CommonActivityCfgFetcher$1 extends RequestCallback<CommonActivityCo
                     SharedPreferences preferences = (MMKVImportHelper.needToTransfer("common_activity_config_pref") && !MMKVImportHelper.transferSpToMMKV("common_activity_config_pref", mmkvWithID, AppState.getContext().getSharedPreferences("common_activity_config_pref", 0))) ? context.getSharedPreferences("common_activity_config_pref", 0) : mmkvWithID;
                     SharedPreferences.Editor editor = preferences.edit();
                     // The whole config map is saved as one JSON string under this key.
-                    editor.putString("common_activity_config_v3", str);
+                    editor.putString("common_activity_config_v3", configJson);
                     editor.apply();
                 }
             }
