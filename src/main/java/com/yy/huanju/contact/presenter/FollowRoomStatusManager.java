@@ -23,10 +23,10 @@ public final class FollowRoomStatusManager {
     public static final List<Integer> onlineUids = new ArrayList();
     public static final List<Integer> pendingUids = new ArrayList();
 
-    public static final void pullRoomStatus(boolean z2) {
-        // A pull already in flight blocks new ones unless z2 is true, which the callbacks use to
+    public static final void pullRoomStatus(boolean force) {
+        // A pull already in flight blocks new ones unless force is true, which the callbacks use to
         // continue a page.
-        if (isPulling && !z2) {
+        if (isPulling && !force) {
             Logger.e("FollowRoomStatusManager", "pull duplicate,filter");
             return;
         }

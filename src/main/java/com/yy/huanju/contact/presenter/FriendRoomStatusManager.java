@@ -26,10 +26,10 @@ public final class FriendRoomStatusManager {
     public static final List<RoomFriendInfo> cachedRooms = new ArrayList();
     public static FansListener listener;
 
-    public static final void pullRoomStatus(boolean z2) {
-        // Only one pull at a time unless z2 forces it; the callbacks pass true to continue a
+    public static final void pullRoomStatus(boolean force) {
+        // Only one pull at a time unless force is set; the callbacks pass true to continue a
         // partly filled page.
-        if (isPulling && !z2) {
+        if (isPulling && !force) {
             Logger.e("FriendRoomStatusManager", "pull duplicate,filter");
             return;
         }
