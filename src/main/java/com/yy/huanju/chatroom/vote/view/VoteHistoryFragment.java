@@ -114,11 +114,11 @@ public class VoteHistoryFragment extends BaseWeldeNixFragment implements VotePre
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // Loads the next page only when the last row is visible, the first row is off
                 // screen, no load is running, and a first page has arrived. A short page stops
                 // paging for good until the next refresh.
-                if (i != 0 && i + i2 == i3 && !VoteHistoryFragment.this.isLvScrollOver && !VoteHistoryFragment.this.isLvLoading && VoteHistoryFragment.this.isLvInitialized) {
+                if (firstVisibleItem != 0 && firstVisibleItem + visibleItemCount == totalItemCount && !VoteHistoryFragment.this.isLvScrollOver && !VoteHistoryFragment.this.isLvLoading && VoteHistoryFragment.this.isLvInitialized) {
                     if (YYGlobals.isBound()) {
                         VoteHistoryFragment.this.isLvLoading = true;
                         // Only adds the footer and fetches when exactly one footer is present.
@@ -148,10 +148,10 @@ public class VoteHistoryFragment extends BaseWeldeNixFragment implements VotePre
     }
 
     @Override
-    public void onCreateWeldeNix(int i) {
+    public void onCreateWeldeNix(int resCode) {
         // Result codes from creating a vote PK. Only 200 refreshes the vote info; the other listed
         // codes only show a toast, and unknown codes are ignored.
-        switch (i) {
+        switch (resCode) {
             case 13:
                 HelloToast.showTextToastShort(AppUtils2.getString(R.string.y0));
                 return;
@@ -204,8 +204,8 @@ public class VoteHistoryFragment extends BaseWeldeNixFragment implements VotePre
     }
 
     @Override
-    public void onDeleteWeldeNix(int i) {
-        if (i == 200) {
+    public void onDeleteWeldeNix(int resCode) {
+        if (resCode == 200) {
             // mDeletePos was stored at long-click time. It is assumed still valid when the delete
             // result arrives.
             this.mVoteHistoryAdapter.removeItem(this.mDeletePos);
@@ -232,19 +232,19 @@ public class VoteHistoryFragment extends BaseWeldeNixFragment implements VotePre
     }
 
     @Override
-    public void onGetExistWeldeNix(List<PKInfo> list, int i) {
+    public void onGetExistWeldeNix(List<PKInfo> list, int resCode) {
         // Runs before the result code is checked, so the refresh spinner and loading footer are
         // always cleared, even on failure.
         setDatas(list);
-        if (i != 200) {
+        if (resCode != 200) {
             // The failed page is asked for again on the next scroll.
             this.mPageCount--;
             this.isLvLoading = false;
         }
-        if (i == 100) {
+        if (resCode == 100) {
             showToast(R.string.cbt);
-        } else if (i != 200) {
-            if (i == 400) {
+        } else if (resCode != 200) {
+            if (resCode == 400) {
                 showToast(R.string.cc3);
             }
         } else {
@@ -281,9 +281,9 @@ public class VoteHistoryFragment extends BaseWeldeNixFragment implements VotePre
         if (ProtoHelper.isDeleteVoteEnabled()) {
             this.mListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                 @Override
-                public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long j) {
+                public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
                     // The list's header takes the first position.
-                    VoteHistoryFragment.this.mDeletePos = i - 1;
+                    VoteHistoryFragment.this.mDeletePos = position - 1;
                     VoteHistoryFragment.this.showAlert(0, R.string.cbz, R.string.b62, R.string.i5, new VoteHistoryDeleteAction(VoteHistoryFragment.this), null);
                     return true;
                 }
@@ -306,8 +306,8 @@ public class VoteHistoryFragment extends BaseWeldeNixFragment implements VotePre
         }
     }
 
-    public void showToast(int i) {
-        HelloToast.showResToastAt(i, 0);
+    public void showToast(int resId) {
+        HelloToast.showResToastAt(resId, 0);
     }
 
     private int getNoDataRes() {
