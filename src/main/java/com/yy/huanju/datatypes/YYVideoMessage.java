@@ -28,8 +28,8 @@ public class YYVideoMessage extends YYMediaMessage {
         }
 
         @Override
-        public YYVideoMessage[] newArray(int i) {
-            return new YYVideoMessage[i];
+        public YYVideoMessage[] newArray(int size) {
+            return new YYVideoMessage[size];
         }
     };
 
@@ -69,21 +69,21 @@ public class YYVideoMessage extends YYMediaMessage {
      * keys leave duration at 0 and url at "".
      */
     @Override
-    public boolean parse(String str) {
-        if (TextUtils.isEmpty(str))
+    public boolean parse(String text) {
+        if (TextUtils.isEmpty(text))
             throw new IllegalArgumentException("YYVideoMessage parse: empty text");
 
-        if (!str.startsWith("/{rmvideo"))
-            throw new IllegalArgumentException("YYVideoMessage pares: not a video message: " + str);
+        if (!text.startsWith("/{rmvideo"))
+            throw new IllegalArgumentException("YYVideoMessage pares: not a video message: " + text);
 
         // A bare "/{rmvideo" with no separator is 9 characters and is rejected here before
         // substring.
-        if (str.length() < CONTENT_PREFIX_SIZE) {
+        if (text.length() < CONTENT_PREFIX_SIZE) {
             Logger.logDebug("huanju-message", "text.length() < CONTENT_PREFIX_SIZE");
             return false;
         }
 
-        String strJson = str.substring(CONTENT_PREFIX_SIZE);
+        String strJson = text.substring(CONTENT_PREFIX_SIZE);
         try {
             JSONObject json =  SdkHelper.stringToJsonObject2("video_msg_content_prefix_size", strJson);
             duration = json.optLong(JSON_KEY_DURATION);
@@ -110,9 +110,9 @@ public class YYVideoMessage extends YYMediaMessage {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Order must match readFromParcel: parent fields, then duration.
-        super.writeToParcel(parcel, i);
+        super.writeToParcel(parcel, flags);
         parcel.writeLong(this.duration);
     }
 
