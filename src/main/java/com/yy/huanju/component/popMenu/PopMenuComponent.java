@@ -25,7 +25,7 @@ import com.yy.huanju.chatroom.contactcard.MiniContactCardV2;
 import com.yy.huanju.chatroom.model.JaldeVikData;
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragmentComponent;
 import com.yy.huanju.chatroom.presenter.CRIMCtrl;
-import com.yy.huanju.chatroom.presenter.CRIMCtrl$4;
+import com.yy.huanju.chatroom.presenter.ChatForbidCallback;
 import com.yy.huanju.chatroom.screenmanage.RoomScreenManageFragment;
 import com.yy.huanju.component.bus.ComponentBusEvent;
 import com.yy.huanju.contacts.SimpleContactStruct;
@@ -739,7 +739,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
             AvatarFrameHolder.getInstance();
             long roomId = cRIMCtrl.getRoomId();
             int selfUid = cRIMCtrl.getMyUid();
-            CRIMCtrl$4 forbidChatCallback = new CRIMCtrl$4(cRIMCtrl, forbid != 0);
+            ChatForbidCallback forbidChatCallback = new ChatForbidCallback(cRIMCtrl, forbid != 0);
             GroupChatForbidReq req = new GroupChatForbidReq();
             req.seqId = ProtoSourceHelper.getInstance().getSeqId();
             req.roomId = roomId;

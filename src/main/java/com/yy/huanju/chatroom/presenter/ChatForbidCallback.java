@@ -11,11 +11,11 @@ import sg.bigo.svcapi.RequestUICallback;
  * Result of forbidding or allowing a user to chat. Codes 503 and 502 have their own toasts, and
  * other failures fall back to a toast chosen by the requested action.
  */
-public class CRIMCtrl$4 extends RequestUICallback<GroupChatForbidRes> {
+public class ChatForbidCallback extends RequestUICallback<GroupChatForbidRes> {
     public final CRIMCtrl this$0;
     public final boolean val$setForbid;
 
-    public CRIMCtrl$4(CRIMCtrl ctrl, boolean setForbid) {
+    public ChatForbidCallback(CRIMCtrl ctrl, boolean setForbid) {
         this.this$0 = ctrl;
         this.val$setForbid = setForbid;
     }
