@@ -28,7 +28,7 @@ import com.yy.huanju.chatroom.ChatRoomStatReport;
 import com.yy.huanju.chatroom.commonwitch.RoomCommonSwitchManager$pullRoomGiftSwitchConfig$1;
 import com.yy.huanju.chatroom.commonwitch.RoomCommonSwitchManager$updateRoomGiftSwitchConfig$1;
 import com.yy.huanju.chatroom.presenter.CRIMCtrl;
-import com.yy.huanju.chatroom.presenter.CRIMCtrl$3;
+import com.yy.huanju.chatroom.presenter.ChatSwitchSetCallback;
 import com.yy.huanju.chatroom.screenmanage.protocol.HelloRoomWelcomeTextConfig;
 import com.yy.huanju.commonView.BottomWrapDialogFragment;
 import com.yy.huanju.util.HelloToast;
@@ -171,7 +171,7 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
             int chatOpen = !ChatRoomManager.getInstance().imCtrl.isHistoryLoading() ? 1 : 0;
             long roomId = imCtrl.getRoomId();
             int roomSid = imCtrl.getRoomSid();
-            CRIMCtrl$3 callback = new CRIMCtrl$3(imCtrl, chatOpen != 0);
+            ChatSwitchSetCallback callback = new ChatSwitchSetCallback(imCtrl, chatOpen != 0);
             // The uri is prepared before the request is built and sent on the same client.
             // 162441 is GroupChatSwitchRes: an unsent older switch request is dropped first.
             ProtoSourceHelper.getInstance().removeSendWithoutSeq(162441);

@@ -14,11 +14,11 @@ import sg.bigo.svcapi.RequestUICallback;
  * Result of opening or closing the chat. Success shows a toast and reports the switch; failure
  * shows the open or close failure toast.
  */
-public class CRIMCtrl$3 extends RequestUICallback<GroupChatSwitchRes> {
+public class ChatSwitchSetCallback extends RequestUICallback<GroupChatSwitchRes> {
     public final CRIMCtrl this$0;
     public final boolean val$setOpen;
 
-    public CRIMCtrl$3(CRIMCtrl ctrl, boolean setOpen) {
+    public ChatSwitchSetCallback(CRIMCtrl ctrl, boolean setOpen) {
         this.this$0 = ctrl;
         this.val$setOpen = setOpen;
     }
