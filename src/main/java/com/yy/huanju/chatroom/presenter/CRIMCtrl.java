@@ -433,7 +433,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         AppUtils2.getUiHandler().postDelayed(this.pullHistoryRunnable, 1000L);
         AvatarFrameHolder.getInstance();
         long roomId = getRoomId();
-        CRIMCtrl$17 callback = new CRIMCtrl$17(this);
+        HistoryChatPullCallback callback = new HistoryChatPullCallback(this);
         HelloHistoryTextChatReq req = new HelloHistoryTextChatReq();
         req.simpleRoomId = roomId;
         req.seq = ProtoSourceHelper.getInstance().nextSeqId();

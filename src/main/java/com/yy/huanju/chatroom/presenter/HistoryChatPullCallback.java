@@ -11,10 +11,10 @@ import app.apm.util.AppUtils2;
 
 import sg.bigo.svcapi.RequestUICallback;
 
-public class CRIMCtrl$17 extends RequestUICallback<HelloHistoryTextChatRes> {
+public class HistoryChatPullCallback extends RequestUICallback<HelloHistoryTextChatRes> {
     public final CRIMCtrl this$0;
 
-    public CRIMCtrl$17(CRIMCtrl ctrl) {
+    public HistoryChatPullCallback(CRIMCtrl ctrl) {
         this.this$0 = ctrl;
     }
 
