@@ -3,7 +3,7 @@ package app.chatroom.msg;
 import android.text.TextUtils;
 
 import com.yy.huanju.chatroom.presenter.CRIMCtrl;
-import com.yy.huanju.chatroom.presenter.CRIMCtrl$6;
+import com.yy.huanju.chatroom.presenter.TextChatPushCallback;
 import com.yy.huanju.contacts.SimpleContactStruct;
 import com.yy.sdk.jsoncheck.JsonStrNullException;
 
@@ -26,7 +26,7 @@ import app.threading.SdkHelper;
  * noble and avatar caches and views.
  */
 public final class NotifyChatMsgRunnable implements Runnable {
-    public final CRIMCtrl$6 callback;
+    public final TextChatPushCallback callback;
     public final TextChatReq notifyMsg;
 
     @Override
@@ -193,7 +193,7 @@ public final class NotifyChatMsgRunnable implements Runnable {
 
         }
     }
-public NotifyChatMsgRunnable(CRIMCtrl$6 crimCtrl6, TextChatReq textChatReq){
+public NotifyChatMsgRunnable(TextChatPushCallback crimCtrl6, TextChatReq textChatReq){
     super();
     callback=crimCtrl6;
     notifyMsg=textChatReq;

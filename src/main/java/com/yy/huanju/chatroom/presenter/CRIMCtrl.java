@@ -177,7 +177,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
             }
         }
     };
-    public PushCallBack<TextChatReq> pushTextCallBack = new CRIMCtrl$6(this);
+    public PushCallBack<TextChatReq> pushTextCallBack = new TextChatPushCallback(this);
     public PushCallBack<RichGiftNotify> pushRichCallBack = new PushUICallBack<RichGiftNotify>() {
         @Override
         public void onPushOnUIThread(RichGiftNotify notify) {

@@ -10,10 +10,10 @@ import sg.bigo.svcapi.PushCallBack;
  * CRIMCtrl's push callback for room text messages; NotifyChatMsgRunnable reads the controller
  * through presenter.
  */
-public class CRIMCtrl$6 extends PushCallBack<TextChatReq> {
+public class TextChatPushCallback extends PushCallBack<TextChatReq> {
     public final CRIMCtrl presenter;
 
-    public CRIMCtrl$6(CRIMCtrl presenter) {
+    public TextChatPushCallback(CRIMCtrl presenter) {
         this.presenter = presenter;
     }
 
