@@ -1,7 +1,7 @@
 package app.chatroom.msg;
 
 import com.yy.huanju.chatroom.presenter.CRIMCtrl;
-import com.yy.huanju.chatroom.presenter.CRIMCtrl$13$1;
+import com.yy.huanju.chatroom.presenter.TextChatSendCallback;
 import com.yy.huanju.noble.impl.UserNobleEntity;
 
 import app.buddy.remark.GetUserLevelInfoRes;
@@ -35,7 +35,7 @@ public class UserNobleInfoCallback implements AvatarCache.ItemCallback {
         this.msgType = requestType;
     }
 
-    /** The same values under the names the send callback (CRIMCtrl$13$1) reads. */
+    /** The same values under the names the send callback (TextChatSendCallback) reads. */
     public final String message;
     public final TextChatReq req;
     public final int msgType;
@@ -51,6 +51,6 @@ public class UserNobleInfoCallback implements AvatarCache.ItemCallback {
         } else {
             this.chatReq.level = 0;
         }
-        ProtoSourceHelper.getInstance().send(this.chatReq, new CRIMCtrl$13$1(this));
+        ProtoSourceHelper.getInstance().send(this.chatReq, new TextChatSendCallback(this));
     }
 }

@@ -22,10 +22,10 @@ import sg.bigo.svcapi.RequestUICallback;
  * avatar. A successful message is then shown at once, and the result is forwarded to both
  * callbacks.
  */
-public class CRIMCtrl$13$1 extends RequestUICallback<TextChatRes> {
+public class TextChatSendCallback extends RequestUICallback<TextChatRes> {
     public final UserNobleInfoCallback this$1;
 
-    public CRIMCtrl$13$1(UserNobleInfoCallback chatSendContext) {
+    public TextChatSendCallback(UserNobleInfoCallback chatSendContext) {
         this.this$1 = chatSendContext;
     }
 
