@@ -10,11 +10,11 @@ import sg.bigo.svcapi.RequestUICallback;
  * Chat switch query result. State 0 hides input and clears the list, and state 1 shows input.
  * Other states and failures are ignored.
  */
-public class CRIMCtrl$2 extends RequestUICallback<PullGroupChatSwitchRes> {
+public class ChatSwitchPullCallback extends RequestUICallback<PullGroupChatSwitchRes> {
     public final CRIMCtrl this$0;
     public final boolean val$isAutoEnterRoom;
 
-    public CRIMCtrl$2(CRIMCtrl ctrl, boolean isAutoEnterRoom) {
+    public ChatSwitchPullCallback(CRIMCtrl ctrl, boolean isAutoEnterRoom) {
         this.this$0 = ctrl;
         this.val$isAutoEnterRoom = isAutoEnterRoom;
     }
