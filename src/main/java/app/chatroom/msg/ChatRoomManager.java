@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 
 import com.yy.huanju.chatroom.presenter.CRIMCtrl;
-import com.yy.huanju.chatroom.presenter.CRIMCtrl$15;
+import com.yy.huanju.chatroom.presenter.FollowUpdateReceiver;
 import com.yy.huanju.chatroom.util.RoomImHelper;
 import com.yy.huanju.chatroom.util.RoomImHelper$2;
 import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet;
@@ -117,7 +117,7 @@ public class ChatRoomManager extends ChatMsgHandler {
         IntentFilter addMeFilter = new IntentFilter("dora.voice.changer.action.RECEIVE_ADD_ME_REQ");
         BroadcastUtils.register(helper.addMeReceiver, addMeFilter);
         if (chatCtrl.receiver == null) {
-            chatCtrl.receiver = new CRIMCtrl$15(chatCtrl);
+            chatCtrl.receiver = new FollowUpdateReceiver(chatCtrl);
         }
         IntentFilter followFilter = new IntentFilter("dora.voice.changer.UPDATE_FOLLOW_ACTION");
         BroadcastUtils.register(chatCtrl.receiver, followFilter);

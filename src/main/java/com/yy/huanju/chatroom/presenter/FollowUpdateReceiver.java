@@ -6,10 +6,10 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
-public class CRIMCtrl$15 extends BroadcastReceiver {
+public class FollowUpdateReceiver extends BroadcastReceiver {
     public final CRIMCtrl this$0;
 
-    public CRIMCtrl$15(CRIMCtrl ctrl) {
+    public FollowUpdateReceiver(CRIMCtrl ctrl) {
         this.this$0 = ctrl;
     }
 
