@@ -3,7 +3,7 @@ package app.vote.pk;
 import kotlin.jvm.functions.Function0;
 
 import com.yy.huanju.chatroom.vote.presenter.VotePresenter;
-import com.yy.huanju.chatroom.vote.presenter.VotePresenter$2;
+import com.yy.huanju.chatroom.vote.presenter.DeletePkCallback;
 import com.yy.huanju.chatroom.vote.view.VoteHistoryFragment;
 import com.yy.sdk.protocol.vote.PKInfo;
 
@@ -32,7 +32,7 @@ public final class VoteHistoryDeleteAction implements Function0 {
         Objects.requireNonNull(presenter);
 
         // Built even when no room exists; it is only used if the request is sent.
-        VotePresenter$2 callback = new VotePresenter$2(presenter);
+        DeletePkCallback callback = new DeletePkCallback(presenter);
         RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
         // Deleting a history entry needs an active room.
         if (session != null) {

@@ -7,10 +7,10 @@ import sg.bigo.svcapi.RequestUICallback;
  * Answer to deleting a PK history entry: the presenter's vote listeners get onDeleteWeldeNix with
  * the result code, or 13 on timeout.
  */
-public class VotePresenter$2 extends RequestUICallback<DeletePkResultRes> {
+public class DeletePkCallback extends RequestUICallback<DeletePkResultRes> {
     public final VotePresenter presenter;
 
-    public VotePresenter$2(VotePresenter presenter) {
+    public DeletePkCallback(VotePresenter presenter) {
         this.presenter = presenter;
     }
 
