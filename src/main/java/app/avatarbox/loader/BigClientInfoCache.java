@@ -6,7 +6,7 @@ import app.buddy.remark.GetUserBigCustomerInfoReq;
 import solrilin.DeviceUtils;
 import app.ipc.client.ProtoSourceHelper;
 
-import com.yy.huanju.commonModel.cache.BigClientInfoUtil$1;
+import com.yy.huanju.commonModel.cache.BigCustomerInfoCallback;
 
 import q.y.a.sparse.KeyedSparseArray;
 
@@ -33,7 +33,7 @@ public class BigClientInfoCache  extends AvatarCache<BigCustomerInfo> {
         GetUserBigCustomerInfoReq req = new GetUserBigCustomerInfoReq();
         // The int uid is sent widened as unsigned, so negative ints become values above 2^31-1.
         req.uid = DeviceUtils.unsignedIntToLong(key);
-        ProtoSourceHelper.getInstance().send(req, new BigClientInfoUtil$1(this, key, callback));
+        ProtoSourceHelper.getInstance().send(req, new BigCustomerInfoCallback(this, key, callback));
         return true;
     }
 

@@ -15,12 +15,12 @@ import sg.bigo.svcapi.RequestUICallback;
 /**
  * Handles the reply to a single-uid big-customer info request and fills the cache on success.
  */
-public class BigClientInfoUtil$1 extends RequestUICallback<GetUserBigCustomerInfoRes> {
+public class BigCustomerInfoCallback extends RequestUICallback<GetUserBigCustomerInfoRes> {
     public final BigClientInfoCache cache;
     public final int uid;
     public final ItemCallback callBack;
 
-    public BigClientInfoUtil$1(BigClientInfoCache bigClientInfoCache, int uid, ItemCallback callBack) {
+    public BigCustomerInfoCallback(BigClientInfoCache bigClientInfoCache, int uid, ItemCallback callBack) {
         this.cache = bigClientInfoCache;
         this.uid = uid;
         this.callBack = callBack;
