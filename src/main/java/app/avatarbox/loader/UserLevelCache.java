@@ -1,6 +1,6 @@
 package app.avatarbox.loader;
 
-import com.yy.huanju.commonModel.cache.UserLevelUtil$1;
+import com.yy.huanju.commonModel.cache.UserLevelPullCallback;
 
 import app.buddy.remark.GetUserLevelInfoRes;
 import app.buddy.remark.IntPayloadReq;
@@ -26,12 +26,12 @@ public class UserLevelCache extends AvatarCache<GetUserLevelInfoRes> {
     public boolean fetchRemote(final int uid, final ItemCallback<GetUserLevelInfoRes> callback) {
         IntPayloadReq req = new IntPayloadReq();
         req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
-        // appId 18 and resCode 1 are fixed request values; UserLevelUtil$1 receives the response
+        // appId 18 and resCode 1 are fixed request values; UserLevelPullCallback receives the response
         // together with the uid and the callback.
         req.appId = 18;
         req.uid = uid;
         req.resCode = 1;
-        ProtoSourceHelper.getInstance().send(req, new UserLevelUtil$1(this, uid, callback));
+        ProtoSourceHelper.getInstance().send(req, new UserLevelPullCallback(this, uid, callback));
         return true;
     }
 

@@ -10,12 +10,12 @@ import sg.bigo.svcapi.RequestUICallback;
  * Handles the reply to a single-uid user level request. The response is cached and returned as is,
  * with no result-code check.
  */
-public class UserLevelUtil$1 extends RequestUICallback<GetUserLevelInfoRes> {
+public class UserLevelPullCallback extends RequestUICallback<GetUserLevelInfoRes> {
     public final UserLevelCache cache;
     public final int uid;
     public final ItemCallback callBack;
 
-    public UserLevelUtil$1(UserLevelCache userLevelCache, int uid, ItemCallback callBack) {
+    public UserLevelPullCallback(UserLevelCache userLevelCache, int uid, ItemCallback callBack) {
         this.cache = userLevelCache;
         this.uid = uid;
         this.callBack = callBack;
