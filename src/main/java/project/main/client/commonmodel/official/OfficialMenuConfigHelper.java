@@ -1,6 +1,6 @@
 package project.main.client.commonmodel.official;
 
-import com.yy.huanju.commonModel.bbst.OfficialMenuConfigHelper$1;
+import com.yy.huanju.commonModel.bbst.OfficialMenuConfigCallback;
 
 import app.ipc.client.ProtoSourceHelper;
 import menu.PullOfficialMenuConfigReq;
@@ -23,6 +23,6 @@ public class OfficialMenuConfigHelper {
         PullOfficialMenuConfigReq req = new PullOfficialMenuConfigReq();
         req.appId = 18;
         req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
-        ProtoSourceHelper.getInstance().send(req, new OfficialMenuConfigHelper$1(this, listener));
+        ProtoSourceHelper.getInstance().send(req, new OfficialMenuConfigCallback(this, listener));
     }
 }

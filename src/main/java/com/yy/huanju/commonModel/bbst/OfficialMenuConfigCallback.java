@@ -19,11 +19,11 @@ import sg.bigo.svcapi.RequestUICallback;
  * Shows the official account menu bar from the pulled config, with at most three first-level
  * entries.
  */
-public class OfficialMenuConfigHelper$1 extends RequestUICallback<PullOfficialMenuConfigRes> {
+public class OfficialMenuConfigCallback extends RequestUICallback<PullOfficialMenuConfigRes> {
     public final OfficialMenuConfigHelper this$0;
     public final OfficialMenuConfigHelper.Listener2 val$listener;
 
-    public OfficialMenuConfigHelper$1(OfficialMenuConfigHelper this$0, OfficialMenuConfigHelper.Listener2 listener) {
+    public OfficialMenuConfigCallback(OfficialMenuConfigHelper this$0, OfficialMenuConfigHelper.Listener2 listener) {
         this.this$0 = this$0;
         this.val$listener = listener;
     }
