@@ -325,13 +325,13 @@ public class GameProfileInfoManager {
      */
     /**
      * Makes roleId the role shown for gameId; on success the cached roles and the game entry are
-     * updated by GameProfileInfoManager$5.
+     * updated by ChangeGameShowRoleCallback.
      */
     public void setDisplayRole(int gameId, long roleId, RoleUpdateCallback callback) {
         ChangeGameShowRoleReq req = new ChangeGameShowRoleReq();
         req.gameId = gameId;
         req.gameRoleId = roleId;
-        ProtoSourceHelper.getInstance().send(req, new GameProfileInfoManager$5(this, callback, gameId, roleId));
+        ProtoSourceHelper.getInstance().send(req, new ChangeGameShowRoleCallback(this, callback, gameId, roleId));
     }
 
     /**

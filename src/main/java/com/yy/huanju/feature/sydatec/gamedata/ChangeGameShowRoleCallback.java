@@ -12,7 +12,7 @@ import sg.bigo.svcapi.RequestUICallback;
 /**
  * 切换游戏身份
  */
-public class GameProfileInfoManager$5 extends RequestUICallback<ChangeGameShowRoleRes> {
+public class ChangeGameShowRoleCallback extends RequestUICallback<ChangeGameShowRoleRes> {
     public final GameProfileInfoManager.RoleUpdateCallback val$callback;
     public final int val$gameId;
     public final long val$roleId;
@@ -22,7 +22,7 @@ public class GameProfileInfoManager$5 extends RequestUICallback<ChangeGameShowRo
      * Captures the manager, the result callback, and the game and role ids that the request was
      * sent for.
      */
-    public GameProfileInfoManager$5(GameProfileInfoManager gameProfileInfoManager, GameProfileInfoManager.RoleUpdateCallback roleUpdateCallback, int i, long j) {
+    public ChangeGameShowRoleCallback(GameProfileInfoManager gameProfileInfoManager, GameProfileInfoManager.RoleUpdateCallback roleUpdateCallback, int i, long j) {
         this.this$0 = gameProfileInfoManager;
         this.val$callback = roleUpdateCallback;
         this.val$gameId = i;
