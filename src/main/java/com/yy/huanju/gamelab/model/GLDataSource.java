@@ -487,7 +487,7 @@ public class GLDataSource {
         ProtoSourceHelper.getInstance().send(req, new GLDataSource$12(this, callback));
     }
 
-    /** Starts matching for the game of gameInfo (set by applyGameItem); see GLDataSource$3. */
+    /** Starts matching for the game of gameInfo (set by applyGameItem); see StartMatchCallback. */
     public void startMatch() {
         StartMatchReq req = new StartMatchReq();
         req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
@@ -495,7 +495,7 @@ public class GLDataSource {
         req.matchingType = gameInfo.matchingType;
         gameInfo.mMatchSeqId = req.seqId;
         Logger.info("game-labGLHelper", "startMatch req : " + req);
-        ProtoSourceHelper.getInstance().send(req, new GLDataSource$3(this));
+        ProtoSourceHelper.getInstance().send(req, new StartMatchCallback(this));
     }
 
     /** Cancels the match; any answer resets the status (GLDataSource$4). */

@@ -11,10 +11,10 @@ import sg.bigo.svcapi.RequestUICallback;
 /**
  * Start-match callback; on success it switches to matching and restarts the 10-second status loop.
  */
-public class GLDataSource$3 extends RequestUICallback<StartMatchRes> {
+public class StartMatchCallback extends RequestUICallback<StartMatchRes> {
     public final GLDataSource dataSource;
 
-    public GLDataSource$3(GLDataSource dataSource) {
+    public StartMatchCallback(GLDataSource dataSource) {
         this.dataSource = dataSource;
     }
 
