@@ -179,7 +179,7 @@ public class GLDataSource {
         statusRefreshTask = new Runnable() {
             @Override
             public void run() {
-                // Once started, the loop keeps posting itself until GLDataSource$4 removes it.
+                // Once started, the loop keeps posting itself until CancelMatchCallback removes it.
                 if (gameInfo == null) {
                     return;
                 }
@@ -498,14 +498,14 @@ public class GLDataSource {
         ProtoSourceHelper.getInstance().send(req, new StartMatchCallback(this));
     }
 
-    /** Cancels the match; any answer resets the status (GLDataSource$4). */
+    /** Cancels the match; any answer resets the status (CancelMatchCallback). */
     public void cancelMatch(long matchId, int gameNameId) {
         CancelMatchReq req = new CancelMatchReq();
         req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
         req.matchId = matchId;
         req.gameNameId = gameNameId;
         Logger.info("game-labGLHelper", "cancelMatch req : " + req);
-        ProtoSourceHelper.getInstance().send(req, new GLDataSource$4(this));
+        ProtoSourceHelper.getInstance().send(req, new CancelMatchCallback(this));
     }
 
     /** Answers a check-user-state push with the same seqId, type and match id and the given state. */

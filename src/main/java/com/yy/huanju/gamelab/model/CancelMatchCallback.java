@@ -8,10 +8,10 @@ import sg.bigo.svcapi.RequestUICallback;
 /**
  * Cancel-match callback; any non-null response resets the status and stops the status loop.
  */
-public class GLDataSource$4 extends RequestUICallback<CancelMatchRes> {
+public class CancelMatchCallback extends RequestUICallback<CancelMatchRes> {
     public final GLDataSource dataSource;
 
-    public GLDataSource$4(GLDataSource dataSource) {
+    public CancelMatchCallback(GLDataSource dataSource) {
         this.dataSource = dataSource;
     }
 
