@@ -7,7 +7,7 @@ import sg.bigo.svcapi.RequestUICallback;
 /**
  * Both callbacks are empty, so responses and timeouts of the mode switch request are ignored.
  */
-public class AdolescentReqManager$1 extends RequestUICallback<AdolescentModeSwitchRes> {
+public class AdolescentModeSwitchCallback extends RequestUICallback<AdolescentModeSwitchRes> {
     @Override
     public void onUIResponse(AdolescentModeSwitchRes response) {
     }
