@@ -2,7 +2,7 @@ package app.config3;
 
 import android.content.Context;
 
-import com.yy.huanju.fgservice.AppUserConfigFetcher$1;
+import com.yy.huanju.fgservice.UserConfigPullCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public final class UserConfigFetcher {
             // Set before send, so a second call made while this one is in flight is skipped.
             // Clearing it is left to the response callback.
             isPullingData = true;
-            ProtoSourceHelper.getInstance().send(req, new AppUserConfigFetcher$1(this));
+            ProtoSourceHelper.getInstance().send(req, new UserConfigPullCallback(this));
         }
     }
 }

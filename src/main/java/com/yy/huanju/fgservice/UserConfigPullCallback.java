@@ -32,10 +32,10 @@ import sg.bigo.svcapi.RequestUICallback;
  * Callback for a user-config pull owned by this$0. Both outcomes reset
  * UserConfigFetcher.isPullingData; only a 200 response with a non-null map reaches onSucceed.
  */
-public class AppUserConfigFetcher$1 extends RequestUICallback<UserConfigRes> {
+public class UserConfigPullCallback extends RequestUICallback<UserConfigRes> {
     public final /* synthetic */ UserConfigFetcher this$0;
 
-    public AppUserConfigFetcher$1(UserConfigFetcher fetcher) {
+    public UserConfigPullCallback(UserConfigFetcher fetcher) {
         super();
         this.this$0 = fetcher;
     }
