@@ -19,7 +19,7 @@ import app.logging.Logger;
 
 /**
  * Pulls the common activity configs (banners and the like). The answer is saved as JSON in
- * common_activity_config_pref by CommonActivityCfgFetcher$1, and finishFetch hands the saved
+ * common_activity_config_pref by CommonActivityConfigCallback, and finishFetch hands the saved
  * configs to CommonActivityConfigManager.
  */
 public class CommonActivityCfgFetcher {
@@ -48,7 +48,7 @@ public class CommonActivityCfgFetcher {
         isFetching = true;
         CommonActivityConfigReq req = new CommonActivityConfigReq();
         req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
-        ProtoSourceHelper.getInstance().send(req, new CommonActivityCfgFetcher$1(this));
+        ProtoSourceHelper.getInstance().send(req, new CommonActivityConfigCallback(this));
     }
 
     /**

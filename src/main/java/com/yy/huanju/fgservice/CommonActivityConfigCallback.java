@@ -21,10 +21,10 @@ import sg.bigo.svcapi.RequestCallback;
  * Request callback for the activity config pull; every outcome ends the fetch by calling
  * finishFetch and clearing the fetcher's isFetching flag.
  */
-public class CommonActivityCfgFetcher$1 extends RequestCallback<CommonActivityConfigRes> {
+public class CommonActivityConfigCallback extends RequestCallback<CommonActivityConfigRes> {
     public final CommonActivityCfgFetcher fetcher;
 
-    public CommonActivityCfgFetcher$1(CommonActivityCfgFetcher commonActivityCfgFetcher) {
+    public CommonActivityConfigCallback(CommonActivityCfgFetcher commonActivityCfgFetcher) {
         this.fetcher = commonActivityCfgFetcher;
     }
 
