@@ -21,7 +21,7 @@ import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.WebView;
 import com.yy.huanju.gamelab.model.GLDataSource;
 import com.yy.huanju.gamelab.model.game.GameInfo;
-import com.yy.huanju.gamelab.utils.GLHelper$2;
+import com.yy.huanju.gamelab.utils.GameQueryResultCallback;
 import com.yy.huanju.gamelab.view.activity.GameBaseActivity;
 import com.yy.huanju.gamelab.view.widget.X5WebView;
 import com.yy.huanju.util.StorageManager;
@@ -371,7 +371,7 @@ public class GameActivity extends GameBaseActivity implements GameOverListener{
             request.isSelfExit = isSelfExit ? (byte) 1 : (byte) 0;
             request.opUid = info.getOpUid();
             Logger.info("game-labGLHelper", "notifyGameOver req is " + request);
-            ProtoSourceHelper.getInstance().send(request, new GLHelper$2(callback));
+            ProtoSourceHelper.getInstance().send(request, new GameQueryResultCallback(callback));
             GameStateHolder stateHolder = dataSource.gameStateHolder;
             synchronized (stateHolder.notifyIdRecords) {
                 stateHolder.notifyIdRecords.clear();

@@ -7,10 +7,10 @@ import sg.bigo.svcapi.RequestUICallback;
 /**
  * Passes a game-query result to the captured callback, which may be null.
  */
-public class GLHelper$2 extends RequestUICallback<GameOverResponse> {
+public class GameQueryResultCallback extends RequestUICallback<GameOverResponse> {
     public final GameQueryCallback val$callback;
 
-    public GLHelper$2(GameQueryCallback callback) {
+    public GameQueryResultCallback(GameQueryCallback callback) {
         this.val$callback = callback;
     }
 
