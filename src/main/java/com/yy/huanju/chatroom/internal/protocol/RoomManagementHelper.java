@@ -26,7 +26,7 @@ public final class RoomManagementHelper {
         void onFailure();
     }
 
-    /** Outcome of the management info request (RoomManagementHelper$1); a caller overrides what it uses. */
+    /** Outcome of the management info request (RoomManagementInfoResponseCallback); a caller overrides what it uses. */
     public interface RoomManagementInfoCallback {
         default void onGetRoomManagementInfo(byte rechargeMicSwitch, byte rechargeChatSwitch) {
         }

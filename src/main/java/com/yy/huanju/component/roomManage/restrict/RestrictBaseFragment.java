@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.yy.huanju.chatroom.ChatRoomStatReport;
 import com.yy.huanju.chatroom.internal.protocol.RoomManagementHelper;
-import com.yy.huanju.chatroom.internal.protocol.RoomManagementHelper$1;
+import com.yy.huanju.chatroom.internal.protocol.RoomManagementInfoResponseCallback;
 import com.yy.huanju.commonView.BottomWrapDialogFragment;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
 import com.yy.sdk.proto.linkd.Listener;
@@ -144,7 +144,7 @@ public abstract class RestrictBaseFragment extends BottomWrapDialogFragment impl
         };
         RoomManagementRequest request = new RoomManagementRequest();
         request.roomId = roomId;
-        ProtoSourceHelper.getInstance().send(request, new RoomManagementHelper$1(helper, callback));
+        ProtoSourceHelper.getInstance().send(request, new RoomManagementInfoResponseCallback(helper, callback));
     }
 
     /**

@@ -7,11 +7,11 @@ import sg.bigo.svcapi.RequestUICallback;
  * Answer of the room management info request: the switches go to the callback on resCode 200; any
  * other code or a timeout reports a failure.
  */
-public class RoomManagementHelper$1 extends RequestUICallback<RoomManagementResponse> {
+public class RoomManagementInfoResponseCallback extends RequestUICallback<RoomManagementResponse> {
     public final RoomManagementHelper helper;
     public final RoomManagementHelper.RoomManagementInfoCallback callback;
 
-    public RoomManagementHelper$1(RoomManagementHelper helper, RoomManagementHelper.RoomManagementInfoCallback callback) {
+    public RoomManagementInfoResponseCallback(RoomManagementHelper helper, RoomManagementHelper.RoomManagementInfoCallback callback) {
         this.helper = helper;
         this.callback = callback;
     }
