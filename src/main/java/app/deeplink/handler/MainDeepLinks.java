@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.draravik.chat.TimelineActivity;
 import com.draravik.commonView.FragmentContainerActivity;
-import com.yy.huanju.deepLink.DeepLinkNavHelper$1;
+import com.yy.huanju.deepLink.DeepLinkRoomInfoCallback;
 import com.yy.huanju.deepLink.DeepLinkWeihuiActivity;
 
 import java.util.ArrayList;
@@ -227,7 +227,7 @@ public final class MainDeepLinks extends DeepLinkRegistry {
 
                             if (uid != 0) {
                                 // The response is handled by the DeepLinkNavHelper callback
-                                DeepLinkNavHelper$1 callback = new DeepLinkNavHelper$1(uid, sourceType, uri);
+                                DeepLinkRoomInfoCallback callback = new DeepLinkRoomInfoCallback(uid, sourceType, uri);
                                 Handler handler = RoomInfoHelper.mainHandler;
                                 if (uid != 0) {
                                     GetDefRoomListReq request = new GetDefRoomListReq();

@@ -23,12 +23,12 @@ import sg.bigo.svcapi.RequestUICallback;
  * Room-info callback for a deep link. It enters the first returned room with the captured uid, or
  * reports a failure.
  */
-public class DeepLinkNavHelper$1 extends RequestUICallback<RoomListRes> {
+public class DeepLinkRoomInfoCallback extends RequestUICallback<RoomListRes> {
     public final int val$otherUid;
     public final byte val$sourceType;
     public final Uri val$uri;
 
-    public DeepLinkNavHelper$1(int i, byte b, Uri uri) {
+    public DeepLinkRoomInfoCallback(int i, byte b, Uri uri) {
         this.val$otherUid = i;
         this.val$sourceType = b;
         this.val$uri = uri;
