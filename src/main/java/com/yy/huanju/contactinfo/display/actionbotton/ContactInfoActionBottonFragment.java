@@ -22,7 +22,7 @@ import com.yy.huanju.bindphone.BindPhoneDialogStatReport;
 import com.yy.huanju.bindphone.BindPhoneInAppManager;
 import com.yy.huanju.bindphone.EBindPhoneScene;
 import com.yy.huanju.commonView.BaseActivity;
-import com.yy.huanju.contact.ralrodex.SpecialAttentionPresenter$1;
+import com.yy.huanju.contact.ralrodex.SpecialAttentionUpdateCallback;
 import com.yy.huanju.contactinfo.base.BaseContactFragment;
 import com.yy.huanju.contactinfo.display.norlevia.dialog.NorleViaDialog;
 import com.yy.huanju.contacts.ContactInfoStruct;
@@ -411,7 +411,7 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
                     Logger.e("huanju-mvp-framework", "ralroDexReq: req " + packet);
                     // The same opType is passed to the callback so it can apply the result that
                     // was requested.
-                    ProtoSourceHelper.getInstance().send(packet, new SpecialAttentionPresenter$1(attentionPresenter, contactInfoStruct, (short) opType));
+                    ProtoSourceHelper.getInstance().send(packet, new SpecialAttentionUpdateCallback(attentionPresenter, contactInfoStruct, (short) opType));
                 }
             }
         } else {

@@ -26,12 +26,12 @@ import sg.bigo.svcapi.RequestUICallback;
  * Handles the reply to an add (type 1) or remove (type 2) special-attention request for one
  * contact and updates cache, contact, view and subscribers on success.
  */
-public class SpecialAttentionPresenter$1 extends RequestUICallback<ResultPacket> {
+public class SpecialAttentionUpdateCallback extends RequestUICallback<ResultPacket> {
     public final AttentionPresenter this$0;
     public final ContactInfoStruct val$info;
     public final short val$type;
 
-    public SpecialAttentionPresenter$1(AttentionPresenter presenter, ContactInfoStruct info, short type) {
+    public SpecialAttentionUpdateCallback(AttentionPresenter presenter, ContactInfoStruct info, short type) {
         this.this$0 = presenter;
         this.val$info = info;
         this.val$type = type;
