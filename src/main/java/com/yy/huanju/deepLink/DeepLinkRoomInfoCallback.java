@@ -28,9 +28,9 @@ public class DeepLinkRoomInfoCallback extends RequestUICallback<RoomListRes> {
     public final byte val$sourceType;
     public final Uri val$uri;
 
-    public DeepLinkRoomInfoCallback(int i, byte b, Uri uri) {
-        this.val$otherUid = i;
-        this.val$sourceType = b;
+    public DeepLinkRoomInfoCallback(int otherUid, byte sourceType, Uri uri) {
+        this.val$otherUid = otherUid;
+        this.val$sourceType = sourceType;
         this.val$uri = uri;
     }
 
