@@ -3,7 +3,7 @@ package app.chatroom.im;
 import android.content.Intent;
 
 import com.yy.huanju.chatroom.util.RoomImHelper;
-import com.yy.huanju.chatroom.util.RoomImHelper$2;
+import com.yy.huanju.chatroom.util.AddMeRequestReceiver;
 import com.yy.sdk.module.chatroom.RoomInfo;
 
 import app.chatroom.msg.ChatRoomManager;
@@ -15,10 +15,10 @@ import app.avatarbox.loader.AvatarCache;
  * intent.
  */
 public final class IntentRoomInfoCallback implements AvatarCache.ItemCallback {
-    public final RoomImHelper$2 helper;
+    public final AddMeRequestReceiver helper;
     public final Intent intent;
 
-    public IntentRoomInfoCallback(RoomImHelper$2 helper, Intent intent) {
+    public IntentRoomInfoCallback(AddMeRequestReceiver helper, Intent intent) {
         this.helper = helper;
         this.intent = intent;
     }

@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import com.yy.huanju.chatroom.presenter.CRIMCtrl;
 import com.yy.huanju.chatroom.presenter.FollowUpdateReceiver;
 import com.yy.huanju.chatroom.util.RoomImHelper;
-import com.yy.huanju.chatroom.util.RoomImHelper$2;
+import com.yy.huanju.chatroom.util.AddMeRequestReceiver;
 import com.yy.huanju.commonModel.bbst.ChatRoomNotifyLet;
 import com.yy.huanju.commonModel.cache.BatchCustomAvatarBoxUtil;
 import com.yy.huanju.component.common.CommonPushController;
@@ -112,7 +112,7 @@ public class ChatRoomManager extends ChatMsgHandler {
         RoomImHelper helper = RoomImHelper.getInstance();
         ProtoSourceHelper.getInstance().registerPush(helper.pushHandler);
         if (helper.addMeReceiver == null) {
-            helper.addMeReceiver = new RoomImHelper$2(helper);
+            helper.addMeReceiver = new AddMeRequestReceiver(helper);
         }
         IntentFilter addMeFilter = new IntentFilter("dora.voice.changer.action.RECEIVE_ADD_ME_REQ");
         BroadcastUtils.register(helper.addMeReceiver, addMeFilter);

@@ -13,10 +13,10 @@ import app.chatroom.im.IntentRoomInfoCallback;
  * BuddyManager): looks up the requester's room; IntentRoomInfoCallback adds the friend-request
  * item when it is the current room.
  */
-public class RoomImHelper$2 extends BroadcastReceiver {
+public class AddMeRequestReceiver extends BroadcastReceiver {
     public final RoomImHelper roomImHelper;
 
-    public RoomImHelper$2(RoomImHelper helper) {
+    public AddMeRequestReceiver(RoomImHelper helper) {
         this.roomImHelper = helper;
     }
 
