@@ -28,7 +28,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.yy.huanju.chatroom.presenter.GameRoomPresenter$4;
+import com.yy.huanju.chatroom.presenter.GameUserResultCallback;
 import com.yy.huanju.util.HelloToast;
 
 import dora.voice.changer.R;
@@ -159,7 +159,7 @@ public class WaitEnterRoomDialog extends Dialog implements View.OnClickListener 
             case R.id.btn_close_wait:
                 int roomId = enterConfig.roomId;
                 AvatarBoxHolder.getInstance();
-                GameRoomPresenter$4 callback = new GameRoomPresenter$4(gameRoomModel, null);
+                GameUserResultCallback callback = new GameUserResultCallback(gameRoomModel, null);
                 EnterRoomRequest request = new EnterRoomRequest();
                 request.seqId = ProtoSourceHelper.getInstance().getSeqId();
                 request.roomId = roomId;

@@ -9,11 +9,11 @@ import sg.bigo.svcapi.RequestUICallback;
  * Game user callback; a timeout or a null response both fall back to callback.onStart instead of
  * onResult.
  */
-public class GameRoomPresenter$4 extends RequestUICallback<GameUserResult> {
+public class GameUserResultCallback extends RequestUICallback<GameUserResult> {
     public final ContextHolder this$0;
     public final ContextHolder.Callback val$callback;
 
-    public GameRoomPresenter$4(ContextHolder contextHolder, ContextHolder.Callback callback) {
+    public GameUserResultCallback(ContextHolder contextHolder, ContextHolder.Callback callback) {
         this.this$0 = contextHolder;
         this.val$callback = callback;
     }
