@@ -15,8 +15,8 @@ public enum AdCustomEventType {
      */
     private final String type;
 
-    AdCustomEventType(String str) {
-        this.type = str;
+    AdCustomEventType(String typeName) {
+        this.type = typeName;
     }
 
     public final String getType() {
