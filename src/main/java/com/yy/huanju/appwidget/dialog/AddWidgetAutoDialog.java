@@ -133,8 +133,8 @@ public final class AddWidgetAutoDialog extends CommonDialogFragment<TwoTextBindi
     }
 
     @Override
-    public void setGravity(int i) {
-        this.gravity = i;
+    public void setGravity(int gravityValue) {
+        this.gravity = gravityValue;
     }
 
     public final void setOnConfirmClick(Function1<? super AddWidgetAutoDialog, Unit> function1) {
@@ -142,8 +142,8 @@ public final class AddWidgetAutoDialog extends CommonDialogFragment<TwoTextBindi
     }
 
     @Override
-    public void setWidth(int i) {
-        this.width = i;
+    public void setWidth(int widthPx) {
+        this.width = widthPx;
     }
 
     @Override
