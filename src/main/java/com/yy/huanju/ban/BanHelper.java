@@ -19,13 +19,13 @@ public final class BanHelper {
      * Queries ban status of user i for the given ban types; the handler gets handleResult on
      * response or release on timeout, never both.
      */
-    public static final void requestUserBanByTypes(int i, List<Integer> list, final AbstractHandler abstractHandler) {
+    public static final void requestUserBanByTypes(int uid, List<Integer> banTypes, final AbstractHandler abstractHandler) {
         final GetUserBanByTypesReq getUserBanByTypesReq = new GetUserBanByTypesReq();
         getUserBanByTypesReq.appid = 18;
         getUserBanByTypesReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
-        getUserBanByTypesReq.uid = i;
+        getUserBanByTypesReq.uid = uid;
         // The List is converted into the request's own vector type before sending.
-        getUserBanByTypesReq.banTypeVec = CollectionsKt.toMutableList(list);
+        getUserBanByTypesReq.banTypeVec = CollectionsKt.toMutableList(banTypes);
         String logMsg = "getUserBanByTypes req:" + getUserBanByTypesReq;
         // String concatenation never yields null, so this branch does not run.
         if (logMsg == null) {
