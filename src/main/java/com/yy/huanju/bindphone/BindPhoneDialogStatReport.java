@@ -27,8 +27,8 @@ public enum BindPhoneDialogStatReport {
     public static int curSceneAction;
     private final int action;
 
-    private BindPhoneDialogStatReport(int i) {
-        this.action = i;
+    private BindPhoneDialogStatReport(int actionId) {
+        this.action = actionId;
     }
 
     public final int getAction() {
