@@ -416,9 +416,9 @@ public class BindPhoneInAppManager {
         }
     }
 
-    private void saveBindPhoneFlag(final int i) {
+    private void saveBindPhoneFlag(final int uid) {
         AppExecutors executors = AppExecutors.getInstance();
-        executors.submit(TaskType.IO, new AppExecutors.RunnableTask(executors, new SaveFlagRunnable(i)), null, null);
+        executors.submit(TaskType.IO, new AppExecutors.RunnableTask(executors, new SaveFlagRunnable(uid)), null, null);
     }
 
     public static class Holder {
