@@ -187,10 +187,10 @@ public class BindPhoneInAppPresenter extends BasePresenter<BindPhoneView> implem
     }
 
     @Override
-    public void onTick(int i) {
+    public void onTick(int secondsLeft) {
         if (mView == null) {
             return;
         }
-        mView.updateCountDown(i);
+        mView.updateCountDown(secondsLeft);
     }
 }
