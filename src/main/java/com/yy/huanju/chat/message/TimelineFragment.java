@@ -119,8 +119,8 @@ public class TimelineFragment extends BaseFragment {
         }
         mAdapter = new TimelineAdapter(getActivity(), mItems, new chat.message.editor.MessageEditListener() {
             @Override
-            public void editMessage(String str) {
-                mInput.setText(str);
+            public void editMessage(String text) {
+                mInput.setText(text);
                 mInput.setSelection(mInput.getText().length());
             }
         }, null);
