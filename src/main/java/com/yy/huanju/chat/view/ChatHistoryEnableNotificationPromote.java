@@ -64,14 +64,14 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
     }
 
     @Override // android.view.View
-    public void onWindowVisibilityChanged(int i) {
-        super.onWindowVisibilityChanged(i);
-        // 0 is View.VISIBLE; the check runs each time the window becomes visible, so the bar hides
+    public void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
+        // The check runs each time the window becomes visible, so the bar hides
         // itself once notifications are turned on.
-        if (i == 0) {
-            boolean z2 = true ^ NotificationManagerCompat.from(getContext()).areNotificationsEnabled();
-            setVisibility(z2 ? 0 : 8);
-            if (z2) {
+        if (visibility == View.VISIBLE) {
+            boolean notificationsOff = true ^ NotificationManagerCompat.from(getContext()).areNotificationsEnabled();
+            setVisibility(notificationsOff ? View.VISIBLE : View.GONE);
+            if (notificationsOff) {
                 // The exposure event is reported on every visible pass while notifications stay
                 // off, not only the first time.
                 Map<String, String> eventParams = MapsKt.mapOf(new Pair<>("action", "4"));
