@@ -38,7 +38,7 @@ public final class ChatRoomShareUnExistPresenter extends BasePresenterImpl<Profi
     public final void addFollow() {
         FriendRequestSender.followUsers(this.owneruid, 1, 1, null, new BaseResultHandler() {
             @Override // app.userinfo.aidl.BaseResultHandler
-            public void onUidStatusChanged(int i) throws RemoteException {
+            public void onUidStatusChanged(int resCode) throws RemoteException {
                 ProfileView profileView;
                 profileView = ChatRoomShareUnExistPresenter.this.mView;
                 // Nothing is shown once the view is detached, even on success.
@@ -47,9 +47,9 @@ public final class ChatRoomShareUnExistPresenter extends BasePresenterImpl<Profi
                 }
                 // Code 200 is success; 432 opens human verification; 420 to 422 show their own
                 // toasts; any other code is ignored silently.
-                if (i != 200) {
-                    if (i != 432) {
-                        switch (i) {
+                if (resCode != 200) {
+                    if (resCode != 432) {
+                        switch (resCode) {
                             case 420:
                                 HelloToast.showResToastDelayedDefault(R.string.ic, 0, 0L, 6);
                                 return;
@@ -78,11 +78,11 @@ public final class ChatRoomShareUnExistPresenter extends BasePresenterImpl<Profi
             }
 
             @Override // app.userinfo.aidl.BaseResultHandler
-            public void onUidRemoved(int i) throws RemoteException {
+            public void onUidRemoved(int errorCode) throws RemoteException {
                 // Transport failure shows a toast with the error code, whether or not the view is
                 // still attached.
                 Context context = AppState.getContext();
-                HelloToast.showTextToastDelayedDefault(context.getString(R.string.a3f, Integer.valueOf(i)), 0, 0L, 4);
+                HelloToast.showTextToastDelayedDefault(context.getString(R.string.a3f, Integer.valueOf(errorCode)), 0, 0L, 4);
             }
         });
     }
