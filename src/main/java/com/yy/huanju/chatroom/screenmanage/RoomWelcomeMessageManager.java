@@ -69,18 +69,18 @@ public final class RoomWelcomeMessageManager {
     }
 
     // Colors the first '@' in the text.
-    public final SpannableStringBuilder highlightAtSigns(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
+    public final SpannableStringBuilder highlightAtSigns(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append((CharSequence) str);
+        spannableStringBuilder.append(text);
         if (StringsKt.contains(spannableStringBuilder, '@', false)) {
-            int j = StringsKt.indexOf(spannableStringBuilder, '@', 0, false);
-            int i = j + 1;
-            // Guards the one-character span, e.g. "hi @x": j = 3, i = 4, within length 5.
-            if (j >= 0 && i <= spannableStringBuilder.length()) {
+            int start = StringsKt.indexOf(spannableStringBuilder, '@', 0, false);
+            int end = start + 1;
+            // Guards the one-character span, e.g. "hi @x": start = 3, end = 4, within length 5.
+            if (start >= 0 && end <= spannableStringBuilder.length()) {
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of the '@'
                 // does not take the color.
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(AppUtils2.getColor(R.color.ei)), j, i, 33);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(AppUtils2.getColor(R.color.ei)), start, end, 33);
             }
         }
         return spannableStringBuilder;
