@@ -27,7 +27,7 @@ public final class SecondaryTagViewHolder extends BaseViewHolder<SecondaryTagBea
     }
 
     @Override // com.yy.huanju.widget.recyclerview.BaseViewHolder
-    public void updateItem(final SecondaryTagBean secondaryTagBean, final int i) {
+    public void updateItem(final SecondaryTagBean secondaryTagBean, final int position) {
         Intrinsics.checkNotNullParameter(secondaryTagBean, "data");
         ((ImageView) this.itemView.findViewById(R.id.ivSelectBg)).setSelected(secondaryTagBean.isSelected());
         ((HelloImageView) this.itemView.findViewById(R.id.ivIcon)).setImageUrl(secondaryTagBean.getInfo().iconUrl);
@@ -37,7 +37,7 @@ public final class SecondaryTagViewHolder extends BaseViewHolder<SecondaryTagBea
         this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                SecondaryTagViewHolder.updateItem$lambda$0(SecondaryTagViewHolder.this, secondaryTagBean, i, view);
+                SecondaryTagViewHolder.updateItem$lambda$0(SecondaryTagViewHolder.this, secondaryTagBean, position, view);
             }
         });
     }
