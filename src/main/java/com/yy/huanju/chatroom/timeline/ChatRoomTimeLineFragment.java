@@ -221,7 +221,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
             }
 
             @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i2) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // mScrollFlag is true only while the user drags or the list settles. This skips
                 // scroll events caused by code, such as scrollToPosition, so they do not turn off
                 // auto scroll.
