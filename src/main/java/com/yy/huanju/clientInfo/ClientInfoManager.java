@@ -139,8 +139,8 @@ public enum ClientInfoManager implements LinkdConnListener {
     }
 
     @Override
-    public void onLinkdConnStat(int i) {
-        if (i == 2) {
+    public void onLinkdConnStat(int state) {
+        if (state == 2) {
             uploadInfo();
         }
     }
