@@ -134,8 +134,8 @@ public abstract class MoreFuncItem extends ConstraintLayout {
         this.binding.ivLabel.setVisibility(visibility);
     }
 
-    public final void setText(String str) {
-        this.binding.tvText.setText(str);
+    public final void setText(String text) {
+        this.binding.tvText.setText(text);
     }
 
     public final void showRedPoint() {
