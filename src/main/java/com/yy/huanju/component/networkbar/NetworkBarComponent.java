@@ -103,7 +103,7 @@ public class NetworkBarComponent extends ChatRoomFragmentComponent implements Nu
     }
 
     @Override
-    public final void onLinkdConnStat(int i) {
+    public final void onLinkdConnStat(int state) {
         handleLinkdState();
     }
 
