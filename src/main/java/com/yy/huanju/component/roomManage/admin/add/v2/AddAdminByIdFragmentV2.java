@@ -186,8 +186,8 @@ public class AddAdminByIdFragmentV2 extends AddAdminBaseFragmentV2 {
             }
             ProtoHelper.searchUserByHelloId(RennoRexUtils.getMyUid(), id, new UserListCallback() {
                 @Override
-                public void onUserInfoRemoved(int i) {
-                    Outlines.logWithCode("requestSearchHelloId onFetchFailed error is ", i, TAG);
+                public void onUserInfoRemoved(int errorCode) {
+                    Outlines.logWithCode("requestSearchHelloId onFetchFailed error is ", errorCode, TAG);
                     // The search answers asynchronously; if the fragment is leaving by then, its
                     // views are not touched.
                     if (isRemoving() || isDetached()) {
