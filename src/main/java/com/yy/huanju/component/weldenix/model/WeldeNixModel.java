@@ -64,21 +64,21 @@ public class WeldeNixModel extends BaseMode<WeldeNixPresenterView> implements We
     }
 
     @Override
-    public String getScore(int i) {
+    public String getScore(int score) {
         // Scores above 100000 are shown in thousands, and a "+" marks a dropped remainder. For
         // example, 123456 becomes "123k+" and 200000 becomes "200k". Exactly 100000 is still shown
         // in full.
-        if (i > 100000) {
-            return String.valueOf(i / 1000) + (i % 1000 > 0 ? "k+" : "k");
+        if (score > 100000) {
+            return String.valueOf(score / 1000) + (score % 1000 > 0 ? "k+" : "k");
         }
-        return String.valueOf(i);
+        return String.valueOf(score);
     }
 
     @Override
-    public String getWeldeNixUserAvatar(int i) {
+    public String getWeldeNixUserAvatar(int uid) {
         // This reads the cache only, with no fetch. An uncached uid yields an empty URL until
         // onUserInfoReturn triggers a redraw.
-        SimpleContactStruct cachedUserInfo = ContactCache.getInstance().getCachedUserInfo(i, false);
+        SimpleContactStruct cachedUserInfo = ContactCache.getInstance().getCachedUserInfo(uid, false);
         return cachedUserInfo != null ? cachedUserInfo.headiconUrl : "";
     }
 
@@ -140,7 +140,7 @@ public class WeldeNixModel extends BaseMode<WeldeNixPresenterView> implements We
     }
 
     @Override
-    public void startVoteListen(int i) {
+    public void startVoteListen(int uid) {
         // Pushes are registered before the existing PK is pulled, so an update arriving during the
         // pull is not missed.
         ChatRoomNotifyLet.getInstance().registerCallback(this.mCreateWeldeNixNotify);
