@@ -82,9 +82,9 @@ public final class ContactEmptyView extends ConstraintLayout {
      * Memoizes findViewById per id. Misses are not cached, so a view added later can still be
      * found, and null is returned when no view has the id.
      */
-    public View findViewCached(int i) {
+    public View findViewCached(int id) {
         Map<Integer, View> map = this.viewCache;
-        Integer key = Integer.valueOf(i);
+        Integer key = Integer.valueOf(id);
         View view = map.get(key);
         if (view == null) {
             view = findViewById(key);
