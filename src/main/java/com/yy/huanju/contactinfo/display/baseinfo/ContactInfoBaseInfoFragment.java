@@ -85,8 +85,8 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
         }
         contactGameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                ContactInfoBaseInfoFragment.initGameList$lambda$4(ContactInfoBaseInfoFragment.this, baseQuickAdapter, view, i);
+            public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                ContactInfoBaseInfoFragment.initGameList$lambda$4(ContactInfoBaseInfoFragment.this, baseQuickAdapter, view, position);
             }
         });
         RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.gameList);
@@ -160,8 +160,8 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
         }
         AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
             @Override
-            public final void onItemClick(AdapterView<?> parent, View view, int i, long j) {
-                ContactInfoBaseInfoFragment.initPhotoList$lambda$1(ContactInfoBaseInfoFragment.this, parent, view, i, j);
+            public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                ContactInfoBaseInfoFragment.initPhotoList$lambda$1(ContactInfoBaseInfoFragment.this, parent, view, position, id);
             }
         };
         // The click listener goes on the pager adapter, because photo taps come from the grids
