@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  * scrolling.
  */
 public final class NoScrollGridLayoutManager extends GridLayoutManager {
-    public NoScrollGridLayoutManager(Context context, int i) {
-        super(context, i);
+    public NoScrollGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
