@@ -33,7 +33,7 @@ public final class ContactInfoPhotoHolder extends BaseViewHolder<ContactInfoPhot
     }
 
     @Override
-    public void updateItem(ContactInfoPhotoData contactInfoPhotoData, final int i) {
+    public void updateItem(ContactInfoPhotoData contactInfoPhotoData, final int position) {
         Intrinsics.checkNotNullParameter(contactInfoPhotoData, "data");
         final View view = this.itemView;
         // three square cells per row
@@ -46,8 +46,8 @@ public final class ContactInfoPhotoHolder extends BaseViewHolder<ContactInfoPhot
         view.setLayoutParams(layoutParams);
         AlbumParser$AlbumInfo.AlbumUrl info = contactInfoPhotoData.getInfo();
         ((SquareNetworkImageView) view.findViewById(com.yy.huanju.R.id.iv_image)).setImageUrl(info.img_thumb);
-        final String str = info.sts;
-        ((TextView) view.findViewById(com.yy.huanju.R.id.image_varify_status)).setVisibility((str != null && Intrinsics.areEqual("1", str)) ? View.VISIBLE : View.GONE);
+        final String verifyStatus = info.sts;
+        ((TextView) view.findViewById(com.yy.huanju.R.id.image_varify_status)).setVisibility((verifyStatus != null && Intrinsics.areEqual("1", verifyStatus)) ? View.VISIBLE : View.GONE);
         final ContactInfoPhotoHolder contactInfoPhotoHolder = this;
         ((ImageView) view.findViewById(com.yy.huanju.R.id.iv_delete)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public final class ContactInfoPhotoHolder extends BaseViewHolder<ContactInfoPhot
                 // The delete dialog opens only inside ContactInfoPhotoManagerAcitivty; in any
                 // other host the click does nothing.
                 if (context instanceof ContactInfoPhotoManagerAcitivty) {
-                    ((ContactInfoPhotoManagerAcitivty) context).showDeleteMenuDialog(i);
+                    ((ContactInfoPhotoManagerAcitivty) context).showDeleteMenuDialog(position);
                 }
             }
         });
