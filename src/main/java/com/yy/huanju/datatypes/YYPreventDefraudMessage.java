@@ -45,14 +45,14 @@ public class YYPreventDefraudMessage extends YYMessage {
      * Returns false when nothing follows the tag and separator. Throws on empty input or a missing
      * tag rather than returning false.
      */
-    public boolean parse(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public boolean parse(String text) {
+        if (TextUtils.isEmpty(text)) {
             throw new IllegalArgumentException("YYNoticeMessage parse: empty text");
         }
-        if (!str.startsWith("/{rmpreventdefraud")) {
+        if (!text.startsWith("/{rmpreventdefraud")) {
             throw new IllegalArgumentException("not a notice message");
         }
-        mText = str.length() > CONTENT_PREFIX_SIZE ? str.substring(CONTENT_PREFIX_SIZE) : "";
+        mText = text.length() > CONTENT_PREFIX_SIZE ? text.substring(CONTENT_PREFIX_SIZE) : "";
         return !TextUtils.isEmpty(mText);
     }
 
@@ -65,8 +65,8 @@ public class YYPreventDefraudMessage extends YYMessage {
 
 
 
-    public void setText(String str) {
-        mText = str;
+    public void setText(String text) {
+        mText = text;
     }
 
     @Override
