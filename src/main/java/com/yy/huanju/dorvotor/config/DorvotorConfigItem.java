@@ -48,7 +48,7 @@ public class DorvotorConfigItem extends LinearLayout {
      * Does nothing if options or title is null. i == 0 gives fixed 30dp square tags, any other
      * value gives wrap-width tags.
      */
-    public void bind(boolean multiSelect, List<String> options, List<String> selectedOptions, String title, int i) {
+    public void bind(boolean multiSelect, List<String> options, List<String> selectedOptions, String title, int itemType) {
         if (options != null && title != null) {
             if (multiSelect) {
                 subTitleView.setVisibility(VISIBLE);
@@ -64,7 +64,7 @@ public class DorvotorConfigItem extends LinearLayout {
                     TextView textView = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dorvotor_config_tag,
                             flowLayout, false);
                     textView.setText(text);
-                    if (i == 0) {
+                    if (itemType == 0) {
                         MarginLayoutParams layoutParams = new MarginLayoutParams(DeviceUtils.dpToPx(30F), DeviceUtils.dpToPx(30F));
                         layoutParams.leftMargin = DeviceUtils.dpToPx(6F);
                         layoutParams.rightMargin = DeviceUtils.dpToPx(6F);
