@@ -22,11 +22,11 @@ public class ChangeGameShowRoleCallback extends RequestUICallback<ChangeGameShow
      * Captures the manager, the result callback, and the game and role ids that the request was
      * sent for.
      */
-    public ChangeGameShowRoleCallback(GameProfileInfoManager gameProfileInfoManager, GameProfileInfoManager.RoleUpdateCallback roleUpdateCallback, int i, long j) {
+    public ChangeGameShowRoleCallback(GameProfileInfoManager gameProfileInfoManager, GameProfileInfoManager.RoleUpdateCallback roleUpdateCallback, int gameId, long roleId) {
         this.this$0 = gameProfileInfoManager;
         this.val$callback = roleUpdateCallback;
-        this.val$gameId = i;
-        this.val$roleId = j;
+        this.val$gameId = gameId;
+        this.val$roleId = roleId;
     }
 
     @Override
