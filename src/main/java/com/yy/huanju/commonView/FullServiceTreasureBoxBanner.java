@@ -117,8 +117,8 @@ public final class FullServiceTreasureBoxBanner extends ConstraintLayout {
         setBannerBackground(treasureBannerInfo.backgroundUrl);
     }
 
-    public FullServiceTreasureBoxBanner(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public FullServiceTreasureBoxBanner(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Attaches the layout to this view, so the findViewById calls below search the inflated
         // children.
         LayoutInflater.from(context).inflate(R.layout.ua, this, true);
