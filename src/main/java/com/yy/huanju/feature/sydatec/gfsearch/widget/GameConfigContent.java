@@ -112,15 +112,15 @@ public class GameConfigContent extends LinearLayout {
                     1);
             view.setListener(new DorvotorConfigItem.OnTagSelectListener() {
                 @Override
-                public void onTagSelected(int i) {
-                    selectedIndexes.put(item, i);
+                public void onTagSelected(int index) {
+                    selectedIndexes.put(item, index);
                     if (listener != null) {
                         listener.onSelectionChanged();
                     }
                 }
 
                 @Override
-                public void onTagDeselected(int i) {
+                public void onTagDeselected(int index) {
                     selectedIndexes.put(item, -1);
                     if (listener != null) {
                         listener.onSelectionChanged();
