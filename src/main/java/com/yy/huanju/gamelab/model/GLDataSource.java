@@ -550,8 +550,8 @@ public class GLDataSource {
         /**
          * Returns null for values other than 1, 2 or 3.
          */
-        public static GAME_STATUS fromInt(int i) {
-            return intToTypeMap.get(i);
+        public static GAME_STATUS fromInt(int value) {
+            return intToTypeMap.get(value);
         }
     }
 
