@@ -34,7 +34,7 @@ public class ExpandableHeightGridView extends GridView {
         this.expanded = isExpanded;
     }
 
-    public ExpandableHeightGridView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ExpandableHeightGridView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }
