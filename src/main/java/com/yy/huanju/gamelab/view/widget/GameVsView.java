@@ -53,8 +53,8 @@ public class GameVsView extends RelativeLayout {
         }
     }
 
-    public GameVsView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public GameVsView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         LayoutInflater.from(getContext()).inflate(R.layout.view_game_vs, this);
         this.myAvatar = (HelloAvatar) findViewById(R.id.my_avatar);
         this.competitorAvatar = (HelloAvatar) findViewById(R.id.competitor_avatar);
