@@ -69,12 +69,12 @@ public class RankModel {
      * Parses "time:rank" into two longs. A part that fails stays 0 and the exception is only
      * printed. Example: "5" gives [5, 0] and "5:x" gives [5, 0].
      */
-    public final long[] parseLongPair(String str) {
+    public final long[] parseLongPair(String pairText) {
         long[] pair = new long[] { 0, 0};
         try {
-            String[] s = str.split(":");
-            pair[0] = Long.parseLong(s[0]);
-            pair[1] = Long.parseLong(s[1]);
+            String[] parts = pairText.split(":");
+            pair[0] = Long.parseLong(parts[0]);
+            pair[1] = Long.parseLong(parts[1]);
         } catch (Exception e) {
             e.printStackTrace();
         }
