@@ -16,8 +16,8 @@ public enum PictureSource {
      */
     private final int value;
 
-    PictureSource(int i) {
-        this.value = i;
+    PictureSource(int sourceValue) {
+        this.value = sourceValue;
     }
 
     public final int getValue() {
