@@ -47,7 +47,7 @@ public class HelloAvatar extends HelloImageView {
         }
     }
 
-    public void setRoundBorderColor(int i) {
+    public void setRoundBorderColor(int color) {
         GenericDraweeHierarchy hierarchy = getHierarchy();
         if (hierarchy == null) {
             return;
@@ -56,16 +56,16 @@ public class HelloAvatar extends HelloImageView {
         // Rounding params are created on first use; later calls edit the existing object in place.
         if (roundingParams == null) {
             RoundingParams newParams = new RoundingParams();
-            newParams.setBorderColor(i);
+            newParams.setBorderColor(color);
             getHierarchy().setRoundingParams(newParams);
             return;
         }
-        roundingParams.setBorderColor(i);
+        roundingParams.setBorderColor(color);
         hierarchy.setRoundingParams(roundingParams);
     }
 
-    public HelloAvatar(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public HelloAvatar(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Assigned after super, so it replaces the value read from the XML attributes.
         this.styleType = 1;
         setDefaultImageResId(R.drawable.aj4);
