@@ -13,8 +13,8 @@ public class HelloGiftImageView extends HelloImageView {
         this(context, attributeSet, 0);
     }
 
-    public HelloGiftImageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public HelloGiftImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Replaces any styleType read from XML by the base constructor.
         this.styleType = 3;
         setDefaultImageResId(R.drawable.aj6);
