@@ -21,10 +21,10 @@ public class SquareNetworkImageView extends HelloImageView {
         return R.drawable.b_v;
     }
 
-    public SquareNetworkImageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SquareNetworkImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Reads the flag with this view's own style attribute, defaulting to showing the icon.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.U, i, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.U, defStyleAttr, 0);
         this.showDefaultIcon = obtainStyledAttributes.getBoolean(0, true);
         obtainStyledAttributes.recycle();
         // When disabled, no default image is set here, so only what the base class or XML supplies
