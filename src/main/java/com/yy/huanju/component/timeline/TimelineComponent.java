@@ -155,7 +155,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
                         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does
                         // not extend the mention span.
                         newSpannableText.setSpan(atUserText, 0, newSpannableText.length(), 33);
-                        ((SpannableStringBuilder) this.mChatRoomBottomChatView.atEditText.getEditableText()).append((CharSequence) newSpannableText);
+                        ((SpannableStringBuilder) this.mChatRoomBottomChatView.atEditText.getEditableText()).append(newSpannableText);
                         // Each AtUserModel records start, length, uid and text, so the mention can
                         // be mapped back to the user later.
                         this.mChatRoomBottomChatView.atEditText.atTexts.add(new AtUserModel(length, displayText.length(), uid, newSpannableText.toString()));
