@@ -102,7 +102,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
      * The clicked position is ignored: any game row opens the same game profile. Nothing happens
      * when the fragment is detached from its activity.
      */
-    private static final void initGameList$lambda$4(ContactInfoBaseInfoFragment this$0, BaseQuickAdapter adapter, View view, int i) {
+    private static final void initGameList$lambda$4(ContactInfoBaseInfoFragment this$0, BaseQuickAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.getActivity();
         if (activity != null) {
@@ -204,7 +204,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
         });
     }
 
-    private static final void initPhotoList$lambda$1(ContactInfoBaseInfoFragment this$0, AdapterView adapterView, View view, int i, long j) {
+    private static final void initPhotoList$lambda$1(ContactInfoBaseInfoFragment this$0, AdapterView adapterView, View view, int position, long id) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ContactBasePresenter contactBasePresenter = this$0.mContactInfoBaseInfoPresenter;
         if (contactBasePresenter != null) {
@@ -215,7 +215,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
             }
             // The index is taken from the adapter's item id rather than from the position
             // argument, so it depends on the adapter returning in-page positions as ids.
-            int itemId = (int) adapterView.getAdapter().getItemId(i);
+            int itemId = (int) adapterView.getAdapter().getItemId(position);
             // Each pager page holds nine photos.
             int currentItem = (((CustomViewPager) this$0.getView().findViewById(R.id.albumViewPager)).getCurrentItem() * 9) + itemId;
             ContactInfoBaseInfoPresenter contactInfoBaseInfoPresenter = this$0.mContactInfoBaseInfoPresenter;
