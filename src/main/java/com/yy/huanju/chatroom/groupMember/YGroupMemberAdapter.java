@@ -111,10 +111,10 @@ public class YGroupMemberAdapter extends BaseQuickAdapter<GroupMemberStruct, YGr
         yGroupMemberViewHolder.nameView.setText(groupMemberStruct.nickname);
         yGroupMemberViewHolder.avatarView.setImageUrl(groupMemberStruct.userName);
         if (!TextUtils.isEmpty(groupMemberStruct.nobleInfo.iconUrl)) {
-            yGroupMemberViewHolder.iconView.setVisibility(0);
+            yGroupMemberViewHolder.iconView.setVisibility(View.VISIBLE);
             yGroupMemberViewHolder.iconView.setImageUrl(groupMemberStruct.nobleInfo.iconUrl);
         } else {
-            yGroupMemberViewHolder.iconView.setVisibility(8);
+            yGroupMemberViewHolder.iconView.setVisibility(View.GONE);
         }
         // Owner sees kick for everyone; an admin sees kick except for other admins; others see no
         // kick and a follow button unless the member is a system uid, already a contact, or
@@ -122,31 +122,31 @@ public class YGroupMemberAdapter extends BaseQuickAdapter<GroupMemberStruct, YGr
         if (this.showActions) {
             RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
             if (roomSession != null && ((RoomEntity) roomSession).isSelfOwner()) {
-                yGroupMemberViewHolder.kickOutButton.setVisibility(0);
-                yGroupMemberViewHolder.followView.setVisibility(8);
+                yGroupMemberViewHolder.kickOutButton.setVisibility(View.VISIBLE);
+                yGroupMemberViewHolder.followView.setVisibility(View.GONE);
             } else if (this.mAdminPermissionProvider.amIAdmin()) {
                 if (this.mAdminPermissionProvider.isAdminListContains(groupMemberStruct.uid)) {
-                    yGroupMemberViewHolder.kickOutButton.setVisibility(8);
+                    yGroupMemberViewHolder.kickOutButton.setVisibility(View.GONE);
                 } else {
-                    yGroupMemberViewHolder.kickOutButton.setVisibility(0);
+                    yGroupMemberViewHolder.kickOutButton.setVisibility(View.VISIBLE);
                 }
-                yGroupMemberViewHolder.followView.setVisibility(8);
+                yGroupMemberViewHolder.followView.setVisibility(View.GONE);
             } else {
-                yGroupMemberViewHolder.kickOutButton.setVisibility(8);
+                yGroupMemberViewHolder.kickOutButton.setVisibility(View.GONE);
                 if (RennoRexUtils.isOfficialUser(yGroupMemberViewHolder.uid) || ContactPool.getInstance().hasContactInfo(yGroupMemberViewHolder.uid) || RennoRexUtils.getMyUid() == yGroupMemberViewHolder.uid) {
-                    yGroupMemberViewHolder.followView.setVisibility(8);
+                    yGroupMemberViewHolder.followView.setVisibility(View.GONE);
                 } else {
-                    yGroupMemberViewHolder.followView.setVisibility(0);
+                    yGroupMemberViewHolder.followView.setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            yGroupMemberViewHolder.kickOutButton.setVisibility(8);
-            yGroupMemberViewHolder.followView.setVisibility(8);
+            yGroupMemberViewHolder.kickOutButton.setVisibility(View.GONE);
+            yGroupMemberViewHolder.followView.setVisibility(View.GONE);
         }
         if (this.mAdminPermissionProvider.isKtvUserContains(groupMemberStruct.uid)) {
-            yGroupMemberViewHolder.ktvIcon.setVisibility(0);
+            yGroupMemberViewHolder.ktvIcon.setVisibility(View.VISIBLE);
         } else {
-            yGroupMemberViewHolder.ktvIcon.setVisibility(8);
+            yGroupMemberViewHolder.ktvIcon.setVisibility(View.GONE);
         }
         int roleType = groupMemberStruct.roleType;
         // Role 2 always hides kick, overriding the permission choice above.
@@ -155,20 +155,20 @@ public class YGroupMemberAdapter extends BaseQuickAdapter<GroupMemberStruct, YGr
             yGroupMemberViewHolder.identityView.setText(R.string.cdo);
             yGroupMemberViewHolder.identityView.setBackgroundResource(R.drawable.y7);
             yGroupMemberViewHolder.identityView.setTextColor(AppState.getContext().getResources().getColor(R.color.f4));
-            yGroupMemberViewHolder.identityView.setVisibility(0);
-            yGroupMemberViewHolder.kickOutButton.setVisibility(8);
+            yGroupMemberViewHolder.identityView.setVisibility(View.VISIBLE);
+            yGroupMemberViewHolder.kickOutButton.setVisibility(View.GONE);
         } else if (roleType == 1) {
             int seatNoByUid = JaldeVikManager.getInstance().getSeatNoByUid(yGroupMemberViewHolder.uid);
             // Role 1 shows the member's seat number taken from JaldeVikManager.
             yGroupMemberViewHolder.identityView.setText(AppUtils.formatString(AppState.getContext().getString(R.string.cdm), Integer.valueOf(seatNoByUid)));
             yGroupMemberViewHolder.identityView.setBackgroundResource(R.drawable.ys);
             yGroupMemberViewHolder.identityView.setTextColor(AppState.getContext().getResources().getColor(R.color.m4));
-            yGroupMemberViewHolder.identityView.setVisibility(0);
+            yGroupMemberViewHolder.identityView.setVisibility(View.VISIBLE);
         } else {
-            // 4 is INVISIBLE, keeping the layout space rather than collapsing it.
-            yGroupMemberViewHolder.identityView.setVisibility(4);
+            // INVISIBLE keeps the layout space rather than collapsing it.
+            yGroupMemberViewHolder.identityView.setVisibility(View.INVISIBLE);
         }
-        yGroupMemberViewHolder.nobleAvatarView.setVisibility(8);
+        yGroupMemberViewHolder.nobleAvatarView.setVisibility(View.GONE);
         UserLevelInfo userLevelInfo = groupMemberStruct.levelInfo;
         // The level badge shows only when the level is open and the provider gives a non-empty
         // icon URL; a missing provider leaves the URL empty and hides it.
@@ -181,30 +181,30 @@ public class YGroupMemberAdapter extends BaseQuickAdapter<GroupMemberStruct, YGr
                 levelColor = levelProvider.getLevelColor(userLevelInfo.userType);
             }
             if (!TextUtils.isEmpty(levelIconUrl)) {
-                yGroupMemberViewHolder.nobleAvatarView.setVisibility(0);
+                yGroupMemberViewHolder.nobleAvatarView.setVisibility(View.VISIBLE);
                 yGroupMemberViewHolder.nobleAvatarView.updateLevelInfo(userLevelInfo.userType, levelIconUrl, -1, userLevelInfo.userLevel, levelColor);
                 yGroupMemberViewHolder.nobleAvatarView.updateLevelMargin(6.0f, 3.0f);
                 // Keeps the identity label drawn above the level badge.
                 yGroupMemberViewHolder.identityView.bringToFront();
             } else {
-                yGroupMemberViewHolder.nobleAvatarView.setVisibility(8);
+                yGroupMemberViewHolder.nobleAvatarView.setVisibility(View.GONE);
             }
         } else {
-            yGroupMemberViewHolder.nobleAvatarView.setVisibility(8);
+            yGroupMemberViewHolder.nobleAvatarView.setVisibility(View.GONE);
         }
         UserAccountTypeInfo userAccountTypeInfo = groupMemberStruct.accountTypeInfo;
         // The icon needs a special account with a non-empty icon URL.
         if (userAccountTypeInfo == null || !userAccountTypeInfo.isSpecialAccount() || userAccountTypeInfo.getIconUrl().isEmpty()) {
-            yGroupMemberViewHolder.accountTypeIcon.setVisibility(8);
+            yGroupMemberViewHolder.accountTypeIcon.setVisibility(View.GONE);
         } else {
-            yGroupMemberViewHolder.accountTypeIcon.setVisibility(0);
+            yGroupMemberViewHolder.accountTypeIcon.setVisibility(View.VISIBLE);
             yGroupMemberViewHolder.accountTypeIcon.setImageUrl(userAccountTypeInfo.getIconUrl());
         }
         // The clicked kick button carries its member through the tag.
         yGroupMemberViewHolder.kickOutButton.setTag(groupMemberStruct);
         // While inviting on mic, kick is hidden whatever was decided above.
         if (this.mAdminPermissionProvider.isInviteOnMic()) {
-            yGroupMemberViewHolder.kickOutButton.setVisibility(8);
+            yGroupMemberViewHolder.kickOutButton.setVisibility(View.GONE);
         }
         // Registers child clicks for ChildClickListener set in the constructor.
         yGroupMemberViewHolder.addOnClickListener(R.id.btn_kickout);
