@@ -325,11 +325,11 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
         // The empty layout and the status layout are exclusive. Setting visibility to 0 makes a
         // view VISIBLE and 8 makes it GONE.
         if (memberList.size() == 0) {
-            this.mMemberEmptyLayout.setVisibility(0);
-            this.mStatusLayout.setVisibility(8);
+            this.mMemberEmptyLayout.setVisibility(View.VISIBLE);
+            this.mStatusLayout.setVisibility(View.GONE);
         } else {
-            this.mMemberEmptyLayout.setVisibility(8);
-            this.mStatusLayout.setVisibility(0);
+            this.mMemberEmptyLayout.setVisibility(View.GONE);
+            this.mStatusLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -347,8 +347,8 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
         groupMemberModel.myUid = this.myUid;
         groupMemberModel.listener = this.mListener;
         groupMemberModel.register();
-        this.mBtnDebug.setVisibility(8);
-        this.mTvDebug.setVisibility(8);
+        this.mBtnDebug.setVisibility(View.GONE);
+        this.mTvDebug.setVisibility(View.GONE);
     }
 
     private void initDebugView() {
