@@ -227,8 +227,8 @@ public class VoteHistoryFragment extends BaseWeldeNixFragment implements VotePre
     }
 
     public void onEmptyDataReturn() {
-        this.mRefreshListView.setVisibility(8);
-        this.mNoDataView.setVisibility(0);
+        this.mRefreshListView.setVisibility(View.GONE);
+        this.mNoDataView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -265,8 +265,8 @@ public class VoteHistoryFragment extends BaseWeldeNixFragment implements VotePre
         }
         // On later pages, makes sure the list is visible again in case an earlier empty result hid
         // it.
-        this.mRefreshListView.setVisibility(0);
-        this.mNoDataView.setVisibility(8);
+        this.mRefreshListView.setVisibility(View.VISIBLE);
+        this.mNoDataView.setVisibility(View.GONE);
     }
 
     @Override
