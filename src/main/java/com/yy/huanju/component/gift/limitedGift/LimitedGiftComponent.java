@@ -224,12 +224,12 @@ public class LimitedGiftComponent extends BaseLimitGiftComponent {
         int midY = (mid[1] - rootPos[1]) - 0;
         int endX = (end[0] - rootPos[0]) - 0;
         int endY = (end[1] - rootPos[1]) - 0;
-        this.mPathAnimatorContainer.setVisibility(0);
-        this.mStar1.setVisibility(0);
-        this.mStar2.setVisibility(0);
-        this.mStar3.setVisibility(0);
-        this.mStar4.setVisibility(0);
-        this.mStar5.setVisibility(0);
+        this.mPathAnimatorContainer.setVisibility(View.VISIBLE);
+        this.mStar1.setVisibility(View.VISIBLE);
+        this.mStar2.setVisibility(View.VISIBLE);
+        this.mStar3.setVisibility(View.VISIBLE);
+        this.mStar4.setVisibility(View.VISIBLE);
+        this.mStar5.setVisibility(View.VISIBLE);
         DisplayMetrics metrics = new DisplayMetrics();
         ((ActivityHost) this.mActivityServiceWrapper).getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // All five stars share the same start, end and 5000 ms duration. They differ only in the
