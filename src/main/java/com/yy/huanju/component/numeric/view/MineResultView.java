@@ -213,15 +213,15 @@ public final class MineResultView extends AbstractResultView {
             // Arrows are visible (0) only when there are two or more winners. Otherwise they are
             // set to gone (8).
             if (winnerViews.size() > 1) {
-                ((ImageView) findCachedView(R.id.iv_arrow_pre)).setVisibility(0);
-                ((ImageView) findCachedView(R.id.iv_arrow_next)).setVisibility(0);
+                ((ImageView) findCachedView(R.id.iv_arrow_pre)).setVisibility(View.VISIBLE);
+                ((ImageView) findCachedView(R.id.iv_arrow_next)).setVisibility(View.VISIBLE);
                 ((ImageView) findCachedView(R.id.iv_arrow_pre)).setOnClickListener(new MineResultArrowRightListener(this));
                 ((ImageView) findCachedView(R.id.iv_arrow_next)).setOnClickListener(new MineResultArrowLeftListener(this));
                 // Returning here skips the hiding below.
                 return;
             }
-            ((ImageView) findCachedView(R.id.iv_arrow_pre)).setVisibility(8);
-            ((ImageView) findCachedView(R.id.iv_arrow_next)).setVisibility(8);
+            ((ImageView) findCachedView(R.id.iv_arrow_pre)).setVisibility(View.GONE);
+            ((ImageView) findCachedView(R.id.iv_arrow_next)).setVisibility(View.GONE);
         }
     }
 
