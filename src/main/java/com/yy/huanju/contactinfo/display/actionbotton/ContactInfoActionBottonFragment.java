@@ -80,8 +80,8 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
      */
     @Override
     public void showAddFollow() {
-        ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setVisibility(0);
-        getView().findViewById(com.yy.huanju.R.id.followBg).setVisibility(0);
+        ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setVisibility(View.VISIBLE);
+        getView().findViewById(com.yy.huanju.R.id.followBg).setVisibility(View.VISIBLE);
         ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setText(getString(R.string.sy));
         Drawable drawable = getResources().getDrawable(R.drawable.ai_);
         ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
@@ -89,8 +89,8 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
 
     @Override
     public void showHadFollow() {
-        ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setVisibility(0);
-        getView().findViewById(com.yy.huanju.R.id.followBg).setVisibility(0);
+        ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setVisibility(View.VISIBLE);
+        getView().findViewById(com.yy.huanju.R.id.followBg).setVisibility(View.VISIBLE);
         ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setText(getString(R.string.t4));
         Drawable drawable = getResources().getDrawable(R.drawable.aib);
         ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
@@ -98,8 +98,8 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
 
     @Override
     public void showSpecialFollow() {
-        ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setVisibility(0);
-        getView().findViewById(com.yy.huanju.R.id.followBg).setVisibility(0);
+        ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setVisibility(View.VISIBLE);
+        getView().findViewById(com.yy.huanju.R.id.followBg).setVisibility(View.VISIBLE);
         ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setText(getString(R.string.vk));
         Drawable drawable = getResources().getDrawable(R.drawable.aik);
         ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
@@ -107,8 +107,8 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
 
     @Override
     public void showHadSpecialFollow() {
-        ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setVisibility(0);
-        getView().findViewById(com.yy.huanju.R.id.followBg).setVisibility(0);
+        ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setVisibility(View.VISIBLE);
+        getView().findViewById(com.yy.huanju.R.id.followBg).setVisibility(View.VISIBLE);
         ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setText(getString(R.string.t5));
         Drawable drawable = getResources().getDrawable(R.drawable.aib);
         ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
@@ -116,8 +116,8 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
 
     @Override
     public void showMutualFollow() {
-        ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setVisibility(0);
-        getView().findViewById(com.yy.huanju.R.id.followBg).setVisibility(0);
+        ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setVisibility(View.VISIBLE);
+        getView().findViewById(com.yy.huanju.R.id.followBg).setVisibility(View.VISIBLE);
         ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setText(getString(R.string.azk));
         Drawable drawable = getResources().getDrawable(R.drawable.aih);
         ((TextView) getView().findViewById(com.yy.huanju.R.id.followTv)).setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
@@ -125,8 +125,8 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
 
     @Override
     public void showAddFriend() {
-        ((TextView) getView().findViewById(com.yy.huanju.R.id.addFriendTv)).setVisibility(0);
-        getView().findViewById(com.yy.huanju.R.id.addFriendBg).setVisibility(0);
+        ((TextView) getView().findViewById(com.yy.huanju.R.id.addFriendTv)).setVisibility(View.VISIBLE);
+        getView().findViewById(com.yy.huanju.R.id.addFriendBg).setVisibility(View.VISIBLE);
         ((TextView) getView().findViewById(com.yy.huanju.R.id.addFriendTv)).setText(getString(R.string.s7));
         Drawable drawable = getResources().getDrawable(R.drawable.aia);
         ((TextView) getView().findViewById(com.yy.huanju.R.id.addFriendTv)).setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
@@ -134,8 +134,8 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
 
     @Override
     public void showSendMsg() {
-        ((TextView) getView().findViewById(com.yy.huanju.R.id.addFriendTv)).setVisibility(0);
-        getView().findViewById(com.yy.huanju.R.id.addFriendBg).setVisibility(0);
+        ((TextView) getView().findViewById(com.yy.huanju.R.id.addFriendTv)).setVisibility(View.VISIBLE);
+        getView().findViewById(com.yy.huanju.R.id.addFriendBg).setVisibility(View.VISIBLE);
         ((TextView) getView().findViewById(com.yy.huanju.R.id.addFriendTv)).setText(getString(R.string.vj));
         Drawable drawable = getResources().getDrawable(R.drawable.aij);
         ((TextView) getView().findViewById(com.yy.huanju.R.id.addFriendTv)).setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
