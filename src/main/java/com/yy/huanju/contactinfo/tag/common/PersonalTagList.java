@@ -201,7 +201,7 @@ public final class PersonalTagList extends LinearLayout {
         TextView textView = this.titleView;
         if (textView != null) {
             if (titleConfig.isVisible) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 String title = titleConfig.title;
                 if (this.needUpdateAndAnim) {
                     // With counting on, the title is formatted with the selected count and the
@@ -217,7 +217,7 @@ public final class PersonalTagList extends LinearLayout {
                 }
                 textView.setTextSize(titleConfig.size);
             } else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         }
         // Positions outside tagList are logged and skipped, not thrown, so a stale position cannot
@@ -247,7 +247,7 @@ public final class PersonalTagList extends LinearLayout {
         TextView textView = this.titleView;
         if (textView != null) {
             if (titleConfig.isVisible) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 String title = titleConfig.title;
                 if (this.needUpdateAndAnim) {
                     title = AppUtils2.getFormattedString(R.string.boy, title, Integer.valueOf(selectedPositions.size()), Integer.valueOf(gameTagConfig.maxSelectCount));
@@ -260,7 +260,7 @@ public final class PersonalTagList extends LinearLayout {
                 }
                 textView.setTextSize(titleConfig.size);
             } else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         }
         this.selectedTagList.clear();
@@ -369,10 +369,10 @@ public final class PersonalTagList extends LinearLayout {
     public final void setData(TagConfig tagConfig) {
         Intrinsics.checkNotNullParameter(tagConfig, "config");
         if (tagConfig.tagList.isEmpty()) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         final TagAdapter<String> tagAdapter = new TagAdapter<String>(tagConfig.tagList) {
             @Override
             public View getView(FlowLayout parent, int position, String tag) {
