@@ -56,7 +56,7 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
         @Override
         public void onRoomInfo(RoomEntity roomEntity) {
             // Joining a room shows the mini view again. No room event hides it.
-            GameBaseActivity.this.mRootView.setVisibility(0);
+            GameBaseActivity.this.mRootView.setVisibility(View.VISIBLE);
         }
     };
     private View mMic;
@@ -110,8 +110,8 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void hideMinControlView() {
-        this.mMic.setVisibility(8);
-        this.mSpeaker.setVisibility(8);
+        this.mMic.setVisibility(View.GONE);
+        this.mSpeaker.setVisibility(View.GONE);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.mMinRootView.getLayoutParams();
         int size = MIN_DEFAULT_SIZE;
         layoutParams.height = size;
@@ -139,8 +139,8 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void showMinControlView() {
-        this.mMic.setVisibility(0);
-        this.mSpeaker.setVisibility(0);
+        this.mMic.setVisibility(View.VISIBLE);
+        this.mSpeaker.setVisibility(View.VISIBLE);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.mMinRootView.getLayoutParams();
         int size = MIN_SIZE;
         layoutParams.height = size;
