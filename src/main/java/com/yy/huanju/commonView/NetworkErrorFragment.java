@@ -29,8 +29,7 @@ public class NetworkErrorFragment extends AbsStatusFragment {
      * Uses no arguments. The layout is fixed, unlike NoDataFragment.
      */
     public static NetworkErrorFragment newInstance() {
-        NetworkErrorFragment ins = new NetworkErrorFragment();
-        return ins;
+        return new NetworkErrorFragment();
     }
 
     @Override
