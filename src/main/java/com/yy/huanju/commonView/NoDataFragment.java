@@ -38,8 +38,7 @@ public class NoDataFragment extends AbsStatusFragment {
     };
 
     public static NoDataFragment newInstance() {
-        NoDataFragment ins = new NoDataFragment();
-        return ins;
+        return new NoDataFragment();
     }
 
     @Override
