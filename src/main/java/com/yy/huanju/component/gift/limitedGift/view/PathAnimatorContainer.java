@@ -139,8 +139,7 @@ public class PathAnimatorContainer extends FrameLayout implements ValueAnimator.
             // getPosTan pins distances outside the path to its ends, so an overshooting
             // interpolator stops at the endpoints.
             pathMeasure.getPosTan(fraction * pathMeasure.getLength(), point, null);
-            ViewPosition position1 = new ViewPosition(view, new PointF(point[0], point[1]));
-            return position1;
+            return new ViewPosition(view, new PointF(point[0], point[1]));
         }
     }
 
