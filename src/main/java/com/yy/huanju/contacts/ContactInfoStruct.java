@@ -399,8 +399,7 @@ public class ContactInfoStruct implements Parcelable, Comparable<ContactInfoStru
 
     @Override
     public int hashCode() {
-        int result = uid;
-        return result;
+        return uid;
     }
 
     @Override
