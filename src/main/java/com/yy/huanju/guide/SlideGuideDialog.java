@@ -103,8 +103,7 @@ public final class SlideGuideDialog extends CommonDialogFragment<SvgaOverlayBind
 
     @Override // com.yy.huanju.widget.dialog.CommonDialogFragment
     public SvgaOverlayBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        SvgaOverlayBinding inflate = SvgaOverlayBinding.inflate(layoutInflater, viewGroup, false);
-        return inflate;
+        return SvgaOverlayBinding.inflate(layoutInflater, viewGroup, false);
     }
 
     @Override
