@@ -85,21 +85,21 @@ public final class AddWidgetAutoDialog extends CommonDialogFragment<TwoTextBindi
      * absent.
      */
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = this._$_findViewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
+            view = rootView.findViewById(id);
             if (view == null) {
                 return null;
             }
             // Only views that were found are cached, so a missing id is searched again on the next
             // call.
-            map.put(Integer.valueOf(i), view);
+            map.put(Integer.valueOf(id), view);
         }
         return view;
     }
