@@ -621,7 +621,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
 
     @Override
     @UiThread
-    public  void appendAtUserMsg(@NonNull String id, @NonNull int num) {
+    public  void appendAtUserMsg(@NonNull String name, @NonNull int uid) {
     }
 
     @Override
