@@ -782,8 +782,8 @@ public class RoomPushComein extends RelativeLayout {
                         // since replacing the first placeholder shifts later offsets. For example
                         // "[from_uid_name] gave [to_uid_name]" with names "A" and "B" gives "A
                         // gave B".
-                        String str = style1.toString();
-                        int toUidNameIndex = str.indexOf("[to_uid_name]");
+                        String updatedText = style1.toString();
+                        int toUidNameIndex = updatedText.indexOf("[to_uid_name]");
                         int toUidNameIndexEnd = toUidNameIndex + "[to_uid_name]".length();
                         if (toUidNameIndex != -1) {
                             style1.setSpan(new ForegroundColorSpan(AppUtils2.getColor2(R.color.qc)), toUidNameIndex, toUidNameIndexEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
