@@ -37,13 +37,13 @@ public class BigCustomerInfoCallback extends RequestUICallback<GetUserBigCustome
             if (itemCallback != null) {
                 itemCallback.onResult(mBigCustomerInfo);
             }
-            String str = mBigCustomerInfo.level;
+            String level = mBigCustomerInfo.level;
             // The level is logged only when it is non-empty; the uid is logged unsigned.
-            if (str != null && !TextUtils.isEmpty(str)) {
+            if (level != null && !TextUtils.isEmpty(level)) {
                 StringBuilder sb = CommonUtils.newBuilderStr("uid: ");
                 sb.append(DeviceUtils.unsignedIntToLong(uid));
                 sb.append(", level: ");
-                sb.append(str);
+                sb.append(level);
                 Logger.info("BigClientInfoUtil", sb.toString());
             }
             return;
