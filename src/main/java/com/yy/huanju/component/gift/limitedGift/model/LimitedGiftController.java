@@ -60,10 +60,10 @@ public class LimitedGiftController {
                 return;
             }
 
-            int i = notification.currentCount;
-            int j= notification.limitCount;
-            if (i < j && i >= notification.minCount) {
-                giftStore.dispatch(new LimitedGiftShowCallback(giftStore, i, j));
+            int currentCount = notification.currentCount;
+            int limitCount= notification.limitCount;
+            if (currentCount < limitCount && currentCount >= notification.minCount) {
+                giftStore.dispatch(new LimitedGiftShowCallback(giftStore, currentCount, limitCount));
             }
 
         }
