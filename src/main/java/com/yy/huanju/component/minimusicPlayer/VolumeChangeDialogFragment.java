@@ -174,11 +174,11 @@ public final class VolumeChangeDialogFragment extends CommonDialogFragment<SeekB
         Map<Integer, View> map = this._$_findViewCache;
         View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 it = null;
             } else {
-                it = view2.findViewById(id);
+                it = rootView.findViewById(id);
             }
             if (it == null) {
                 return null;
