@@ -26,11 +26,11 @@ public final class PersonalityTagAdapter extends CommonSimpleAdapter {
     }
 
     @Override // com.yy.huanju.component.gift.paintedgift.view.CommonSimpleAdapter
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
         // Both casts come before the null check, so a wrong type throws ClassCastException. A null
         // tag or holder is skipped.
         PersonalityTagHolder holder = (PersonalityTagHolder) baseViewHolder;
-        String info = (String) obj;
+        String info = (String) item;
         if (info == null || holder == null) {
             return;
         }
