@@ -143,12 +143,12 @@ public final class ChatRoomTopicDialogFragmentV2 extends ChatRoomTopicBaseDialog
     // has saved its state.
     Fragment fragmentFindFragmentByTag =
         manager.findFragmentByTag("ChatRoomTopicDialogFragmentV2");
-    Object obj =
+    Object existing =
         fragmentFindFragmentByTag instanceof ChatRoomTopicDialogFragmentV2
             ? fragmentFindFragmentByTag
             : null;
-    if (obj != null) {
-      ((ChatRoomTopicDialogFragmentV2) obj).dismissAllowingStateLoss();
+    if (existing != null) {
+      ((ChatRoomTopicDialogFragmentV2) existing).dismissAllowingStateLoss();
     }
     show(manager, "ChatRoomTopicDialogFragmentV2");
   }
