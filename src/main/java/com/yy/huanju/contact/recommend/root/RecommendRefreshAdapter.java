@@ -34,9 +34,9 @@ public final class RecommendRefreshAdapter extends BaseQuickAdapter {
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
         RecommendCommonViewHolder recommendCommonViewHolder = (RecommendCommonViewHolder) baseViewHolder;
-        ContactItem contactItem = (ContactItem) obj;
+        ContactItem contactItem = (ContactItem) item;
         StringBuilder builder = CommonUtils.newBuilderStr("itemView: ");
         View view = null;
         // Only the holder's height is logged; it is null when the holder or its item view is null.
