@@ -38,9 +38,9 @@ public final class FilterGenderAdapter extends BaseQuickAdapter {
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
         FilterGenderViewHolder filterGenderViewHolder = (FilterGenderViewHolder) baseViewHolder;
-        ResultRecord resultRecord = (ResultRecord) obj;
+        ResultRecord resultRecord = (ResultRecord) item;
         // A null record or holder leaves the row untouched and keeps whatever the view showed
         // before.
         if (!(resultRecord == null || filterGenderViewHolder == null)) {
@@ -49,13 +49,13 @@ public final class FilterGenderAdapter extends BaseQuickAdapter {
             boolean online = resultRecord.isOnline;
             // The default background is a color resource; it is swapped for a drawable only when
             // isOnline is true.
-            int i = R.color.ru;
+            int backgroundRes = R.color.ru;
             if (online) {
-                i = R.drawable.acn;
+                backgroundRes = R.drawable.acn;
             }
             // The background is set on every bind, so a recycled row never keeps the marker of the
             // previous record.
-            filterGenderViewHolder.itemView.findViewById(com.yy.huanju.R.id.v_selected).setBackgroundResource(i);
+            filterGenderViewHolder.itemView.findViewById(com.yy.huanju.R.id.v_selected).setBackgroundResource(backgroundRes);
         }
     }
 }
