@@ -131,7 +131,7 @@ public class BindPhoneInAppManager {
         }
 
         @Override
-        public void onSuccess(int i, String processId, String value, String extra) {
+        public void onSuccess(int type, String processId, String value, String extra) {
             if (BindPhoneInAppManager.this.activityRef != null && BindPhoneInAppManager.this.activityRef.get() != null && !((BaseActivity) BindPhoneInAppManager.this.activityRef.get()).isFinished()) {
                 Logger.error("BindPhoneInAppManager", "mOneLoginResult onSuccess processId=" + processId);
                 BindTelExtra bindTelExtra = new BindTelExtra();
@@ -152,9 +152,9 @@ public class BindPhoneInAppManager {
         }
 
         @Override
-        public void onError(int i, String code) {
+        public void onError(int type, String code) {
             if (BindPhoneInAppManager.this.activityRef != null && BindPhoneInAppManager.this.activityRef.get() != null && !((BaseActivity) BindPhoneInAppManager.this.activityRef.get()).isFinished()) {
-                Logger.error("BindPhoneInAppManager", "mOneLoginResult onResult code=" + code + " type=" + i);
+                Logger.error("BindPhoneInAppManager", "mOneLoginResult onResult code=" + code + " type=" + type);
                 switch (code) {
                     case "-1":
                     // "-20303" additionally reports the "other way" stat; both codes offer the
