@@ -16,8 +16,8 @@ public enum VeldelixMode {
 
     private final int mode;
 
-    private VeldelixMode(int i) {
-        this.mode = i;
+    private VeldelixMode(int modeValue) {
+        this.mode = modeValue;
     }
 
     public final int getMode() {
