@@ -195,9 +195,9 @@ public class GameProfilePresenter
     }
 
     @Override
-    public void onLinkdConnStat(int s) {
+    public void onLinkdConnStat(int state) {
         // State 2 triggers a reload with a request, so the data catches up after reconnecting.
-        if (s == 2 && isInitComplete()) {
+        if (state == 2 && isInitComplete()) {
             updateGameProfileInfo(true);
         }
     }
