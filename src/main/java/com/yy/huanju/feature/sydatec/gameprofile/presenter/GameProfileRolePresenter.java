@@ -268,9 +268,9 @@ public class GameProfileRolePresenter
     }
 
     @Override
-    public void onLinkdConnStat(int s) {
+    public void onLinkdConnStat(int state) {
         // State 2 reloads the role list from cache after the link reconnects.
-        if (s == 2) {
+        if (state == 2) {
             handleListRefresh();
         }
     }
