@@ -101,26 +101,26 @@ public class X5WebView extends WebView {
         });
         setWebViewClient(new WebViewClient() {
             @Override
-            public void onLoadResource(WebView webView, String s) {
-                super.onLoadResource(webView, s);
+            public void onLoadResource(WebView webView, String url) {
+                super.onLoadResource(webView, url);
                 if (loadAction != null) {
-                    loadAction.onLoadResource(s);
+                    loadAction.onLoadResource(url);
                 }
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 if (loadAction != null) {
                     loadAction.onPageFinished();
                 }
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
                 if (loadAction != null) {
-                    loadAction.onPageStarted(s);
+                    loadAction.onPageStarted(url);
                 }
             }
 
