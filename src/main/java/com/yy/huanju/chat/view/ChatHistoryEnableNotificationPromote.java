@@ -222,15 +222,15 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
         appCompatImageView4.setImageResource(R.drawable.ahe);
         appCompatImageView4.setOnClickListener(new EnableNotificationClickListener(this));
         addView((View) appCompatImageView4);
-        // -2 is WRAP_CONTENT, so the close icon takes the size of its drawable.
-        int i = -2;
+        // WRAP_CONTENT makes the close icon take the size of its drawable.
+        int size = ViewGroup.LayoutParams.WRAP_CONTENT;
         ViewGroup.LayoutParams layoutParams5 = appCompatImageView4.getLayoutParams();
         NotchLayoutParams _layoutparams5 = layoutParams5 instanceof NotchLayoutParams ? (NotchLayoutParams) layoutParams5 : null;
         if (_layoutparams5 == null) {
-            _layoutparams5 = new NotchLayoutParams(i, i);
+            _layoutparams5 = new NotchLayoutParams(size, size);
         } else {
-            _layoutparams5.width = i;
-            _layoutparams5.height = i;
+            _layoutparams5.width = size;
+            _layoutparams5.height = size;
         }
         _layoutparams5.startToEnd = BUTTON_ID;
         _layoutparams5.endToEnd = BACKGROUND_ID;
