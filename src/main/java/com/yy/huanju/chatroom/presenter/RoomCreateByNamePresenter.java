@@ -98,12 +98,12 @@ public class RoomCreateByNamePresenter extends BasePresenterImpl<GamePageView, F
                 // A view detached while the dialog was open stops creation.
                 if (RoomCreateByNamePresenter.this.mView != null) {
                     ((GamePageView) RoomCreateByNamePresenter.this.mView).showProgress((int) R.string.alv);
-                    int i = RoomCreateByNamePresenter.this.mRoomType;
+                    int roomType = RoomCreateByNamePresenter.this.mRoomType;
                     // Fun rooms pass 0 and game rooms pass 1 as the room kind; any other type
                     // creates nothing and leaves the progress showing.
-                    if (i == 1) {
+                    if (roomType == 1) {
                         RoomSessionManager.getInstance().createRoom(ConflictType.TYPE_ROOM, RoomCreateByNamePresenter.this.mFromFlag, RennoRexUtils.getMyUid(), replaceAll, 0, true);
-                    } else if (i == 2) {
+                    } else if (roomType == 2) {
                         RoomSessionManager.getInstance().createRoom(ConflictType.TYPE_ROOM, RoomCreateByNamePresenter.this.mFromFlag, RennoRexUtils.getMyUid(), replaceAll, 1, true);
                     }
                 }
