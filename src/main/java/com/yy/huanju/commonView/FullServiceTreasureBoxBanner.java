@@ -78,11 +78,11 @@ public final class FullServiceTreasureBoxBanner extends ConstraintLayout {
                         // bitmap the same way on every screen.
                         bitmap.setDensity(480);
                         float width = (float) bitmap.getWidth();
-                        int i = (int) (width * 0.6F);
+                        int stretchX = (int) (width * 0.6F);
                         float height = (float) bitmap.getHeight();
                         // The stretch point sits at 60% of each dimension; a 200x100 bitmap gives
                         // a chunk at x=120, y=60.
-                        bannerBackgroundView.setBackground(new BubbleNinePatchDrawable(resources, bitmap, ChatUtil.createNinePatchChunk(i, (int) (height * 0.6F)), new Rect(), 480));
+                        bannerBackgroundView.setBackground(new BubbleNinePatchDrawable(resources, bitmap, ChatUtil.createNinePatchChunk(stretchX, (int) (height * 0.6F)), new Rect(), 480));
                         return;
                     }
                     return;
