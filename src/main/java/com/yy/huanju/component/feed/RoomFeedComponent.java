@@ -44,14 +44,14 @@ public final class RoomFeedComponent extends AbstractComponent implements FennoZ
     public int getCurrentPosition() {
         // pathTo decides the answer: a normal entry always reports position 0, a slidable entry
         // reports the shared feed cursor, and any other value throws.
-        int i = this.pathTo;
+        int target = this.pathTo;
         // 0 and 1 are the values of PathTo.Normal and PathTo.Slidable
         PathTo normal = PathTo.Normal;
-        if (i == 0) {
+        if (target == 0) {
             return 0;
         }
         PathTo slidable = PathTo.Slidable;
-        if (i == 1) {
+        if (target == 1) {
             RoomFeedService service = RoomFeedService.INSTANCE;
             return RoomFeedService.currentIndex;
         }
@@ -63,11 +63,11 @@ public final class RoomFeedComponent extends AbstractComponent implements FennoZ
         RoomFeedService service = RoomFeedService.INSTANCE;
         // Example: with currentIndex 3, next gives 4 and previous gives 2; from index 0, previous
         // gives -1 and ends in the exception below.
-        int i = next ? RoomFeedService.currentIndex + 1 : RoomFeedService.currentIndex - 1;
+        int index = next ? RoomFeedService.currentIndex + 1 : RoomFeedService.currentIndex - 1;
         List<HroomListOuterClass$PbRoomInfo> list = RoomFeedService.roomList;
-        if (i >= 0 && i < list.size()) {
-            HroomListOuterClass$PbRoomInfo roomInfo = list.get(i);
-            RoomFeedService.currentIndex = i;
+        if (index >= 0 && index < list.size()) {
+            HroomListOuterClass$PbRoomInfo roomInfo = list.get(index);
+            RoomFeedService.currentIndex = index;
             EnterRoomInfo build = new EnterRoomInfo(null);
             long roomId = build.roomId = roomInfo.getRoomId();
             // entered by dragging to switch rooms
