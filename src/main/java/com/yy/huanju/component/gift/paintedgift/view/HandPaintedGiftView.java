@@ -408,10 +408,10 @@ public class HandPaintedGiftView extends View {
             return;
         }
 
-        int i = scaleInfo.first;
+        int itemIndex = scaleInfo.first;
         float scale = scaleInfo.second;
 
-        PaintItem paintItem = paintItems.get(i);
+        PaintItem paintItem = paintItems.get(itemIndex);
         float scaledHalfWidth = halfWidth * scale;
         float scaledHalfHeight = halfHeight * scale;
         paintItem.bounds.left = paintItem.posX - scaledHalfWidth;
