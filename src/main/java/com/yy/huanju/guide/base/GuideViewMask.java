@@ -88,12 +88,12 @@ public class GuideViewMask extends View {
         // hole moves.
         this.maskBitmap.eraseColor(0);
         this.maskCanvas.drawColor(this.backgroundColor);
-        float f = this.cornerRadius;
-        if (f < 0.0f) {
+        float holeRadius = this.cornerRadius;
+        if (holeRadius < 0.0f) {
             // A circular hole uses the rect's width as its diameter; its height is ignored.
             this.maskCanvas.drawCircle(this.holeRect.centerX(), this.holeRect.centerY(), this.holeRect.width() / 2.0f, this.holePaint);
-        } else if (f >= 0.0f) {
-            this.maskCanvas.drawRoundRect(this.holeRect, f, f, this.holePaint);
+        } else if (holeRadius >= 0.0f) {
+            this.maskCanvas.drawRoundRect(this.holeRect, holeRadius, holeRadius, this.holePaint);
         }
         // The bitmap is drawn at the view's origin, so hole coordinates must be in this view's
         // coordinate space.
