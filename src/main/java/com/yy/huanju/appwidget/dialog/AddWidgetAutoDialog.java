@@ -151,27 +151,27 @@ public final class AddWidgetAutoDialog extends CommonDialogFragment<TwoTextBindi
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.dialog_add_widget_auto, viewGroup, false);
         // i tracks the id being checked so the exception can name the missing child.
-        int i = R.id.add;
+        int viewId = R.id.add;
         TextView add = (TextView) ViewBindings.findChildViewById(view, R.id.add);
         if (add != null) {
-            i = R.id.cancle;
+            viewId = R.id.cancle;
             TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.cancle);
             if (cancel != null) {
                 // The title is looked up with the media library's id, so the layout must use that
                 // id.
-                i = androidx.media.R.id.title;
+                viewId = androidx.media.R.id.title;
                 TextView title = (TextView) ViewBindings.findChildViewById(view, androidx.media.R.id.title);
                 if (title != null) {
-                    i = R.id.widget_cover;
+                    viewId = R.id.widget_cover;
                     ImageView widgetCover = (ImageView) ViewBindings.findChildViewById(view, R.id.widget_cover);
                     if (widgetCover != null) {
-                        i = R.id.widget_icon;
+                        viewId = R.id.widget_icon;
                         ImageView widgetIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.widget_icon);
                         if (widgetIcon != null) {
-                            i = R.id.widget_name;
+                            viewId = R.id.widget_name;
                             TextView widgetName = (TextView) ViewBindings.findChildViewById(view, R.id.widget_name);
                             if (widgetName != null) {
-                                i = R.id.widget_sub_name;
+                                viewId = R.id.widget_sub_name;
                                 TextView widgetSubName = (TextView) ViewBindings.findChildViewById(view, R.id.widget_sub_name);
                                 if (widgetSubName != null) {
                                     TwoTextBinding2 inflate = new TwoTextBinding2((ConstraintLayout) view, add, cancel, title,
@@ -185,7 +185,7 @@ public final class AddWidgetAutoDialog extends CommonDialogFragment<TwoTextBindi
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
