@@ -163,25 +163,25 @@ public final class RoomCreateFragment extends BottomWrapDialogFragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_room_create, (ViewGroup) null, false);
         // i always holds the id being looked up, so the exception below names the first missing
         // view.
-        int i = R.id.ivAmusementTag;
+        int viewId = R.id.ivAmusementTag;
         HelloImageView helloImageView = (HelloImageView) ViewBindings.findChildViewById(inflate, R.id.ivAmusementTag);
         if (helloImageView != null) {
-            i = R.id.ivClose;
+            viewId = R.id.ivClose;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivClose);
             if (imageView != null) {
-                i = R.id.ivDorvoTorTag;
+                viewId = R.id.ivDorvoTorTag;
                 HelloImageView helloImageView2 = (HelloImageView) ViewBindings.findChildViewById(inflate, R.id.ivDorvoTorTag);
                 if (helloImageView2 != null) {
-                    i = R.id.iv_radio_live;
+                    viewId = R.id.iv_radio_live;
                     HelloImageView helloImageView3 = (HelloImageView) ViewBindings.findChildViewById(inflate, R.id.iv_radio_live);
                     if (helloImageView3 != null) {
-                        i = R.id.tvRoomGuide;
+                        viewId = R.id.tvRoomGuide;
                         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRoomGuide);
                         if (textView != null) {
-                            i = R.id.tvSubTitle;
+                            viewId = R.id.tvSubTitle;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubTitle);
                             if (textView2 != null) {
-                                i = R.id.tvTitle;
+                                viewId = R.id.tvTitle;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                 if (textView3 != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
@@ -198,7 +198,7 @@ public final class RoomCreateFragment extends BottomWrapDialogFragment {
         }
         // Reached only if any required child is absent from the layout; it fails fast instead of
         // returning a partly bound view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
     }
 
     @Override
