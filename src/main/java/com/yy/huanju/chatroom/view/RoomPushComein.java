@@ -714,16 +714,16 @@ public class RoomPushComein extends RelativeLayout {
                         View view = ralvolorStub.inflate();
                         // The variable i tracks the last view id looked up, so a missing child is
                         // reported by name in the exception below.
-                        int i = R.id.avatar1;
+                        int viewId = R.id.avatar1;
                         HelloAvatar leftAvatar = (HelloAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.avatar1);
                         if (leftAvatar != null) {
-                            i = R.id.avatar2;
+                            viewId = R.id.avatar2;
                             HelloAvatar rightAvatar = (HelloAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.avatar2);
                             if (rightAvatar != null) {
-                                i = R.id.sv_light;
+                                viewId = R.id.sv_light;
                                 GlobalMessageStreamerView streamerView = (GlobalMessageStreamerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sv_light);
                                 if (streamerView != null) {
-                                    i = R.id.tvMsg;
+                                    viewId = R.id.tvMsg;
                                     TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvMsg);
                                     if (textView != null) {
                                         streamerBinding = new StreamerBinding((ConstraintLayout) view, leftAvatar, rightAvatar, streamerView, textView);
@@ -732,7 +732,7 @@ public class RoomPushComein extends RelativeLayout {
                             }
                         }
                         if (streamerBinding == null) {
-                            String name = view.getResources().getResourceName(i);
+                            String name = view.getResources().getResourceName(viewId);
                             throw new NullPointerException("Missing required view with ID: ".concat(name));
                         }
                     }
