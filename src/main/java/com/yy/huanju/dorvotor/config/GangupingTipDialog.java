@@ -288,55 +288,55 @@ public class GangupingTipDialog extends BottomWrapDialogFragment implements View
         // Each lookup below first stores its id in i, so a missing view throws with the resource
         // name of the exact id that failed.
         View view = layoutInflater.inflate(R.layout.fw, null, false);
-        int i = R.id.actionBtn;
+        int viewId = R.id.actionBtn;
         TextView actionBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.actionBtn);
         if (actionBtn != null) {
-            i = R.id.bottom_div_barrier;
+            viewId = R.id.bottom_div_barrier;
             Barrier bottomDivBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_div_barrier);
             if (bottomDivBarrier != null) {
-                i = R.id.game_label_group;
+                viewId = R.id.game_label_group;
                 FlowLayout tagsFlowLayout = (FlowLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.game_label_group);
                 if (tagsFlowLayout != null) {
-                    i = R.id.game_match_top_tips;
+                    viewId = R.id.game_match_top_tips;
                     TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.game_match_top_tips);
                     if (titleView != null) {
-                        i = R.id.game_name;
+                        viewId = R.id.game_name;
                         TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.game_name);
                         if (subtitleView != null) {
-                            i = R.id.dorvotor_edit_config_icon;
+                            viewId = R.id.dorvotor_edit_config_icon;
                             ImageView badgeImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_edit_config_icon);
                             if (badgeImage != null) {
-                                i = R.id.dorvotor_edit_config_tx;
+                                viewId = R.id.dorvotor_edit_config_tx;
                                 TextView nameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_edit_config_tx);
                                 if (nameView != null) {
-                                    i = R.id.dorvotor_edit_config_tx_bp;
+                                    viewId = R.id.dorvotor_edit_config_tx_bp;
                                     Space editConfigSpace = (Space) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_edit_config_tx_bp);
                                     if (editConfigSpace != null) {
-                                        i = R.id.dorvotor_tips_bottom_div;
+                                        viewId = R.id.dorvotor_tips_bottom_div;
                                         View bottomDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_tips_bottom_div);
                                         if (bottomDivider != null) {
-                                            i = R.id.dorvotor_tips_dialog_avatar1;
+                                            viewId = R.id.dorvotor_tips_dialog_avatar1;
                                             CircledImageView avatarImage = (CircledImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_tips_dialog_avatar1);
                                             if (avatarImage != null) {
-                                                i = R.id.dorvotor_tips_dialog_avatar2;
+                                                viewId = R.id.dorvotor_tips_dialog_avatar2;
                                                 CircledImageView circleAvatar = (CircledImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_tips_dialog_avatar2);
                                                 if (circleAvatar != null) {
-                                                    i = R.id.dorvotor_tips_dialog_avatar_flipper;
+                                                    viewId = R.id.dorvotor_tips_dialog_avatar_flipper;
                                                     OvalFrameLayout avatarFlipper = (OvalFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_tips_dialog_avatar_flipper);
                                                     if (avatarFlipper != null) {
-                                                        i = R.id.dorvotor_tips_dialog_matching_svga;
+                                                        viewId = R.id.dorvotor_tips_dialog_matching_svga;
                                                         BigoSvgaView svgaView = (BigoSvgaView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_tips_dialog_matching_svga);
                                                         if (svgaView != null) {
-                                                            i = R.id.dorvotor_tips_dialog_my_avatar;
+                                                            viewId = R.id.dorvotor_tips_dialog_my_avatar;
                                                             HelloImageView coverImage = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_tips_dialog_my_avatar);
                                                             if (coverImage != null) {
-                                                                i = R.id.dorvotor_tips_top_anim;
+                                                                viewId = R.id.dorvotor_tips_top_anim;
                                                                 LinearLayout topAnimLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_tips_top_anim);
                                                                 if (topAnimLayout != null) {
-                                                                    i = R.id.dorvotor_tips_top_bg;
+                                                                    viewId = R.id.dorvotor_tips_top_bg;
                                                                     SimpleDraweeView draweeImage = (SimpleDraweeView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dorvotor_tips_top_bg);
                                                                     if (draweeImage != null) {
-                                                                        i = R.id.tv_cancel;
+                                                                        viewId = R.id.tv_cancel;
                                                                         ImageView commit = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_cancel);
                                                                         if (commit != null) {
                                                                             this.layout = new ProfileCardBinding((ConstraintLayout) view, actionBtn, bottomDivBarrier, tagsFlowLayout, titleView, subtitleView, badgeImage, nameView, editConfigSpace, bottomDivider, avatarImage, circleAvatar, avatarFlipper, svgaView, coverImage, topAnimLayout, draweeImage, commit);
@@ -358,7 +358,7 @@ public class GangupingTipDialog extends BottomWrapDialogFragment implements View
                 }
             }
         }
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(viewId));
         throw new NullPointerException(message);
     }
 
