@@ -126,11 +126,11 @@ public class JaldeVikLuckyBagView extends FrameLayout {
         boolean isLast = index == entries.size() - 1;
         int finalIndex = index;
         final List<GiftRankEntry> list = entries;
-        final int i = displayDuration;
+        final int duration = displayDuration;
         AnimatorListenerAdapter listener = new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                JaldeVikLuckyBagView.this.showFrom(list, finalIndex + 1, i);
+                JaldeVikLuckyBagView.this.showFrom(list, finalIndex + 1, duration);
             }
         };
         this.avatarView.setImageUrl(url);
