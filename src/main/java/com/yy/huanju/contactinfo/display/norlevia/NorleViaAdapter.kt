@@ -116,9 +116,9 @@ class NorleViaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             "location" to "1"
                         ))
 
-                    val s = ActivityUtils.getTopActivity()
-                    if (s is BaseActivity<*>) {
-                        if (s.isFinishedOrFinishing) return
+                    val topActivity = ActivityUtils.getTopActivity()
+                    if (topActivity is BaseActivity<*>) {
+                        if (topActivity.isFinishedOrFinishing) return
 
                         val titleResId = ResourceUtils.getString(R.string.wy)
                         val subTitleResId = ResourceUtils.getString(R.string.wz)
@@ -146,7 +146,7 @@ class NorleViaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             cancelLambda, false, null, false, null, null, null,
                             false, null, false, null, false, null, true
                         )
-                            .show(s.supportFragmentManager)
+                            .show(topActivity.supportFragmentManager)
                     }
                 }
             })
