@@ -223,19 +223,19 @@ public final class RoomCreateFragment extends BottomWrapDialogFragment {
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         // Found views are cached by id. Misses are retried on every call, and the method returns
         // null before the view exists.
         Map<Integer, View> map = this._$_findViewCache;
-        View orDefault = map.get(Integer.valueOf(i));
+        View orDefault = map.get(Integer.valueOf(id));
         if (orDefault == null) {
             View view = getView();
             if (view == null) {
                 return null;
             }
-            orDefault = view.findViewById(i);
+            orDefault = view.findViewById(id);
             if (orDefault != null) {
-                map.put(Integer.valueOf(i), orDefault);
+                map.put(Integer.valueOf(id), orDefault);
                 return orDefault;
             }
         }
