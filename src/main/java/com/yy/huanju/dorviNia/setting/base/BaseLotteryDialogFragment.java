@@ -143,15 +143,15 @@ public abstract class BaseLotteryDialogFragment<VB extends ViewBinding, VM exten
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = this._$_findViewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null || (view = view2.findViewById(i)) == null) {
+            View rootView = getView();
+            if (rootView == null || (view = rootView.findViewById(id)) == null) {
                 return null;
             }
-            map.put(Integer.valueOf(i), view);
+            map.put(Integer.valueOf(id), view);
         }
         return view;
     }
