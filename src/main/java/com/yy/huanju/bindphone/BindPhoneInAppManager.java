@@ -223,9 +223,9 @@ public class BindPhoneInAppManager {
                         // any other code a generic one; the retry dialog follows each time.
                         if (reason != 440) {
                             if (reason != 460) {
-                                ((BaseActivity) BindPhoneInAppManager.this.activityRef.get()).showShortToast((int) R.string.b68);
+                                ((BaseActivity) BindPhoneInAppManager.this.activityRef.get()).showShortToast(R.string.b68);
                             } else {
-                                ((BaseActivity) BindPhoneInAppManager.this.activityRef.get()).showShortToast((int) R.string.fm);
+                                ((BaseActivity) BindPhoneInAppManager.this.activityRef.get()).showShortToast(R.string.fm);
                             }
                         } else {
                             ((BaseActivity) BindPhoneInAppManager.this.activityRef.get()).showShortToast(AppUtils2.getFormattedString(R.string.g9, Integer.valueOf(bindPhoneLimit)));
@@ -248,7 +248,7 @@ public class BindPhoneInAppManager {
                         BindPhoneInAppManager.this.enableBindPhone();
                         BindPhoneInAppManager.this.onDismissed(null);
                         ((BaseActivity) BindPhoneInAppManager.this.activityRef.get()).hideProgress();
-                        ((BaseActivity) BindPhoneInAppManager.this.activityRef.get()).showShortToast((int) R.string.a0h);
+                        ((BaseActivity) BindPhoneInAppManager.this.activityRef.get()).showShortToast(R.string.a0h);
                     }
                 }
             });
