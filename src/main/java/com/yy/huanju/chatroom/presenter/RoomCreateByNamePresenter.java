@@ -81,7 +81,7 @@ public class RoomCreateByNamePresenter extends BasePresenterImpl<GamePageView, F
         // the conflict check.
         if (replaceAll.length() <= 0 || replaceAll.length() > 10 || replaceAll.trim().isEmpty()) {
             if (this.mView != null) {
-                ((GamePageView) this.mView).showToast((int) R.string.big);
+                ((GamePageView) this.mView).showToast(R.string.big);
                 return;
             }
             return;
@@ -97,7 +97,7 @@ public class RoomCreateByNamePresenter extends BasePresenterImpl<GamePageView, F
             public void onDismissed() {
                 // A view detached while the dialog was open stops creation.
                 if (RoomCreateByNamePresenter.this.mView != null) {
-                    ((GamePageView) RoomCreateByNamePresenter.this.mView).showProgress((int) R.string.alv);
+                    ((GamePageView) RoomCreateByNamePresenter.this.mView).showProgress(R.string.alv);
                     int roomType = RoomCreateByNamePresenter.this.mRoomType;
                     // Fun rooms pass 0 and game rooms pass 1 as the room kind; any other type
                     // creates nothing and leaves the progress showing.
