@@ -188,7 +188,7 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
     }
 
     private void setVoteTime() {
-        VoteTimePickerDialog voteTimePickerDialog = new VoteTimePickerDialog(requireContext(), (int) R.style.c);
+        VoteTimePickerDialog voteTimePickerDialog = new VoteTimePickerDialog(requireContext(), R.style.c);
         // conditionTime is stored in seconds and the picker's wheels are minutes and seconds, e.g.
         // 150 gives 2 and 30.
         int minutes = WeldeNixManager.getInstance().conditionTime / 60;
