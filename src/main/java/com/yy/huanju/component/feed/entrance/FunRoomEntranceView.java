@@ -153,7 +153,7 @@ public final class FunRoomEntranceView extends FrameLayout {
                                                     // still counts as a tap, which absorbs finger
                                                     // jitter.
                                                     this.clickThreshold = DeviceUtils.dpToPxWithContext(context, 5.0f);
-                                                    Animation loadAnimation = AnimationUtils.loadAnimation(context, (int) R.anim.aa);
+                                                    Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.aa);
                                                     Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(context, R…nim_fun_room_entrance_in)");
                                                     this.enterAnimation = loadAnimation;
                                                     return;
