@@ -90,17 +90,17 @@ public final class RoomWelcomeMessageManager {
      * Sends the given configs for the current room. The cache is replaced by this list only after
      * the server answers with rescode 0.
      */
-    public final void updateRoomWelcomeTextConfig(ArrayList<HelloRoomWelcomeTextConfig> arrayList, Function1<? super UpdateRoomWelcomeTextConfigRes, Unit> function1) {
-        Intrinsics.checkNotNullParameter(arrayList, "configs");
-        Intrinsics.checkNotNullParameter(function1, "callback");
+    public final void updateRoomWelcomeTextConfig(ArrayList<HelloRoomWelcomeTextConfig> configs, Function1<? super UpdateRoomWelcomeTextConfigRes, Unit> callback) {
+        Intrinsics.checkNotNullParameter(configs, "configs");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UpdateRoomWelcomeTextConfig updateRoomWelcomeTextConfig = new UpdateRoomWelcomeTextConfig();
         updateRoomWelcomeTextConfig.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
         updateRoomWelcomeTextConfig.roomId = RoomSessionManager.getInstance().getCurrentRoomId();
-        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(configs, "<set-?>");
         // The same list object is sent and later cached, so the caller should not mutate it after
         // this call.
-        updateRoomWelcomeTextConfig.roomWelcomeConfigs = arrayList;
+        updateRoomWelcomeTextConfig.roomWelcomeConfigs = configs;
         Logger.info("RoomWelcomeMessageManager", "updateRoomWelcomeTextConfig req:" + updateRoomWelcomeTextConfig);
-        ProtoSourceHelper.getInstance().send(updateRoomWelcomeTextConfig, new RoomWelcomeMessageManager$updateRoomWelcomeTextConfig$1(arrayList, function1));
+        ProtoSourceHelper.getInstance().send(updateRoomWelcomeTextConfig, new RoomWelcomeMessageManager$updateRoomWelcomeTextConfig$1(configs, callback));
     }
 }
