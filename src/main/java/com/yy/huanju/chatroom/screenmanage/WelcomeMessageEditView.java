@@ -91,9 +91,9 @@ public final class WelcomeMessageEditView extends ConstraintLayout {
         ((TextView) findCachedView(R.id.welcomeItemTitle)).setText(text);
     }
 
-    public final void setWelcomeMessageRefreshOnClick(Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(function0, "callback");
-        ((TextView) findCachedView(R.id.tvWelcomeMessageRefresh)).setOnClickListener(new CallbackClickListener(function0));
+    public final void setWelcomeMessageRefreshOnClick(Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        ((TextView) findCachedView(R.id.tvWelcomeMessageRefresh)).setOnClickListener(new CallbackClickListener(callback));
     }
 
     /**
