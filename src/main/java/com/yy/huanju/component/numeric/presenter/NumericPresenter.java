@@ -64,20 +64,20 @@ public final class NumericPresenter extends BasePresenterImpl<VelteNorUi, Numeri
     }
 
     @Override // app.numeric.service.VelteNorView2
-    public void onShowNumericMarquee(List<Integer> list) {
-        Intrinsics.checkNotNullParameter(list, "gameMicNo");
+    public void onShowNumericMarquee(List<Integer> gameMicNo) {
+        Intrinsics.checkNotNullParameter(gameMicNo, "gameMicNo");
         VelteNorUi mView = this.mView;
         if (mView != null) {
-            mView.showNumericMarquee(list);
+            mView.showNumericMarquee(gameMicNo);
         }
     }
 
     @Override // app.numeric.service.VelteNorView2
-    public void onShowTruthOrDare(List<Integer> list) {
-        Intrinsics.checkNotNullParameter(list, "gameMicNo");
+    public void onShowTruthOrDare(List<Integer> gameMicNo) {
+        Intrinsics.checkNotNullParameter(gameMicNo, "gameMicNo");
         VelteNorUi mView = this.mView;
         if (mView != null) {
-            mView.showTruthOrDare(list);
+            mView.showTruthOrDare(gameMicNo);
         }
     }
 
