@@ -53,18 +53,18 @@ public final class CapResultView extends AbstractResultView {
         }
     }
 
-    public CapResultView(Context context, Lifecycle lifecycle, CapResult capResult, String str, Function0<Unit> function0) {
+    public CapResultView(Context context, Lifecycle lifecycle, CapResult capResult, String str, Function0<Unit> onClick) {
         super(context, lifecycle);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         Intrinsics.checkNotNullParameter(capResult, "result");
-        Intrinsics.checkNotNullParameter(function0, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.result = capResult;
         this.secondTag = str;
         // Inflation must come before any findCachedView call, because the lookups below assume
         // these views exist and would throw on null otherwise.
         FrameLayout.inflate(context, R.layout.wk, this);
-        ((ImageView) findCachedView(R.id.iv_close)).setOnClickListener(new FunctionClickListener(function0));
+        ((ImageView) findCachedView(R.id.iv_close)).setOnClickListener(new FunctionClickListener(onClick));
         int winnerUid = capResult.uid;
         ((HelloAvatar) findCachedView(R.id.iv_winner)).setOnClickListener(new CapResultClickListener(this, winnerUid));
         // Winner user info loads asynchronously, and the subscriber fills it into this view when
