@@ -62,26 +62,26 @@ public final class NorleViaMemoryPresenter extends BasePresenterImpl<NorleViaMem
     }
 
     @Override
-    public void onGetNorleViaMemoryListSuccess(int uid, List<SpecialFriendsBaseInfo> list) {
-        Intrinsics.checkNotNullParameter(list, "infos");
+    public void onGetNorleViaMemoryListSuccess(int uid, List<SpecialFriendsBaseInfo> infos) {
+        Intrinsics.checkNotNullParameter(infos, "infos");
         // Results for any uid other than mUid are dropped, so the view never shows another user's
         // memories. The view may be null here; then the result is discarded.
         if (this.mUid == uid) {
             NorleViaMemoryView norleViaMemoryView = (NorleViaMemoryView) this.mView;
             if (norleViaMemoryView != null) {
-                norleViaMemoryView.updateContent(list);
+                norleViaMemoryView.updateContent(infos);
             }
         }
     }
 
     @Override
-    public void onGetNorleViaListInfoSuccess(int uid, Map<Integer, ? extends List<String>> map) {
-        Intrinsics.checkNotNullParameter(map, "infos");
+    public void onGetNorleViaListInfoSuccess(int uid, Map<Integer, ? extends List<String>> infos) {
+        Intrinsics.checkNotNullParameter(infos, "infos");
         // Uses the same uid filter as the memory list, so both updates always refer to one user.
         if (this.mUid == uid) {
             NorleViaMemoryView norleViaMemoryView = (NorleViaMemoryView) this.mView;
             if (norleViaMemoryView != null) {
-                norleViaMemoryView.updateNorleViaMemoryListInfo(map);
+                norleViaMemoryView.updateNorleViaMemoryListInfo(infos);
             }
         }
     }
