@@ -228,8 +228,8 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
      * The entity is used only for the null check; a start only redraws the highlight.
      */
     @Override
-    public void soundEffectStart(SoundEffectItem soundEffectItem2) {
-        Intrinsics.checkNotNullParameter(soundEffectItem2, "entity");
+    public void soundEffectStart(SoundEffectItem entity) {
+        Intrinsics.checkNotNullParameter(entity, "entity");
         FastSoundEffectView fastSoundEffectView = this.mFastSoundEffectView;
         if (fastSoundEffectView != null) {
             fastSoundEffectView.refreshHighlight();
@@ -240,8 +240,8 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
      * Like soundEffectStart, a stop only redraws the highlight from the current playing file.
      */
     @Override
-    public void soundEffectStop(SoundEffectItem soundEffectItem2) {
-        Intrinsics.checkNotNullParameter(soundEffectItem2, "entity");
+    public void soundEffectStop(SoundEffectItem entity) {
+        Intrinsics.checkNotNullParameter(entity, "entity");
         FastSoundEffectView fastSoundEffectView = this.mFastSoundEffectView;
         if (fastSoundEffectView != null) {
             fastSoundEffectView.refreshHighlight();
