@@ -150,7 +150,7 @@ public final class AddWidgetAutoDialog extends CommonDialogFragment<TwoTextBindi
     public TwoTextBinding2 createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.dialog_add_widget_auto, viewGroup, false);
-        // i tracks the id being checked so the exception can name the missing child.
+        // viewId tracks the id being checked so the exception can name the missing child.
         int viewId = R.id.add;
         TextView add = (TextView) ViewBindings.findChildViewById(view, R.id.add);
         if (add != null) {
