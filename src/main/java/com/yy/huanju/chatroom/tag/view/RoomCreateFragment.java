@@ -161,7 +161,7 @@ public final class RoomCreateFragment extends BottomWrapDialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated without a parent; the dialog supplies the container.
         View inflate = layoutInflater.inflate(R.layout.fragment_room_create, (ViewGroup) null, false);
-        // i always holds the id being looked up, so the exception below names the first missing
+        // viewId always holds the id being looked up, so the exception below names the first missing
         // view.
         int viewId = R.id.ivAmusementTag;
         HelloImageView helloImageView = (HelloImageView) ViewBindings.findChildViewById(inflate, R.id.ivAmusementTag);
