@@ -712,7 +712,7 @@ public class RoomPushComein extends RelativeLayout {
                             break;
                         }
                         View view = ralvolorStub.inflate();
-                        // The variable i tracks the last view id looked up, so a missing child is
+                        // The variable viewId tracks the last view id looked up, so a missing child is
                         // reported by name in the exception below.
                         int viewId = R.id.avatar1;
                         HelloAvatar leftAvatar = (HelloAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.avatar1);
