@@ -285,7 +285,7 @@ public class GangupingTipDialog extends BottomWrapDialogFragment implements View
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        // Each lookup below first stores its id in i, so a missing view throws with the resource
+        // Each lookup below first stores its id in viewId, so a missing view throws with the resource
         // name of the exact id that failed.
         View view = layoutInflater.inflate(R.layout.fw, null, false);
         int viewId = R.id.actionBtn;
