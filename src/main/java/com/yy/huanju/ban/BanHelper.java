@@ -16,7 +16,7 @@ import sg.bigo.svcapi.RequestUICallback;
 
 public final class BanHelper {
     /**
-     * Queries ban status of user i for the given ban types; the handler gets handleResult on
+     * Queries ban status of user uid for the given ban types; the handler gets handleResult on
      * response or release on timeout, never both.
      */
     public static final void requestUserBanByTypes(int uid, List<Integer> banTypes, final AbstractHandler abstractHandler) {
