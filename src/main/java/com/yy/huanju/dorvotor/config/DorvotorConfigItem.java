@@ -45,7 +45,7 @@ public class DorvotorConfigItem extends LinearLayout {
     }
 
     /**
-     * Does nothing if options or title is null. i == 0 gives fixed 30dp square tags, any other
+     * Does nothing if options or title is null. itemType == 0 gives fixed 30dp square tags, any other
      * value gives wrap-width tags.
      */
     public void bind(boolean multiSelect, List<String> options, List<String> selectedOptions, String title, int itemType) {
