@@ -11,10 +11,10 @@ import sg.bigo.svcapi.RequestUICallback;
  * Handles a game-list response by preloading every item of type 0. Preloading is enabled or
  * disabled by the flag captured at construction.
  */
-public class GLHelper$1 extends RequestUICallback<GameListRes> {
+public class GamePreloadCallback extends RequestUICallback<GameListRes> {
 	public final boolean val$enableGamePreload;
 
-	public GLHelper$1(boolean enableGamePreload) {
+	public GamePreloadCallback(boolean enableGamePreload) {
 		this.val$enableGamePreload = enableGamePreload;
 	}
 
