@@ -8,7 +8,7 @@ import com.yy.huanju.gamelab.model.proto.GameListRes;
 import sg.bigo.svcapi.RequestUICallback;
 
 /**
- * Same as GLDataSource$12, but on success it fills totalGameItems instead of totalGameList.
+ * Same as TotalGameListCallback, but on success it fills totalGameItems instead of totalGameList.
  */
 public class GLDataSource$13 extends RequestUICallback<GameListRes> {
     public final GLDataSource dataSource;

@@ -479,12 +479,12 @@ public class GLDataSource {
         gameInfo.gameZipUrl = gameItem.resourceUrl;
     }
 
-    /** Asks for the game list; the answer goes to callback through GLDataSource$12. */
+    /** Asks for the game list; the answer goes to callback through TotalGameListCallback. */
     public void getTotalGameList(GameListCallback callback) {
         GameListReq req = new GameListReq();
         req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
         Logger.info("game-labGLHelper", "getTotalGameList req : " + req);
-        ProtoSourceHelper.getInstance().send(req, new GLDataSource$12(this, callback));
+        ProtoSourceHelper.getInstance().send(req, new TotalGameListCallback(this, callback));
     }
 
     /** Starts matching for the game of gameInfo (set by applyGameItem); see StartMatchCallback. */

@@ -10,7 +10,7 @@ import app.logging.Logger;
 
 /**
  * Loads the game-lab game list for a GameListView; the answer comes back through ListCallback
- * (GLDataSource$12).
+ * (TotalGameListCallback).
  */
 public class GameListPresenter {
     public static final String TAG = "game-labGameListPresenter";

@@ -11,11 +11,11 @@ import sg.bigo.svcapi.RequestUICallback;
  * Callback for getTotalGameList. It assumes the callback is a GameListPresenter.ListCallback; any
  * other type fails with a ClassCastException.
  */
-public class GLDataSource$12 extends RequestUICallback<GameListRes> {
+public class TotalGameListCallback extends RequestUICallback<GameListRes> {
     public final GLDataSource dataSource;
     public final GLDataSource.GameListCallback val$callback;
 
-    public GLDataSource$12(GLDataSource dataSource, GLDataSource.GameListCallback gameListCallback) {
+    public TotalGameListCallback(GLDataSource dataSource, GLDataSource.GameListCallback gameListCallback) {
         this.dataSource = dataSource;
         this.val$callback = gameListCallback;
     }
