@@ -10,11 +10,11 @@ import sg.bigo.svcapi.RequestUICallback;
 /**
  * Same as TotalGameListCallback, but on success it fills totalGameItems instead of totalGameList.
  */
-public class GLDataSource$13 extends RequestUICallback<GameListRes> {
+public class TotalGameItemsCallback extends RequestUICallback<GameListRes> {
     public final GLDataSource dataSource;
     public final GLDataSource.GameListCallback val$callback;
 
-    public GLDataSource$13(GLDataSource dataSource, GLDataSource.GameListCallback gameListCallback) {
+    public TotalGameItemsCallback(GLDataSource dataSource, GLDataSource.GameListCallback gameListCallback) {
         this.dataSource = dataSource;
         this.val$callback = gameListCallback;
     }
