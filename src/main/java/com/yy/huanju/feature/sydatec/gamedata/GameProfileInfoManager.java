@@ -336,13 +336,13 @@ public class GameProfileInfoManager {
 
     /**
      * Hides (type 1) or shows (type 0) gameId on the profile; on success the entry's status is
-     * updated by GameProfileInfoManager$6.
+     * updated by HideGameCallback.
      */
     public void hideGame(int gameId, boolean hide, RoleUpdateCallback callback) {
         HideGameReq req = new HideGameReq();
         req.gameId = gameId;
         req.type = (byte) (hide ? 1 : 0);
-        ProtoSourceHelper.getInstance().send(req, new GameProfileInfoManager$6(this, callback, gameId, req.type));
+        ProtoSourceHelper.getInstance().send(req, new HideGameCallback(this, callback, gameId, req.type));
     }
 
     public void resetMyInfo() {

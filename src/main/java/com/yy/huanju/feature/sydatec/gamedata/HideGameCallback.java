@@ -8,7 +8,7 @@ import sg.bigo.svcapi.RequestUICallback;
 /**
  * 切换游戏显示状态
  */
-public class GameProfileInfoManager$6 extends RequestUICallback<HideGameRes> {
+public class HideGameCallback extends RequestUICallback<HideGameRes> {
     public final GameProfileInfoManager.RoleUpdateCallback val$callback;
     public final int val$gameId;
     public final GameProfileInfoManager this$0;
@@ -17,7 +17,7 @@ public class GameProfileInfoManager$6 extends RequestUICallback<HideGameRes> {
     /**
      * Captures the manager, callback, game id and requested visibility type.
      */
-    public GameProfileInfoManager$6(GameProfileInfoManager gameProfileInfoManager, GameProfileInfoManager.RoleUpdateCallback roleUpdateCallback, int i, byte b) {
+    public HideGameCallback(GameProfileInfoManager gameProfileInfoManager, GameProfileInfoManager.RoleUpdateCallback roleUpdateCallback, int i, byte b) {
         this.this$0 = gameProfileInfoManager;
         this.val$callback = roleUpdateCallback;
         this.val$gameId = i;
