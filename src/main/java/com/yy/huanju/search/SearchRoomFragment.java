@@ -20,7 +20,7 @@ import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.draravik.search.SearchActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.yy.huanju.chatroom.presenter.GameRoomPresenterCallback;
-import com.yy.huanju.chatroom.presenter.GameRoomPresenter$2;
+import com.yy.huanju.chatroom.presenter.EnterGameRoomResultCallback;
 import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
 import com.yy.huanju.util.HelloToast;
 import com.yy.sdk.module.chatroom.RoomInfo;
@@ -191,7 +191,7 @@ public class SearchRoomFragment extends SearchBaseFragment {
             RoomEntryParams params = adapter.getItem(position);
             outer.mGameRoomInfo = params;
             view.setEnabled(false);
-            GameRoomPresenter$2 callback = new GameRoomPresenter$2(outer.mGameRoomPresenter, new EnterRoomCallback(this, view, params));
+            EnterGameRoomResultCallback callback = new EnterGameRoomResultCallback(outer.mGameRoomPresenter, new EnterRoomCallback(this, view, params));
             EnterGameRoomRequest request = new EnterGameRoomRequest();
             request.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
             request.roomId = params.roomId;

@@ -9,11 +9,11 @@ import sg.bigo.svcapi.RequestUICallback;
  * Enter room callback; a timeout or a null response both fall back to callback.onStart instead of
  * onResult.
  */
-public class GameRoomPresenter$2 extends RequestUICallback<EnterRoomResult> {
+public class EnterGameRoomResultCallback extends RequestUICallback<EnterRoomResult> {
     public final ContextHolder this$0;
     public final ContextHolder.Callback val$callback;
 
-    public GameRoomPresenter$2(ContextHolder contextHolder, ContextHolder.Callback callback) {
+    public EnterGameRoomResultCallback(ContextHolder contextHolder, ContextHolder.Callback callback) {
         this.this$0 = contextHolder;
         this.val$callback = callback;
     }
