@@ -18,6 +18,6 @@ public final class UserPageDecorationHelper {
         TimedPayloadReq req = new TimedPayloadReq();
         req.timestamp = DeviceUtils.unsignedIntToLong(uid);
         req.platform = type;
-        ProtoSourceHelper.getInstance().send(req, new UserPageDecorationHelper$1(listener));
+        ProtoSourceHelper.getInstance().send(req, new UserPageDecorationCallback(listener));
     }
 }

@@ -12,10 +12,10 @@ import sg.bigo.svcapi.RequestCallback;
  * Response callback for a user page decoration request; forwards only successful responses to the
  * list listener.
  */
-public class UserPageDecorationHelper$1 extends RequestCallback<GetUserPageDecorationRes> {
+public class UserPageDecorationCallback extends RequestCallback<GetUserPageDecorationRes> {
     public final ListListener val$callback;
 
-    public UserPageDecorationHelper$1(ListListener listListener) {
+    public UserPageDecorationCallback(ListListener listListener) {
         this.val$callback = listListener;
     }
 
