@@ -17,11 +17,11 @@ public class HideGameCallback extends RequestUICallback<HideGameRes> {
     /**
      * Captures the manager, callback, game id and requested visibility type.
      */
-    public HideGameCallback(GameProfileInfoManager gameProfileInfoManager, GameProfileInfoManager.RoleUpdateCallback roleUpdateCallback, int i, byte b) {
+    public HideGameCallback(GameProfileInfoManager gameProfileInfoManager, GameProfileInfoManager.RoleUpdateCallback roleUpdateCallback, int gameId, byte type) {
         this.this$0 = gameProfileInfoManager;
         this.val$callback = roleUpdateCallback;
-        this.val$gameId = i;
-        this.val$type = b;
+        this.val$gameId = gameId;
+        this.val$type = type;
     }
 
     @Override
