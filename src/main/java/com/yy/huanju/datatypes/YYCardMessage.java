@@ -78,7 +78,7 @@ public class YYCardMessage extends YYMessage {
     public boolean parse(String text) {
         boolean hasCard;
         String json;
-        JSONObject obj;
+        JSONObject jsonObject;
 
         if (TextUtils.isEmpty(text)) {
             throw new IllegalArgumentException("YYCardMessage parse: empty text");
@@ -98,12 +98,12 @@ public class YYCardMessage extends YYMessage {
         json = text.substring(CONTENT_PREFIX_SIZE);
 
         try {
-            obj = SdkHelper.stringToJsonObject2("card_msg_content_prefix_size", json);
+            jsonObject = SdkHelper.stringToJsonObject2("card_msg_content_prefix_size", json);
             // Missing keys do not fail: optInt gives 0 and optString gives an empty string.
-            this.cardUid = obj.optInt(JSON_KEY_UID);
-            this.nickName = obj.optString(JSON_KEY_NICK);
-            this.avatarUrl = obj.optString(JSON_KEY_AVATAR);
-            this.huanjuId = obj.optString(JSON_KEY_HUANJU_ID);
+            this.cardUid = jsonObject.optInt(JSON_KEY_UID);
+            this.nickName = jsonObject.optString(JSON_KEY_NICK);
+            this.avatarUrl = jsonObject.optString(JSON_KEY_AVATAR);
+            this.huanjuId = jsonObject.optString(JSON_KEY_HUANJU_ID);
             hasCard = true;
         } catch (JSONException e) {
             Logger.logThrowable("huanju-message", "YYCardMessage parse: parse failed: ", e);
