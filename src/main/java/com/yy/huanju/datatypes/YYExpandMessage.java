@@ -189,7 +189,7 @@ public class YYExpandMessage extends YYMessage {
     public static abstract class YYExpandMessageEntity implements Parcelable {
         public abstract JSONObject getmJSONObjectStr();
 
-        public abstract void parsemJSONObject(JSONObject obj);
+        public abstract void parsemJSONObject(JSONObject json);
     }
 
     /**
@@ -199,7 +199,7 @@ public class YYExpandMessage extends YYMessage {
     public boolean parse(String text) {
         boolean hasGift;
         String json;
-        JSONObject obj;
+        JSONObject jsonObject;
 
         if (TextUtils.isEmpty(text)) {
             throw new IllegalArgumentException("YYExpandMessage parse: empty text");
@@ -217,24 +217,24 @@ public class YYExpandMessage extends YYMessage {
         json = text.substring(CONTENT_PREFIX_SIZE);
 
         try {
-            obj = SdkHelper.stringToJsonObject2("expend_msg_content_prefix_size", json);
-            mType = obj.optInt(JSON_KEY_TYPE);
-            mMsg = obj.optString(JSON_KEY_MSG);
-            mDisplayMsg = obj.optString(JSON_KEY_DISPLAY_MSG);
+            jsonObject = SdkHelper.stringToJsonObject2("expend_msg_content_prefix_size", json);
+            mType = jsonObject.optInt(JSON_KEY_TYPE);
+            mMsg = jsonObject.optString(JSON_KEY_MSG);
+            mDisplayMsg = jsonObject.optString(JSON_KEY_DISPLAY_MSG);
             // Only these three types get an entity; for any other type mEntity keeps its previous
             // value.
             switch (mType) {
                 case EXPAND_TYPE_IMGTEXT_SINGLE:
                     mEntity = new YYExpandMessageEntitySigImgTex();
-                    mEntity.parsemJSONObject(obj.optJSONObject(JSON_KEY_ENTITY));
+                    mEntity.parsemJSONObject(jsonObject.optJSONObject(JSON_KEY_ENTITY));
                     break;
                 case EXPAND_TYPE_TEXT_SPAN_INTENT:
                     mEntity = new YYExpandMessageEntityTextSpansIntent();
-                    mEntity.parsemJSONObject(obj.optJSONObject(JSON_KEY_ENTITY));
+                    mEntity.parsemJSONObject(jsonObject.optJSONObject(JSON_KEY_ENTITY));
                     break;
                 case EXPAND_TYPE_BROADCAST_GIFT:
                     mEntity = new YYExpandMessageEntityBroadcastGift();
-                    mEntity.parsemJSONObject(obj.optJSONObject(JSON_KEY_ENTITY));
+                    mEntity.parsemJSONObject(jsonObject.optJSONObject(JSON_KEY_ENTITY));
                     break;
             }
             hasGift = true;
