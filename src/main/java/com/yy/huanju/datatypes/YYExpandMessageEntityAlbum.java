@@ -54,13 +54,13 @@ public class YYExpandMessageEntityAlbum extends YYExpandMessage.YYExpandMessageE
     }
 
     @Override
-    public void parsemJSONObject(JSONObject obj) {
+    public void parsemJSONObject(JSONObject json) {
 
-        if (obj == null) {
+        if (json == null) {
             return;
         }
 
-        JSONArray imgArr = obj.optJSONArray(JSON_KEY_ENTITY);
+        JSONArray imgArr = json.optJSONArray(JSON_KEY_ENTITY);
         if (imgArr == null) {
             return;
         }
