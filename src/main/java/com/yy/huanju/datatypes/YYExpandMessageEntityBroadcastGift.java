@@ -79,16 +79,16 @@ public class YYExpandMessageEntityBroadcastGift extends YYExpandMessage.YYExpand
 	}
 
 	@Override
-	public void parsemJSONObject(JSONObject obj) {
+	public void parsemJSONObject(JSONObject json) {
 		// A null object leaves every field unchanged; missing keys become 0 or an empty string.
-		if (obj != null) {
-			this.fromUid = obj.optInt(KEY_FROM_UID);
-			this.toUid = obj.optInt(KEY_TO_UID);
-			this.fromNick = obj.optString(KEY_FROM_NICK);
-			this.toNick = obj.optString(KEY_TO_NICK);
-			this.fromAvatar = obj.optString(KEY_FROM_AVATAR);
-			this.toAvatar = obj.optString(KEY_TO_AVATAR);
-			this.bgUrl = obj.optString(KEY_BG_URL);
+		if (json != null) {
+			this.fromUid = json.optInt(KEY_FROM_UID);
+			this.toUid = json.optInt(KEY_TO_UID);
+			this.fromNick = json.optString(KEY_FROM_NICK);
+			this.toNick = json.optString(KEY_TO_NICK);
+			this.fromAvatar = json.optString(KEY_FROM_AVATAR);
+			this.toAvatar = json.optString(KEY_TO_AVATAR);
+			this.bgUrl = json.optString(KEY_BG_URL);
 		}
 	}
 	
