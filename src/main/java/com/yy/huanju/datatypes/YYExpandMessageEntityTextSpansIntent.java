@@ -64,12 +64,12 @@ public final class YYExpandMessageEntityTextSpansIntent extends
         try {
             JSONArray ia = new JSONArray();
             for (int i = 0; i < items.size(); i++) {
-                JSONObject obj = new JSONObject();
-                obj.put(EntityItem.JSON_KEY_START, items.get(i).start);
-                obj.put(EntityItem.JSON_KEY_END, items.get(i).end);
-                obj.put(EntityItem.JSON_KEY_COLOR, items.get(i).color);
-                obj.put(EntityItem.JSON_KEY_INTENT, items.get(i).intent);
-                ia.put(obj);
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.put(EntityItem.JSON_KEY_START, items.get(i).start);
+                jsonObject.put(EntityItem.JSON_KEY_END, items.get(i).end);
+                jsonObject.put(EntityItem.JSON_KEY_COLOR, items.get(i).color);
+                jsonObject.put(EntityItem.JSON_KEY_INTENT, items.get(i).intent);
+                ia.put(jsonObject);
             }
             json.put(JSON_KEY_SPANS, ia);
             json.put(JSON_KEY_SUB_TYPE, subType);
