@@ -60,18 +60,18 @@ public class YYLocationMessage extends YYMessage {
     }
 
     public void genMessageText() {
-        JSONObject obj = new JSONObject();
+        JSONObject json = new JSONObject();
 
         try {
-            obj.put(JSON_KEY_ADDR, address);
-            obj.put(JSON_KEY_POI0, poi[0]);
-            obj.put(JSON_KEY_POI1, poi[1]);
+            json.put(JSON_KEY_ADDR, address);
+            json.put(JSON_KEY_POI0, poi[0]);
+            json.put(JSON_KEY_POI1, poi[1]);
         } catch (JSONException e) {
             throw new IllegalArgumentException(
                     CommonUtils.concatJsonE("YYLocationMessage genMessageText: compose json failed", e));
         }
         content = CommonUtils.newBuilderStr("/{rmlocation:")
-                .append(obj.toString())
+                .append(json.toString())
                 .toString();
     }
 
@@ -92,12 +92,12 @@ public class YYLocationMessage extends YYMessage {
         String jsonStr = text.substring(CONTENT_PREFIX_SIZE);
         
         try {
-            JSONObject obj = SdkHelper.stringToJsonObject2(
+            JSONObject json = SdkHelper.stringToJsonObject2(
                     "location_msg_content_prefix_size", jsonStr);
-            address = obj.optString(JSON_KEY_ADDR);
+            address = json.optString(JSON_KEY_ADDR);
             // Absent coordinates become NaN, since optDouble without a default returns NaN.
-            poi[0] = (float) obj.optDouble(JSON_KEY_POI0);
-            poi[1] = (float) obj.optDouble(JSON_KEY_POI1);
+            poi[0] = (float) json.optDouble(JSON_KEY_POI0);
+            poi[1] = (float) json.optDouble(JSON_KEY_POI1);
         } catch (JSONException e) {
             Logger.error("huanju-message", "YYLocationMessage parse: parse failed: ", e);
             return false;
