@@ -723,9 +723,9 @@ public class DorvoTorDataSource {
          * shows the result toast, and every matching result ends in idle.
          */
         public boolean handleDorvoTorResult(Message message) {
-            Object obj = message.obj;
-            if (obj instanceof GangUpResult) {
-                GangUpResult result = (GangUpResult) obj;
+            Object payload = message.obj;
+            if (payload instanceof GangUpResult) {
+                GangUpResult result = (GangUpResult) payload;
                 DorvoTorDataSource source = DorvoTorDataSource.this;
                 if (result.dorvoTorType == source.dorvoTorType && result.dorvoTorId == source.dorvoTorId) {
                     int resCode = result.resCode;
@@ -756,9 +756,9 @@ public class DorvoTorDataSource {
          * match is ignored because its pair no longer matches.
          */
         public boolean handleMatchTimeout(Message message) {
-            Object obj = message.obj;
-            if (obj instanceof Size2) {
-                Size2 point = (Size2) obj;
+            Object payload = message.obj;
+            if (payload instanceof Size2) {
+                Size2 point = (Size2) payload;
                 DorvoTorDataSource source = DorvoTorDataSource.this;
                 if (point.width == source.dorvoTorType && point.height == source.dorvoTorId) {
                     DorvoTorStatCollector.getInstance().reportStep(4, 0);
@@ -782,9 +782,9 @@ public class DorvoTorDataSource {
         public boolean handleMatchedNotify(Message message) {
             DorvoTorDataSource source = DorvoTorDataSource.this;
             long rt = source.requestTime;
-            Object obj = message.obj;
-            if (obj instanceof GameDorvotorMatchedNotify) {
-                GameDorvotorMatchedNotify matchedNotify = (GameDorvotorMatchedNotify) obj;
+            Object payload = message.obj;
+            if (payload instanceof GameDorvotorMatchedNotify) {
+                GameDorvotorMatchedNotify matchedNotify = (GameDorvotorMatchedNotify) payload;
                 if (matchedNotify.dorvotorId == source.dorvoTorId) {
                     DorvoTorStatCollector collector = DorvoTorStatCollector.getInstance();
                     byte roomType = matchedNotify.roomType;
@@ -834,9 +834,9 @@ public class DorvoTorDataSource {
                 }
 
                 if (what == 17) {
-                    Object obj = message.obj;
-                    if (obj instanceof GangUpResult) {
-                        GangUpResult result = (GangUpResult) obj;
+                    Object payload = message.obj;
+                    if (payload instanceof GangUpResult) {
+                        GangUpResult result = (GangUpResult) payload;
                         DorvoTorDataSource source = DorvoTorDataSource.this;
                         if (result.dorvoTorType == source.dorvoTorType && result.dorvoTorId == source.dorvoTorId) {
                             machine.handler.destState = machine.idleState;
@@ -864,9 +864,9 @@ public class DorvoTorDataSource {
                 }
 
                 if (what == 21) {
-                    Object obj = message.obj;
-                    if (obj instanceof Point2) {
-                        Point2 point2 = (Point2) obj;
+                    Object payload = message.obj;
+                    if (payload instanceof Point2) {
+                        Point2 point2 = (Point2) payload;
                         DorvoTorDataSource source = DorvoTorDataSource.this;
                         if (point2.x == source.dorvoTorType && point2.y == source.dorvoTorId) {
                             machine.handler.destState = machine.idleState;
@@ -906,9 +906,9 @@ public class DorvoTorDataSource {
                 }
 
                 if (what == 21) {
-                    Object obj = message.obj;
-                    if (obj instanceof Point2) {
-                        Point2 point = (Point2) obj;
+                    Object payload = message.obj;
+                    if (payload instanceof Point2) {
+                        Point2 point = (Point2) payload;
                         DorvoTorDataSource source = DorvoTorDataSource.this;
                         if (point.x == source.dorvoTorType && point.y == source.dorvoTorId) {
                             machine.handler.destState = machine.idleState;
@@ -930,9 +930,9 @@ public class DorvoTorDataSource {
                 }
 
                 if (what == 17) {
-                    Object obj = message.obj;
-                    if (obj instanceof GangUpResult) {
-                        GangUpResult result = (GangUpResult) obj;
+                    Object payload = message.obj;
+                    if (payload instanceof GangUpResult) {
+                        GangUpResult result = (GangUpResult) payload;
                         DorvoTorDataSource source = DorvoTorDataSource.this;
                         if (result.dorvoTorType == source.dorvoTorType && result.dorvoTorId == source.dorvoTorId) {
                             machine.handler.destState = machine.idleState;
@@ -981,9 +981,9 @@ public class DorvoTorDataSource {
                 }
 
                 if (what == 14) {
-                    Object obj = message.obj;
+                    Object payload = message.obj;
                     // A VIP update is needed only when the response status was 1.
-                    boolean needUpdateVip = obj instanceof Counter && ((Counter) obj).count == 1;
+                    boolean needUpdateVip = payload instanceof Counter && ((Counter) payload).count == 1;
                     machine.handler.destState = machine.startingState;
 
                     DorvoTorDataSource source = DorvoTorDataSource.this;
@@ -1265,9 +1265,9 @@ public class DorvoTorDataSource {
                 // start and moves to waiting. A message whose obj is not a DorvoTorInfo is left
                 // unhandled.
                 if (what == 4) {
-                    Object obj = message.obj;
-                    if (obj instanceof DorvoTorInfo) {
-                        DorvoTorDataSource.startMatch(source, (DorvoTorInfo) obj);
+                    Object payload = message.obj;
+                    if (payload instanceof DorvoTorInfo) {
+                        DorvoTorDataSource.startMatch(source, (DorvoTorInfo) payload);
                         machine.handler.destState = machine.requestingState;
                         return true;
                     }
@@ -1275,9 +1275,9 @@ public class DorvoTorDataSource {
                 }
 
                 if (what == 12) {
-                    Object obj = message.obj;
-                    if (obj instanceof DorvoTorInfo) {
-                        DorvoTorDataSource.startMatch(source, (DorvoTorInfo) obj);
+                    Object payload = message.obj;
+                    if (payload instanceof DorvoTorInfo) {
+                        DorvoTorDataSource.startMatch(source, (DorvoTorInfo) payload);
                         machine.handler.destState = machine.waitingState;
                         return true;
                     }
@@ -1288,9 +1288,9 @@ public class DorvoTorDataSource {
                 // starting. When the stored info belongs to a different id it is wiped before
                 // update, so fields from the old match do not leak into the restored one.
                 if (what == 15) {
-                    Object obj = message.obj;
-                    if (obj instanceof StatusPullObject) {
-                        StatusPullObject object = (StatusPullObject) obj;
+                    Object payload = message.obj;
+                    if (payload instanceof StatusPullObject) {
+                        StatusPullObject object = (StatusPullObject) payload;
                         source.dorvoTorType = object.dorvoTorType;
                         int restoredId = source.dorvoTorId = object.dorvoTorId;
                         source.gameId = object.gameTypeId;
