@@ -195,6 +195,6 @@ public class JaldeVikLuckyBagView extends FrameLayout {
     public interface LuckyBagListener {
         void onAllShown();
 
-        void onProgress(int i);
+        void onProgress(int progress);
     }
 }
