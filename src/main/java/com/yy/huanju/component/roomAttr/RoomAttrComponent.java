@@ -197,9 +197,9 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
         handleRoomLocked(isLocked);
         // Only the owner reports the lock state, as "1" or "0".
         if (RoomInfoHelper.isRoomOwner()) {
-            String s = String.valueOf(isLocked ? 1 : 0);
+            String lockedValue = String.valueOf(isLocked ? 1 : 0);
             ReportStat.report(2,
-                    MapsKt.mapOf(new Pair<>("isLocked", s)));
+                    MapsKt.mapOf(new Pair<>("isLocked", lockedValue)));
         }
     }
 
@@ -250,9 +250,9 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
         String pageId = ((ActivityHost) this.mActivityServiceWrapper).getActivity()
                 .getPageId();
         String simpleName = ChatRoomActivity.class.getSimpleName();
-        String s = enabled ? "ON" : "OFF";
+        String switchState = enabled ? "ON" : "OFF";
         reporter.report("0103002",
-                PageNameRegistry.buildReportParams(pageId, ChatRoomActivity.class, simpleName, s));
+                PageNameRegistry.buildReportParams(pageId, ChatRoomActivity.class, simpleName, switchState));
     }
 
     private final void handleSoundStatusChange() {
