@@ -54,9 +54,9 @@ public class RecommendModel implements Facet, ClickListenerRegistry.OnReportList
         this.filterInfoMap = new SparseArray<>();
         this.lastReqTimeMap = new SparseArray<>();
         // Both filters start at type 2.
-        short s2 = 2;
-        this.prevFilterType = s2;
-        this.curFilterType = s2;
+        short initialFilterType = 2;
+        this.prevFilterType = initialFilterType;
+        this.curFilterType = initialFilterType;
         this.pageSize = (short) 100;
     }
 
