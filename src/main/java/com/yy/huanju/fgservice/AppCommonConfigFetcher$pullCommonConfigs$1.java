@@ -138,10 +138,10 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                         continue;
                     }
                     try {
-                        String s = list.get(0);
-                        if (s != null) {
+                        String configJson = list.get(0);
+                        if (configJson != null) {
                             // A missing "ver" stores 0.
-                            int ver = JsonUtils.toJsonObject(s).optInt("ver", 0);
+                            int ver = JsonUtils.toJsonObject(configJson).optInt("ver", 0);
                             // The version is saved before observers are notified, so an observer
                             // reading reviewVersionCode gets the new value.
                             Preferences.environment.reviewVersionCode.set(ver);
@@ -318,11 +318,11 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                     }
                     try {
                         if (list != null && !list.isEmpty()) {
-                            String s = list.get(0);
-                            if (s != null) {
+                            String configJson = list.get(0);
+                            if (configJson != null) {
                                 // A missing "ranking_config" saves "" and hands "" to the manager;
                                 // the value is saved before updateConfig runs.
-                                String rankingConfig = JsonUtils.toJsonObject(s).optString("ranking_config", "");
+                                String rankingConfig = JsonUtils.toJsonObject(configJson).optString("ranking_config", "");
                                 Preferences.ranking.rankingConfig.set(rankingConfig);
                                 RankingResConfig manager = RankingResConfig.instance;
                                 manager.update(rankingConfig);
@@ -341,9 +341,9 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                         continue;
                     }
                     try {
-                        String s = list.get(0);
-                        if (s != null) {
-                            String greeting = JsonUtils.toJsonObject(s).optString("sweetness_greeting_config");
+                        String configJson = list.get(0);
+                        if (configJson != null) {
+                            String greeting = JsonUtils.toJsonObject(configJson).optString("sweetness_greeting_config");
                             // An empty or missing greeting keeps the one saved earlier.
                             if (greeting != null && greeting.length() > 0) {
                                 SweetnessPrefs sweetnessPrefs = Preferences.sweetness;
