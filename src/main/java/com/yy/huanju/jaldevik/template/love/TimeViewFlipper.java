@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -33,8 +35,8 @@ public final class TimeViewFlipper extends FrameLayout {
         this(context, attributeSet, 0);
     }
 
-    public TimeViewFlipper(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public TimeViewFlipper(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.textViews = new ArrayList<TextView>(2);
         this.titleName = "";
         this.firstDisplay = true;
@@ -58,30 +60,29 @@ public final class TimeViewFlipper extends FrameLayout {
     }
 
     private final CountDownTimer getTimer() {
-        final long j = this.intervalMillis;
-        return new CountDownTimer(j, 1000) {
+        return new CountDownTimer(this.intervalMillis, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                String str;
+                String timeText;
                 // Splits the remaining time into zero-padded minutes and seconds, e.g. 125000 ms
                 // gives 2 min 5 s, shown as "02:05".
                 long seconds = millisUntilFinished / 1000;
-                long j2 = (long) 60;
-                int i = (int) (seconds / j2);
-                int i2 = (int) (seconds % j2);
-                if (i < 10) {
-                    if (i2 < 10) {
-                        str = "0" + i + ":0" + i2;
+                long secondsPerMinute = 60L;
+                int minutes = (int) (seconds / secondsPerMinute);
+                int remainingSeconds = (int) (seconds % secondsPerMinute);
+                if (minutes < 10) {
+                    if (remainingSeconds < 10) {
+                        timeText = "0" + minutes + ":0" + remainingSeconds;
                     } else {
-                        str = "0" + i + ":" + i2;
+                        timeText = "0" + minutes + ":" + remainingSeconds;
                     }
-                } else if (i2 < 10) {
-                    str = i + ":0" + i2;
+                } else if (remainingSeconds < 10) {
+                    timeText = minutes + ":0" + remainingSeconds;
                 } else {
-                    str = i + ":" + i2;
+                    timeText = minutes + ":" + remainingSeconds;
                 }
-                TimeViewFlipper.this.currentTime = str;
+                TimeViewFlipper.this.currentTime = timeText;
                 for (TextView textView : TimeViewFlipper.this.textViews) {
                     // Only a time view currently carrying the in animation, meaning the one on
                     // screen, is updated; the hidden one catches up in showChild.
@@ -117,33 +118,33 @@ public final class TimeViewFlipper extends FrameLayout {
      * Wraps the index into range in both directions, so flipping past the last view returns to the
      * first.
      */
-    private final void setDisplayedChild(int i) {
-        this.currentIndex = i;
+    private final void setDisplayedChild(int index) {
+        this.currentIndex = index;
         if (this.currentIndex >= this.textViews.size()) {
             this.currentIndex = 0;
         } else if (this.currentIndex < 0) {
             this.currentIndex = this.textViews.size() - 1;
         }
-        boolean z = getFocusedChild() != null;
+        boolean hadFocus = getFocusedChild() != null;
         // Only the first display can skip the animation, and only when animateFirstView is false.
         showChild(this.currentIndex, this.firstDisplay ? this.animateFirstView : true);
-        if (z) {
+        if (hadFocus) {
             requestFocus(2);
         }
     }
 
-    private final void setTimeInterval(long j) {
+    private final void setTimeInterval(long seconds) {
         // Interval is given in seconds and stored in milliseconds for the CountDownTimer.
-        this.intervalMillis = j * 1000;
+        this.intervalMillis = seconds * 1000;
     }
 
-    private final void setTitleName(String str) {
-        this.titleName = str;
+    private final void setTitleName(String name) {
+        this.titleName = name;
     }
 
-    public final void startWithInterval(long j) {
+    public final void startWithInterval(long seconds) {
         applyStyle(AppUtils2.getDrawable(R.drawable.acu), -1, 9.0f);
-        setTimeInterval(j);
+        setTimeInterval(seconds);
         startFlipping();
     }
 
@@ -158,20 +159,20 @@ public final class TimeViewFlipper extends FrameLayout {
      * Always builds exactly two views: index 0 is the title, index 1 the hidden countdown. Other
      * methods assume this size of 2 and these tags.
      */
-    public final void setupViews(String str) {
-        setTitleName(str);
+    public final void setupViews(String title) {
+        setTitleName(title);
         this.textViews.clear();
         int i = 0;
         do {
             ArrayList<TextView> arrayList = this.textViews;
             TextView textView = new TextView(getContext());
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             if (i == 0) {
                 textView.setText(getTitleName());
                 textView.setTag("TITLE_VIEW");
             } else {
                 textView.setTag("TIME_VIEW");
-                textView.setVisibility(4);
+                textView.setVisibility(View.INVISIBLE);
             }
             textView.setTextSize(8.0f);
             arrayList.add(textView);
@@ -181,16 +182,16 @@ public final class TimeViewFlipper extends FrameLayout {
         // resetToTitle runs before the animations are loaded, so the title is shown without
         // animating.
         resetToTitle();
-        Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.cb);
-        this.outAnimation = loadAnimation;
-        if (loadAnimation != null) {
+        Animation outAnim = AnimationUtils.loadAnimation(getContext(), R.anim.cb);
+        this.outAnimation = outAnim;
+        if (outAnim != null) {
             // Fill-after keeps each view in its end state once the animation finishes.
-            loadAnimation.setFillAfter(true);
+            outAnim.setFillAfter(true);
         }
-        Animation loadAnimation2 = AnimationUtils.loadAnimation(getContext(), R.anim.ca);
-        this.inAnimation = loadAnimation2;
-        if (loadAnimation2 != null) {
-            loadAnimation2.setFillAfter(true);
+        Animation inAnim = AnimationUtils.loadAnimation(getContext(), R.anim.ca);
+        this.inAnimation = inAnim;
+        if (inAnim != null) {
+            inAnim.setFillAfter(true);
         }
     }
 
@@ -201,23 +202,23 @@ public final class TimeViewFlipper extends FrameLayout {
     public final void stopFlipping() {
         int i = 0;
         while (true) {
-            int i2 = i + 1;
+            int next = i + 1;
             Object tag = this.textViews.get(i).getTag();
             if (Objects.equals(tag, "TIME_VIEW")) {
-                this.textViews.get(i).setVisibility(4);
+                this.textViews.get(i).setVisibility(View.INVISIBLE);
             } else if (Objects.equals(tag, "TITLE_VIEW")) {
-                this.textViews.get(i).setVisibility(0);
+                this.textViews.get(i).setVisibility(View.VISIBLE);
                 this.currentIndex = i;
             }
             this.textViews.get(i).clearAnimation();
-            if (i2 >= 2) {
+            if (next >= 2) {
                 break;
             }
-            i = i2;
+            i = next;
         }
-        CountDownTimer countDownTimer2 = this.countDownTimer;
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        CountDownTimer timer = this.countDownTimer;
+        if (timer != null) {
+            timer.cancel();
         }
         MainThreadHandler.handler.removeCallbacks(this.flipTask);
     }
@@ -226,30 +227,30 @@ public final class TimeViewFlipper extends FrameLayout {
         setDisplayedChild(this.currentIndex + 1);
     }
 
-    public final void showChild(int i, boolean z) {
-        for (int i2 = 0; i2 < 2; i2++) {
-            if (i2 == i) {
-                if (z) {
-                    Object tag = this.textViews.get(i2).getTag();
-                    if (Objects.equals(tag, "TIME_VIEW") && !Objects.equals(this.textViews.get(i2).getText(), this.currentTime)) {
-                        this.textViews.get(i2).setText(this.currentTime);
+    public final void showChild(int index, boolean animate) {
+        for (int i = 0; i < 2; i++) {
+            if (i == index) {
+                if (animate) {
+                    Object tag = this.textViews.get(i).getTag();
+                    if (Objects.equals(tag, "TIME_VIEW") && !Objects.equals(this.textViews.get(i).getText(), this.currentTime)) {
+                        this.textViews.get(i).setText(this.currentTime);
                     }
-                    this.textViews.get(i2).startAnimation(this.inAnimation);
+                    this.textViews.get(i).startAnimation(this.inAnimation);
                 }
-                this.textViews.get(i2).setVisibility(0);
+                this.textViews.get(i).setVisibility(View.VISIBLE);
                 this.firstDisplay = false;
-            } else if (!z || !Objects.equals(this.textViews.get(i2).getAnimation(), this.inAnimation) || this.outAnimation == null || this.textViews.get(
-                    i2).getVisibility() != 0) {
-                if (Objects.equals(this.textViews.get(i2).getAnimation(), this.outAnimation)) {
-                    this.textViews.get(i2).clearAnimation();
-                    this.textViews.get(i2).setVisibility(8);
+            } else if (!animate || !Objects.equals(this.textViews.get(i).getAnimation(), this.inAnimation) || this.outAnimation == null || this.textViews.get(
+                    i).getVisibility() != View.VISIBLE) {
+                if (Objects.equals(this.textViews.get(i).getAnimation(), this.outAnimation)) {
+                    this.textViews.get(i).clearAnimation();
+                    this.textViews.get(i).setVisibility(View.GONE);
                 }
             } else {
-                Object tag2 = this.textViews.get(i2).getTag();
-                if (Objects.equals(tag2, "TIME_VIEW") && !Objects.equals(this.textViews.get(i2).getText(), this.currentTime)) {
-                    this.textViews.get(i2).setText(this.currentTime);
+                Object tag = this.textViews.get(i).getTag();
+                if (Objects.equals(tag, "TIME_VIEW") && !Objects.equals(this.textViews.get(i).getText(), this.currentTime)) {
+                    this.textViews.get(i).setText(this.currentTime);
                 }
-                this.textViews.get(i2).startAnimation(this.outAnimation);
+                this.textViews.get(i).startAnimation(this.outAnimation);
             }
         }
     }
@@ -267,40 +268,40 @@ public final class TimeViewFlipper extends FrameLayout {
         this.textViews.get(this.currentIndex).setAnimation(this.inAnimation);
         this.currentIndex++;
         this.countDownTimer = getTimer();
-        CountDownTimer countDownTimer2 = this.countDownTimer;
-        if (countDownTimer2 != null) {
-            countDownTimer2.start();
+        CountDownTimer timer = this.countDownTimer;
+        if (timer != null) {
+            timer.start();
         }
         updateFlipState(true);
     }
 
-    public final void applyStyle(Drawable drawable, int i, float f) {
+    public final void applyStyle(Drawable drawable, int textColor, float textSize) {
         setBackground(drawable);
         for (TextView textView : this.textViews) {
-            textView.setTextColor(i);
-            textView.setTextSize(f);
+            textView.setTextColor(textColor);
+            textView.setTextSize(textSize);
         }
     }
 
-    public final void updateFlipState(boolean z) {
+    public final void updateFlipState(boolean animate) {
         // Flips only while the window is visible, flipping has been started and it is enabled; a
         // change in this state posts or removes the flip task.
-        boolean z3 = this.windowVisible && this.started && this.enabled;
-        if (z3 != this.flipping) {
-            if (z3) {
-                showChild(this.currentIndex % this.textViews.size(), z);
+        boolean shouldFlip = this.windowVisible && this.started && this.enabled;
+        if (shouldFlip != this.flipping) {
+            if (shouldFlip) {
+                showChild(this.currentIndex % this.textViews.size(), animate);
                 if (Objects.equals(this.textViews.get(this.currentIndex % this.textViews.size()).getTag(),
                         "TITLE_VIEW")) {
                     // The title holds for 6 s and the countdown for 3 s.
-                    MainThreadHandler.handler.postDelayed(this.flipTask, (long) 6000);
+                    MainThreadHandler.handler.postDelayed(this.flipTask, 6000L);
                 } else {
-                    MainThreadHandler.handler.postDelayed(this.flipTask, (long) 3000);
+                    MainThreadHandler.handler.postDelayed(this.flipTask, 3000L);
                 }
             } else {
                 MainThreadHandler.handler.removeCallbacks(this.flipTask);
             }
         }
-        this.flipping = z3;
+        this.flipping = shouldFlip;
     }
 
     @Override
@@ -322,17 +323,17 @@ public final class TimeViewFlipper extends FrameLayout {
     }
 
     @Override
-    public void onWindowVisibilityChanged(int i) {
-        super.onWindowVisibilityChanged(i);
-        this.windowVisible = i == 0;
+    public void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
+        this.windowVisible = visibility == View.VISIBLE;
         updateFlipState(this.windowVisible);
     }
 
-    public final void setAnimateFirstView(boolean z) {
-        this.animateFirstView = z;
+    public final void setAnimateFirstView(boolean shouldAnimate) {
+        this.animateFirstView = shouldAnimate;
     }
 
-    public final void setAutoStart(boolean z) {
-        this.autoStart = z;
+    public final void setAutoStart(boolean shouldAutoStart) {
+        this.autoStart = shouldAutoStart;
     }
 }
