@@ -127,23 +127,23 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
      * Hands a fans uid page to the listener. Only 200 counts as success; any other code goes to
      * onOpFailed. With a null listener, nothing happens.
      */
-    public static void handleFansUidListRes(BuddyManager buddyManager, boolean z, int i, byte b, int i2, List list, FansResult listener) {
+    public static void handleFansUidListRes(BuddyManager buddyManager, boolean inRoom, int resCode, byte b, int i2, List list, FansResult listener) {
         if (listener != null) {
-            if (i == 200) {
+            if (resCode == 200) {
                 try {
                     // The list elements must be Integer, or unboxing throws ClassCastException. An
                     // empty list yields an empty array, not a failure.
                     int[] result = new int[list.size()];
-                    for (int i3 = 0; i3 < list.size(); i3++) {
-                        result[i3] = (Integer) list.get(i3);
+                    for (int i = 0; i < list.size(); i++) {
+                        result[i] = (Integer) list.get(i);
                     }
-                    listener.onBatchResult(z, i, b, i2, result);
+                    listener.onBatchResult(inRoom, resCode, b, i2, result);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
             } else {
                 try {
-                    listener.onOpFailed(i);
+                    listener.onOpFailed(resCode);
                 } catch (RemoteException e2) {
                     e2.printStackTrace();
                 }
@@ -155,25 +155,25 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
      * Handles the peer's answer to our bosom-friend request. Only ACCEPT broadcasts the new bosom
      * friend, but the stored request state is updated for every answer.
      */
-    public final void handleAddBosomResult(int i, ENUM_ADD_BUDDY_OP add_buddy_op) {
+    public final void handleAddBosomResult(int uid, ENUM_ADD_BUDDY_OP add_buddy_op) {
         // Masking with 4294967295L logs the uid as unsigned, so uid -1 prints as 4294967295.
-        Logger.info("huanju-contact-lorlator-app", CommonUtils.newBuilderStr("handleAddBosomReq_IM: ").append(i & 4294967295L).append("result=").append(add_buddy_op).toString());
+        Logger.info("huanju-contact-lorlator-app", CommonUtils.newBuilderStr("handleAddBosomReq_IM: ").append(uid & 4294967295L).append("result=").append(add_buddy_op).toString());
         if (add_buddy_op == ENUM_ADD_BUDDY_OP.ACCEPT) {
             Intent intent = new Intent();
-            intent.putExtra("uid", i);
+            intent.putExtra("uid", uid);
             intent.setAction("dora.voice.changer.action.ADD_NEW_BOSOM_FRIEND");
             context.sendBroadcast(intent);
         }
-        ((ContactStorage) ServiceLocator.getInstance(context)).updateBuddyRequestState(i, add_buddy_op, true);
+        ((ContactStorage) ServiceLocator.getInstance(context)).updateBuddyRequestState(uid, add_buddy_op, true);
     }
 
     /**
      * The broadcast is sent only when the storage reports that the request was saved. A null
      * leave-message is stored as "".
      */
-    public final void handleAddBosomRequest(int subseq, int i, String str) {
-        Logger.info("huanju-contact-lorlator-app", CommonUtils.newBuilderStr("handleAddBosomReq_IM: ").append(subseq & 4294967295L).append(" bosomLevel=").append(i).append(" leftMsg=").append(str).toString());
-        if (((ContactStorage) ServiceLocator.getInstance(context)).saveFriendRequest(FriendRequestParams.create(subseq, "", str == null ? "" : str, i, true, false))) {
+    public final void handleAddBosomRequest(int subseq, int bosomLevel, String leftMsg) {
+        Logger.info("huanju-contact-lorlator-app", CommonUtils.newBuilderStr("handleAddBosomReq_IM: ").append(subseq & 4294967295L).append(" bosomLevel=").append(bosomLevel).append(" leftMsg=").append(leftMsg).toString());
+        if (((ContactStorage) ServiceLocator.getInstance(context)).saveFriendRequest(FriendRequestParams.create(subseq, "", leftMsg == null ? "" : leftMsg, bosomLevel, true, false))) {
             Intent intent = new Intent();
             intent.setAction("dora.voice.changer.action.RECEIVE_ADD_BOSOM_FRIEND_REQ");
             context.sendBroadcast(intent);
@@ -264,8 +264,8 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
      */
     private void handleHasNewFansRes(HasNewFansRes mVar, IntResultListener intResultListener) {
         if (intResultListener != null) {
-            int i = mVar.resCode;
-            if (i == 200) {
+            int resCode = mVar.resCode;
+            if (resCode == 200) {
                 try {
                     intResultListener.onIntResult(mVar.hasNewFans);
                 } catch (RemoteException e) {
@@ -273,7 +273,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
                 }
             } else {
                 try {
-                    intResultListener.onIntStatus(i);
+                    intResultListener.onIntStatus(resCode);
                 } catch (RemoteException e2) {
                     e2.printStackTrace();
                 }
@@ -314,8 +314,8 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
     }
 
     @Override
-    public void findNeighbors(boolean z, final byte b, int i, final FansResult fansResult) {
-        if (z) {
+    public void findNeighbors(boolean inRoom, final byte b, int i, final FansResult fansResult) {
+        if (inRoom) {
             final AvatarFrameExpireReq request = new AvatarFrameExpireReq(b, i);
             request.reserved = userSession.getAppId();
             request.uid = userSession.getUid();
@@ -366,8 +366,8 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
     }
 
     @Override
-    public void setRelation(final int i, final int i2, final byte b, final LoginCallback loginCallback) {
-        Logger.info("huanju-contact-lorlator-app", CommonUtils.buildLongStrInt(CommonUtils.newBuilderStr("buddy#replyAddMeOp:"), i2 & 4294967295L, ",", b));
+    public void setRelation(final int sourceType, final int peerUid, final byte b, final LoginCallback loginCallback) {
+        Logger.info("huanju-contact-lorlator-app", CommonUtils.buildLongStrInt(CommonUtils.newBuilderStr("buddy#replyAddMeOp:"), peerUid & 4294967295L, ",", b));
         // With no connection, the callback receives failure 2 at once and nothing is queued or
         // recorded.
         if (!this.linkdClient.isConnected()) {
@@ -382,21 +382,21 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
         } else {
             JSONObject jSONObject = new JSONObject();
             try {
-                jSONObject.put("peer_uid", "" + i2);
+                jSONObject.put("peer_uid", "" + peerUid);
                 jSONObject.put("oper_type", "" + ((int) b));
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }
             // The sequence and time fields form a chain from the current millis. With now = 1000:
             // serverSeq 1001, time 1002, sendReadSeq 1003, sendReadTime 1004.
-            Long valueOf = Long.valueOf(new Date().getTime());
+            Long now = Long.valueOf(new Date().getTime());
             AddFriendMessage bigoMessage = new AddFriendMessage((byte) 23);
             bigoMessage.id = 1L;
-            bigoMessage.chatId = (long) i2;
+            bigoMessage.chatId = (long) peerUid;
             bigoMessage.chatType = 0;
             bigoMessage.content = jSONObject.toString();
             bigoMessage.sendSeq = mainMessageController.getSequence();
-            bigoMessage.serverSeq = CommonUtils.addLongs(valueOf, 1L);
+            bigoMessage.serverSeq = CommonUtils.addLongs(now, 1L);
             bigoMessage.status = 12;
             bigoMessage.time = CommonUtils.addLongs(bigoMessage.serverSeq, 1L);
             bigoMessage.readStatus = 0;
@@ -405,12 +405,12 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
             bigoMessage.uid = mainMessageController.getUid();
             // The entry must be recorded before send(), so that an ack arriving early still finds
             // it. Without the entry, handleAddMeOpRes ignores the ack.
-            this.pendingAddMeOps.put(Integer.valueOf(i2), ENUM_ADD_BUDDY_OP.fromByte(b));
+            this.pendingAddMeOps.put(Integer.valueOf(peerUid), ENUM_ADD_BUDDY_OP.fromByte(b));
             mainMessageController.sender.sendMessage(bigoMessage, (byte) 0, new IMessageListener.Stub() {
                 @Override // app.chat.IMessageListener
                 public void onAckReceived(long messageId, boolean ok, long timestampMillis, int code) throws RemoteException {
                     Logger.info("huanju-contact-lorlator-app", "onSendMessageResult -> success" + ok + ", resCode=" + code);
-                    BuddyManager.this.handleAddMeOpRes(i, i2, ok, code, loginCallback);
+                    BuddyManager.this.handleAddMeOpRes(sourceType, peerUid, ok, code, loginCallback);
                 }
             }, true);
         }
@@ -490,14 +490,14 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }
-            Long valueOf = Long.valueOf(new Date().getTime());
+            Long now = Long.valueOf(new Date().getTime());
             AddFriendMessage bigoMessage = new AddFriendMessage((byte) 22);
             bigoMessage.id = 1L;
             bigoMessage.chatId = (long) peerUid;
             bigoMessage.chatType = 0;
             bigoMessage.content = jSONObject.toString();
             bigoMessage.sendSeq = mainMessageController.getSequence();
-            bigoMessage.serverSeq = CommonUtils.addLongs(valueOf, 1L);
+            bigoMessage.serverSeq = CommonUtils.addLongs(now, 1L);
             bigoMessage.status = 12;
             bigoMessage.time = CommonUtils.addLongs(bigoMessage.serverSeq, 1L);
             bigoMessage.readStatus = 0;
@@ -542,8 +542,8 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
     }
 
     @Override
-    public void sendFriendRequest(final int i, final int i2, final String str, final String str2, final LoginCallback loginCallback) throws RemoteException {
-        Logger.info("huanju-contact-lorlator-app", CommonUtils.newBuilderStr("buddy#requestAddNorleVia:").append(i & 4294967295L).append(", ").append(str2).toString());
+    public void sendFriendRequest(final int peerUid, final int level, final String giftToken, final String leftMsg, final LoginCallback loginCallback) throws RemoteException {
+        Logger.info("huanju-contact-lorlator-app", CommonUtils.newBuilderStr("buddy#requestAddNorleVia:").append(peerUid & 4294967295L).append(", ").append(leftMsg).toString());
         if (!this.linkdClient.isConnected()) {
             Logger.warn("huanju-contact-lorlator-app", "failed to send requestAddNorleVia due to no linkd conn.");
             if (loginCallback != null) {
@@ -556,20 +556,20 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
         } else {
             JSONObject jSONObject = new JSONObject();
             try {
-                jSONObject.put("left_msg", str2 == null ? "" : str2);
-                jSONObject.put("level", String.valueOf(i2));
-                jSONObject.put("gift_token", str);
+                jSONObject.put("left_msg", leftMsg == null ? "" : leftMsg);
+                jSONObject.put("level", String.valueOf(level));
+                jSONObject.put("gift_token", giftToken);
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }
-            Long valueOf = Long.valueOf(new Date().getTime());
+            Long now = Long.valueOf(new Date().getTime());
             AddFriendMessage bigoMessage = new AddFriendMessage((byte) 44);
             bigoMessage.id = 1L;
-            bigoMessage.chatId = (long) i;
+            bigoMessage.chatId = (long) peerUid;
             bigoMessage.chatType = 0;
             bigoMessage.content = jSONObject.toString();
             bigoMessage.sendSeq = mainMessageController.getSequence();
-            bigoMessage.serverSeq = CommonUtils.addLongs(valueOf, 1L);
+            bigoMessage.serverSeq = CommonUtils.addLongs(now, 1L);
             bigoMessage.status = 12;
             bigoMessage.time = CommonUtils.addLongs(bigoMessage.serverSeq, 1L);
             bigoMessage.readStatus = 0;
@@ -579,7 +579,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
             mainMessageController.sender.sendMessage(bigoMessage, (byte) 0, new IMessageListener.Stub() {
                 @Override // app.chat.IMessageListener
                 public void onAckReceived(long messageId, boolean ok, long timestampMillis, int code) throws RemoteException {
-                    BuddyManager.this.handleAddNorleViaRes(i, i2, str2, code, loginCallback);
+                    BuddyManager.this.handleAddNorleViaRes(peerUid, level, leftMsg, code, loginCallback);
                 }
             }, true);
         }
@@ -588,16 +588,16 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
     /**
      * Saves the outgoing bosom request only on ack code 200. A null leave-message is stored as "".
      */
-    private void handleAddNorleViaRes(int i, int i2, String str2, int i3, LoginCallback loginCallback) {
-        if (i3 == 200) {
+    private void handleAddNorleViaRes(int peerUid, int level, String leftMsg, int code, LoginCallback loginCallback) {
+        if (code == 200) {
             IStorage storage = ServiceLocator.getInstance(context);
-            if (str2 == null) {
-                str2 = "";
+            if (leftMsg == null) {
+                leftMsg = "";
             }
-            ((ContactStorage) storage).saveFriendRequest(FriendRequestParams.create(i, "", str2, i2, true, true));
+            ((ContactStorage) storage).saveFriendRequest(FriendRequestParams.create(peerUid, "", leftMsg, level, true, true));
         }
         if (loginCallback != null) {
-            if (i3 == 200) {
+            if (code == 200) {
                 try {
                     loginCallback.onCompleted();
                 } catch (RemoteException e) {
@@ -605,7 +605,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
                 }
             } else {
                 try {
-                    loginCallback.onResult(i3, null);
+                    loginCallback.onResult(code, null);
                 } catch (RemoteException e2) {
                     e2.printStackTrace();
                 }
@@ -614,8 +614,8 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
     }
 
     @Override
-    public void requestBuddyAction(final int i, final byte b, final LoginCallback loginCallback) throws RemoteException {
-        Logger.info("huanju-contact-lorlator-app", CommonUtils.buildLongStrInt(CommonUtils.newBuilderStr("buddy#replyAddNorleVia:"), i & 4294967295L, ",", b));
+    public void requestBuddyAction(final int peerUid, final byte b, final LoginCallback loginCallback) throws RemoteException {
+        Logger.info("huanju-contact-lorlator-app", CommonUtils.buildLongStrInt(CommonUtils.newBuilderStr("buddy#replyAddNorleVia:"), peerUid & 4294967295L, ",", b));
         if (!this.linkdClient.isConnected()) {
             Logger.warn("huanju-contact-lorlator-app", "failed to send replyAddNorleVia due to no linkd conn.");
             if (loginCallback != null) {
@@ -632,25 +632,25 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }
-            Long valueOf = Long.valueOf(new Date().getTime());
+            Long now = Long.valueOf(new Date().getTime());
             AddFriendMessage bigoMessage = new AddFriendMessage((byte) 45);
             bigoMessage.id = 1L;
-            bigoMessage.chatId = (long) i;
+            bigoMessage.chatId = (long) peerUid;
             bigoMessage.chatType = 0;
             bigoMessage.content = jSONObject.toString();
             bigoMessage.sendSeq = mainMessageController.getSequence();
-            bigoMessage.serverSeq = CommonUtils.addLongs(valueOf, 1L);
+            bigoMessage.serverSeq = CommonUtils.addLongs(now, 1L);
             bigoMessage.status = 12;
             bigoMessage.time = CommonUtils.addLongs(bigoMessage.serverSeq, 1L);
             bigoMessage.readStatus = 0;
             bigoMessage.sendReadSeq = CommonUtils.addLongs(bigoMessage.time, 1L);
             bigoMessage.sendReadTime = bigoMessage.sendReadSeq + 1;
             bigoMessage.uid = mainMessageController.getUid();
-            this.pendingBosomOps.put(Integer.valueOf(i), ENUM_ADD_BUDDY_OP.fromByte(b));
+            this.pendingBosomOps.put(Integer.valueOf(peerUid), ENUM_ADD_BUDDY_OP.fromByte(b));
             mainMessageController.sender.sendMessage(bigoMessage, (byte) 0, new IMessageListener.Stub() {
                 @Override // app.chat.IMessageListener
                 public void onAckReceived(long messageId, boolean ok, long timestampMillis, int code) throws RemoteException {
-                    BuddyManager.this.handleAddBosomOpRes(i, code, loginCallback);
+                    BuddyManager.this.handleAddBosomOpRes(peerUid, code, loginCallback);
                 }
             }, true);
         }
@@ -766,18 +766,18 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
      * Only acks for uids with a pending bosom op are handled. The entry is removed whatever the
      * result, so a later duplicate ack does nothing.
      */
-    private void handleAddBosomOpRes(int i, int i2, LoginCallback loginCallback) {
-        Logger.info("huanju-contact-lorlator-app", CommonUtils.buildLongStrInt(new StringBuilder().append("handleAddBosomOpRes_IM: "), i & 4294967295L, ", error=", i2));
-        if (this.pendingBosomOps.containsKey(i)) {
-            ENUM_ADD_BUDDY_OP remove = this.pendingBosomOps.remove(Integer.valueOf(i));
-            if (i2 == 200) {
+    private void handleAddBosomOpRes(int peerUid, int code, LoginCallback loginCallback) {
+        Logger.info("huanju-contact-lorlator-app", CommonUtils.buildLongStrInt(new StringBuilder().append("handleAddBosomOpRes_IM: "), peerUid & 4294967295L, ", error=", code));
+        if (this.pendingBosomOps.containsKey(peerUid)) {
+            ENUM_ADD_BUDDY_OP remove = this.pendingBosomOps.remove(Integer.valueOf(peerUid));
+            if (code == 200) {
                 if (remove == ENUM_ADD_BUDDY_OP.ACCEPT) {
                     Intent intent = new Intent();
-                    intent.putExtra("uid", i);
+                    intent.putExtra("uid", peerUid);
                     intent.setAction("dora.voice.changer.action.ADD_NEW_BOSOM_FRIEND");
                     context.sendBroadcast(intent);
                 }
-                ((ContactStorage) ServiceLocator.getInstance(context)).handleBuddyAddOp(i, remove, true);
+                ((ContactStorage) ServiceLocator.getInstance(context)).handleBuddyAddOp(peerUid, remove, true);
                 if (loginCallback != null) {
                     try {
                         loginCallback.onCompleted();
@@ -787,7 +787,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
                 }
             } else if (loginCallback != null) {
                 try {
-                    loginCallback.onResult(i2, null);
+                    loginCallback.onResult(code, null);
                 } catch (RemoteException e2) {
                     e2.printStackTrace();
                 }
@@ -797,16 +797,16 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
 
     private void handleFansInfoRes(GetFansInfoRes hVar, FansResult fansResult) {
         if (fansResult != null) {
-            int i = hVar.resCode;
-            if (i == 200) {
+            int resCode = hVar.resCode;
+            if (resCode == 200) {
                 try {
-                    fansResult.onMapResult(i, hVar.fansInfo);
+                    fansResult.onMapResult(resCode, hVar.fansInfo);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
             } else {
                 try {
-                    fansResult.onOpFailed(i);
+                    fansResult.onOpFailed(resCode);
                 } catch (RemoteException e2) {
                     e2.printStackTrace();
                 }
@@ -842,17 +842,17 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
      * afterwards.
      */
     private void handleSecretFollowRes(UpdateSecretFollowListRes nVar, UpdateSecretFollowListReq mVar, FansResult fansResult) {
-        boolean z = mVar.type == 1;
-        int i = mVar.uid;
+        boolean isAdd = mVar.type == 1;
+        int uid = mVar.uid;
         if (fansResult != null) {
-            int i2 = nVar.code;
-            if (i2 == 200) {
+            int code = nVar.code;
+            if (code == 200) {
                 try {
-                    fansResult.onFlagResult(i2, z, i);
+                    fansResult.onFlagResult(code, isAdd, uid);
                     int secretFollowCount = SharePrefManager.getSecretFollowCount(AppState.getContext());
                     AppState.getContext();
                     int newCount;
-                    if (z) {
+                    if (isAdd) {
                         newCount = secretFollowCount + 1;
                     } else {
                         // Never below zero: a stored count of 0 stays at 0 after a removal.
@@ -867,7 +867,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
                 }
             } else {
                 try {
-                    fansResult.onOpFailed(i2);
+                    fansResult.onOpFailed(code);
                 } catch (RemoteException e2) {
                     e2.printStackTrace();
                 }
@@ -879,23 +879,23 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
      * Handles the peer's answer to our add-friend request. ACCEPT adds the buddy, from stored info
      * if possible or else after fetching it; the request state is updated for every answer.
      */
-    public final void handleAddBuddyResult(final int i, ENUM_ADD_BUDDY_OP add_buddy_op) {
-        Logger.info("huanju-contact-lorlator-app", CommonUtils.newBuilderStr("handleAddBuddyRes_IM:").append(i & 4294967295L).append(", ").append(add_buddy_op.toString()).toString());
+    public final void handleAddBuddyResult(final int peerUid, ENUM_ADD_BUDDY_OP add_buddy_op) {
+        Logger.info("huanju-contact-lorlator-app", CommonUtils.newBuilderStr("handleAddBuddyRes_IM:").append(peerUid & 4294967295L).append(", ").append(add_buddy_op.toString()).toString());
         if (add_buddy_op == ENUM_ADD_BUDDY_OP.ACCEPT) {
-            if (!((ContactStorage) ServiceLocator.getInstance(context)).addBuddyFromExistingInfo(12, i, true)) {
-                userInfoManager.batchGetUserExtraInfo(new int[]{i}, new GetUserExtraInfoListener() {
+            if (!((ContactStorage) ServiceLocator.getInstance(context)).addBuddyFromExistingInfo(12, peerUid, true)) {
+                userInfoManager.batchGetUserExtraInfo(new int[]{peerUid}, new GetUserExtraInfoListener() {
                     @Override // app.userinfo.aidl.GetUserExtraInfoListener
                     public void onContactInfosReceived(ContactInfoStruct[] contactInfoStructArr) throws RemoteException {
                         if (contactInfoStructArr == null) {
-                            CommonUtils.logBuilderInt(CommonUtils.newBuilderStr("BuddyManager.handleAddBuddyRes_IM fetch uinfo failed for uid:"), i, "huanju-contact-lorlator-app");
+                            CommonUtils.logBuilderInt(CommonUtils.newBuilderStr("BuddyManager.handleAddBuddyRes_IM fetch uinfo failed for uid:"), peerUid, "huanju-contact-lorlator-app");
                             return;
                         }
                         for (ContactInfoStruct contactInfoStruct : contactInfoStructArr) {
-                            // Only the entry for uid i is saved; the other entries are ignored. If
+                            // Only the entry for peerUid is saved; the other entries are ignored. If
                             // no entry matches, nothing is saved or broadcast.
-                            if (contactInfoStruct.uid == i) {
+                            if (contactInfoStruct.uid == peerUid) {
                                 ContactStorage storage = (ContactStorage) ServiceLocator.getInstance(context);
-                                Logger.info("huanju-contact-huanju-database", "IStorage.addBuddyFromContactInfoStruct,uid:" + i);
+                                Logger.info("huanju-contact-huanju-database", "IStorage.addBuddyFromContactInfoStruct,uid:" + peerUid);
                                 ArrayList<ContactStruct> contacts = new ArrayList<>();
                                 ArrayList<ContactInfoStruct> contactInfos = new ArrayList<>();
                                 ContactStruct contactStruct = new ContactStruct();
@@ -904,14 +904,14 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
                                 contactInfos.add(contactInfoStruct);
                                 // wasBuddy must be read before saveContacts, because saving makes
                                 // the uid a buddy and the check would then always be true.
-                                boolean wasBuddy = AppUtils.isContact(storage.context, i);
+                                boolean wasBuddy = AppUtils.isContact(storage.context, peerUid);
                                 AppUtils.addContacts(storage.context, contacts);
                                 ContactInfoDao.saveContactInfos(storage.context, contactInfos, false);
                                 if (!wasBuddy) {
-                                    storage.saveFriendVerificationNotice(12, i, true);
+                                    storage.saveFriendVerificationNotice(12, peerUid, true);
                                 }
                                 storage.context.sendBroadcast(new Intent("dora.voice.changer.action.CONTACT_LIST_NEED_REFRESH"));
-                                BuddyManager.this.notifyNewFriend(i);
+                                BuddyManager.this.notifyNewFriend(peerUid);
                                 return;
                             }
                         }
@@ -919,7 +919,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
 
                     @Override // app.userinfo.aidl.GetUserExtraInfoListener
                     public void onError(int error) throws RemoteException {
-                        CommonUtils.logBuilderInt(CommonUtils.buildStrIntStr("BuddyManager.handleAddBuddyRes_IM fetch uinfo failed:", error, ", uid:"), i, "huanju-contact-lorlator-app");
+                        CommonUtils.logBuilderInt(CommonUtils.buildStrIntStr("BuddyManager.handleAddBuddyRes_IM fetch uinfo failed:", error, ", uid:"), peerUid, "huanju-contact-lorlator-app");
                     }
 
                     @Override
@@ -929,10 +929,10 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
                     }
                 }, true);
             } else {
-                notifyNewFriend(i);
+                notifyNewFriend(peerUid);
             }
         }
-        ((ContactStorage) ServiceLocator.getInstance(context)).updateBuddyRequestState(i, add_buddy_op, false);
+        ((ContactStorage) ServiceLocator.getInstance(context)).updateBuddyRequestState(peerUid, add_buddy_op, false);
     }
 
     /**
@@ -969,9 +969,9 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
         }
     }
 
-    public final void notifyNewFriend(int i) {
+    public final void notifyNewFriend(int uid) {
         Intent intent = new Intent();
-        intent.putExtra("uid", i);
+        intent.putExtra("uid", uid);
         intent.setAction("dora.voice.changer.action.CONTACT_LIST_ADD_NEW_FRIEND");
         context.sendBroadcast(intent);
     }
@@ -981,17 +981,17 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
      */
     private void handleMyFollowStatus(FansResult fansResult, GetFollowStatusRes lVar) {
         if (fansResult != null) {
-            int i = lVar.code;
-            if (i == 200) {
+            int code = lVar.code;
+            if (code == 200) {
                 try {
-                    fansResult.onFollowStatusResult(i, lVar.followStatus);
+                    fansResult.onFollowStatusResult(code, lVar.followStatus);
                 } catch (RemoteException e) {
                     Logger.warn("huanju-contact-lorlator-app", "handleMyFollowStatus RemoteException");
                     e.printStackTrace();
                 }
             } else {
                 try {
-                    fansResult.onOpFailed(i);
+                    fansResult.onOpFailed(code);
                 } catch (RemoteException e2) {
                     e2.printStackTrace();
                 }
