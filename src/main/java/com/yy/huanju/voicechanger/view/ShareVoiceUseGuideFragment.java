@@ -103,8 +103,8 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
     /**
      * Static entry point that delegates to Companion.show with the same arguments.
      */
-    public static final void showUseGuide(FragmentManager fragmentManager, int i, String str, String str2) {
-        Companion.show(fragmentManager, i, str, str2);
+    public static final void showUseGuide(FragmentManager fragmentManager, int channelId, String url, String sourcePage) {
+        Companion.show(fragmentManager, channelId, url, sourcePage);
     }
 
     /**
@@ -112,18 +112,18 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
      * query parameters. For example, type "x" with delay 3 adds type=x and delay=3 to the base
      * URL. The binding must already exist, so this can only run after onCreateView.
      */
-    private final void setUseGuideWebPageUrl(String str) {
+    private final void setUseGuideWebPageUrl(String channelType) {
         Pair[] pairs = new Pair[2];
-        pairs[0] = new Pair<>(PARAM_TYPE, str);
+        pairs[0] = new Pair<>(PARAM_TYPE, channelType);
         pairs[1] = new Pair<>(PARAM_DELAY, String.valueOf(Preferences.cachePrefs.playRecordDelay.getValue()));
-        String appendQueryParams = AppUtils.appendQueryParams("https://static.example/pages/share-guide/android.html", MapsKt.mapOf(pairs));
+        String pageUrl = AppUtils.appendQueryParams("https://static.example/pages/share-guide/android.html", MapsKt.mapOf(pairs));
         ButtonCheckBoxWebBinding buttonCheckBoxWebBinding = this.binding;
         if (buttonCheckBoxWebBinding != null) {
             WebComponent webComponent = buttonCheckBoxWebBinding.webComponent;
             // WebView settings are applied before loadUrl so that the first load already uses
             // them.
             webComponent.initWebViewSettings();
-            webComponent.loadUrl(appendQueryParams);
+            webComponent.loadUrl(pageUrl);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -136,8 +136,7 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
      * buttons keep their layout styling.
      */
     private final void initView() {
-        int i = this.shareChannelId;
-        ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKt.getShareChannelMap().get(Integer.valueOf(i));
+        ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKt.getShareChannelMap().get(Integer.valueOf(this.shareChannelId));
         if (shareChannelData == null) {
             return;
         }
@@ -148,28 +147,28 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
             buttonCheckBoxWebBinding.secondaryButton.setText(AppUtils2.getFormattedString(R.string.bsy, shareChannelData.shareChannelName));
             ButtonCheckBoxWebBinding buttonCheckBoxWebBinding2 = this.binding;
             if (buttonCheckBoxWebBinding2 != null) {
-                View view = buttonCheckBoxWebBinding2.optionCheckBox;
-                Intrinsics.checkNotNullExpressionValue(view, "binding.useGuideNotPromptOption");
-                boolean z = false;
+                View checkBox = buttonCheckBoxWebBinding2.optionCheckBox;
+                Intrinsics.checkNotNullExpressionValue(checkBox, "binding.useGuideNotPromptOption");
+                boolean hasPackageName = false;
                 // The checkbox is hidden (GONE, not INVISIBLE) for channels that do not allow
                 // opting out of the prompt.
-                view.setVisibility(shareChannelData.isEnableNotPrompt ? 0 : 8);
-                String str = shareChannelData.shareChannelPkgName;
-                if (str != null && str.length() > 0) {
-                    z = true;
+                checkBox.setVisibility(shareChannelData.isEnableNotPrompt ? View.VISIBLE : View.GONE);
+                String pkgName = shareChannelData.shareChannelPkgName;
+                if (pkgName != null && pkgName.length() > 0) {
+                    hasPackageName = true;
                 }
                 // The send button is only offered when the target app's package and class are known
-                if (z) {
-                    String str2 = shareChannelData.shareChannelClsName;
-                    if (str2 != null && str2.length() > 0) {
+                if (hasPackageName) {
+                    String clsName = shareChannelData.shareChannelClsName;
+                    if (clsName != null && clsName.length() > 0) {
                         ButtonCheckBoxWebBinding buttonCheckBoxWebBinding3 = this.binding;
                         if (buttonCheckBoxWebBinding3 != null) {
-                            View view2 = buttonCheckBoxWebBinding3.secondaryButton;
-                            Intrinsics.checkNotNullExpressionValue(view2, "binding.useGuideSendTo");
+                            View sendButton = buttonCheckBoxWebBinding3.secondaryButton;
+                            Intrinsics.checkNotNullExpressionValue(sendButton, "binding.useGuideSendTo");
                             // With a direct send available, the send button is shown and the
                             // tutorial button gets the alternate background and text colour, so
                             // the two buttons look different.
-                            view2.setVisibility(0);
+                            sendButton.setVisibility(View.VISIBLE);
                             ButtonCheckBoxWebBinding buttonCheckBoxWebBinding4 = this.binding;
                             if (buttonCheckBoxWebBinding4 != null) {
                                 buttonCheckBoxWebBinding4.primaryButton.setBackground(AppUtils2.getDrawable2(R.drawable.on));
@@ -192,9 +191,9 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
                 // button is removed from layout and the tutorial button gets the other style.
                 ButtonCheckBoxWebBinding buttonCheckBoxWebBinding6 = this.binding;
                 if (buttonCheckBoxWebBinding6 != null) {
-                    View view3 = buttonCheckBoxWebBinding6.secondaryButton;
-                    Intrinsics.checkNotNullExpressionValue(view3, "binding.useGuideSendTo");
-                    view3.setVisibility(8);
+                    View sendButton = buttonCheckBoxWebBinding6.secondaryButton;
+                    Intrinsics.checkNotNullExpressionValue(sendButton, "binding.useGuideSendTo");
+                    sendButton.setVisibility(View.GONE);
                     ButtonCheckBoxWebBinding buttonCheckBoxWebBinding7 = this.binding;
                     if (buttonCheckBoxWebBinding7 != null) {
                         buttonCheckBoxWebBinding7.primaryButton.setBackground(AppUtils2.getDrawable2(R.drawable.oo));
@@ -286,11 +285,10 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ButtonCheckBoxWebBinding buttonCheckBoxWebBinding = this$0.binding;
         if (buttonCheckBoxWebBinding != null) {
-            boolean z = !buttonCheckBoxWebBinding.optionCheckBox.isChecked();
-            int i = this$0.shareChannelId;
-            ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKt.getShareChannelMap().get(Integer.valueOf(i));
+            boolean notPrompt = !buttonCheckBoxWebBinding.optionCheckBox.isChecked();
+            ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKt.getShareChannelMap().get(Integer.valueOf(this$0.shareChannelId));
             if (shareChannelData != null) {
-                Preferences.cachePrefs.getShareChannelUseGuide(shareChannelData.shareChannelId).setValue(z);
+                Preferences.cachePrefs.getShareChannelUseGuide(shareChannelData.shareChannelId).setValue(notPrompt);
             }
             this$0.reportVoiceShareUseGuideOperation("6");
             return;
@@ -307,25 +305,24 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
      */
     private static final void initClickEvent$lambda$4(ShareVoiceUseGuideFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int i = this$0.shareChannelId;
-        ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKt.getShareChannelMap().get(Integer.valueOf(i));
+        ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKt.getShareChannelMap().get(Integer.valueOf(this$0.shareChannelId));
         if (shareChannelData != null) {
-            String str = shareChannelData.shareChannelType;
-            String str2 = "https://static.example/pages/share-guide/guide.html?hl_immersive=1";
+            String channelType = shareChannelData.shareChannelType;
+            String guideUrl = "https://static.example/pages/share-guide/guide.html?hl_immersive=1";
             if (!TextUtils.isEmpty("https://static.example/pages/share-guide/guide.html?hl_immersive=1")) {
                 if (!TextUtils.isEmpty("to")) {
                     HashMap<String, String> hashMap = new HashMap<>();
-                    hashMap.put("to", str);
-                    str2 = AppUtils.appendQueryParams(str2, hashMap);
+                    hashMap.put("to", channelType);
+                    guideUrl = AppUtils.appendQueryParams(guideUrl, hashMap);
                 }
             } else {
-                str2 = "";
+                guideUrl = "";
             }
             WebLauncher webLauncher = WebLauncher.instance;
             Activity activity = AppState.getTopActivity();
             // The final argument is the default-argument mask for the generated
             // openWebPage$default, so only the activity and URL are passed explicitly.
-            WebLauncher.openWebPage$default(webLauncher, activity, str2, null, false, null, null, null, null, null, null, 1020);
+            WebLauncher.openWebPage$default(webLauncher, activity, guideUrl, null, false, null, null, null, null, null, null, 1020);
         }
         // Reported even when the channel lookup failed and no page was opened.
         this$0.reportVoiceShareUseGuideOperation("7");
@@ -347,21 +344,20 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
      * stat is skipped entirely when fromPage is null or empty. An unknown channel is reported with
      * an empty name rather than being skipped.
      */
-    private final void reportVoiceShareUseGuideOperation(String str) {
-        String str2 = this.fromPage;
-        if (str2 == null || str2.length() == 0) {
+    private final void reportVoiceShareUseGuideOperation(String clickChoice) {
+        String page = this.fromPage;
+        if (page == null || page.length() == 0) {
             return;
         }
         VoiceChangerStatReport voiceChangerStatReport = VoiceChangerStatReport.ACTION_CLICK_VOICE_SHARE_USE_GUIDE_OPERATION;
-        int i = this.shareChannelId;
-        ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKt.getShareChannelMap().get(Integer.valueOf(i));
-        String str3;
-        if (shareChannelData == null || (str3 = shareChannelData.shareChannelName) == null) {
-            str3 = "";
+        ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKt.getShareChannelMap().get(Integer.valueOf(this.shareChannelId));
+        String channelName;
+        if (shareChannelData == null || (channelName = shareChannelData.shareChannelName) == null) {
+            channelName = "";
         }
         // The trailing int is the generated default-argument mask. It must stay consistent with
         // which constructor arguments are passed as non-null.
-        voiceChangerStatReport.new ReportParams(null, null, null, null, null, null, null, null, str3, str, this.fromPage, null, null, null, null, null, null, 129279).report();
+        voiceChangerStatReport.new ReportParams(null, null, null, null, null, null, null, null, channelName, clickChoice, this.fromPage, null, null, null, null, null, null, 129279).report();
     }
 
     @Override
@@ -375,17 +371,17 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
      * it is gone, this returns null.
      */
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> map = this._$_findViewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(viewId));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 view = null;
             } else {
-                view = view2.findViewById(i);
+                view = root.findViewById(viewId);
                 if (view != null) {
-                    map.put(Integer.valueOf(i), view);
+                    map.put(Integer.valueOf(viewId), view);
                 }
             }
         }
@@ -458,22 +454,21 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
      */
     @Override
     public void onResume() {
-        String str;
+        String channelName;
         super.onResume();
-        String str2 = this.fromPage;
-        boolean z = true;
-        if (str2 != null) {
-            if (str2.length() <= 0) {
-                z = false;
+        String page = this.fromPage;
+        boolean hasPage = true;
+        if (page != null) {
+            if (page.length() <= 0) {
+                hasPage = false;
             }
-            if (z) {
+            if (hasPage) {
                 VoiceChangerStatReport voiceChangerStatReport = VoiceChangerStatReport.ACTION_VOICE_SHARE_USE_GUIDE_DIALOG_EXPOSURE;
-                int i = this.shareChannelId;
-                ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKt.getShareChannelMap().get(Integer.valueOf(i));
-                if (shareChannelData == null || (str = shareChannelData.shareChannelName) == null) {
-                    str = "";
+                ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKt.getShareChannelMap().get(Integer.valueOf(this.shareChannelId));
+                if (shareChannelData == null || (channelName = shareChannelData.shareChannelName) == null) {
+                    channelName = "";
                 }
-                voiceChangerStatReport.new ReportParams(null, null, null, null, null, null, null, null, str, null, this.fromPage, null, null, null, null, null, null, 129791).report();
+                voiceChangerStatReport.new ReportParams(null, null, null, null, null, null, null, null, channelName, null, this.fromPage, null, null, null, null, null, null, 129791).report();
             }
         }
     }
@@ -482,9 +477,9 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
     public void onStart() {
         super.onStart();
         // Layout behind a transparent status bar; dark status bar icons from API 23 on
-        int i = 1280;
+        int uiFlags = 1280;
         if (Build.VERSION.SDK_INT >= 23) {
-            i = 9216 | 256;
+            uiFlags = 9216 | 256;
         }
         Dialog dialog = getDialog();
         Window window = null;
@@ -497,7 +492,7 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
             window.setLayout(-2, -2);
             window.addFlags(Integer.MIN_VALUE);
             window.setStatusBarColor(0);
-            window.getDecorView().setSystemUiVisibility(i);
+            window.getDecorView().setSystemUiVisibility(uiFlags);
         }
     }
 
@@ -510,19 +505,19 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
-        int i = 0;
+        int channelId = 0;
         if (arguments != null) {
-            i = arguments.getInt(PARAM_SHARE_CHANNEL_ID);
+            channelId = arguments.getInt(PARAM_SHARE_CHANNEL_ID);
         }
-        this.shareChannelId = i;
+        this.shareChannelId = channelId;
         Bundle arguments2 = getArguments();
-        String str = null;
+        String page = null;
         this.voiceUrl = arguments2 == null ? null : arguments2.getString(PARAM_VOICE_URL);
         Bundle arguments3 = getArguments();
         if (arguments3 != null) {
-            str = arguments3.getString(PARAM_FROM_PAGE);
+            page = arguments3.getString(PARAM_FROM_PAGE);
         }
-        this.fromPage = str;
+        this.fromPage = page;
         initView();
         initClickEvent();
     }
