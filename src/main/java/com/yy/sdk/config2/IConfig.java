@@ -70,7 +70,7 @@ public interface IConfig extends IInterface {
 
     String getUrl() throws RemoteException;
 
-    boolean isFeatureEnabled(int i) throws RemoteException;
+    boolean isFeatureEnabled(int feature) throws RemoteException;
 
     boolean isSessionValid() throws RemoteException;
 
@@ -78,39 +78,39 @@ public interface IConfig extends IInterface {
 
     String name() throws RemoteException;
 
-    void setBindedYYPassport(String str) throws RemoteException;
+    void setBindedYYPassport(String passport) throws RemoteException;
 
-    void setBirthday(int i) throws RemoteException;
+    void setBirthday(int birthday) throws RemoteException;
 
-    void setEmail(String str) throws RemoteException;
+    void setEmail(String email) throws RemoteException;
 
-    void setHomePage(String str) throws RemoteException;
+    void setHomePage(String homePage) throws RemoteException;
 
-    void setHelloId(String str) throws RemoteException;
+    void setHelloId(String helloId) throws RemoteException;
 
-    void setGender(int i) throws RemoteException;
+    void setGender(int gender) throws RemoteException;
 
-    void setAvatarUrl(String str) throws RemoteException;
+    void setAvatarUrl(String avatarUrl) throws RemoteException;
 
-    void setKeepBackground(boolean z) throws RemoteException;
+    void setKeepBackground(boolean keepBackground) throws RemoteException;
 
-    void setNetworkType(int i) throws RemoteException;
+    void setNetworkType(int networkType) throws RemoteException;
 
-    void setNickName(String str) throws RemoteException;
+    void setNickName(String nickName) throws RemoteException;
 
-    void setNotifyEnabled(boolean z) throws RemoteException;
+    void setNotifyEnabled(boolean enabled) throws RemoteException;
 
-    void setPrivacyMode(boolean z) throws RemoteException;
+    void setPrivacyMode(boolean privacyMode) throws RemoteException;
 
-    void setSoundEnabled(boolean z) throws RemoteException;
+    void setSoundEnabled(boolean enabled) throws RemoteException;
 
-    void setSupportUpdate(boolean z) throws RemoteException;
+    void setSupportUpdate(boolean isSupport) throws RemoteException;
 
-    void setUserGroup(int i) throws RemoteException;
+    void setUserGroup(int userGroup) throws RemoteException;
 
-    void setVibrateEnabled(boolean z) throws RemoteException;
+    void setVibrateEnabled(boolean enabled) throws RemoteException;
 
-    void setVision(String str) throws RemoteException;
+    void setVision(String vision) throws RemoteException;
 
     /**
      * Server-side base class. onTransact casts this to ConfigImpl in every case, so only a
