@@ -63,7 +63,7 @@ public final class CarBoardMineFragment extends BaseSyviNexPagerFragment impleme
     private BaseRecyclerAdapter mCarBoardMineAdapter;
     private final CarListListener mCarListener = new CarListListenerAdapter() {
         @Override
-        public void onGetGarageCarList(int i, List<? extends CarActivityInfo> list, long j) {
+        public void onGetGarageCarList(int uid, List<? extends CarActivityInfo> list, long serverTime) {
             // Stops the refresh indicator on every reply, even for other users or empty lists.
             View rootView = CarBoardMineFragment.this.getView();
             SmartRefreshLayout smartRefreshLayout = rootView == null ? null : (SmartRefreshLayout) rootView.findViewById(com.yy.huanju.R.id.syviNexSrl);
@@ -72,14 +72,14 @@ public final class CarBoardMineFragment extends BaseSyviNexPagerFragment impleme
             }
             // Replies for other uids are ignored, since the listener may see results meant for
             // other requests.
-            if (CarBoardMineFragment.this.myUid == i) {
-                boolean z = true;
+            if (CarBoardMineFragment.this.myUid == uid) {
+                boolean hasCars = true;
                 if (list == null || list.isEmpty()) {
-                    z = false;
+                    hasCars = false;
                 }
                 // An empty reply keeps any rows already shown; the empty view appears only when
                 // the adapter has none.
-                if (!z) {
+                if (!hasCars) {
                     BaseRecyclerAdapter baseRecyclerAdapter = CarBoardMineFragment.this.mCarBoardMineAdapter;
                     if ((baseRecyclerAdapter != null ? baseRecyclerAdapter.getItemCount() : 0) <= 0) {
                         CarBoardMineFragment.this.showEmptyView();
@@ -94,52 +94,52 @@ public final class CarBoardMineFragment extends BaseSyviNexPagerFragment impleme
                     ArrayList<CarActivityInfo> arrayList = new ArrayList<>();
                     for (CarActivityInfo t : list) {
                         // Purchased cars are kept whatever their remaining days; others only while
-                        // more than zero days remain at server time j. For example, an activity
+                        // more than zero days remain at serverTime. For example, an activity
                         // car with 0 days left is dropped.
-                        if (t.rank == 10000 || t.getRemainingDays(j) > 0) {
+                        if (t.rank == 10000 || t.getRemainingDays(serverTime) > 0) {
                             arrayList.add(t);
                         }
                     }
                     for (CarActivityInfo t2 : arrayList) {
-                        int i2 = t2.rank;
+                        int rank = t2.rank;
                         // Only ranks 10000 and 10001 make rows; any other rank is skipped.
-                        if (i2 == 10000) {
-                            int i3 = t2.carId;
-                            String str = t2.carIconUrl;
-                            String str2 = "";
-                            if (str == null) {
-                                str = str2;
+                        if (rank == 10000) {
+                            int carId = t2.carId;
+                            String iconUrl = t2.carIconUrl;
+                            String name = "";
+                            if (iconUrl == null) {
+                                iconUrl = name;
                             }
-                            String str3 = t2.carName;
-                            if (str3 != null) {
-                                str2 = str3;
+                            String rawName = t2.carName;
+                            if (rawName != null) {
+                                name = rawName;
                             }
-                            boolean z2 = t2.isVip == 1;
-                            boolean z3 = t2.isNew == 1;
-                            int remainingDays = t2.getRemainingDays(j);
-                            int i4 = t2.buyCount;
+                            boolean isVip = t2.isVip == 1;
+                            boolean isNew = t2.isNew == 1;
+                            int remainingDays = t2.getRemainingDays(serverTime);
+                            int buyCount = t2.buyCount;
                             // The garage entry carries no price: the row shows the store price of
                             // the same car, as the car list stored it (0 until that list loads).
                             CarStorage carStorage = ServiceLocator.getService(CarStorage.class);
-                            CBPurchasedCarInfoV2 storeInfo = carStorage == null ? null : carStorage.getCarInfo(i3);
-                            MinePurchaseCarItem minePurchaseCarItem = new MinePurchaseCarItem(i3, str, str2, z2, z3, remainingDays, i4, t2.expireType, storeInfo == null ? 0 : storeInfo.vmTypeId, storeInfo == null ? 0 : storeInfo.vmCount);
+                            CBPurchasedCarInfoV2 storeInfo = carStorage == null ? null : carStorage.getCarInfo(carId);
+                            MinePurchaseCarItem minePurchaseCarItem = new MinePurchaseCarItem(carId, iconUrl, name, isVip, isNew, remainingDays, buyCount, t2.expireType, storeInfo == null ? 0 : storeInfo.vmTypeId, storeInfo == null ? 0 : storeInfo.vmCount);
                             mineCarViewModel2.carItems.add(minePurchaseCarItem);
-                        } else if (i2 == 10001) {
-                            int i5 = t2.carId;
-                            String str4 = t2.carIconUrl;
-                            if (str4 == null) {
-                                str4 = "";
+                        } else if (rank == 10001) {
+                            int carId = t2.carId;
+                            String iconUrl = t2.carIconUrl;
+                            if (iconUrl == null) {
+                                iconUrl = "";
                             }
-                            String str5 = t2.carName;
-                            if (str5 == null) {
-                                str5 = "";
+                            String name = t2.carName;
+                            if (name == null) {
+                                name = "";
                             }
-                            boolean z4 = t2.isVip == 1;
-                            boolean z5 = t2.isNew == 1;
-                            int remainingDays2 = t2.getRemainingDays(j);
-                            int i6 = t2.buyCount;
-                            String str6 = t2.detailUrl;
-                            MineActivityCarItem mineActivityCarItem = new MineActivityCarItem(i5, str4, str5, z4, z5, remainingDays2, i6, t2.expireType, str6 == null ? "" : str6);
+                            boolean isVip = t2.isVip == 1;
+                            boolean isNew = t2.isNew == 1;
+                            int remainingDays = t2.getRemainingDays(serverTime);
+                            int buyCount = t2.buyCount;
+                            String detailUrl = t2.detailUrl;
+                            MineActivityCarItem mineActivityCarItem = new MineActivityCarItem(carId, iconUrl, name, isVip, isNew, remainingDays, buyCount, t2.expireType, detailUrl == null ? "" : detailUrl);
                             mineCarViewModel2.carItems.add(mineActivityCarItem);
                         }
                     }
@@ -220,8 +220,8 @@ public final class CarBoardMineFragment extends BaseSyviNexPagerFragment impleme
      * Called through the event publisher with whether the rebuilt list is empty.
      */
     @Override
-    public void isEmpty(boolean z) {
-        if (z) {
+    public void isEmpty(boolean empty) {
+        if (empty) {
             showEmptyView();
         } else {
             hideEmptyView();
@@ -238,7 +238,7 @@ public final class CarBoardMineFragment extends BaseSyviNexPagerFragment impleme
      * A purchase reloads the whole list for this user.
      */
     @Override
-    public void onBuyCarSuccess(int i) {
+    public void onBuyCarSuccess(int carId) {
         CarActivityPresenter carActivityPresenter = this.mCarManager;
         if (carActivityPresenter != null) {
             carActivityPresenter.showCar(this.myUid);
