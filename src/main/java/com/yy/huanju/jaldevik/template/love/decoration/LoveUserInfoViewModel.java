@@ -80,7 +80,7 @@ public final class LoveUserInfoViewModel extends BaseMicNameViewModel implements
     }
 
     @Override
-    public void onStageChanged(int i) {
+    public void onStageChanged(int stage) {
     }
 
     @Override
@@ -136,14 +136,14 @@ public final class LoveUserInfoViewModel extends BaseMicNameViewModel implements
         }
     }
 
-    private final void showUserInfo(int i) {
+    private final void showUserInfo(int uid) {
         // My own seat goes through showMyOwnInfo so my avatar follows my own profile.
-        if (i == this.myUid) {
+        if (uid == this.myUid) {
             showMyOwnInfo();
             return;
         }
         MicUserInfoCacheHelper micUserInfoCacheHelper = MicUserInfoCacheHelper.INSTANCE;
-        SimpleContactStruct cachedUserInfo = MicUserInfoCacheHelper.getCachedUserInfo(i);
+        SimpleContactStruct cachedUserInfo = MicUserInfoCacheHelper.getCachedUserInfo(uid);
         SafeLiveData<String> safeLiveData = this.avatarUrlLD;
         String str = "";
         // Missing cache entries or fields give an empty string, never null, to observers.
@@ -160,8 +160,8 @@ public final class LoveUserInfoViewModel extends BaseMicNameViewModel implements
         // Scores before the first full update, or missing for this uid, show as 0.
         Integer num = 0;
         if (map != null) {
-            Integer num2 = map.get(Integer.valueOf(i));
-            num = Integer.valueOf(num2 == null ? 0 : num2.intValue());
+            Integer storedScore = map.get(Integer.valueOf(uid));
+            num = Integer.valueOf(storedScore == null ? 0 : storedScore.intValue());
         }
         safeLiveData3.setValue(num);
     }
@@ -169,38 +169,38 @@ public final class LoveUserInfoViewModel extends BaseMicNameViewModel implements
     private final void showMyOwnInfo() {
         MyUserInfoUtil myUserInfoUtil = MyUserInfoUtil.instance;
         String headSts = MyUserInfoUtil.getHeadSts();
-        String str;
+        String avatarUrl;
         // A custom avatar is used only when the head status is exactly "1"; otherwise the remote
         // default is used.
         if (headSts != null && Intrinsics.areEqual("1", headSts)) {
-            str = MyUserInfoUtil.getHeadiconUrl();
+            avatarUrl = MyUserInfoUtil.getHeadiconUrl();
         } else {
-            str = RennoRexUtils.getRemoteSummary();
+            avatarUrl = RennoRexUtils.getRemoteSummary();
         }
         // fall back to the default avatar when no photo url is set
-        if (str == null || StringsKt.isBlank(str)) {
-            str = RennoRexUtils.getRemoteSummary();
+        if (avatarUrl == null || StringsKt.isBlank(avatarUrl)) {
+            avatarUrl = RennoRexUtils.getRemoteSummary();
         }
-        if (str == null || StringsKt.isBlank(str)) {
+        if (avatarUrl == null || StringsKt.isBlank(avatarUrl)) {
             // Only logs; an empty string is still posted below.
-            OutlineSupport.logBuilderFour("photoUrl(", str, ") should not be null here", TAG);
+            OutlineSupport.logBuilderFour("photoUrl(", avatarUrl, ") should not be null here", TAG);
         }
-        this.avatarUrlLD.setValue(str == null ? "" : str);
+        this.avatarUrlLD.setValue(avatarUrl == null ? "" : avatarUrl);
         MicUserInfoCacheHelper micUserInfoCacheHelper = MicUserInfoCacheHelper.INSTANCE;
         SimpleContactStruct cachedUserInfo = MicUserInfoCacheHelper.getCachedUserInfo(this.myUid);
         SafeLiveData<Pair<String, Integer>> safeLiveData = this.micNameInfoLD;
-        String str4 = "";
+        String nickname = "";
         if (cachedUserInfo != null && cachedUserInfo.nickname != null) {
-            str4 = cachedUserInfo.nickname;
+            nickname = cachedUserInfo.nickname;
         }
-        safeLiveData.setValue(new Pair<>(str4, Integer.valueOf(AppUtils2.getColor(R.color.uw))));
+        safeLiveData.setValue(new Pair<>(nickname, Integer.valueOf(AppUtils2.getColor(R.color.uw))));
         notifyGenderIconUpdate(cachedUserInfo == null ? null : Integer.valueOf(cachedUserInfo.gender));
         SafeLiveData<Integer> safeLiveData2 = this.heartBeatValueLD;
         Map<Integer, Integer> map = this.mAllHeartBeatValues;
         Integer num = 0;
         if (map != null) {
-            Integer num2 = map.get(Integer.valueOf(this.myUid));
-            num = Integer.valueOf(num2 == null ? 0 : num2.intValue());
+            Integer storedScore = map.get(Integer.valueOf(this.myUid));
+            num = Integer.valueOf(storedScore == null ? 0 : storedScore.intValue());
         }
         safeLiveData2.setValue(num);
     }
@@ -210,52 +210,52 @@ public final class LoveUserInfoViewModel extends BaseMicNameViewModel implements
      * means the seat has nobody to show.
      */
     private final int getMicUid() {
-        int i;
+        int uid;
         EvvaNixMicInfo evvaNixMicInfo = this.mEvvaNixSnapshot;
         if (evvaNixMicInfo == null) {
-            i = 0;
+            uid = 0;
         } else {
-            i = evvaNixMicInfo.uid;
+            uid = evvaNixMicInfo.uid;
         }
-        if (i == 0) {
+        if (uid == 0) {
             JaldeVikData mMicInfo = getMMicInfo();
             if (mMicInfo != null && mMicInfo.isOccupied()) {
-                int i2 = 0;
+                int occupantUid = 0;
                 JaldeVikData mMicInfo2 = getMMicInfo();
                 if (mMicInfo2 != null) {
-                    i2 = mMicInfo2.getUid();
+                    occupantUid = mMicInfo2.getUid();
                 }
-                return i2;
+                return occupantUid;
             }
         }
-        return i;
+        return uid;
     }
 
     @Override
-    public void onGetUserGender(int i) {
+    public void onGetUserGender(int gender) {
         if (getMicUid() != 0) {
-            notifyGenderIconUpdate(Integer.valueOf(i));
+            notifyGenderIconUpdate(Integer.valueOf(gender));
         }
     }
 
     @Override
-    public void onAvatarUpdate(String str) {
+    public void onAvatarUpdate(String avatarUrl) {
         int micUid = getMicUid();
         // Blank urls are ignored; for my own seat the url passed in is dropped and my profile is
         // read again.
-        if (!StringsKt.isBlank(str) && micUid != 0) {
+        if (!StringsKt.isBlank(avatarUrl) && micUid != 0) {
             if (micUid == this.myUid) {
                 showMyOwnInfo();
             } else {
-                this.avatarUrlLD.setValue(str);
+                this.avatarUrlLD.setValue(avatarUrl);
             }
         }
     }
 
     @Override
-    public void onNickNameUpdate(String str) {
+    public void onNickNameUpdate(String nickName) {
         if (getMicUid() != 0) {
-            this.micNameInfoLD.setValue(new Pair<>(str, Integer.valueOf(AppUtils2.getColor(R.color.uw))));
+            this.micNameInfoLD.setValue(new Pair<>(nickName, Integer.valueOf(AppUtils2.getColor(R.color.uw))));
         }
     }
 
@@ -264,15 +264,15 @@ public final class LoveUserInfoViewModel extends BaseMicNameViewModel implements
      * that uid, or 0.
      */
     public Pair<Boolean, Integer> getLevelStatus() {
-        int i;
+        int uid;
         EvvaNixMicInfo evvaNixMicInfo = this.mEvvaNixSnapshot;
         if (evvaNixMicInfo == null) {
-            i = 0;
+            uid = 0;
         } else {
-            i = evvaNixMicInfo.uid;
+            uid = evvaNixMicInfo.uid;
         }
-        boolean z2 = Intrinsics.areEqual(this.levelStatusLD.getValue(), Boolean.TRUE) && i != 0;
-        return new Pair<>(Boolean.valueOf(z2), Integer.valueOf(i));
+        boolean showsLeftState = Intrinsics.areEqual(this.levelStatusLD.getValue(), Boolean.TRUE) && uid != 0;
+        return new Pair<>(Boolean.valueOf(showsLeftState), Integer.valueOf(uid));
     }
 
     private final String getEmptyMicName(JaldeVikData jaldeVikData) {
@@ -281,14 +281,13 @@ public final class LoveUserInfoViewModel extends BaseMicNameViewModel implements
         if (jaldeVikData.getUid() == RoomSessionManager.getInstance().getCurrentRoomType()) {
             return "";
         }
-        String formattedString = AppUtils2.getFormattedString(R.string.od, Integer.valueOf(jaldeVikData.getNo()));
-        return formattedString;
+        return AppUtils2.getFormattedString(R.string.od, Integer.valueOf(jaldeVikData.getNo()));
     }
 
-    private final void notifyGenderIconUpdate(Integer num) {
+    private final void notifyGenderIconUpdate(Integer gender) {
         // Gender 1 and 2 each map to their own icon; any other value gets the third icon, and null
         // clears it.
-        this.micGenderLD.setValue(num == null ? null : AppUtils2.getDrawable(num.intValue() != 1 ? num.intValue() != 2 ? R.drawable.asm : R.drawable.asn : R.drawable.aso));
+        this.micGenderLD.setValue(gender == null ? null : AppUtils2.getDrawable(gender.intValue() != 1 ? gender.intValue() != 2 ? R.drawable.asm : R.drawable.asn : R.drawable.aso));
     }
 
     static {
