@@ -47,7 +47,7 @@ public final class LovePickingViewModel extends BaseDecorateViewModel implements
     }
 
     @Override
-    public void onStageChanged(int i) {
+    public void onStageChanged(int stage) {
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class LovePickingViewModel extends BaseDecorateViewModel implements
 
     @Override
     public void onAllSeatEvvaNixInfo(RoomEvvaNixInfo roomEvvaNixInfo) {
-        boolean z2;
+        boolean isMySeatSelected;
         boolean z3 = false;
         // Stage 2 is the only stage handled here; any other stage hides both the pick button and
         // the select badge.
@@ -75,28 +75,28 @@ public final class LovePickingViewModel extends BaseDecorateViewModel implements
         EvvaNixMicInfo evvaNixMicInfo = roomEvvaNixInfo.micInfos.get(currentJaldeVikData.getNo());
         boolean hasPerson = hasPerson(currentJaldeVikData, roomEvvaNixInfo);
         Pair<Boolean, Boolean> checkMyOwnStatus = checkMyOwnStatus(roomEvvaNixInfo);
-        boolean booleanValue = checkMyOwnStatus.getFirst().booleanValue();
-        boolean booleanValue2 = checkMyOwnStatus.getSecond().booleanValue();
+        boolean isParticipant = checkMyOwnStatus.getFirst().booleanValue();
+        boolean hasStatusZero = checkMyOwnStatus.getSecond().booleanValue();
         if (hasPerson) {
-            this.showSelectStatusLD.setValue(Boolean.valueOf(!booleanValue || !booleanValue2));
-            if (booleanValue) {
+            this.showSelectStatusLD.setValue(Boolean.valueOf(!isParticipant || !hasStatusZero));
+            if (isParticipant) {
                 SafeLiveData<Boolean> safeLiveData = this.selectedStatusLD;
                 // A participant sees the selected state only on the seat whose entry carries their
                 // own uid with status 1.
                 if (!(evvaNixMicInfo != null && this.myUid == evvaNixMicInfo.uid) || evvaNixMicInfo.status != 1) {
-                    z2 = false;
+                    isMySeatSelected = false;
                 } else {
-                    z2 = true;
+                    isMySeatSelected = true;
                 }
-                safeLiveData.setValue(Boolean.valueOf(z2));
+                safeLiveData.setValue(Boolean.valueOf(isMySeatSelected));
             } else {
                 // only the room owner sees the selection state of other seats
                 RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
-                boolean z4 = false;
+                boolean isOwner = false;
                 if (currentRoom != null) {
-                    z4 = ((RoomEntity) currentRoom).isSelfOwner();
+                    isOwner = ((RoomEntity) currentRoom).isSelfOwner();
                 }
-                if (z4) {
+                if (isOwner) {
                     SafeLiveData<Boolean> safeLiveData2 = this.selectedStatusLD;
                     // Any non-empty entry with status 1 counts here, whoever holds it.
                     if (!(evvaNixMicInfo == null || evvaNixMicInfo.uid == 0) && evvaNixMicInfo.status == 1) {
@@ -110,11 +110,11 @@ public final class LovePickingViewModel extends BaseDecorateViewModel implements
         } else {
             this.showSelectStatusLD.setValue(Boolean.FALSE);
         }
-        if (booleanValue) {
+        if (isParticipant) {
             SafeLiveData<Boolean> safeLiveData3 = this.pickingVisibleLD;
             // The pick button shows only to a participant with status 0, on a seat held by someone
             // else; an empty seat or a missing entry hides it.
-            if (!hasPerson || !booleanValue2 || evvaNixMicInfo == null || evvaNixMicInfo.uid == this.myUid) {
+            if (!hasPerson || !hasStatusZero || evvaNixMicInfo == null || evvaNixMicInfo.uid == this.myUid) {
                 z3 = false;
             } else {
                 z3 = true;
@@ -157,22 +157,22 @@ public final class LovePickingViewModel extends BaseDecorateViewModel implements
 
     // first: I hold a seat or appear in the blind date info; second: my entry there has status 0
     private final Pair<Boolean, Boolean> checkMyOwnStatus(RoomEvvaNixInfo roomEvvaNixInfo) {
-        boolean z3 = false;
-        boolean z4 = false;
+        boolean inEvvaNixInfo = false;
+        boolean hasStatusZero = false;
         // Every entry is scanned; if my uid appeared twice, the last one seen decides the second
         // value.
         for (Map.Entry<Integer, EvvaNixMicInfo> entry : roomEvvaNixInfo.micInfos.entrySet()) {
             if (entry.getValue().uid == this.myUid) {
-                z4 = entry.getValue().status == 0;
-                z3 = true;
+                hasStatusZero = entry.getValue().status == 0;
+                inEvvaNixInfo = true;
             }
         }
         JaldeVikManager jaldeVikManager = JaldeVikManager.getInstance();
         // Holding a mic seat makes me a participant even with no blind date entry; then the second
         // value stays false.
-        if (!jaldeVikManager.hasMySeat() && !z3) {
-            return new Pair<>(Boolean.FALSE, Boolean.valueOf(z4));
+        if (!jaldeVikManager.hasMySeat() && !inEvvaNixInfo) {
+            return new Pair<>(Boolean.FALSE, Boolean.valueOf(hasStatusZero));
         }
-        return new Pair<>(Boolean.TRUE, Boolean.valueOf(z4));
+        return new Pair<>(Boolean.TRUE, Boolean.valueOf(hasStatusZero));
     }
 }
