@@ -122,8 +122,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
      * visits skip the toast.
      */
     private void checkAndShowPasswordNotSafeTips() {
-        boolean z2 = PasswordValidator.passwordLengthCheckEnabled;
-        if (!z2 && !PasswordValidator.passwordCheckEnabled) {
+        if (!PasswordValidator.passwordLengthCheckEnabled && !PasswordValidator.passwordCheckEnabled) {
             HelloToast.showResToastAt(R.string.b7v, 1);
             PasswordValidator.passwordLengthCheckEnabled = true;
         }
@@ -156,11 +155,11 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
         activity.startActivity(intent);
     }
 
-    private void goToUpdatePassWord(int i) {
+    private void goToUpdatePassWord(int userFlag) {
         Intent intent = new Intent(getActivity(), UpdatePasswordActivity.class);
         // Only bit 2 is passed on, so update_type is always 0 or 2. A flag of 3 gives 2, and a
         // flag of 1 gives 0.
-        intent.putExtra("update_type", i & 2);
+        intent.putExtra("update_type", userFlag & 2);
         intent.putExtra("page_from", "1");
         if (getActivity() != null) {
             getActivity().startActivity(intent);
@@ -257,27 +256,26 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
         return RennoRexUtils.isRemoteReady();
     }
 
-    private void onLogout(int i) {
-        int i2;
+    private void onLogout(int userFlag) {
+        int flagBit;
         if (getContext() == null) {
             return;
         }
-        // Bit 2 of the user flag picks the dialog form. With the bit set (for example 2 or 3), i2
+        // Bit 2 of the user flag picks the dialog form. With the bit set (for example 2 or 3), flagBit
         // is 1: the message is the bqe one and no link row is shown. With the bit clear (for
-        // example 0 or 1), i2 is 0: the bqf message plus a link that gets the original flag i.
-        if ((i & 2) == 2) {
-            i2 = 1;
+        // example 0 or 1), flagBit is 0: the bqf message plus a link that gets the original userFlag.
+        if ((userFlag & 2) == 2) {
+            flagBit = 1;
         } else {
-            i2 = 0;
+            flagBit = 0;
         }
         CommonDialogV3.Builder builder = new CommonDialogV3.Builder();
         builder.title = getString(R.string.bqj);
-        String string = getString(i2 != 0 ? R.string.bqe : R.string.bqf);
-        builder.message = string;
+        builder.message = getString(flagBit != 0 ? R.string.bqe : R.string.bqf);
         builder.positiveText = getString(R.string.bqh);
-        if (i2 == 0) {
+        if (flagBit == 0) {
             builder.link = getString(R.string.bqg);
-            builder.onLink = new HuanjuSettingIndexAction(this, i);
+            builder.onLink = new HuanjuSettingIndexAction(this, userFlag);
         }
         builder.negativeText = getString(R.string.bqi);
         builder.cancelable = true;
@@ -285,9 +283,9 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
         builder.onNegative = new HuanjuSettingRefreshAction(this);
         builder.onCancelListener = SettingCancelListener.instance;
         getContext().showAlert(builder);
-        // i2 ^ 1 flips 0 and 1, so the reported value is 1 when the link form was shown and 0 when
+        // flagBit ^ 1 flips 0 and 1, so the reported value is 1 when the link form was shown and 0 when
         // it was not.
-        SettingStatReport.SETTING_ACTION_11.new StatParams(null, null, Integer.valueOf(i2 ^ 1), null, null, null, null, null, null, null, null).report();
+        SettingStatReport.SETTING_ACTION_11.new StatParams(null, null, Integer.valueOf(flagBit ^ 1), null, null, null, null, null, null, null, null).report();
     }
 
     private void performUserGuideBtn() {
@@ -329,7 +327,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
      * Returns early while a dialog exists, so repeated logout taps never stack several progress
      * dialogs.
      */
-    private synchronized void showCheckProcess(boolean z2) {
+    private synchronized void showCheckProcess(boolean showMessage) {
         if (this.mCheckProgressDlg != null) {
             return;
         }
@@ -346,7 +344,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
         });
         // Passing true shows the bqc text. Passing false, the only value used here, shows no
         // message.
-        this.mCheckProgressDlg.setMessage(z2 ? getText(R.string.bqc) : "");
+        this.mCheckProgressDlg.setMessage(showMessage ? getText(R.string.bqc) : "");
         this.mCheckProgressDlg.show();
     }
 
@@ -382,8 +380,8 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
     }
 
     private void updateVersionShow() {
-        String str = AppVersion2.getVersionName() + "(" + AppVersion2.getVersionCode() + ")";
-        this.mTvVersion.setText(str);
+        String versionText = AppVersion2.getVersionName() + "(" + AppVersion2.getVersionCode() + ")";
+        this.mTvVersion.setText(versionText);
         this.mCurVersionCode = AppVersion2.getVersionCode();
         // The red star shows only when the stored latest server version code is strictly greater
         // than the running one. A missing entry reads as 0 and hides the star.
@@ -469,15 +467,15 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
 
                         @Override
                         public void onUIResponse(GetUserAttribFlagRsp getUserAttribFlagRsp) {
-                            int i;
+                            int userFlag;
                             // A null response is treated like flag 2, the same as a timeout, so
                             // the dialog still appears.
                             if (getUserAttribFlagRsp == null) {
-                                i = 2;
+                                userFlag = 2;
                             } else {
-                                i = getUserAttribFlagRsp.userFlag;
+                                userFlag = getUserAttribFlagRsp.userFlag;
                             }
-                            onLogout(i);
+                            onLogout(userFlag);
                         }
                     });
                     return;
@@ -599,12 +597,12 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void refreshHangingRoomRedStar(boolean z2) {
+    public void refreshHangingRoomRedStar(boolean show) {
         // The field is null until initView runs, so a callback that arrives before the view is
         // built is ignored.
         ImageView imageView = this.mIvPreferenceRedStar;
         if (imageView != null) {
-            imageView.setVisibility(z2 ? View.VISIBLE : View.GONE);
+            imageView.setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
 }
