@@ -27,8 +27,8 @@ public final class RalvolorTeamSuccessUserView extends ConstraintLayout {
         this(context, attributeSet, 0);
     }
 
-    public RalvolorTeamSuccessUserView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RalvolorTeamSuccessUserView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // The layout must contain a RalvolorMicNameView with id micNameView, which itself needs its
         // own four children.
         LayoutInflater.from(context).inflate(R.layout.th, this);
@@ -54,38 +54,38 @@ public final class RalvolorTeamSuccessUserView extends ConstraintLayout {
      * The first argument is the seat number shown in the name view. A null contact resets the name
      * to empty, clears the avatar and uses the fallback gender styles.
      */
-    public final void updateMicUser(int i, SimpleContactStruct simpleContactStruct) {
-        String str;
-        int i2;
-        int i3;
+    public final void updateMicUser(int micIndex, SimpleContactStruct simpleContactStruct) {
+        String nickname;
+        int gender;
+        int genderIconRes;
         if (simpleContactStruct != null) {
-            i2 = simpleContactStruct.gender;
+            gender = simpleContactStruct.gender;
         } else {
-            i2 = 0;
+            gender = 0;
         }
         // The seat number is set even when the contact is null, so an empty seat still shows its
         // index.
-        this.binding.micNameView.setMicIndex(i);
+        this.binding.micNameView.setMicIndex(micIndex);
         RalvolorMicNameView ralvolorMicNameView = this.binding.micNameView;
         if (simpleContactStruct != null) {
-            str = simpleContactStruct.nickname;
+            nickname = simpleContactStruct.nickname;
         } else {
-            str = null;
+            nickname = null;
         }
-        if (str == null) {
-            str = "";
+        if (nickname == null) {
+            nickname = "";
         }
-        ralvolorMicNameView.setName(str);
-        this.binding.micNameView.setGender(i2);
+        ralvolorMicNameView.setName(nickname);
+        this.binding.micNameView.setGender(gender);
         this.binding.avatarImage.setImageUrl(simpleContactStruct != null ? simpleContactStruct.headiconUrl : null);
-        ImageView imageView2 = this.binding.iconImage;
-        if (i2 == 1) {
-            i3 = R.drawable.j0;
-        } else if (i2 == 2) {
-            i3 = R.drawable.iz;
+        ImageView iconImage = this.binding.iconImage;
+        if (gender == 1) {
+            genderIconRes = R.drawable.j0;
+        } else if (gender == 2) {
+            genderIconRes = R.drawable.iz;
         } else {
-            i3 = R.drawable.j1;
+            genderIconRes = R.drawable.j1;
         }
-        imageView2.setImageDrawable(AppUtils2.getDrawable2(i3));
+        iconImage.setImageDrawable(AppUtils2.getDrawable2(genderIconRes));
     }
 }
