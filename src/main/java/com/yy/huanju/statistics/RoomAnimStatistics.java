@@ -44,11 +44,11 @@ public class RoomAnimStatistics {
      * event and that entry is removed from the map, so counts restart at zero.
      */
     public final synchronized void reportStatistics() {
-        long j = this.lastReportTime;
-        if (j == 0) {
+        long lastTime = this.lastReportTime;
+        if (lastTime == 0) {
             Logger.info("RoomAnimStatistics", "doReportStatistics: never reported");
             this.lastReportTime = System.currentTimeMillis();
-        } else if (System.currentTimeMillis() - j < 900000) {
+        } else if (System.currentTimeMillis() - lastTime < 900000) {
         } else {
             this.lastReportTime = System.currentTimeMillis();
             Logger.info("RoomAnimStatistics", "reportStatistics");
@@ -79,33 +79,33 @@ public class RoomAnimStatistics {
      * the type but only logs an error. Get-then-put and the ++ counters are not atomic, so
      * concurrent calls may lose counts.
      */
-    public void recordEvent(int i, int i2) {
-        RoomAnimEvent roomAnimEvent = this.eventMap.get(Integer.valueOf(i));
+    public void recordEvent(int type, int eventId) {
+        RoomAnimEvent roomAnimEvent = this.eventMap.get(Integer.valueOf(type));
         if (roomAnimEvent == null) {
             roomAnimEvent = new RoomAnimEvent();
-            roomAnimEvent.type = i;
-            this.eventMap.put(Integer.valueOf(i), roomAnimEvent);
+            roomAnimEvent.type = type;
+            this.eventMap.put(Integer.valueOf(type), roomAnimEvent);
         }
-        if (i2 == 1) {
+        if (eventId == 1) {
             roomAnimEvent.eNum++;
-        } else if (i2 == 2) {
+        } else if (eventId == 2) {
             roomAnimEvent.wNum++;
-        } else if (i2 == 3) {
+        } else if (eventId == 3) {
             roomAnimEvent.dNum++;
-        } else if (i2 == 4) {
+        } else if (eventId == 4) {
             roomAnimEvent.epiNum++;
-        } else if (i2 == 5) {
+        } else if (eventId == 5) {
             roomAnimEvent.eruNum++;
-        } else if (i2 == 6) {
+        } else if (eventId == 6) {
             roomAnimEvent.etoNum++;
-        } else if (i2 != 7) {
-            StringBuilderUtils.logWithInt("recordEvent: error: eventId = ", i2, "RoomAnimStatistics");
+        } else if (eventId != 7) {
+            StringBuilderUtils.logWithInt("recordEvent: error: eventId = ", eventId, "RoomAnimStatistics");
         } else {
             roomAnimEvent.eqfNum++;
         }
         // Codes 1 and 2, and also an unknown code, do not trigger a report; codes 3 to 7 may flush
         // the batch when the interval has passed.
-        if (i2 != 1 && i2 != 2) {
+        if (eventId != 1 && eventId != 2) {
             reportStatistics();
         }
     }
@@ -114,13 +114,13 @@ public class RoomAnimStatistics {
      * Counts the event in the batch and also sends an immediate separate event carrying the
      * identifying string.
      */
-    public void reportStatisticsError(int i, int i2, String str) {
-        recordEvent(i, i2);
-        Logger.info("RoomAnimStatistics", "reportStatisticsError: " + i + " " + i2 + " " + str);
+    public void reportStatisticsError(int type, int eventId, String identify) {
+        recordEvent(type, eventId);
+        Logger.info("RoomAnimStatistics", "reportStatisticsError: " + type + " " + eventId + " " + identify);
         HashMap hashMap = new HashMap();
-        hashMap.put("Type", String.valueOf(i));
-        hashMap.put("EventId", String.valueOf(i2));
-        hashMap.put("Identify", str);
+        hashMap.put("Type", String.valueOf(type));
+        hashMap.put("EventId", String.valueOf(eventId));
+        hashMap.put("Identify", identify);
         StatisManager.instance.reportEvent("0500057", hashMap);
     }
 
