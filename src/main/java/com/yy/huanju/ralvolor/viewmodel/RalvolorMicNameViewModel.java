@@ -39,36 +39,36 @@ public final class RalvolorMicNameViewModel extends BaseMicNameViewModel impleme
     }
 
     @Override
-    public void onGetUserGender(int i) {
-        boolean z2;
+    public void onGetUserGender(int gender) {
+        boolean isOccupied;
         JaldeVikData mMicInfo = getMMicInfo();
         if (mMicInfo != null && mMicInfo.isOccupied()) {
-            z2 = true;
+            isOccupied = true;
         } else {
-            z2 = false;
+            isOccupied = false;
         }
-        if (z2) {
-            this.genderLiveData.setValue(Integer.valueOf(i));
+        if (isOccupied) {
+            this.genderLiveData.setValue(Integer.valueOf(gender));
         }
     }
 
     @Override
     public void onNickNameUpdate(String nickName) {
-        boolean z2;
+        boolean isOccupied;
         JaldeVikData mMicInfo = getMMicInfo();
         if (mMicInfo != null && mMicInfo.isOccupied()) {
-            z2 = true;
+            isOccupied = true;
         } else {
-            z2 = false;
+            isOccupied = false;
         }
-        if (z2) {
+        if (isOccupied) {
             this.micNameLiveData.setValue(nickName);
         }
     }
 
     @Override
     public void onSeatUpdate(JaldeVikData micInfo) {
-        boolean z2;
+        boolean isSameUser;
         // The parent is called first so that getMMicInfo returns this seat in the checks below.
         super.onSeatUpdate(micInfo);
         this.micOccupiedLiveData.setValue(Boolean.valueOf(micInfo.isOccupied()));
@@ -78,11 +78,11 @@ public final class RalvolorMicNameViewModel extends BaseMicNameViewModel impleme
             if (userInfo != null) {
                 JaldeVikData mMicInfo = getMMicInfo();
                 if (mMicInfo != null && mMicInfo.getUid() == micInfo.getUid()) {
-                    z2 = true;
+                    isSameUser = true;
                 } else {
-                    z2 = false;
+                    isSameUser = false;
                 }
-                if (z2) {
+                if (isSameUser) {
                     this.micNameLiveData.setValue(userInfo.nickname);
                     this.genderLiveData.setValue(Integer.valueOf(userInfo.gender));
                     return;
@@ -95,12 +95,12 @@ public final class RalvolorMicNameViewModel extends BaseMicNameViewModel impleme
         this.genderLiveData.setValue(0);
         MutableLiveData<String> mutableLiveData = this.micNameLiveData;
         int uid = micInfo.getUid();
-        String str = "";
+        String micName = "";
         // Placeholder text is shown only for a seat with a non-negative number whose uid is not
         // the current user; otherwise the name is empty.
         if (RoomSessionManager.getInstance().getSelfUid() != uid && micInfo.getNo() >= 0) {
-            str = AppUtils2.getString2(R.string.wp);
+            micName = AppUtils2.getString2(R.string.wp);
         }
-        mutableLiveData.setValue(str);
+        mutableLiveData.setValue(micName);
     }
 }
