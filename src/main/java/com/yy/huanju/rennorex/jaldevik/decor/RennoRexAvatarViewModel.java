@@ -76,8 +76,8 @@ public final class RennoRexAvatarViewModel extends BaseRennoRexDecorViewModel im
     /**
      * Seat 0 gets its own empty icon; every other index shares one.
      */
-    private final int getEmptyIconResId(int i) {
-        return i == 0 ? R.drawable.rob_sing_owner_seat_empty : R.drawable.rob_sing_seat_empty;
+    private final int getEmptyIconResId(int seatIndex) {
+        return seatIndex == 0 ? R.drawable.rob_sing_owner_seat_empty : R.drawable.rob_sing_seat_empty;
     }
 
     /**
@@ -99,35 +99,35 @@ public final class RennoRexAvatarViewModel extends BaseRennoRexDecorViewModel im
         if (headiconUrl == null || StringsKt.isBlank(headiconUrl)) {
             CommonUtils.logBuilderFour("photoUrl(", headiconUrl, ") should not be null here", getTAG());
         }
-        MutableLiveData<String> avatarUrlLD2 = this.avatarUrlLD;
+        MutableLiveData<String> liveData = this.avatarUrlLD;
         if (headiconUrl == null) {
             headiconUrl = "";
         }
-        avatarUrlLD2.setValue(headiconUrl);
+        liveData.setValue(headiconUrl);
     }
 
     /**
      * The local user is drawn from their own profile; other users come only from the mic user
      * cache, and a cache miss publishes "".
      */
-    private final void updateMicAvatar(int i) {
-        String str;
-        if (i == getMyUid()) {
+    private final void updateMicAvatar(int uid) {
+        String avatarUrl;
+        if (uid == getMyUid()) {
             showMyOwnAvatar();
             return;
         }
         MicUserInfoCacheHelper micUserInfoCacheHelper = MicUserInfoCacheHelper.INSTANCE;
-        SimpleContactStruct cachedUserInfo = MicUserInfoCacheHelper.getCachedUserInfo(i);
+        SimpleContactStruct cachedUserInfo = MicUserInfoCacheHelper.getCachedUserInfo(uid);
         MutableLiveData<String> publishLiveData = this.avatarUrlLD;
         if (cachedUserInfo == null) {
-            str = null;
+            avatarUrl = null;
         } else {
-            str = cachedUserInfo.headiconUrl;
+            avatarUrl = cachedUserInfo.headiconUrl;
         }
-        if (str == null) {
-            str = "";
+        if (avatarUrl == null) {
+            avatarUrl = "";
         }
-        publishLiveData.setValue(str);
+        publishLiveData.setValue(avatarUrl);
     }
 
     public final MutableLiveData<String> getAvatarUrlLD() {
@@ -140,11 +140,11 @@ public final class RennoRexAvatarViewModel extends BaseRennoRexDecorViewModel im
     }
 
     @Override
-    public void onGetUserGender(int i) {
+    public void onGetUserGender(int gender) {
     }
 
     @Override
-    public void onNickNameUpdate(String str) {
+    public void onNickNameUpdate(String nickName) {
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class RennoRexAvatarViewModel extends BaseRennoRexDecorViewModel im
     }
 
     @Override
-    public void showMicDisable(boolean z) {
+    public void showMicDisable(boolean disable) {
     }
 
     /**
@@ -161,17 +161,17 @@ public final class RennoRexAvatarViewModel extends BaseRennoRexDecorViewModel im
      * and their own avatar is shown.
      */
     @Override
-    public void onAvatarUpdate(String str) {
+    public void onAvatarUpdate(String avatarUrl) {
         int micUidWithSnapshot = getMicUidWithSnapshot();
-        boolean z = true;
-        if (str.length() != 0) {
-            z = false;
+        boolean isEmpty = true;
+        if (avatarUrl.length() != 0) {
+            isEmpty = false;
         }
-        if (!z && micUidWithSnapshot != 0) {
+        if (!isEmpty && micUidWithSnapshot != 0) {
             if (micUidWithSnapshot == getMyUid()) {
                 showMyOwnAvatar();
             } else {
-                this.avatarUrlLD.setValue(str);
+                this.avatarUrlLD.setValue(avatarUrl);
             }
         }
     }
