@@ -430,14 +430,14 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
             }
         }
 
-        public boolean addLabel(String str) {
+        public boolean addLabel(String label) {
             // 第0项为添加入口，不计入标签数
             if (labels.size() - 1 >= MAX_LABEL_COUNT) {
-                Logger.w(TAG, "full:" + str);
+                Logger.w(TAG, "full:" + label);
                 return false;
             }
             int itemCount = getItemCount();
-            labels.add(str);
+            labels.add(label);
             notifyItemInserted(itemCount);
             notifyItemChanged(itemCount + 1);
             // The grid has 3 columns and the new label goes at index itemCount, so it starts a new
@@ -447,27 +447,27 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
             return itemCount % 3 == 0;
         }
 
-        public void removeLabel(int i) {
-            labels.remove(i);
-            notifyItemRemoved(i);
+        public void removeLabel(int position) {
+            labels.remove(position);
+            notifyItemRemoved(position);
             // Items after the removed one get rebound so that the positions they store stay
             // current.
-            if (i < labels.size()) {
-                notifyItemRangeChanged(i, labels.size() - i);
+            if (position < labels.size()) {
+                notifyItemRangeChanged(position, labels.size() - position);
             }
         }
 
-        public void editLabel(int i, String str) {
-            if (i < 0 || i >= this.labels.size()) {
+        public void editLabel(int position, String label) {
+            if (position < 0 || position >= this.labels.size()) {
                 return;
             }
-            this.labels.set(i, str);
-            notifyItemChanged(i);
+            this.labels.set(position, label);
+            notifyItemChanged(position);
         }
     }
 
     @Override
-    public void onRemoveLabelSuccess(int i, @NonNull String str) {
+    public void onRemoveLabelSuccess(int labelId, @NonNull String labelName) {
         // Removal results arrive through a callback and may come after the dialog has left its
         // activity. Touching views or showing UI then is avoided.
         if (isRemoved()) {
@@ -476,7 +476,7 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
         // The label is looked up again by its text, because its position may have moved between
         // opening the confirm dialog and the removal result arriving. A label that is no longer
         // present is skipped, but the success toast is still shown.
-        int index = mLabelAdapter.labels.lastIndexOf(str);
+        int index = mLabelAdapter.labels.lastIndexOf(labelName);
         if (index >= 0) {
             mLabelAdapter.removeLabel(index);
         }
@@ -484,11 +484,11 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
     }
 
     @Override
-    public void onRemoveLabelFail(int i) {
+    public void onRemoveLabelFail(int resCode) {
         if (isRemoved()) {
             return;
         }
-        ProtoHelper.showLabelErrorToast(getActivity(), i);
+        ProtoHelper.showLabelErrorToast(getActivity(), resCode);
     }
 
     private boolean isRemoved() {
@@ -512,11 +512,11 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
     private void finishManage() {
         MusicLabelPref musicLabelPref = Preferences.UserPrefHolder.musicLabelPref;
         List<Integer> newLabelIds = musicLabelPref.getLabelIds();
-        String str = this.sourceTag;
+        String source = this.sourceTag;
         // The source tag decides which dialog is reopened; any other tag reopens nothing. The
         // source tag is read from the arguments without a default, so a missing tag reaches this
         // switch as null.
-        switch (str) {
+        switch (source) {
             case "MusicLabelAssignDialog":
                 backToLabelAssignDialog();
                 break;
@@ -548,9 +548,9 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
             }
             // Current ids and names are paired by index, as in the snapshot. An id missing from
             // the snapshot yields a null old name, so a newly added label is counted as an edit.
-            for (int i2 = Math.min(newLabelIds.size(), newLabel.size()) - 1; i2 >= 0; i2--) {
-                String oldName = oldLabelMap.get(newLabelIds.get(i2));
-                String newName = newLabel.get(i2);
+            for (int i = Math.min(newLabelIds.size(), newLabel.size()) - 1; i >= 0; i--) {
+                String oldName = oldLabelMap.get(newLabelIds.get(i));
+                String newName = newLabel.get(i);
                 if (!TextUtils.equals(oldName, newName)) {
                     editOldLabels.add(oldName);
                     updateNewLabels.add(newName);
