@@ -100,8 +100,8 @@ public abstract class BaseDrabeLorView extends FrameLayout implements IDrabeLorV
         init();
     }
 
-    public BaseDrabeLorView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BaseDrabeLorView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.mLifecycleRegistry = new LifecycleRegistry(this);
         this.mReconnectLinkdRunnable = new Runnable() {
             @Override
@@ -156,8 +156,8 @@ public abstract class BaseDrabeLorView extends FrameLayout implements IDrabeLorV
         }
         SdkHelper.fetchConfig(new LoginCallback() {
             @Override
-            public void onResult(int i, String str) throws RemoteException {
-                Logger.error(BaseDrabeLorView.TAG, "onOpFailed() called with: reason = [" + i + "], errInfo = [" + str + "]");
+            public void onResult(int reason, String errInfo) throws RemoteException {
+                Logger.error(BaseDrabeLorView.TAG, "onOpFailed() called with: reason = [" + reason + "], errInfo = [" + errInfo + "]");
             }
 
             @Override
@@ -179,28 +179,28 @@ public abstract class BaseDrabeLorView extends FrameLayout implements IDrabeLorV
     }
 
     /**
-     * Moves the window to (i, i2), clamped so the whole view stays on screen. It does nothing
+     * Moves the window to (x, y), clamped so the whole view stays on screen. It does nothing
      * until the view is attached, because mParams and the window may not exist yet.
      */
-    public final void updateLayout(int i, int i2) {
-        int statusBarHeight2;
+    public final void updateLayout(int x, int y) {
+        int usableHeight;
         if (isAttachedToWindow()) {
-            this.mParams.x = i;
-            this.mParams.y = i2;
+            this.mParams.x = x;
+            this.mParams.y = y;
             if (this.mParams.y < 0) {
                 this.mParams.y = 0;
             }
             // In portrait the status bar height comes off the usable height. For example, with a
             // 2400 screen, a 100 bar and a 300 view, y is capped at 2000.
             if (isDisplayPortrait()) {
-                statusBarHeight2 = getScreenHeight() - getStatusBarHeight();
+                usableHeight = getScreenHeight() - getStatusBarHeight();
             } else {
-                statusBarHeight2 = getScreenHeight();
+                usableHeight = getScreenHeight();
             }
             // The upper bounds are applied after the lower ones. If the view is taller or wider
             // than the screen, the result can be negative.
-            if (this.mParams.y > statusBarHeight2 - getHeight()) {
-                this.mParams.y = statusBarHeight2 - getHeight();
+            if (this.mParams.y > usableHeight - getHeight()) {
+                this.mParams.y = usableHeight - getHeight();
             }
             if (this.mParams.x < 0) {
                 this.mParams.x = 0;
@@ -242,8 +242,8 @@ public abstract class BaseDrabeLorView extends FrameLayout implements IDrabeLorV
      * The unit value 1 is TypedValue.COMPLEX_UNIT_DIP, so this converts dp to px and truncates
      * toward zero.
      */
-    public final int dp2px(int i) {
-        return (int) TypedValue.applyDimension(1, (float) i, getResources().getDisplayMetrics());
+    public final int dp2px(int dp) {
+        return (int) TypedValue.applyDimension(1, (float) dp, getResources().getDisplayMetrics());
     }
 
     public DrabeLorProtector getGuarder() {
@@ -387,7 +387,7 @@ public abstract class BaseDrabeLorView extends FrameLayout implements IDrabeLorV
     }
 
     @Override
-    public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         if (this.mGuarder != null) {
             // The value 2 is ORIENTATION_LANDSCAPE. The guard delay is 10 s and starts only once
             // per protecting cycle.
@@ -404,11 +404,11 @@ public abstract class BaseDrabeLorView extends FrameLayout implements IDrabeLorV
         }
     }
 
-    public void onMove(int i, int i2) {
-        updateLayout(i, i2);
+    public void onMove(int x, int y) {
+        updateLayout(x, y);
     }
 
-    public void onMoveEnd(int i, int i2, int i3, int i4) {
+    public void onMoveEnd(int downX, int downY, int upX, int upY) {
     }
 
     /**
@@ -440,10 +440,10 @@ public abstract class BaseDrabeLorView extends FrameLayout implements IDrabeLorV
     }
 
     @Override
-    public void onWindowVisibilityChanged(int i) {
-        super.onWindowVisibilityChanged(i);
-        // The value 0 is View.VISIBLE. Without a network, one retry is scheduled 5 s later.
-        if (i == 0) {
+    public void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
+        // Without a network, one retry is scheduled 5 s later.
+        if (visibility == View.VISIBLE) {
             this.mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             this.mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
             if (NetworkUtils2.isNetworkAvailable(this.mContext)) {
@@ -455,7 +455,7 @@ public abstract class BaseDrabeLorView extends FrameLayout implements IDrabeLorV
             this.mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
             this.mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
-        Logger.info(TAG, "onWindowVisibilityChanged visibility=" + i);
+        Logger.info(TAG, "onWindowVisibilityChanged visibility=" + visibility);
     }
 
     public void onRemove() {
@@ -480,11 +480,9 @@ public abstract class BaseDrabeLorView extends FrameLayout implements IDrabeLorV
         View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View view) {
-                int i = x;
-                if (i != -1) {
-                    int i2 = y;
-                    if (i2 != -1) {
-                        BaseDrabeLorView.this.updateLayout(i, i2);
+                if (x != DEFAULT_PARAM_X) {
+                    if (y != DEFAULT_PARAM_Y) {
+                        BaseDrabeLorView.this.updateLayout(x, y);
                     }
                 }
             }
@@ -501,8 +499,8 @@ public abstract class BaseDrabeLorView extends FrameLayout implements IDrabeLorV
     /**
      * The delay is in seconds. Any pending retry is replaced, so at most one is ever queued.
      */
-    public void tryReconnectLinkLater(int i) {
+    public void tryReconnectLinkLater(int delaySeconds) {
         AppUtils.getReqHandler().removeCallbacks(this.mReconnectLinkdRunnable);
-        AppUtils.getReqHandler().postDelayed(this.mReconnectLinkdRunnable, i * 1000L);
+        AppUtils.getReqHandler().postDelayed(this.mReconnectLinkdRunnable, delaySeconds * 1000L);
     }
 }
