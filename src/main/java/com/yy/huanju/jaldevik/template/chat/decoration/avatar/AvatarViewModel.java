@@ -60,10 +60,10 @@ public class AvatarViewModel extends BaseDecorateViewModel implements JaldeVikUp
     }
 
     @Override
-    public void onAvatarUpdate(String str) {
-        Intrinsics.checkNotNullParameter(str, "avatarUrl");
+    public void onAvatarUpdate(String avatarUrl) {
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
         // Blank URLs are ignored, so the current avatar stays rather than being cleared.
-        if (!StringsKt.isBlank(str)) {
+        if (!StringsKt.isBlank(avatarUrl)) {
             JaldeVikData jaldeVikData = this.mMicInfo;
             // No seat yet, or an empty seat: a late URL must not cover the empty or locked art.
             if (!(jaldeVikData != null && jaldeVikData.isOccupied())) {
@@ -79,17 +79,17 @@ public class AvatarViewModel extends BaseDecorateViewModel implements JaldeVikUp
                 showMyOwnAvatar();
                 return;
             }
-            this.avatarUrlLD.setValue(str);
+            this.avatarUrlLD.setValue(avatarUrl);
         }
     }
 
     @Override
-    public void onGetUserGender(int i) {
+    public void onGetUserGender(int gender) {
     }
 
     @Override
-    public void onNickNameUpdate(String str) {
-        Intrinsics.checkNotNullParameter(str, "nickName");
+    public void onNickNameUpdate(String nickName) {
+        Intrinsics.checkNotNullParameter(nickName, "nickName");
     }
 
     public final void postLayoutEvent() {
@@ -117,7 +117,7 @@ public class AvatarViewModel extends BaseDecorateViewModel implements JaldeVikUp
      */
     public final void decideAvatarShow(JaldeVikData jaldeVikData) {
         Intrinsics.checkNotNullParameter(jaldeVikData, "micInfo");
-        int i = 0;
+        int sameOccupant = 0;
         if (jaldeVikData.isLocked()) {
             // The resource id is fixed in the string, so renumbered resources would silently point
             // elsewhere.
@@ -138,9 +138,9 @@ public class AvatarViewModel extends BaseDecorateViewModel implements JaldeVikUp
                 // Only applies when the seat passed in still matches the stored seat's occupant;
                 // if mMicInfo is null, the call is ignored.
                 if (currentMicInfo != null && currentMicInfo.getUid() == jaldeVikData.getUid()) {
-                    i = 1;
+                    sameOccupant = 1;
                 }
-                if (i != 0) {
+                if (sameOccupant != 0) {
                     this.avatarUrlLD.setValue(contactStruct.headiconUrl);
                 }
             }
@@ -166,11 +166,11 @@ public class AvatarViewModel extends BaseDecorateViewModel implements JaldeVikUp
     /**
      * Seat 0 and seat 8 get their own art; every other number gets the default.
      */
-    public int getEmptyIconResId(int i) {
-        if (i == 0) {
+    public int getEmptyIconResId(int seatNo) {
+        if (seatNo == 0) {
             return R.drawable.mic_seat_empty_seat0;
         }
-        if (i != 8) {
+        if (seatNo != 8) {
             return R.drawable.mic_seat_empty_default;
         }
         return R.drawable.mic_seat_empty_seat8;
@@ -184,20 +184,20 @@ public class AvatarViewModel extends BaseDecorateViewModel implements JaldeVikUp
     }
 
     private final void showMyOwnAvatar() {
-        String str;
+        String avatarUrl;
         // A verified, non-blank head icon is used; otherwise the remote summary is the fallback.
         if (checkAvatarVerify()) {
             MyUserInfoUtil myUserInfoUtil = MyUserInfoUtil.instance;
-            str = MyUserInfoUtil.getHeadiconUrl();
+            avatarUrl = MyUserInfoUtil.getHeadiconUrl();
         } else {
-            str = RennoRexUtils.getRemoteSummary();
+            avatarUrl = RennoRexUtils.getRemoteSummary();
         }
-        String candidateUrl = str;
+        String candidateUrl = avatarUrl;
         boolean isBlankUrl = true;
         if (candidateUrl == null || StringsKt.isBlank(candidateUrl)) {
-            str = RennoRexUtils.getRemoteSummary();
+            avatarUrl = RennoRexUtils.getRemoteSummary();
         }
-        String photoUrl = str;
+        String photoUrl = avatarUrl;
         if (photoUrl != null && !StringsKt.isBlank(photoUrl)) {
             isBlankUrl = false;
         }
