@@ -24,26 +24,26 @@ public final class BubbleRelativeLayout extends RelativeLayout {
         this(context, attributeSet, 0);
     }
 
-    public BubbleRelativeLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BubbleRelativeLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
-    public final void setBubbleUrl(String str) {
-        boolean z = true;
-        mBubbleUrl = str;
+    public final void setBubbleUrl(String url) {
+        boolean hasUrl = true;
+        mBubbleUrl = url;
         // Null and empty URLs are handled alike: the background is cleared and nothing is loaded.
-        if (str == null || str.length() == 0) {
-            z = false;
+        if (url == null || url.length() == 0) {
+            hasUrl = false;
         }
         Bitmap bitmap = null;
-        if (!z) {
+        if (!hasUrl) {
             setBackground(null);
             return;
         }
         ImageCache imageCache = ImageCache.INSTANCE;
         // Only a cached image that is a CloseableBitmap is used; any other image type falls
         // through to a fresh load.
-        CloseableReference<CloseableImage> reference = ImageCache.cache.get(str);
+        CloseableReference<CloseableImage> reference = ImageCache.cache.get(url);
         if (reference != null) {
             CloseableImage image = reference.get();
             if (image instanceof CloseableBitmap) {
@@ -55,24 +55,24 @@ public final class BubbleRelativeLayout extends RelativeLayout {
         } else {
             // The load is asynchronous, so the old background stays until onSuccess, and the
             // callback only applies the image if this URL is still the current one.
-            ChatUtil.loadEmotionImage(Uri.parse(str), new ImageLoadCallback() {
+            ChatUtil.loadEmotionImage(Uri.parse(url), new ImageLoadCallback() {
                 @Override
                 public void onSuccess(Uri uri, CloseableReference<CloseableImage> closeableReference) {
                     ImageCache imageCache = ImageCache.INSTANCE;
-                    String obj = uri.toString();
+                    String key = uri.toString();
                     // Cache the new reference and release the one it replaces.
-                    CloseableReference<CloseableImage> put = ImageCache.cache.put(obj, closeableReference);
+                    CloseableReference<CloseableImage> replaced = ImageCache.cache.put(key, closeableReference);
                     // The cache owns one reference per URL, so a replaced reference is closed here
                     // to avoid holding two bitmaps for the same key.
-                    if (put != null) {
-                        put.close();
+                    if (replaced != null) {
+                        replaced.close();
                     }
                     CloseableBitmap closeableBitmap = null;
                     CloseableImage image = closeableReference.get();
                     if (image instanceof CloseableBitmap) {
                         closeableBitmap = (CloseableBitmap) image;
                     }
-                    if (closeableBitmap != null && str.equals(mBubbleUrl)) {
+                    if (closeableBitmap != null && url.equals(mBubbleUrl)) {
                         BubbleRelativeLayout bubbleRelativeLayout = BubbleRelativeLayout.this;
                         bubbleRelativeLayout.setBackgroundDrawable(ChatUtil.createNinePatchDrawable(bubbleRelativeLayout.getContext().getResources(), closeableBitmap.getUnderlyingBitmap()));
                     }
