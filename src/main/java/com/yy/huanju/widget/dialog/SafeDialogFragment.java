@@ -89,23 +89,23 @@ public class SafeDialogFragment extends DialogFragmentLeakLess {
     }
 
     @Override
-    public View _$_findCachedViewById(int view) {
+    public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> map = this._$_findViewCache;
-        View view2 = map.get(Integer.valueOf(view));
-        if (view2 == null) {
-            View view3 = getView();
-            if (view3 != null) {
+        View view = map.get(Integer.valueOf(viewId));
+        if (view == null) {
+            View root = getView();
+            if (root != null) {
                 //noinspection HelloUndeterminedEventHunter
-                view2 = view3.findViewById(view);
-                if (view2 != null) {
-                    map.put(Integer.valueOf(view), view2);
+                view = root.findViewById(viewId);
+                if (view != null) {
+                    map.put(Integer.valueOf(viewId), view);
                 }
             }
-            if (view2 == null) {
+            if (view == null) {
                 return null;
             }
         }
-        return view2;
+        return view;
     }
 
     @Override
@@ -117,13 +117,13 @@ public class SafeDialogFragment extends DialogFragmentLeakLess {
 
     @Override
     public void dismissAllowingStateLoss() {
-        boolean z = false;
+        boolean canDismiss = false;
         // Dismissal is skipped while detached or hidden, and any exception from the base class is
         // only printed, so callers never see a failure.
         if (!isDetached() && !isHidden()) {
-            z = true;
+            canDismiss = true;
         }
-        if (z) {
+        if (canDismiss) {
             try {
                 super.dismissAllowingStateLoss();
             } catch (Exception exception) {
@@ -284,7 +284,7 @@ public class SafeDialogFragment extends DialogFragmentLeakLess {
 
     @Override
     @SuppressLint({"HelloKTImplementsJavaInterfaceDetector"})
-    public int show(FragmentTransaction fragmentTransaction, String str) {
+    public int show(FragmentTransaction fragmentTransaction, String tag) {
         // Returns -1 without committing when a show is already pending, the fragment is added or
         // it is visible, which keeps duplicate instances off the back stack.
         if (this.mShow || isAdded() || isVisible()) {
@@ -292,7 +292,7 @@ public class SafeDialogFragment extends DialogFragmentLeakLess {
         }
         this.mShow = true;
         try {
-            return super.show(fragmentTransaction, str);
+            return super.show(fragmentTransaction, tag);
         } catch (Exception e) {
             e.printStackTrace();
             // If the commit throws, mShow is cleared here so later shows still work; the
@@ -303,11 +303,11 @@ public class SafeDialogFragment extends DialogFragmentLeakLess {
         }
     }
 
-    public final void showAlert(int i, int i2, int i3, int i4, Function0<Unit> function0, Function0<Unit> function02) {
+    public final void showAlert(int titleId, int msgId, int positiveId, int negativeId, Function0<Unit> onPositive, Function0<Unit> onNegative) {
         FragmentActivity activity = getActivity();
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) {
-            baseActivity.showAlert(i, i2, i3, i4, function0, function02);
+            baseActivity.showAlert(titleId, msgId, positiveId, negativeId, onPositive, onNegative);
         }
     }
 
@@ -319,17 +319,17 @@ public class SafeDialogFragment extends DialogFragmentLeakLess {
         }
     }
 
-    public final void showProgress(int i) {
+    public final void showProgress(int msgId) {
         FragmentActivity activity = getActivity();
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) {
-            baseActivity.showProgress(i);
+            baseActivity.showProgress(msgId);
         }
     }
 
     @Override
     @SuppressLint({"HelloKTImplementsJavaInterfaceDetector"})
-    public void show(FragmentManager fragmentManager, String str) {
+    public void show(FragmentManager fragmentManager, String tag) {
         if (this.mShow || isAdded() || isVisible()) {
             return;
         }
@@ -337,12 +337,12 @@ public class SafeDialogFragment extends DialogFragmentLeakLess {
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         // Any fragment already holding this tag is removed in the same transaction, so at most one
         // fragment per tag remains.
-        Fragment findFragmentByTag = fragmentManager.findFragmentByTag(str);
+        Fragment findFragmentByTag = fragmentManager.findFragmentByTag(tag);
         if (findFragmentByTag != null) {
             beginTransaction.remove(findFragmentByTag);
         }
         try {
-            beginTransaction.add(this, str);
+            beginTransaction.add(this, tag);
             // Uses commitAllowingStateLoss so showing after the state has been saved does not
             // throw.
             beginTransaction.commitAllowingStateLoss();
