@@ -62,7 +62,7 @@ public class PincodeSmsDialog extends SafeDialogFragment implements TextWatcher,
 
     @Metadata
     public interface PincodeSmsListener {
-        void onConfirmClick(String str);
+        void onConfirmClick(String captcha);
 
         void onGetCaptchaClick();
     }
@@ -144,23 +144,23 @@ public class PincodeSmsDialog extends SafeDialogFragment implements TextWatcher,
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         View findViewById;
         Map<Integer, View> map = this._$_findViewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View root = getView();
+        if (root == null) {
             findViewById = null;
         } else {
-            findViewById = view2.findViewById(i);
+            findViewById = root.findViewById(viewId);
         }
         if (findViewById == null) {
             return null;
         }
-        map.put(Integer.valueOf(i), findViewById);
+        map.put(Integer.valueOf(viewId), findViewById);
         return findViewById;
     }
 
@@ -169,7 +169,7 @@ public class PincodeSmsDialog extends SafeDialogFragment implements TextWatcher,
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
@@ -281,22 +281,22 @@ public class PincodeSmsDialog extends SafeDialogFragment implements TextWatcher,
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        String str;
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        String text;
         DialogPincodeSmsBinding binding = this.mBinding;
         if (binding != null) {
-            boolean z = false;
+            boolean hasText = false;
             if (charSequence == null) {
-                str = null;
+                text = null;
             } else {
-                str = charSequence.toString();
+                text = charSequence.toString();
             }
             // Null or empty text disables confirm. Whitespace alone counts as non-empty and
             // enables it.
-            if (!(str == null || str.length() == 0)) {
-                z = true;
+            if (!(text == null || text.length() == 0)) {
+                hasText = true;
             }
-            binding.tvConfirm.setEnabled(z);
+            binding.tvConfirm.setEnabled(hasText);
             StringBuilder builder = new StringBuilder().append("onTextChanged--s:").append((Object) charSequence).append(",tvConfirm.isEnabled:");
             DialogPincodeSmsBinding binding2 = this.mBinding;
             if (binding2 != null) {
@@ -328,7 +328,7 @@ public class PincodeSmsDialog extends SafeDialogFragment implements TextWatcher,
     }
 
     @Override
-    public void updateTime(int i) {
+    public void updateTime(int seconds) {
         if (getFragmentManager() != null) {
             DialogPincodeSmsBinding binding = this.mBinding;
             if (binding != null) {
@@ -337,7 +337,7 @@ public class PincodeSmsDialog extends SafeDialogFragment implements TextWatcher,
                 if (binding2 != null) {
                     // The button stays disabled while counting and shows the count, e.g. 45 gives
                     // "45s".
-                    binding2.tvGetCaptcha.setText(i + "s");
+                    binding2.tvGetCaptcha.setText(seconds + "s");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
