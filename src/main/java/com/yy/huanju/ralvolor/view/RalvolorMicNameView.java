@@ -29,50 +29,50 @@ public final class RalvolorMicNameView extends ConstraintLayout {
         this.binding.titleText.setText(name);
     }
 
-    public final void setNameColor(@ColorInt int i) {
-        this.binding.titleText.setTextColor(i);
+    public final void setNameColor(@ColorInt int color) {
+        this.binding.titleText.setTextColor(color);
     }
 
     /**
      * Gender 1 and 2 get their own icon and number colour. Any other value, including 0 for an
      * unknown user, falls back to a third style.
      */
-    public final void setGender(int i) {
-        int i2;
-        int i3;
+    public final void setGender(int gender) {
+        int genderIconRes;
+        int subtitleColorRes;
         ImageView imageView = this.binding.icon;
-        if (i == 1) {
-            i2 = R.drawable.ad5;
-        } else if (i == 2) {
-            i2 = R.drawable.ad4;
+        if (gender == 1) {
+            genderIconRes = R.drawable.ad5;
+        } else if (gender == 2) {
+            genderIconRes = R.drawable.ad4;
         } else {
-            i2 = R.drawable.ad6;
+            genderIconRes = R.drawable.ad6;
         }
-        imageView.setImageDrawable(AppUtils2.getDrawable2(i2));
+        imageView.setImageDrawable(AppUtils2.getDrawable2(genderIconRes));
         TextView textView = this.binding.subtitleText;
-        if (i == 1) {
-            i3 = R.color.di;
-        } else if (i == 2) {
-            i3 = R.color.eg;
+        if (gender == 1) {
+            subtitleColorRes = R.color.di;
+        } else if (gender == 2) {
+            subtitleColorRes = R.color.eg;
         } else {
-            i3 = R.color.du;
+            subtitleColorRes = R.color.du;
         }
-        textView.setTextColor(AppUtils2.getColor2(i3));
+        textView.setTextColor(AppUtils2.getColor2(subtitleColorRes));
     }
 
     /**
      * The index is shown exactly as given, with no offset added.
      */
-    public final void setMicIndex(int i) {
-        this.binding.subtitleText.setText(String.valueOf(i));
+    public final void setMicIndex(int micIndex) {
+        this.binding.subtitleText.setText(String.valueOf(micIndex));
     }
 
     public RalvolorMicNameView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }
 
-    public RalvolorMicNameView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RalvolorMicNameView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Inflating with this view as root adds the layout's children directly under it, so the
         // lookups below search its own subtree.
         LayoutInflater.from(context).inflate(R.layout.tb, this);
