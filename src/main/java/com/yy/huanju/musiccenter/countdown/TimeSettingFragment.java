@@ -84,19 +84,19 @@ public final class TimeSettingFragment extends CommonDialogFragment<TimeSettingB
      * length-2 start a task from the list value. Any other index, such as -1, does nothing.
      */
     private final void confirmSelectedTime() {
-        int i = selectedType;
+        int index = selectedType;
         // the last option opens the custom time picker
-        if (i == mList.length - 1) {
-            showTimingTimePicker(i);
+        if (index == mList.length - 1) {
+            showTimingTimePicker(index);
         } else {
-            boolean z = true;
-            if (!(i >= 0 && i < mList.length - 1)) {
-                z = false;
+            boolean inRange = true;
+            if (!(index >= 0 && index < mList.length - 1)) {
+                inRange = false;
             }
-            if (z) {
+            if (inRange) {
                 // The list entry is parsed as an int, so "30" gives 30. A label that is not a
                 // number falls back to 0.
-                selectedTime = MiscUtils.toIntOrDefault(mList[i], 0);
+                selectedTime = MiscUtils.toIntOrDefault(mList[index], 0);
                 TimingStopMusicManager.INSTANCE.startTimingTask(selectedType, selectedTime, this);
                 // Reports only after the task has started, so the report carries the time just
                 // used.
@@ -217,8 +217,8 @@ public final class TimeSettingFragment extends CommonDialogFragment<TimeSettingB
     }
 
     @Override
-    public void onUpdateTime(int i) {
-        updateCountdownText(i);
+    public void onUpdateTime(int seconds) {
+        updateCountdownText(seconds);
     }
 
     /**
@@ -242,27 +242,26 @@ public final class TimeSettingFragment extends CommonDialogFragment<TimeSettingB
                 }
             };
         }
-        TimePickerDialog timePickerDialog2 = this.mTimingTimePicker;
-        timePickerDialog2.show();
+        this.mTimingTimePicker.show();
     }
 
     /**
      * Ticks can arrive while the fragment is not attached. The view is touched only while it is
      * added and not detached.
      */
-    private final void updateCountdownText(int i) {
+    private final void updateCountdownText(int seconds) {
         if (isAdded() && !isDetached()) {
             TextView countdownView = getBinding().tvShowCountDown;
             String text;
             // A non-positive count means the timer ran out. The task is stopped and the list
             // rebound so the highlight follows the new state.
-            if (i <= 0) {
+            if (seconds <= 0) {
                 TimingStopMusicManager.INSTANCE.stopTimingTask(false);
                 mAdapter.notifyDataSetChanged();
                 text = getString(R.string.w2);
             } else {
                 // Seconds become milliseconds for formatting, so 90 becomes 90000.
-                text = AppUtils2.getFormattedString(R.string.w1, DateUtils2.formatDuration(i * 1000L, false));
+                text = AppUtils2.getFormattedString(R.string.w1, DateUtils2.formatDuration(seconds * 1000L, false));
             }
             countdownView.setText(text);
         }
@@ -322,20 +321,20 @@ public final class TimeSettingFragment extends CommonDialogFragment<TimeSettingB
          */
         @Override
         public void onBindViewHolder(TimeViewHolder timeViewHolder, int position) {
-            String str;
+            String label;
             HeaderTextBinding binding = timeViewHolder.binding;
             TimeSettingFragment timeSettingFragment = TimeSettingFragment.this;
             TextView textView = binding.tvTime;
             if (position == 0) {
-                str = AppUtils2.getString(R.string.w0);
+                label = AppUtils2.getString(R.string.w0);
             } else if (!(position == this.items.length - 1)) {
                 String format = AppUtils2.getFormattedString(R.string.w3, this.items[position]);
                 Object[] objArr = new Object[0];
-                str = String.format(format, Arrays.copyOf(objArr, objArr.length));
+                label = String.format(format, Arrays.copyOf(objArr, objArr.length));
             } else {
-                str = AppUtils2.getString(R.string.vz);
+                label = AppUtils2.getString(R.string.vz);
             }
-            textView.setText(str);
+            textView.setText(label);
             // Only the item whose position equals selectedType is shown as selected. Any change to
             // selectedType needs notifyDataSetChanged to show.
             binding.tvTime.setSelected(position == timeSettingFragment.selectedType);
@@ -347,13 +346,13 @@ public final class TimeSettingFragment extends CommonDialogFragment<TimeSettingB
         public TimeViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             // Every item uses the same layout, and viewType is not used.
             View inflate = this.inflater.inflate(R.layout.rg, viewGroup, false);
-            int i2 = R.id.tv_time;
+            int missingId = R.id.tv_time;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_time);
             if (textView != null) {
                 HeaderTextBinding headerTextBinding = new HeaderTextBinding((LinearLayout) inflate, textView);
                 return new TimeViewHolder(headerTextBinding);
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         }
     }
 
