@@ -84,18 +84,18 @@ public class MainPageRoomSortView extends FrameLayout {
     /**
      * Needs setContentList to have run first, because the adapter is used without a null check.
      */
-    public void setSelect(int i) {
-        this.recyclerView.smoothScrollToPosition(i);
-        this.adapter.selectedPosition = i;
+    public void setSelect(int position) {
+        this.recyclerView.smoothScrollToPosition(position);
+        this.adapter.selectedPosition = position;
         // Full rebind so the old and new selected tabs both restyle.
         this.adapter.notifyDataSetChanged();
     }
 
-    public void setShowExpand(boolean z) {
-        this.showExpand = z;
+    public void setShowExpand(boolean show) {
+        this.showExpand = show;
         ImageView imageView = this.expandButton;
         if (imageView != null) {
-            imageView.setVisibility(z ? 0 : 8);
+            imageView.setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -103,7 +103,7 @@ public class MainPageRoomSortView extends FrameLayout {
     public interface OnEventListener {
         void onExpandClick();
 
-        void onSelect(int i);
+        void onSelect(int position);
     }
 
     public static class SortAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
@@ -114,19 +114,19 @@ public class MainPageRoomSortView extends FrameLayout {
         public boolean showTabLine;
         public int textSize;
 
-        public SortAdapter(@Nullable List<String> list, int i, int i2, int i3, boolean z, int i4) {
+        public SortAdapter(@Nullable List<String> list, int selectedTextColor, int normalTextColor, int itemBackgroundResId, boolean showLine, int textSizeSp) {
             super(R.layout.vr, list);
-            this.selectedColor = i;
-            this.normalColor = i2;
-            this.backgroundResId = i3;
-            this.showTabLine = z;
-            this.textSize = i4;
+            this.selectedColor = selectedTextColor;
+            this.normalColor = normalTextColor;
+            this.backgroundResId = itemBackgroundResId;
+            this.showTabLine = showLine;
+            this.textSize = textSizeSp;
         }
 
         @Override // com.chad.library.adapter.base.BaseQuickAdapter
-        public void convert(BaseViewHolder baseViewHolder, String str) {
+        public void convert(BaseViewHolder baseViewHolder, String item) {
             TextView textView = (TextView) baseViewHolder.itemView.findViewById(androidx.media.R.id.text);
-            textView.setText(str);
+            textView.setText(item);
             textView.setTextSize((float) this.textSize);
             // -1 means no background attribute was given, so the layout's own background stays.
             if (this.backgroundResId != -1) {
@@ -134,20 +134,20 @@ public class MainPageRoomSortView extends FrameLayout {
             }
             if (baseViewHolder.getAdapterPosition() == selectedPosition) {
                 textView.setTextColor(this.selectedColor);
-                textView.setTypeface(Typeface.defaultFromStyle(1));
+                textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 textView.setSelected(true);
             } else {
                 textView.setTextColor(this.normalColor);
-                textView.setTypeface(Typeface.defaultFromStyle(0));
+                textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 textView.setSelected(false);
             }
-            View findViewById = baseViewHolder.itemView.findViewById(R.id.tabLine);
+            View tabLine = baseViewHolder.itemView.findViewById(R.id.tabLine);
             // With the tab line off the line view is never touched, keeping its layout visibility.
             if (this.showTabLine) {
                 if (baseViewHolder.getAdapterPosition() == selectedPosition) {
-                    findViewById.setVisibility(0);
+                    tabLine.setVisibility(View.VISIBLE);
                 } else {
-                    findViewById.setVisibility(8);
+                    tabLine.setVisibility(View.GONE);
                 }
             }
         }
@@ -159,8 +159,8 @@ public class MainPageRoomSortView extends FrameLayout {
     }
 
 
-    public MainPageRoomSortView(@NonNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MainPageRoomSortView(@NonNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         FrameLayout.inflate(context, R.layout.vq, this);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, com.yy.huanju.R.styleable.x);
         this.selectedColor = obtainStyledAttributes.getColor(2, AppUtils2.getColor2(R.color.m1));
@@ -172,17 +172,17 @@ public class MainPageRoomSortView extends FrameLayout {
         // the text size is read in pixels and kept in sp
         this.textSize = (int) (this.textSize / context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
         // Fade decoration edge sizes, -1 when the attribute is not set.
-        int convertPXToHelloDensityPixel = (int) obtainStyledAttributes.getDimension(0, -1.0f);
-        int convertPXToHelloDensityPixel2 = (int) obtainStyledAttributes.getDimension(1, -1.0f);
+        int fadeEdgeLeft = (int) obtainStyledAttributes.getDimension(0, -1.0f);
+        int fadeEdgeRight = (int) obtainStyledAttributes.getDimension(1, -1.0f);
         // Recycled only after every attribute is read; reading after recycle is not allowed.
         obtainStyledAttributes.recycle();
         this.recyclerView = (RecyclerView) findViewById(R.id.rv_expand_list_view);
         this.recyclerView.setLayoutManager(new CenterLinearLayoutManager(getContext(), 0, false));
-        this.recyclerView.addItemDecoration(new RoomSortFadeDecoration(this, convertPXToHelloDensityPixel, convertPXToHelloDensityPixel2));
+        this.recyclerView.addItemDecoration(new RoomSortFadeDecoration(this, fadeEdgeLeft, fadeEdgeRight));
         this.expandButton = (ImageView) findViewById(R.id.iv_expand);
         // showExpand is still false during construction, so the button starts hidden until
         // setShowExpand(true).
-        this.expandButton.setVisibility(!this.showExpand ? 8 : 0);
+        this.expandButton.setVisibility(!this.showExpand ? View.GONE : View.VISIBLE);
         this.expandButton.setOnClickListener(new RoomSortClickListener(this));
     }
 }
