@@ -70,13 +70,13 @@ public final class GifEmotionViewModel extends BaseDecorateViewModel implements 
     }
 
     @Override
-    public void showMicDisable(boolean z2) {
+    public void showMicDisable(boolean disable) {
     }
 
     private void drawGifEmotion(HelloEmotionInfo helloEmotionInfo) {
         // Only type 1 emotions come here; they have no result frame, so the stored result is
         // cleared.
-        ChatUtil.postEmotionInfo(helloEmotionInfo, (drawable, z2) -> {
+        ChatUtil.postEmotionInfo(helloEmotionInfo, (drawable, isComplete) -> {
             if (drawable != null) {
                 this.mStartEmotionAnimLD.postValue(drawable);
                 this.mResultDrawable = null;
@@ -84,23 +84,23 @@ public final class GifEmotionViewModel extends BaseDecorateViewModel implements 
                 // Play time is repeat count times animation duration minus half a frame, ending
                 // slightly early. Example: 3 repeats of 1000 ms with 100 ms frames gives 3000 - 50
                 // = 2950 ms.
-                long exactlyRepeatCount = (helloEmotionInfo.getExactlyRepeatCount() * helloEmotionInfo.animationDuration) - (helloEmotionInfo.getFrameTime() / 2);
+                long playTimeMs = (helloEmotionInfo.getExactlyRepeatCount() * helloEmotionInfo.animationDuration) - (helloEmotionInfo.getFrameTime() / 2);
                 MainThreadHandler.MainHandler.removeCallbacks(this.mDelayNotifyEndTask);
-                MainThreadHandler.MainHandler.postDelayed(this.mDelayNotifyEndTask, exactlyRepeatCount);
+                MainThreadHandler.MainHandler.postDelayed(this.mDelayNotifyEndTask, playTimeMs);
             }
             // A null drawable or an incomplete load ends the emotion at once; a drawable that was
             // started but incomplete is ended straight away too.
-            if (drawable == null || !z2) {
-                Logger.log("GifEmotionViewModel", AppUtils.formatString("drawGif Failed In EmotionToDrawable, isComplete:%s", Boolean.valueOf(z2)));
+            if (drawable == null || !isComplete) {
+                Logger.log("GifEmotionViewModel", AppUtils.formatString("drawGif Failed In EmotionToDrawable, isComplete:%s", Boolean.valueOf(isComplete)));
                 MainThreadHandler.MainHandler.removeCallbacks(this.mDelayNotifyEndTask);
                 this.onEmotionEnd();
             }
         });
     }
 
-    private void drawGifEmotionWithResult(final HelloEmotionInfo helloEmotionInfo, final int i) {
-        ChatUtil.postEmotionInfo(helloEmotionInfo, (drawable, z2) ->
-                ChatUtil.postEmotionInfoToMain(helloEmotionInfo, i, new GifResultCallback(drawable, this, i, helloEmotionInfo, z2)));
+    private void drawGifEmotionWithResult(final HelloEmotionInfo helloEmotionInfo, final int resultIndex) {
+        ChatUtil.postEmotionInfo(helloEmotionInfo, (drawable, isComplete) ->
+                ChatUtil.postEmotionInfoToMain(helloEmotionInfo, resultIndex, new GifResultCallback(drawable, this, resultIndex, helloEmotionInfo, isComplete)));
     }
 
     /**
@@ -108,19 +108,19 @@ public final class GifEmotionViewModel extends BaseDecorateViewModel implements 
      * for the result duration, clearing the result so the second call ends the emotion.
      */
     final void onEmotionEnd() {
-        boolean z2;
+        boolean isOccupied;
         Drawable drawable = this.mResultDrawable;
         // No result or a non-positive duration means finish now: stop the animation with no frame.
         if (drawable == null || this.mResultDuration <= 0) {
             this.mStopEmotionAnimLD.postValue(null);
             JaldeVikData currentJaldeVikData = getCurrentJaldeVikData();
             if (currentJaldeVikData == null || !currentJaldeVikData.isOccupied()) {
-                z2 = false;
+                isOccupied = false;
             } else {
-                z2 = true;
+                isOccupied = true;
             }
             // Only the current user, sitting on this seat, is told the emotion finished.
-            if (z2 && currentJaldeVikData.getUid() == app.config.uidcache.ConfigUidCache.getInstance().getUid()) {
+            if (isOccupied && currentJaldeVikData.getUid() == app.config.uidcache.ConfigUidCache.getInstance().getUid()) {
                 this.mNotifyEmotionFinishedLD.postValue(Boolean.TRUE);
                 return;
             }
@@ -134,14 +134,14 @@ public final class GifEmotionViewModel extends BaseDecorateViewModel implements 
     }
 
     @Override
-    public void showGifEmotion(HelloEmotionInfo helloEmotionInfo, int i) {
+    public void showGifEmotion(HelloEmotionInfo helloEmotionInfo, int resultIndex) {
         Intrinsics.checkNotNullParameter(helloEmotionInfo, "emotionInfo");
         // Types other than 1 and 2 are ignored.
-        short s = helloEmotionInfo.type;
-        if (s == 1) {
+        short emotionType = helloEmotionInfo.type;
+        if (emotionType == 1) {
             drawGifEmotion(helloEmotionInfo);
-        } else if (s == 2) {
-            drawGifEmotionWithResult(helloEmotionInfo, i);
+        } else if (emotionType == 2) {
+            drawGifEmotionWithResult(helloEmotionInfo, resultIndex);
         }
     }
 

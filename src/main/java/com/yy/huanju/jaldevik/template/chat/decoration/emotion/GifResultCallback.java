@@ -24,12 +24,12 @@ public final class GifResultCallback implements FrameListener {
 
     public final Drawable drawable;
 
-    public GifResultCallback(Drawable drawable, GifEmotionViewModel gifEmotionViewModel, int i, HelloEmotionInfo helloEmotionInfo, boolean z2) {
+    public GifResultCallback(Drawable drawable, GifEmotionViewModel gifEmotionViewModel, int index, HelloEmotionInfo helloEmotionInfo, boolean complete) {
         this.drawable = drawable;
         this.model = gifEmotionViewModel;
-        this.resultIndex = i;
+        this.resultIndex = index;
         this.info = helloEmotionInfo;
-        this.isComplete = z2;
+        this.isComplete = complete;
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class GifResultCallback implements FrameListener {
             this.model.getMStartEmotionAnimLD().postValue(this.drawable);
             // Same play-time formula as the type 1 path: repeats times duration minus half a
             // frame.
-            long exactlyRepeatCount = (this.info.getExactlyRepeatCount() * this.info.animationDuration) - (this.info.getFrameTime() / 2);
+            long playTimeMs = (this.info.getExactlyRepeatCount() * this.info.animationDuration) - (this.info.getFrameTime() / 2);
             MainThreadHandler.MainHandler.removeCallbacks(this.model.mDelayNotifyEndTask);
-            MainThreadHandler.MainHandler.postDelayed(this.model.mDelayNotifyEndTask, exactlyRepeatCount);
+            MainThreadHandler.MainHandler.postDelayed(this.model.mDelayNotifyEndTask, playTimeMs);
         }
         Drawable drawable = this.drawable;
         // A failed or incomplete decode ends the emotion immediately, even after the animation was
