@@ -111,13 +111,13 @@ public class SendGiftAnimationView extends FrameLayout implements ValueAnimator.
 
     /**
      * Plays one send. The icon pops in 0 to 1 over 160ms and shrinks 1 to 0.6 over 128ms. It then
-     * moves from (i3,i4) to (i5,i6) while growing 0.6 to 1.7 over 800ms. The end listener gets the
+     * moves from (fromX,fromY) to (toX,toY) while growing 0.6 to 1.7 over 800ms. The end listener gets the
      * holder and the remaining arguments.
      */
-    public static void playSendGiftAnimation(SendGiftAnimationView sendGiftAnimationView, int i, String str, int i2, int i3, int i4, int i5, int i6, List list, List list2, List list3, List list4) {
+    public static void playSendGiftAnimation(SendGiftAnimationView sendGiftAnimationView, int type, String imageUrl, int count, int fromX, int fromY, int toX, int toY, List startPositions, List endPositions, List views, List offsets) {
         SquareNetworkImageView squareNetworkImageView = new SquareNetworkImageView(sendGiftAnimationView.getContext(), null);
         squareNetworkImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        squareNetworkImageView.setImageUrl(str);
+        squareNetworkImageView.setImageUrl(imageUrl);
         // Fixed square size, so the scale pivot sits at ICON_SIZE/2 once laid out.
         sendGiftAnimationView.addView(squareNetworkImageView, new FrameLayout.LayoutParams(ICON_SIZE, ICON_SIZE));
         AnimationHolder animationHolder = new AnimationHolder();
@@ -125,15 +125,15 @@ public class SendGiftAnimationView extends FrameLayout implements ValueAnimator.
         animationHolder.index = 0;
         // Added before start, so the first update frame already draws it.
         sendGiftAnimationView.holders.add(animationHolder);
-        animationHolder.x = i3;
-        animationHolder.y = i4;
+        animationHolder.x = fromX;
+        animationHolder.y = fromY;
         ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(animationHolder, PropertyValuesHolder.ofFloat("scaleX", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("scaleY", 0.0f, 1.0f));
         ofPropertyValuesHolder.setDuration(160L);
         ofPropertyValuesHolder.addUpdateListener(sendGiftAnimationView);
         ObjectAnimator ofPropertyValuesHolder2 = ObjectAnimator.ofPropertyValuesHolder(animationHolder, PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.6f), PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.6f));
         ofPropertyValuesHolder2.setDuration(128L);
         ofPropertyValuesHolder2.addUpdateListener(sendGiftAnimationView);
-        ObjectAnimator ofPropertyValuesHolder3 = ObjectAnimator.ofPropertyValuesHolder(animationHolder, PropertyValuesHolder.ofInt("x", i3, i5), PropertyValuesHolder.ofInt("y", i4, i6), PropertyValuesHolder.ofFloat("scaleX", 0.6f, 1.7f), PropertyValuesHolder.ofFloat("scaleY", 0.6f, 1.7f));
+        ObjectAnimator ofPropertyValuesHolder3 = ObjectAnimator.ofPropertyValuesHolder(animationHolder, PropertyValuesHolder.ofInt("x", fromX, toX), PropertyValuesHolder.ofInt("y", fromY, toY), PropertyValuesHolder.ofFloat("scaleX", 0.6f, 1.7f), PropertyValuesHolder.ofFloat("scaleY", 0.6f, 1.7f));
         ofPropertyValuesHolder3.setDuration(800L);
         // This delay adds to the before() chaining, so the move begins 128ms after the shrink
         // ends. The total is 160+128+128+800 = 1216ms.
@@ -143,7 +143,7 @@ public class SendGiftAnimationView extends FrameLayout implements ValueAnimator.
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(ofPropertyValuesHolder).before(ofPropertyValuesHolder2);
         animatorSet.play(ofPropertyValuesHolder2).before(ofPropertyValuesHolder3);
-        animatorSet.addListener(new GiftAnimationEndListener(sendGiftAnimationView, animationHolder, i, str, i2, i5, i6, list, list2, list3, list4));
+        animatorSet.addListener(new GiftAnimationEndListener(sendGiftAnimationView, animationHolder, type, imageUrl, count, toX, toY, startPositions, endPositions, views, offsets));
         animatorSet.start();
     }
 
@@ -173,8 +173,8 @@ public class SendGiftAnimationView extends FrameLayout implements ValueAnimator.
     }
 
     @Override // android.widget.FrameLayout, android.view.ViewGroup, android.view.View
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
     }
 
     public void setOnAnimationListener(OnAnimationListener onAnimationListener) {
@@ -191,8 +191,8 @@ public class SendGiftAnimationView extends FrameLayout implements ValueAnimator.
         this.holders = new ArrayList<>();
     }
 
-    public SendGiftAnimationView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SendGiftAnimationView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.holders = new ArrayList<>();
         this.listener = null;
     }
