@@ -147,7 +147,7 @@ class JaldeVikViewNew(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             when (seatType) {
                 1 -> checkBox?.visibility = 0
                 2 -> {
-                    var str = "#ff56cc"
+                    var nameColor = "#ff56cc"
                     // The current voting target stays selectable and checked, and its uid goes
                     // into both tags so click listeners can read who was tapped.
                     if (WeldeNixManager.getInstance().isVotingTarget(simpleContactStruct.uid)) {
@@ -169,7 +169,7 @@ class JaldeVikViewNew(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                         checkBox?.isEnabled = false
                         micLayout?.tag = null
                         checkBox?.tag = null
-                        str = "#000000"
+                        nameColor = "#000000"
                     } else {
                         micLayout?.isEnabled = true
                         checkBox?.isEnabled = true
@@ -180,14 +180,14 @@ class JaldeVikViewNew(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                             checkBox?.isChecked = true
                         } else {
                             checkBox?.isChecked = false
-                            str = "#ab9cef"
+                            nameColor = "#ab9cef"
                         }
                         micLayout?.tag = simpleContactStruct.uid
                         checkBox?.tag = simpleContactStruct.uid
                     }
                     checkBox?.visibility = 0
                     try {
-                        nameView?.setTextColor(Color.parseColor(str))
+                        nameView?.setTextColor(Color.parseColor(nameColor))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
