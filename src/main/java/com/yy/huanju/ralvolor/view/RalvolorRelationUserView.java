@@ -30,12 +30,12 @@ public final class RalvolorRelationUserView extends ConstraintLayout {
      * icon, so nothing from an earlier user stays on screen.
      */
     public final void setUserInfo(SimpleContactStruct simpleContactStruct) {
-        int i;
-        int i2;
+        int gender;
+        int genderIconRes;
         if (simpleContactStruct != null) {
-            i = simpleContactStruct.gender;
+            gender = simpleContactStruct.gender;
         } else {
-            i = 0;
+            gender = 0;
         }
         TextView textView = this.binding.topText;
         String nickName;
@@ -45,17 +45,17 @@ public final class RalvolorRelationUserView extends ConstraintLayout {
         }
         textView.setText(nickName);
         this.binding.avatarView.setImageUrl(simpleContactStruct != null ? simpleContactStruct.headiconUrl : null);
-        ImageView imageView2 = this.binding.iconView;
+        ImageView iconView = this.binding.iconView;
         // The icon choice (1, 2, otherwise) matches the mapping used in the seat views and the
         // avatar border model.
-        if (i == 1) {
-            i2 = R.drawable.j0;
-        } else if (i == 2) {
-            i2 = R.drawable.iz;
+        if (gender == 1) {
+            genderIconRes = R.drawable.j0;
+        } else if (gender == 2) {
+            genderIconRes = R.drawable.iz;
         } else {
-            i2 = R.drawable.j1;
+            genderIconRes = R.drawable.j1;
         }
-        imageView2.setImageDrawable(AppUtils2.getDrawable2(i2));
+        iconView.setImageDrawable(AppUtils2.getDrawable2(genderIconRes));
     }
 
     /**
@@ -63,28 +63,28 @@ public final class RalvolorRelationUserView extends ConstraintLayout {
      * length() throws.
      */
     public final void setRelationBean(RelationBean relationBean) {
-        int i;
-        int i2;
+        int genderIconRes;
+        int textEmpty;
         this.binding.topText.setText(relationBean.getNickName());
         this.binding.avatarView.setImageUrl(relationBean.getAvatar());
         ImageView imageView = this.binding.iconView;
         int gender = relationBean.getGender();
         if (gender == 1) {
-            i = R.drawable.j0;
+            genderIconRes = R.drawable.j0;
         } else if (gender == 2) {
-            i = R.drawable.iz;
+            genderIconRes = R.drawable.iz;
         } else {
-            i = R.drawable.j1;
+            genderIconRes = R.drawable.j1;
         }
-        imageView.setImageDrawable(AppUtils2.getDrawable2(i));
+        imageView.setImageDrawable(AppUtils2.getDrawable2(genderIconRes));
         // An empty relation text hides the bottom line with GONE (8), so the row takes no space
         // for it. Any other text shows it with VISIBLE (0).
         if (relationBean.getText().length() == 0) {
-            i2 = 1;
+            textEmpty = 1;
         } else {
-            i2 = 0;
+            textEmpty = 0;
         }
-        if (i2 != 0) {
+        if (textEmpty != 0) {
             AppUtils2.setVisibilitySafe(this.binding.bottomText, 8);
             return;
         }
@@ -96,8 +96,8 @@ public final class RalvolorRelationUserView extends ConstraintLayout {
         this(context, attributeSet, 0);
     }
 
-    public RalvolorRelationUserView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RalvolorRelationUserView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.tf, this);
         // missingId is advanced before each lookup so the error message names the child that
         // failed.
