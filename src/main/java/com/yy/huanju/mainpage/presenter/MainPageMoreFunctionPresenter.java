@@ -52,11 +52,11 @@ public final class MainPageMoreFunctionPresenter extends BasePresenterImpl<HotAc
      * is hidden and the model is not asked to load; when true, the model shows loading.
      */
     private final void checkAndLoadActivityConfig() {
-        boolean z = AppUtils.getSharedPreferences(AppState.getContext(), "userinfo", 0).getBoolean("module_enable_expand", false);
+        boolean showHotActivity = AppUtils.getSharedPreferences(AppState.getContext(), "userinfo", 0).getBoolean("module_enable_expand", false);
         // Stored here so onGetHotActivitiesSuccess can drop results that arrive after the flag
         // turns off.
-        this.mShowHotActivity = z;
-        if (!z) {
+        this.mShowHotActivity = showHotActivity;
+        if (!showHotActivity) {
             HotActivityView hotActivityView = (HotActivityView) this.mView;
             if (hotActivityView != null) {
                 hotActivityView.hideHotActivityLayout();
@@ -111,16 +111,16 @@ public final class MainPageMoreFunctionPresenter extends BasePresenterImpl<HotAc
      * so repeated reports of the same state do nothing.
      */
     @Override
-    public void onLinkdConnStat(int i) {
-        boolean z = i == 2;
-        if (z != this.mIsConnected) {
-            this.mIsConnected = z;
+    public void onLinkdConnStat(int stat) {
+        boolean connected = stat == 2;
+        if (connected != this.mIsConnected) {
+            this.mIsConnected = connected;
             refresh(true);
         }
     }
 
     @Override
-    public void onLinkdConnCookieChanged(int i, byte[] bArr) {
+    public void onLinkdConnCookieChanged(int id, byte[] cookie) {
     }
 
     /**
@@ -138,14 +138,14 @@ public final class MainPageMoreFunctionPresenter extends BasePresenterImpl<HotAc
     }
 
     /**
-     * When z is true, the five-minute interval is skipped. The timestamp is set before loading, so
+     * When force is true, the five-minute interval is skipped. The timestamp is set before loading, so
      * a reentrant call inside the interval is ignored.
      */
-    private final void refresh(boolean z) {
+    private final void refresh(boolean force) {
         if (this.mIsYYCreated && this.mIsConnected) {
             // With mLastRefreshTime at 0, the first unforced call always passes, since the current
             // time minus 0 is far more than 300000.
-            if (z || System.currentTimeMillis() - this.mLastRefreshTime >= REFRESH_INTERVAL_TIME) {
+            if (force || System.currentTimeMillis() - this.mLastRefreshTime >= REFRESH_INTERVAL_TIME) {
                 this.mLastRefreshTime = System.currentTimeMillis();
                 loadMorePlayConfigs();
                 checkAndLoadActivityConfig();
@@ -183,7 +183,7 @@ public final class MainPageMoreFunctionPresenter extends BasePresenterImpl<HotAc
 
     private final ModuleConfigFetcher.ModuleConfigListener mAppModuleListener = new ModuleConfigFetcher.ModuleConfigListener() {
         @Override
-        public void getModuleConfigFailed(int i) {
+        public void getModuleConfigFailed(int errorCode) {
         }
 
         @Override
