@@ -31,9 +31,9 @@ public class MainPageDataRoomModel$1 extends RequestFrontUICallback<RoomConfigRe
     public final long val$lastRoomId;
     public final RoomPullState this$0;
 
-    public MainPageDataRoomModel$1(RoomPullState roomPullState, long j) {
+    public MainPageDataRoomModel$1(RoomPullState roomPullState, long lastRoomId) {
         this.this$0 = roomPullState;
-        this.val$lastRoomId = j;
+        this.val$lastRoomId = lastRoomId;
     }
 
     public void onUITimeout() {
@@ -66,20 +66,20 @@ public class MainPageDataRoomModel$1 extends RequestFrontUICallback<RoomConfigRe
                 final RoomPullState.PullListener pullListener = this.this$0.listener;
                 List<RoomInfoV2> list = roomConfigResponse.rooms;
                 HashMap hashMap2 = new HashMap();
-                boolean z = this.val$lastRoomId == 0;
-                String str = roomConfigResponse.extras.get("dispatch_id");
+                boolean isFirstPage = this.val$lastRoomId == 0;
+                String dispatchId = roomConfigResponse.extras.get("dispatch_id");
                 RoomStateListener roomStateListener = (RoomStateListener) pullListener;
                 // Results are merged only while the default channel is selected; otherwise the
                 // response is dropped.
                 if (roomStateListener.manager.isDefaultChannel()) {
                     roomStateListener.manager.hasPulled = false;
-                    ArrayList<Integer> arrayList = new ArrayList<>();
-                    ArrayList arrayList2 = new ArrayList();
+                    ArrayList<Integer> ownerUids = new ArrayList<>();
+                    ArrayList newRoomIds = new ArrayList();
                     MainPageDataModel mainPageDataModel = roomStateListener.manager;
-                    long j = mainPageDataModel.pullOffset;
+                    long nextOffset = mainPageDataModel.pullOffset;
                     // A pull offset of 0 means a fresh first page, so earlier caches are cleared
                     // before merging.
-                    if (j == 0) {
+                    if (nextOffset == 0) {
                         MainPageDataModel.clearCaches(mainPageDataModel);
                     }
                     RoomInfo roomInfo = null;
@@ -88,21 +88,21 @@ public class MainPageDataRoomModel$1 extends RequestFrontUICallback<RoomConfigRe
                             // roomIds deduplicates across pages; only rooms that were not seen
                             // before are appended and tagged with this dispatch ID.
                             if (roomStateListener.manager.roomIds.add(roomInfoV2.roomId)) {
-                                arrayList2.add(Long.valueOf(roomInfoV2.roomId));
+                                newRoomIds.add(Long.valueOf(roomInfoV2.roomId));
                                 roomStateListener.manager.roomList.add(roomInfoV2);
-                                roomStateListener.manager.roomTags.put(roomInfoV2.roomId, str);
+                                roomStateListener.manager.roomTags.put(roomInfoV2.roomId, dispatchId);
                             }
                             // Each new owner is put in contacts as null, so its UID is queued for
                             // a user info pull only once.
                             if (roomStateListener.manager.contacts.get(roomInfoV2.ownerUid) == null) {
                                 roomStateListener.manager.contacts.put(roomInfoV2.ownerUid, null);
-                                arrayList.add(Integer.valueOf(roomInfoV2.ownerUid));
+                                ownerUids.add(Integer.valueOf(roomInfoV2.ownerUid));
                             }
                         }
                         // hashMap2 is always empty here, so roomTypes gains nothing.
                         roomStateListener.manager.roomTypes.putAll(hashMap2);
                         roomStateListener.manager.roomExtras.putAll(hashMap);
-                        j = lastOffset;
+                        nextOffset = lastOffset;
                     }
                     // The last room whose extra has room type 4 is taken out of the list
                     for (RoomInfo next : roomStateListener.manager.roomList) {
@@ -119,43 +119,43 @@ public class MainPageDataRoomModel$1 extends RequestFrontUICallback<RoomConfigRe
                     StartupStats.INSTANCE.markTimestamp("end_pull_list_ts", 1);
                     for (MainPageDataModel.RoomListListener roomListListener : roomStateListener.manager.listeners) {
                         MainPageDataModel mainPageDataModel2 = roomStateListener.manager;
-                        roomListListener.onRoomListUpdated(mainPageDataModel2.roomList, mainPageDataModel2.roomTypes, mainPageDataModel2.roomExtras, null, z, list == null || list.size() == 0);
+                        roomListListener.onRoomListUpdated(mainPageDataModel2.roomList, mainPageDataModel2.roomTypes, mainPageDataModel2.roomExtras, null, isFirstPage, list == null || list.size() == 0);
                     }
                     // The offset is saved after listeners are notified, and it advances only when
                     // the page was not empty.
-                    roomStateListener.manager.pullOffset = j;
+                    roomStateListener.manager.pullOffset = nextOffset;
                     // Latency is measured from the manager's last pull start time.
                     SdkHelper.markRequestSucceeded(778516, (int) (SystemClock.elapsedRealtime() - roomStateListener.manager.lastPullTime));
-                    if (arrayList.size() > 0) {
+                    if (ownerUids.size() > 0) {
                         MainPageDataModel mainPageDataModel3 = roomStateListener.manager;
                         Objects.requireNonNull(mainPageDataModel3);
-                        int size = arrayList.size();
+                        int size = ownerUids.size();
                         int[] iArr = new int[size];
-                        for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                            iArr[i2] = arrayList.get(i2).intValue();
+                        for (int i = 0; i < ownerUids.size(); i++) {
+                            iArr[i] = ownerUids.get(i).intValue();
                         }
                         if (size != 0) {
                             UserInfoPuller.getInstance().pullUserInfoByUids(iArr, mainPageDataModel3.sessionListener);
                         }
                     }
-                    MainPageDataModel.notifyRoomsLoaded(roomStateListener.manager, arrayList2);
-                    MainPageDataModel.requestContactsForRooms(roomStateListener.manager, arrayList2);
+                    MainPageDataModel.notifyRoomsLoaded(roomStateListener.manager, newRoomIds);
+                    MainPageDataModel.requestContactsForRooms(roomStateListener.manager, newRoomIds);
                     MainPageDataModel mainPageDataModel4 = roomStateListener.manager;
                     Objects.requireNonNull(mainPageDataModel4);
-                    if (arrayList2.size() != 0) {
-                        RoomTagHelper.requestRoomTags(arrayList2, mainPageDataModel4.playAttrCallback);
+                    if (newRoomIds.size() != 0) {
+                        RoomTagHelper.requestRoomTags(newRoomIds, mainPageDataModel4.playAttrCallback);
                     }
                 }
             }
         } else {
-            boolean z2 = true;
+            boolean isFirstPage = true;
             // A failure code is passed through as is, flagged as first-page when lastRoomId is 0.
             RoomPullState.PullListener pullListener2 = this.this$0.listener;
             if (pullListener2 != null) {
                 if (this.val$lastRoomId != 0) {
-                    z2 = false;
+                    isFirstPage = false;
                 }
-                ((RoomStateListener) pullListener2).onPullFailed(roomConfigResponse.resCode, z2);
+                ((RoomStateListener) pullListener2).onPullFailed(roomConfigResponse.resCode, isFirstPage);
             }
         }
         if (this.val$lastRoomId == 0) {
