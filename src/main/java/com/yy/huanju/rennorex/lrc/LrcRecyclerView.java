@@ -64,9 +64,9 @@ public class LrcRecyclerView extends RecyclerView {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         LrcTextView lrcTextView = new LrcTextView(context, null, 0);
         // Starts at 16 and never grows; a long line lowers the size for all later lines.
-        float f = 16.0f;
+        float textSize = 16.0f;
         lrcTextView.setTextSize(16.0f);
-        float f2 = 1.0f;
+        float scale = 1.0f;
         for (RennoRexLrcItem rennoRexLrcItem : list) {
             float measureText = lrcTextView.getPaint().measureText(rennoRexLrcItem.values());
             // shrink the text size until the line fits
@@ -74,17 +74,17 @@ public class LrcRecyclerView extends RecyclerView {
                 RennoRexLrcItemBinder.Companion companion = RennoRexLrcItemBinder.Companion;
                 if (measureText > RennoRexLrcItemBinder.lrcOffset) {
                     // Each pass shrinks by 10%, e.g. 16 → 14.4 → 12.96, until the line width is at
-                    // most lrcOffset; f2 tracks the total factor, e.g. 0.81 after two passes.
-                    f *= 0.9f;
-                    f2 *= 0.9f;
-                    lrcTextView.setTextSize(f);
+                    // most lrcOffset; scale tracks the total factor, e.g. 0.81 after two passes.
+                    textSize *= 0.9f;
+                    scale *= 0.9f;
+                    lrcTextView.setTextSize(textSize);
                     measureText = lrcTextView.getPaint().measureText(rennoRexLrcItem.values());
                 } else {
                     break;
                 }
             }
         }
-        setTag(Float.valueOf(f2));
+        setTag(Float.valueOf(scale));
         getMAdapter().submitList(list, false, () -> kotlin.Unit.INSTANCE);
     }
 
@@ -97,31 +97,31 @@ public class LrcRecyclerView extends RecyclerView {
      * Progress only moves forward; an equal or smaller value is ignored, so seeking back needs a
      * new view state.
      */
-    public final void setProgress(long j) {
-        if (j > this.lastProgress) {
-            this.lastProgress = j;
+    public final void setProgress(long progress) {
+        if (progress > this.lastProgress) {
+            this.lastProgress = progress;
             int i = 0;
-            int i2 = 0;
+            int endedLines = 0;
             for (RennoRexLrcItem rennoRexLrcItem : getMAdapter().getCurrentList()) {
-                int i3 = i + 1;
+                int next = i + 1;
                 if (i < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Counts lines whose last word has ended; that count is the index of the current
                 // line.
-                if (j >= CollectionsKt.last(rennoRexLrcItem.getContent()).endPoint) {
-                    i2++;
+                if (progress >= CollectionsKt.last(rennoRexLrcItem.getContent()).endPoint) {
+                    endedLines++;
                 }
-                i = i3;
+                i = next;
             }
             // Clamped to the last index so progress past the final line stays on it.
-            int min = Math.min(i2, getMAdapter().getItems().size() - 1);
-            int i4 = this.currentPosition;
-            if (min > i4) {
+            int min = Math.min(endedLines, getMAdapter().getItems().size() - 1);
+            int oldPosition = this.currentPosition;
+            if (min > oldPosition) {
                 this.currentPosition = min;
                 // A jump of more than one line scrolls at once; a single step animates.
-                if (min - i4 > 1) {
+                if (min - oldPosition > 1) {
                     scrollToPosition(min);
                 } else {
                     smoothScrollToPosition(min);
@@ -174,8 +174,8 @@ public class LrcRecyclerView extends RecyclerView {
         this(context, attributeSet, 0);
     }
 
-    public LrcRecyclerView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LrcRecyclerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         CommonUtils.prepareMap(context, "context");
         setupRecyclerView(context);
         // -1 means no line yet, so the first progress update always moves to a line.
