@@ -77,21 +77,21 @@ public final class BarrageView extends View {
      * Returns a lane index whose tail item leaves room for a new item, or -1 when none is free.
      * Lanes are tried in laneIndices order, so lane 1 comes first and lane 0 only sixth.
      */
-    public final int findFreeLane(float f) {
-        // Frames the new item needs to cross the screen width at speed f.
-        float h10 = DensityUtils.getScreenWidth() / f;
-        int i = this.laneCount;
-        for (int i2 = 0; i2 < i; i2++) {
-            LinkedList<BarrageItem> linkedList = this.lanes.get(this.laneIndices.get(i2).intValue());
+    public final int findFreeLane(float speed) {
+        // Frames the new item needs to cross the screen width at the given speed.
+        float framesToCross = DensityUtils.getScreenWidth() / speed;
+        int count = this.laneCount;
+        for (int i = 0; i < count; i++) {
+            LinkedList<BarrageItem> linkedList = this.lanes.get(this.laneIndices.get(i).intValue());
             if (linkedList.isEmpty()) {
-                return this.laneIndices.get(i2).intValue();
+                return this.laneIndices.get(i).intValue();
             }
             // Right edge of the lane's last item; it must be more than marginDp left of startX,
             // and at its own speed it must reach zero before the new item would, or the two would
             // overlap.
             float last = linkedList.getLast().x + linkedList.getLast().width;
-            if (((float) this.startX) - last > ((float) this.marginDp) && last / linkedList.getLast().speed < h10) {
-                return this.laneIndices.get(i2).intValue();
+            if (((float) this.startX) - last > ((float) this.marginDp) && last / linkedList.getLast().speed < framesToCross) {
+                return this.laneIndices.get(i).intValue();
             }
         }
         return -1;
@@ -103,7 +103,7 @@ public final class BarrageView extends View {
      * screen gives 1180 / 600, about 1.97 px per frame.
      */
     public final BarrageItem createItem(CharSequence charSequence) {
-        float f = (float) this.startX;
+        float itemX = (float) this.startX;
         Rect rect = new Rect();
         this.strokePaint.getTextBounds(charSequence.toString(), 0, charSequence.length(), rect);
         float measureText = this.strokePaint.measureText(charSequence.toString());
@@ -112,7 +112,7 @@ public final class BarrageView extends View {
         Display defaultDisplay;
         // Falls back to 60 Hz when there is no top activity, window manager or display.
         float refreshRate = (topActivity == null || (windowManager = topActivity.getWindowManager()) == null || (defaultDisplay = windowManager.getDefaultDisplay()) == null) ? 60.0f : defaultDisplay.getRefreshRate();
-        return new BarrageItem(charSequence, rect.height(), f, getY(), measureText, (measureText + ((float) DensityUtils.getScreenWidth())) / (((float) 10) * refreshRate));
+        return new BarrageItem(charSequence, rect.height(), itemX, getY(), measureText, (measureText + ((float) DensityUtils.getScreenWidth())) / (((float) 10) * refreshRate));
     }
 
     /**
@@ -176,24 +176,24 @@ public final class BarrageView extends View {
             }
         }
         Iterator<LinkedList<BarrageItem>> it3 = this.lanes.iterator();
-        boolean z = true;
+        boolean allEmpty = true;
         while (true) {
             if (!it3.hasNext()) {
                 break;
             } else if (!it3.next().isEmpty()) {
-                z = false;
+                allEmpty = false;
                 break;
             }
         }
         // Redraws again only while something is on screen. New texts added while the view is idle
         // are not drawn until something else invalidates the view.
-        if (!z) {
+        if (!allEmpty) {
             invalidate();
         }
     }
 
-    public BarrageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BarrageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.laneCount = 8;
         // Lane preference order: lanes 1 to 5 first, then 0, 6 and 7.
         this.laneIndices = CollectionsKt.mutableListOf(new Integer[]{1, 2, 3, 4, 5, 0, 6, 7});
@@ -204,9 +204,9 @@ public final class BarrageView extends View {
         this.shortSide = Math.min(DensityUtils.getScreenWidth(), DensityUtils.getScreenHeight());
         // The short side, minus two dimension insets, is split into eight lanes.
         this.laneHeight = (((float) this.shortSide) - AppUtils2.getDimension2(R.dimen.bp) - AppUtils2.getDimension2(R.dimen.bo)) / 8.0f;
-        TextPaint textPaint = new TextPaint(1);
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint = textPaint;
-        TextPaint textPaint2 = new TextPaint(1);
+        TextPaint textPaint2 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.fillPaint = textPaint2;
         textPaint.setTextSize(DensityUtils.spToPx(15.0f));
         textPaint.setStrokeWidth(1.0f);
@@ -218,7 +218,7 @@ public final class BarrageView extends View {
         textPaint2.setStyle(Paint.Style.FILL);
         textPaint2.setColor(-1);
         ArrayList arrayList = new ArrayList();
-        for (int i2 = 0; i2 < 8; i2++) {
+        for (int i = 0; i < 8; i++) {
             arrayList.add(new LinkedList());
         }
         this.lanes = arrayList;
