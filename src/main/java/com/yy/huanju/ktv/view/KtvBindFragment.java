@@ -92,7 +92,7 @@ public class KtvBindFragment extends WebFragment implements KtvView {
     }
 
     @Override
-    public void onBindKtvFail(int i) {
+    public void onBindKtvFail(int errorCode) {
     }
 
     @Override
@@ -102,12 +102,12 @@ public class KtvBindFragment extends WebFragment implements KtvView {
         if (intent != null) {
             addClientCallbackHandlers(new ClientCallbackHandler() {
                 @Override
-                public boolean shouldOverrideUrl(WebView webView, String str) {
-                    Logger.d(KtvBindFragment.TAG, "shouldOverrideUrlLoading: " + str);
-                    if (!str.startsWith("dorah://ktv")) {
+                public boolean shouldOverrideUrl(WebView webView, String url) {
+                    Logger.d(KtvBindFragment.TAG, "shouldOverrideUrlLoading: " + url);
+                    if (!url.startsWith("dorah://ktv")) {
                         return false;
                     }
-                    KtvBindFragment.this.handleKtv(str);
+                    KtvBindFragment.this.handleKtv(url);
                     return true;
                 }
             });
@@ -125,8 +125,8 @@ public class KtvBindFragment extends WebFragment implements KtvView {
     }
 
     @Override
-    public void onPayCallBack(int i, int i2) {
-        payCallback(i, i2);
+    public void onPayCallBack(int payType, int result) {
+        payCallback(payType, result);
     }
 
     public void setPresenter(KtvPayPresenter ktvPayPresenter) {
@@ -134,16 +134,16 @@ public class KtvBindFragment extends WebFragment implements KtvView {
     }
 
     @Override
-    public void showPay(String str) {
-        loadUrlWithoutToken(str);
+    public void showPay(String href) {
+        loadUrlWithoutToken(href);
     }
 
     @Override
-    public void showProgress(int i) {
+    public void showProgress(int msgId) {
         FragmentActivity activity = getActivity();
         if (!(activity instanceof BaseActivity) || isDetached()) {
             return;
         }
-        ((BaseActivity) activity).showProgress(i);
+        ((BaseActivity) activity).showProgress(msgId);
     }
 }
