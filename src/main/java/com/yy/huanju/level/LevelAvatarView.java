@@ -34,8 +34,8 @@ public final class LevelAvatarView extends ConstraintLayout {
     /**
      * An empty URL leaves both the current image and the avatar size untouched.
      */
-    private final void setAvatar(String str) {
-        if (str.length() == 0) {
+    private final void setAvatar(String url) {
+        if (url.length() == 0) {
             return;
         }
         // Posted so the resize runs after layout, when getWidth and getHeight hold real sizes
@@ -61,22 +61,22 @@ public final class LevelAvatarView extends ConstraintLayout {
         if (helloImageView == null) {
             return;
         }
-        helloImageView.setImageUrl(str);
+        helloImageView.setImageUrl(url);
     }
 
     /**
      * A value of -1 means "no background" and keeps whatever image is already shown.
      */
-    private final void setAvatarBg(int i) {
+    private final void setAvatarBg(int resId) {
         ImageView imageView;
-        if (i == -1 || (imageView = this.avatarBgView) == null) {
+        if (resId == -1 || (imageView = this.avatarBgView) == null) {
             return;
         }
-        imageView.setImageResource(i);
+        imageView.setImageResource(resId);
     }
 
-    public LevelAvatarView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LevelAvatarView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Set before any update so updateLevelMargin compares against an empty type, not null, if
         // called first.
         this.userType = "";
@@ -94,32 +94,32 @@ public final class LevelAvatarView extends ConstraintLayout {
     }
 
     /**
-     * Order matters: userType must be stored here before updateLevelMargin reads it. i is the
-     * background resource or -1, i2 the level shown as text, and i3 the text color.
+     * Order matters: userType must be stored here before updateLevelMargin reads it. bgResId is
+     * the background resource or -1, level the level shown as text, and textColor the text color.
      */
-    public final void updateLevelInfo(String userType, String nobleImageUrl, int i, int i2, int i3) {
+    public final void updateLevelInfo(String userType, String nobleImageUrl, int bgResId, int level, int textColor) {
         Intrinsics.checkNotNullParameter(userType, "userType");
         Intrinsics.checkNotNullParameter(nobleImageUrl, "nobleImageUrl");
         this.userType = userType;
         setAvatar(nobleImageUrl);
-        setAvatarBg(i);
+        setAvatarBg(bgResId);
         TextView textView = this.levelView;
         if (textView != null) {
-            textView.setText(String.valueOf(i2));
+            textView.setText(String.valueOf(level));
         }
         TextView textView2 = this.levelView;
         if (textView2 == null) {
             return;
         }
-        textView2.setTextColor(i3);
+        textView2.setTextColor(textColor);
     }
 
     /**
-     * Both arguments are in dp. f applies to the "legend", "forever" and "extreme" types, f2 to
+     * Both arguments are in dp. topTierMargin applies to the "legend", "forever" and "extreme" types, otherMargin to
      * every other type, the empty default included. Only the bottom margin is set; the other sides
      * are reset to zero.
      */
-    public final void updateLevelMargin(float f, float f2) {
+    public final void updateLevelMargin(float topTierMargin, float otherMargin) {
         TextView textView = this.levelView;
         ViewGroup.LayoutParams layoutParams = textView == null ? null : textView.getLayoutParams();
         // Does nothing unless the label sits directly in a ConstraintLayout.
@@ -127,7 +127,7 @@ public final class LevelAvatarView extends ConstraintLayout {
         if (layoutParams2 == null) {
             return;
         }
-        layoutParams2.setMargins(0, 0, 0, (Intrinsics.areEqual(this.userType, "legend") || Intrinsics.areEqual(this.userType, "forever") || Intrinsics.areEqual(this.userType, "extreme")) ? DensityUtils.dpToPx(f) : DensityUtils.dpToPx(f2));
+        layoutParams2.setMargins(0, 0, 0, (Intrinsics.areEqual(this.userType, "legend") || Intrinsics.areEqual(this.userType, "forever") || Intrinsics.areEqual(this.userType, "extreme")) ? DensityUtils.dpToPx(topTierMargin) : DensityUtils.dpToPx(otherMargin));
         TextView textView2 = this.levelView;
         if (textView2 == null) {
             return;
