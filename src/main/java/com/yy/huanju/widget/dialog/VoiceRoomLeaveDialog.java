@@ -121,14 +121,14 @@ public class VoiceRoomLeaveDialog extends SafeDialogFragment {
             @Override
             public void onSuccess(SimpleContactStruct simpleContactStruct) {
                 if (VoiceRoomLeaveDialog.this.isShowing()) {
-                    boolean z;
+                    boolean hasAvatarUrl;
                     // A null contact, null URL or empty URL all fall back to an empty image URL.
                     if (simpleContactStruct == null || simpleContactStruct.headiconUrl == null || simpleContactStruct.headiconUrl.length() == 0) {
-                        z = false;
+                        hasAvatarUrl = false;
                     } else {
-                        z = true;
+                        hasAvatarUrl = true;
                     }
-                    if (z) {
+                    if (hasAvatarUrl) {
                         ProfileHeaderBinding binding = VoiceRoomLeaveDialog.this.mBinding;
                         if (binding != null) {
                             HelloAvatar helloAvatar = binding.avatar;
@@ -182,9 +182,9 @@ public class VoiceRoomLeaveDialog extends SafeDialogFragment {
             followType = 1;
         }
         int currentRoomType = RoomSessionManager.getInstance().getCurrentRoomType();
-        String str = ChatMsgItems.defaultTag;
-        if (str != null) {
-            FriendRequestSender.followUsers(currentRoomType, followType, 1, str, new FollowOwnerCallback(followType));
+        String tag = ChatMsgItems.defaultTag;
+        if (tag != null) {
+            FriendRequestSender.followUsers(currentRoomType, followType, 1, tag, new FollowOwnerCallback(followType));
         } else {
             throw null;
         }
@@ -317,23 +317,23 @@ public class VoiceRoomLeaveDialog extends SafeDialogFragment {
     }
 
     @Override
-    public View _$_findCachedViewById(int view) {
+    public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> _$_findViewCache = this._$_findViewCache;
-        View view2 = _$_findViewCache.get(view);
-        if (view2 == null) {
-            View view3 = getView();
-            if (view3 != null) {
+        View cachedView = _$_findViewCache.get(viewId);
+        if (cachedView == null) {
+            View root = getView();
+            if (root != null) {
                 //noinspection HelloUndeterminedEventHunter
-                view2 = view3.findViewById(view);
-                if (view2 != null) {
-                    _$_findViewCache.put(Integer.valueOf(view), view2);
+                cachedView = root.findViewById(viewId);
+                if (cachedView != null) {
+                    _$_findViewCache.put(Integer.valueOf(viewId), cachedView);
                 }
             }
-            if (view2 == null) {
+            if (cachedView == null) {
                 return null;
             }
         }
-        return view2;
+        return cachedView;
     }
 
     @Override
