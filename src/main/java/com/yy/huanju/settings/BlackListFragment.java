@@ -150,14 +150,14 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
                     this.mRemovedCount = 0;
                     // The blacklist is paged 50 uids at a time; with mPage 1 and 30 uids, 50 >= 30
                     // marks the list as ended, so load-more will report no more data.
-                    if (this.mPage * 50 >= blackListUids.size()) {
+                    if (this.mPage * BLACK_LIST_COUNT >= blackListUids.size()) {
                         this.isEnd = true;
                     }
-                    List<Integer> list2 = this.mBlackListUids;
+                    List<Integer> uids = this.mBlackListUids;
                     // A first load or a pull-to-refresh resets mPage to 1, so this fetches only
                     // the first page, e.g. uids 0..49 of 120. Each later page is appended by
                     // loadMoreBlackList.
-                    refreshContactData(getActivity().getApplicationContext(), list2.subList(0, Math.min(this.mPage * 50, list2.size())), new UserInfoPuller.PullCallback() {
+                    refreshContactData(getActivity().getApplicationContext(), uids.subList(0, Math.min(this.mPage * BLACK_LIST_COUNT, uids.size())), new UserInfoPuller.PullCallback() {
                         @Override
                         public void onSuccess(KeyedSparseArray<ContactInfoStruct> keyedSparseArray) {
                             // The pull finishes asynchronously. Once the fragment is detached, its
@@ -188,7 +188,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
                         }
 
                         @Override
-                        public void onError(int i) {
+                        public void onError(int errorCode) {
                             if (!BlackListFragment.this.isDetached()) {
                                 BlackListFragment.this.mSrlBlackList.finishRefresh();
                                 BlackListFragment.this.mProgressBar.setVisibility(8);
@@ -210,16 +210,16 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
      * Two nulls match, and null never matches a non-null list. Duplicates are not counted, so
      * [1,1,2] matches [1,2,2].
      */
-    public boolean isBlackListUidsSame(List<Integer> list, List<Integer> list2) {
-        if ((list == null && list2 != null) || (list != null && list2 == null)) {
+    public boolean isBlackListUidsSame(List<Integer> uids, List<Integer> otherUids) {
+        if ((uids == null && otherUids != null) || (uids != null && otherUids == null)) {
             return false;
         }
-        if (list != null && list.size() != list2.size()) {
+        if (uids != null && uids.size() != otherUids.size()) {
             return false;
         }
-        int size = list2 != null ? list2.size() : 0;
+        int size = otherUids != null ? otherUids.size() : 0;
         for (int i = 0; i < size; i++) {
-            if (!list.contains(list2.get(i))) {
+            if (!uids.contains(otherUids.get(i))) {
                 return false;
             }
         }
@@ -248,22 +248,22 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
         // offset is the start of the next page, moved back by uids removed from loaded pages.
         // From mPage 1 with no removals, offset becomes 50 and the slice is uids 50..99, clamped
         // to the list size.
-        this.offset = this.mPage * 50 - this.mRemovedCount;
-        int i = this.mPage + 1;
-        this.mPage = i;
+        this.offset = this.mPage * BLACK_LIST_COUNT - this.mRemovedCount;
+        int nextPage = this.mPage + 1;
+        this.mPage = nextPage;
         // isEnd is set before the fetch so repeated load-more calls stop at the last page. On
         // error it is worked out again from the restored mPage.
-        this.isEnd = i * 50 - this.mRemovedCount >= this.mBlackListUids.size();
-        List<Integer> list = this.mBlackListUids;
-        refreshContactData(getActivity().getApplicationContext(), list.subList(this.offset, Math.min(this.mPage * 50 - this.mRemovedCount, list.size())), new UserInfoPuller.PullCallback() {
+        this.isEnd = nextPage * BLACK_LIST_COUNT - this.mRemovedCount >= this.mBlackListUids.size();
+        List<Integer> uids = this.mBlackListUids;
+        refreshContactData(getActivity().getApplicationContext(), uids.subList(this.offset, Math.min(this.mPage * BLACK_LIST_COUNT - this.mRemovedCount, uids.size())), new UserInfoPuller.PullCallback() {
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 if (!BlackListFragment.this.isDetached()) {
                     BlackListFragment.this.mSrlBlackList.finishLoadMore();
                     // Rolls the page back so a retry asks for the same slice again rather than
                     // skipping it.
                     BlackListFragment.this.mPage--;
-                    BlackListFragment.this.isEnd = BlackListFragment.this.mPage * 50 - BlackListFragment.this.mRemovedCount >= BlackListFragment.this.mBlackListUids.size();
+                    BlackListFragment.this.isEnd = BlackListFragment.this.mPage * BLACK_LIST_COUNT - BlackListFragment.this.mRemovedCount >= BlackListFragment.this.mBlackListUids.size();
                 }
             }
 
@@ -327,35 +327,35 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.gk);
     }
 
     @Override
-    public void onClickContentView(ContactInfoStruct contactInfoStruct, int i) {
+    public void onClickContentView(ContactInfoStruct contactInfoStruct, int position) {
         if (contactInfoStruct != null && !isDetached() && YYGlobals.isBound()) {
             GiftRouter router = ServiceLocator.getService(GiftRouter.class);
             if (router != null) {
-                // The request code 1 matches CONTACT_INFO_ACTIVITY_RES, and the extra marks this
+                // The request code is CONTACT_INFO_ACTIVITY_RES, and the extra marks this
                 // screen as the source of the jump.
                 router.openForResult(this, contactInfoStruct.uid, new Function1() {
                     @Override
-                    public Object invoke(Object obj) {
-                        ((Intent) obj).putExtra("jump_form_source", 12);
+                    public Object invoke(Object intent) {
+                        ((Intent) intent).putExtra("jump_form_source", 12);
                         return null;
                     }
-                }, 1);
+                }, CONTACT_INFO_ACTIVITY_RES);
             }
         }
     }
 
     @Override
-    public void onRemoveFromBlacklist(final ContactInfoStruct contactInfoStruct, final int i) {
+    public void onRemoveFromBlacklist(final ContactInfoStruct contactInfoStruct, final int position) {
         if (contactInfoStruct != null) {
             ProtoHelper.updateBlackList(new int[]{contactInfoStruct.uid}, false, new LoginCallback.ClientCallbackStub() {
                 @Override
-                public void onResult(int i, String str) {
+                public void onResult(int resCode, String msg) {
                     if (!BlackListFragment.this.isDetached() && !BlackListFragment.this.isRemoving() && !BlackListFragment.this.isDestory()) {
                         HelloToast.showResToastAt(R.string.bys, 0);
                     }
@@ -367,7 +367,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
                         if (BlackListFragment.this.mAdapter != null) {
                             BlacklistAdapter adapter = BlackListFragment.this.mAdapter;
                             List<ContactInfoStruct> contacts = adapter.contacts;
-                            // The row is matched by uid rather than by the click-time position i,
+                            // The row is matched by uid rather than by the click-time position,
                             // since the list may have changed since then, for example through
                             // onOpFriend.
                             if (contacts != null) {
@@ -386,7 +386,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
                         if (!(BlackListFragment.this.mBlackListUids == null || BlackListFragment.this.mBlackListUids.isEmpty())) {
                             ArrayList arrayList = new ArrayList();
                             int index = BlackListFragment.this.mBlackListUids.indexOf(Integer.valueOf(contactInfoStruct.uid));
-                            if (index >= 0 && index < BlackListFragment.this.mPage * 50 - BlackListFragment.this.mRemovedCount) {
+                            if (index >= 0 && index < BlackListFragment.this.mPage * BLACK_LIST_COUNT - BlackListFragment.this.mRemovedCount) {
                                 BlackListFragment.this.mRemovedCount++;
                             }
                             arrayList.add(Integer.valueOf(contactInfoStruct.uid));
@@ -400,7 +400,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
     }
 
     @Override
-    public void onLinkdConnStat(int i) {
+    public void onLinkdConnStat(int stat) {
         // A link state change only reloads when nothing has loaded yet, which covers a first load
         // that ran before the link was ready.
         if (this.mContactInfoStructs == null) {
@@ -409,7 +409,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
     }
 
     @Override
-    public void onLinkdConnCookieChanged(int i, byte[] bArr) {
+    public void onLinkdConnCookieChanged(int id, byte[] cookie) {
     }
 
     @Override
@@ -432,7 +432,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
         if (friendOpEvent.op == FriendOpEvent.OP_FRIEND.REMOVE_FROM_BLACK) {
             BlacklistAdapter blacklistAdapter = this.mAdapter;
             if (blacklistAdapter != null) {
-                int i = friendOpEvent.uid;
+                int uid = friendOpEvent.uid;
                 if (blacklistAdapter.contacts != null) {
                     Iterator<ContactInfoStruct> it = blacklistAdapter.contacts.iterator();
                     while (true) {
@@ -440,7 +440,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
                             break;
                         }
                         ContactInfoStruct next = it.next();
-                        if (next.uid == i) {
+                        if (next.uid == uid) {
                             blacklistAdapter.contacts.remove(next);
                             blacklistAdapter.notifyDataSetChanged();
                             break;
@@ -452,7 +452,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
             if (list != null && !list.isEmpty()) {
                 ArrayList arrayList = new ArrayList();
                 int index = list.indexOf(Integer.valueOf(friendOpEvent.uid));
-                if (index >= 0 && index < this.mPage * 50 - this.mRemovedCount) {
+                if (index >= 0 && index < this.mPage * BLACK_LIST_COUNT - this.mRemovedCount) {
                     this.mRemovedCount++;
                 }
                 arrayList.add(Integer.valueOf(friendOpEvent.uid));
@@ -462,7 +462,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 }
