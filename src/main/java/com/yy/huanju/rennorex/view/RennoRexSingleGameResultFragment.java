@@ -82,8 +82,7 @@ public final class RennoRexSingleGameResultFragment extends SafeDialogFragment {
         }
         // The result group starts hidden in the layout and is shown only when a matching entry
         // exists, so spectators see no personal stats.
-        boolean z2 = this.mMineGameResult != null;
-        if (z2) {
+        if (this.mMineGameResult != null) {
             RennoRexResultBinding rennoRexResultBinding2 = this.binding;
             if (rennoRexResultBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -159,37 +158,37 @@ public final class RennoRexSingleGameResultFragment extends SafeDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         RennoRexResultBinding rennoRexResultBinding = null;
         View inflate = inflater.inflate(R.layout.a27, (ViewGroup) null, false);
-        // i always holds the id being looked up, so the exception names exactly the view that was
+        // missingId always holds the id being looked up, so the exception names exactly the view that was
         // absent.
-        int i = R.id.rennoRexBottomButton;
+        int missingId = R.id.rennoRexBottomButton;
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.rennoRexBottomButton);
         if (textView != null) {
-            i = R.id.rennoRexHeadbandIcon;
+            missingId = R.id.rennoRexHeadbandIcon;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.rennoRexHeadbandIcon);
             if (imageView != null) {
-                i = R.id.rennoRexPlayerInfo;
+                missingId = R.id.rennoRexPlayerInfo;
                 View findView = ViewBindings.findChildViewById(inflate, R.id.rennoRexPlayerInfo);
                 if (findView != null) {
                     RennoRexInfoBinding bind = RennoRexInfoBinding.bind(findView);
-                    i = R.id.rennoRexPlayerTopArea;
+                    missingId = R.id.rennoRexPlayerTopArea;
                     Group group = (Group) ViewBindings.findChildViewById(inflate, R.id.rennoRexPlayerTopArea);
                     if (group != null) {
-                        i = R.id.rennoRexResultBG;
+                        missingId = R.id.rennoRexResultBG;
                         ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.rennoRexResultBG);
                         if (imageView2 != null) {
-                            i = R.id.rennoRexResultBanner;
+                            missingId = R.id.rennoRexResultBanner;
                             ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.rennoRexResultBanner);
                             if (imageView3 != null) {
-                                i = R.id.rennoRexResultContent;
+                                missingId = R.id.rennoRexResultContent;
                                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.rennoRexResultContent);
                                 if (constraintLayout != null) {
-                                    i = R.id.rennoRexResultMyAvatar;
+                                    missingId = R.id.rennoRexResultMyAvatar;
                                     HelloImageView helloImageView = (HelloImageView) ViewBindings.findChildViewById(inflate, R.id.rennoRexResultMyAvatar);
                                     if (helloImageView != null) {
-                                        i = R.id.rennoRexResultMyAvatarLightEffect;
+                                        missingId = R.id.rennoRexResultMyAvatarLightEffect;
                                         ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.rennoRexResultMyAvatarLightEffect);
                                         if (imageView4 != null) {
-                                            i = R.id.robSingerRanking;
+                                            missingId = R.id.robSingerRanking;
                                             TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.robSingerRanking);
                                             if (textView2 != null) {
                                                 RennoRexResultBinding rennoRexResultBinding2 = new RennoRexResultBinding((ConstraintLayout) inflate, textView, imageView, bind, group, imageView2, imageView3, constraintLayout, helloImageView, imageView4, textView2);
@@ -221,7 +220,7 @@ public final class RennoRexSingleGameResultFragment extends SafeDialogFragment {
             }
         }
         // Reached only when one of the lookups above returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -251,33 +250,33 @@ public final class RennoRexSingleGameResultFragment extends SafeDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ArrayList<RennoRexGameMicResult> parcelable;
-        Object obj;
+        ArrayList<RennoRexGameMicResult> results;
+        Object candidate;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         RennoRexGameMicResult mineResult = null;
         if (arguments == null) {
-            parcelable = null;
+            results = null;
         } else {
-            parcelable = arguments.getParcelableArrayList("key_game_result");
+            results = arguments.getParcelableArrayList("key_game_result");
         }
-        this.mGameResult = parcelable;
-        if (parcelable != null) {
+        this.mGameResult = results;
+        if (results != null) {
             // Finds the first entry with a matching uid; a duplicate uid later in the list is
             // ignored, and no match leaves mMineGameResult null.
-            Iterator it = parcelable.iterator();
+            Iterator it = results.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    obj = null;
+                    candidate = null;
                     break;
                 }
-                obj = it.next();
-                if (((RennoRexGameMicResult) obj).getUid() == ConfigUidCache.getInstance().getUid()) {
+                candidate = it.next();
+                if (((RennoRexGameMicResult) candidate).getUid() == ConfigUidCache.getInstance().getUid()) {
                     break;
                 }
             }
-            mineResult = (RennoRexGameMicResult) obj;
+            mineResult = (RennoRexGameMicResult) candidate;
         }
         this.mMineGameResult = mineResult;
         initView();
@@ -293,15 +292,15 @@ public final class RennoRexSingleGameResultFragment extends SafeDialogFragment {
      * before the view exists, return null and are not cached.
      */
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> map = this._$_findViewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(viewId));
         if (view == null) {
-            View view2 = getView();
-            if (view2 != null) {
-                view = view2.findViewById(i);
+            View root = getView();
+            if (root != null) {
+                view = root.findViewById(viewId);
                 if (view != null) {
-                    map.put(Integer.valueOf(i), view);
+                    map.put(Integer.valueOf(viewId), view);
                 }
             } else {
                 view = null;
