@@ -111,13 +111,13 @@ public final class ContactMomentFragment extends BaseContactFragment {
         MainThreadHandler.handler.postDelayed(this.mPlayGifRunnable, 500L);
     }
 
-    private final void handleCommonResCodeToast(int i, String str) {
+    private final void handleCommonResCodeToast(int resCode, String message) {
         // 200 shows a success toast only when a message is given; 201 and 410 show nothing; 408
         // and 417 have their own messages; every other code shows the generic one.
-        switch (i) {
+        switch (resCode) {
             case 200:
-                if (str != null) {
-                    HelloToast.show(AppUtils2.formatString(R.string.av_, str), 0, 0L, 6);
+                if (message != null) {
+                    HelloToast.show(AppUtils2.formatString(R.string.av_, message), 0, 0L, 6);
                     return;
                 }
                 return;
@@ -159,12 +159,11 @@ public final class ContactMomentFragment extends BaseContactFragment {
         recyclerView2.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
 
-            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
-                super.onScrollStateChanged(recyclerView, i);
-                // State 0 is SCROLL_STATE_IDLE, so the GIF selection is refreshed only after
-                // scrolling stops.
-                if (i == 0) {
+                super.onScrollStateChanged(recyclerView, newState);
+                // The GIF selection is refreshed only after scrolling stops.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     ContactMomentFragment.this.doPlayGif();
                 }
             }
@@ -447,22 +446,22 @@ public final class ContactMomentFragment extends BaseContactFragment {
         doPlayGif();
     }
 
-    public final void setHasLocation(boolean z2) {
-        this.hasLocation = z2;
+    public final void setHasLocation(boolean value) {
+        this.hasLocation = value;
     }
 
-    public final void setHasVoteExposed(boolean z2) {
-        this.hasVoteExposed = z2;
+    public final void setHasVoteExposed(boolean value) {
+        this.hasVoteExposed = value;
     }
 
-    public final void setMMaxPos(int i) {
-        this.mMaxPos = i;
+    public final void setMMaxPos(int pos) {
+        this.mMaxPos = pos;
     }
 
-    public final void updateMaxPosIfNeeded(int i) {
+    public final void updateMaxPosIfNeeded(int pos) {
         // Keeps the largest position seen; smaller or equal values leave mMaxPos unchanged.
-        if (i > this.mMaxPos) {
-            this.mMaxPos = i;
+        if (pos > this.mMaxPos) {
+            this.mMaxPos = pos;
         }
     }
 }
