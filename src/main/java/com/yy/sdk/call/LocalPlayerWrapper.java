@@ -45,10 +45,10 @@ public class LocalPlayerWrapper {
         }
     }
 
-    public final void logDebug(String str) {
+    public final void logDebug(String msg) {
         // Debug logging is written only when the network proxy reports itself unsupported.
         if (!NetworkProxy.instance.isSupported()) {
-            PushHelper.logDebug("LocalPlayerWrapper", str);
+            PushHelper.logDebug("LocalPlayerWrapper", msg);
         }
     }
 
@@ -56,9 +56,9 @@ public class LocalPlayerWrapper {
      * Returns the native play id, or -1 while the player type is UNKNOWN; the matching player
      * config must be set for the chosen type before calling.
      */
-    public int prepare2(String str, String str2, String str3, @NonNull GooseConstant$NetWorkType netWorkType, @NonNull GooseConstant$CountryCode countryCode) {
+    public int prepare2(String url, String key, String ip, @NonNull GooseConstant$NetWorkType netWorkType, @NonNull GooseConstant$CountryCode countryCode) {
         logDebug(CommonUtils.newBuilderStr("mPlayerType=").append(playerType).append(" prepare() called with: url = [")
-                .append(str).append("]").toString());
+                .append(url).append("]").toString());
         checkPlayerType();
         switch (playerType) {
             case UNKNOWN:
@@ -71,7 +71,7 @@ public class LocalPlayerWrapper {
                 config.player.initHardwareCodec();
                 config.player.yylocalplayer_setHWDecoderMask(config.player.getHWDecoderCfg());
                 config.player.setDecodeCallback(config.drawController);
-                int nativePrepare = config.player.nativePrepare(str, str2, str3, netWorkType.getIndex(), countryCode.getIndex());
+                int nativePrepare = config.player.nativePrepare(url, key, ip, netWorkType.getIndex(), countryCode.getIndex());
                 CommonUtils.logDebugD("prepare playId:", nativePrepare, "LocalPlayer");
                 return nativePrepare;
             case LONG_VIDEO:
@@ -84,7 +84,7 @@ public class LocalPlayerWrapper {
                 config2.jniProxy.setDecodeCallback(config2.drawController);
                 // Long video prepare uses only the URL; the other arguments, network type and
                 // country code are ignored here.
-                int nativePrepare_longvideo = config2.jniProxy.nativePrepare_longvideo(str);
+                int nativePrepare_longvideo = config2.jniProxy.nativePrepare_longvideo(url);
                 CommonUtils.logDebugD("prepare playId:", nativePrepare_longvideo, "LocalPlayerLongVideo");
                 return nativePrepare_longvideo;
             default:
