@@ -78,12 +78,10 @@ public class InputInvitorInfoFragment extends BaseFragment implements View.OnCli
     private Spannable getContent() {
         String string = getString(R.string.ait);
         int color = getResources().getColor(R.color.kg);
-        String str = "6";
         // Colours the first "6" and first "4" in the string. If either is missing, indexOf returns
         // -1 and setSpan gets an invalid range.
-        int indexOf = string.indexOf(str);
-        String str2 = "4";
-        int indexOf2 = string.indexOf(str2);
+        int indexOf = string.indexOf("6");
+        int indexOf2 = string.indexOf("4");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
         // Flag 34 is SPAN_EXCLUSIVE_INCLUSIVE.
         spannableStringBuilder.setSpan(new ForegroundColorSpan(color), indexOf, indexOf + 1, 34);
@@ -304,7 +302,7 @@ public class InputInvitorInfoFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void onYYServiceBound(boolean z) {
-        super.onYYServiceBound(z);
+    public void onYYServiceBound(boolean bound) {
+        super.onYYServiceBound(bound);
     }
 }
