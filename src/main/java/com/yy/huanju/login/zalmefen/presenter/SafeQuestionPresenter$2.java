@@ -29,8 +29,8 @@ public class SafeQuestionPresenter$2 extends RequestUICallback<AnswerLoginQuesti
     }
 
     @Override
-    public void onError(int i) {
-        super.onError(i);
+    public void onError(int errorCode) {
+        super.onError(errorCode);
         AppUtils2.runOnMainThread(new Runnable() {
             @Override
             public void run() {
@@ -52,12 +52,12 @@ public class SafeQuestionPresenter$2 extends RequestUICallback<AnswerLoginQuesti
             this.this$0.mView.showAnswerError(VerifyManager.getInstance().getStateValue(2));
             return;
         }
-        int i = answerLoginQuestionRsp.rescode;
-        int i2 = answerLoginQuestionRsp.failTimes;
+        int resCode = answerLoginQuestionRsp.rescode;
+        int failTimes = answerLoginQuestionRsp.failTimes;
         // The new fail count is saved before branching so later error paths show it.
-        VerifyManager.getInstance().setStateValue(2, i2);
+        VerifyManager.getInstance().setStateValue(2, failTimes);
         // 439 moves to phone binding and closes the verification flow as done.
-        if (i == 439) {
+        if (resCode == 439) {
             LoginTracker.getInstance().recordStep("start_bind_phone");
             String account = VerifyManager.getInstance().account;
             BindPhoneStat.INSTANCE.startSession(BindPhoneStat.ACTION_BIND_PHONE, BindPhoneStat.getUserId(account));
@@ -65,30 +65,30 @@ public class SafeQuestionPresenter$2 extends RequestUICallback<AnswerLoginQuesti
             VerifyStatistics.getInstance().reportOperate((byte) 1, 0);
             VerifyStatistics.getInstance().reportFinish(6);
             LoginStat.instance.reportLoginDone();
-        } else if (i == 445) {
+        } else if (resCode == 445) {
             // 445 opens user-name binding with the stored cookie.
             String cookie = BindConstants.cookie;
             UserNameBindingActivity.Companion.start(AppState.getTopActivity(), cookie);
-        } else if (i == 200) {
+        } else if (resCode == 200) {
             VerifyStatistics.getInstance().reportOperate((byte) 1, 0);
             this.this$0.mView.showAnswerSuccess();
             byte[] bArr = answerLoginQuestionRsp.questionPack;
             // On 200 the questionPack field carries the login cookie, not questions.
             this.this$0.loginWithCookie(bArr, new PresenterLoginCallback(this.this$0));
-        } else if (i == 438) {
-            LoginTracker.getInstance().setResult(false, i, "");
-            this.this$0.mView.updateRetryTimes(i2);
-            this.this$0.mView.showAnswerFailed(i2);
-            LoginStat.instance.reportLoginStage(i);
-        } else if (this.this$0.handleInvalidResCode(i)) {
-            LoginTracker.getInstance().setResult(false, i, "");
-            VerifyStatistics.getInstance().reportOperate((byte) 3, i);
-            LoginStat.instance.reportLoginStage(i);
+        } else if (resCode == 438) {
+            LoginTracker.getInstance().setResult(false, resCode, "");
+            this.this$0.mView.updateRetryTimes(failTimes);
+            this.this$0.mView.showAnswerFailed(failTimes);
+            LoginStat.instance.reportLoginStage(resCode);
+        } else if (this.this$0.handleInvalidResCode(resCode)) {
+            LoginTracker.getInstance().setResult(false, resCode, "");
+            VerifyStatistics.getInstance().reportOperate((byte) 3, resCode);
+            LoginStat.instance.reportLoginStage(resCode);
         } else {
-            LoginTracker.getInstance().setResult(false, i, "");
-            this.this$0.mView.updateRetryTimes(i2);
-            this.this$0.mView.showAnswerError(i2);
-            LoginStat.instance.reportLoginStage(i);
+            LoginTracker.getInstance().setResult(false, resCode, "");
+            this.this$0.mView.updateRetryTimes(failTimes);
+            this.this$0.mView.showAnswerError(failTimes);
+            LoginStat.instance.reportLoginStage(resCode);
         }
     }
 }
