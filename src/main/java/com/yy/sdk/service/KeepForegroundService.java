@@ -78,11 +78,11 @@ public class KeepForegroundService extends Service {
             Logger.exception("NotifyUtil", "createChatRoomCallingNotify build notification error", e);
         }
         StringBuilder builderStr = CommonUtils.newBuilderStr("startForegroundForKeepAlive. notification:");
-        String str = "null";
+        String state = "null";
         if (notification != null) {
-            str = "not null";
+            state = "not null";
         }
-        CommonUtils.logBuilderStrE(builderStr, str, TAG);
+        CommonUtils.logBuilderStrE(builderStr, state, TAG);
         // Without a built notification, startForeground is skipped and the service stays in the
         // background.
         if (notification != null) {
