@@ -54,8 +54,8 @@ public final class AutoInviteDialog extends SafeDialogFragment {
             new CountDownTimer2.TickListener() {
                 @Override
                 public void onTick(int leftTimes) {
-                    String str = new StringBuilder().append("leftTimes is ").append(leftTimes).append("， current time is ").append(System.currentTimeMillis()).toString();
-                    LoggerHolder.logger.info(AutoInviteDialog.TAG, str == null ? "" : str, null);
+                    String msg = new StringBuilder().append("leftTimes is ").append(leftTimes).append("， current time is ").append(System.currentTimeMillis()).toString();
+                    LoggerHolder.logger.info(AutoInviteDialog.TAG, msg == null ? "" : msg, null);
                     //如果空麦数量小于等于0则关闭弹窗
                     if (JaldeVikManager.getInstance().getFreeSeatCount() > 0) {
                     } else {
@@ -80,15 +80,15 @@ public final class AutoInviteDialog extends SafeDialogFragment {
     private void initView() {
         Bundle bundle = getArguments();
         // A missing bundle or avatar value leaves the avatar URL empty.
-        String str = "";
+        String avatarUrl = "";
         if (bundle != null) {
             String ownerAvatar = bundle.getString("owner_avatar");
             if (ownerAvatar == null) {
                 ownerAvatar = "";
             }
-            str = ownerAvatar;
+            avatarUrl = ownerAvatar;
         }
-        mViewBinding.avatar.setImageUrl(str);
+        mViewBinding.avatar.setImageUrl(avatarUrl);
         mViewBinding.bgImage.setImageUrl("https://static.example/images/2X9hev.png");
         mViewBinding.nameText.setOnClickListener(view -> {
             // The component can be null once the fragment is detached; then the click does nothing
@@ -201,17 +201,17 @@ public final class AutoInviteDialog extends SafeDialogFragment {
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> map = this._$_findViewCache;
         // Results are cached by id; a miss falls back to findViewById on the root view and returns
         // null if none.
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(viewId));
         if (view == null) {
-            View view2 = getView();
-            if (view2 != null) {
-                view = view2.findViewById(i);
+            View root = getView();
+            if (root != null) {
+                view = root.findViewById(viewId);
                 if (view != null) {
-                    map.put(Integer.valueOf(i), view);
+                    map.put(Integer.valueOf(viewId), view);
                     return view;
                 }
             }
