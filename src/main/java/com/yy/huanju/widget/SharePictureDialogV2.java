@@ -66,14 +66,14 @@ public final class SharePictureDialogV2 extends BottomWrapDialogFragment {
      * A null title keeps the text the layout already has.
      */
     private final void initView() {
-        String str = this.title;
-        if (str != null) {
+        String shareTitle = this.title;
+        if (shareTitle != null) {
             ShareDialogBinding shareDialogBinding = this.binding;
             if (shareDialogBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            shareDialogBinding.tvChatroomShareTitle.setText(str);
+            shareDialogBinding.tvChatroomShareTitle.setText(shareTitle);
         }
     }
 
@@ -293,8 +293,8 @@ public final class SharePictureDialogV2 extends BottomWrapDialogFragment {
         this.onClickShareItem = function1;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String newTitle) {
+        this.title = newTitle;
     }
 
     @Metadata
@@ -329,17 +329,17 @@ public final class SharePictureDialogV2 extends BottomWrapDialogFragment {
      * there is no view.
      */
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         View findViewById;
         Map<Integer, View> map = this._$_findViewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(viewId));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null || (findViewById = view2.findViewById(i)) == null) {
+            View root = getView();
+            if (root == null || (findViewById = root.findViewById(viewId)) == null) {
                 return null;
             }
             view = findViewById;
-            map.put(Integer.valueOf(i), findViewById);
+            map.put(Integer.valueOf(viewId), findViewById);
         }
         return view;
     }
