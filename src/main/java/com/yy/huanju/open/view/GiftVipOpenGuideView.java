@@ -37,13 +37,13 @@ public final class GiftVipOpenGuideView extends ConstraintLayout {
     /**
      * Caches only successful lookups, so a missing id is searched again on every call.
      */
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int viewId) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(viewId));
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(viewId);
             if (view != null) {
-                map.put(Integer.valueOf(i), view);
+                map.put(Integer.valueOf(viewId), view);
             } else {
                 view = null;
             }
@@ -56,9 +56,9 @@ public final class GiftVipOpenGuideView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
-    public GiftVipOpenGuideView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        String str;
+    public GiftVipOpenGuideView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        String tips;
         this.viewCache = CommonUtils.newLinkedMap(context, "context");
         LayoutInflater.from(context).inflate(R.layout.uj, this);
         // Orientation 1 is portrait: the v_empty_vip spacer shows (0, VISIBLE) there and is
@@ -76,19 +76,19 @@ public final class GiftVipOpenGuideView extends ConstraintLayout {
                 throw (JSONException) null;
             }
             // The text falls back to the default notice when gift_tips is missing, null or blank.
-            String optString = JsonUtils.toJsonObjectSafe(instance.getCardNoticeConfig()).optString("gift_tips");
-            if (!(optString == null || StringsKt.isBlank(optString))) {
-                Intrinsics.checkNotNullExpressionValue(optString, "tips");
+            String giftTips = JsonUtils.toJsonObjectSafe(instance.getCardNoticeConfig()).optString("gift_tips");
+            if (!(giftTips == null || StringsKt.isBlank(giftTips))) {
+                Intrinsics.checkNotNullExpressionValue(giftTips, "tips");
             } else {
-                optString = AppUtils2.getString2(R.string.c7m);
-                Intrinsics.checkNotNullExpressionValue(optString, "getString(R.string.vip_gift_board_guide_notice)");
+                giftTips = AppUtils2.getString2(R.string.c7m);
+                Intrinsics.checkNotNullExpressionValue(giftTips, "getString(R.string.vip_gift_board_guide_notice)");
             }
-            str = optString;
+            tips = giftTips;
         } catch (JSONException e) {
             e.printStackTrace();
-            str = AppUtils2.getString2(R.string.c7m);
-            Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.vip_gift_board_guide_notice)");
+            tips = AppUtils2.getString2(R.string.c7m);
+            Intrinsics.checkNotNullExpressionValue(tips, "getString(R.string.vip_gift_board_guide_notice)");
         }
-        textView.setText(str);
+        textView.setText(tips);
     }
 }
