@@ -111,8 +111,8 @@ public final class SquareFragment extends BaseFragment {
      * visible, but only when that tab is the current one.
      */
     @Override // com.yy.huanju.commonView.BaseFragment
-    public void onFragmentSelect(boolean z) {
-        super.onFragmentSelect(z);
+    public void onFragmentSelect(boolean selected) {
+        super.onFragmentSelect(selected);
         BaseFragment[] fragments2;
         PagerAdapter pagerAdapter = this.mAdapter;
         if (!(pagerAdapter == null || (fragments2 = pagerAdapter.getFragments()) == null)) {
@@ -120,10 +120,10 @@ public final class SquareFragment extends BaseFragment {
             // callback in that case.
             BaseFragment baseFragment = fragments2[currentIndex];
             if (baseFragment != null) {
-                baseFragment.onFragmentSelect(z);
+                baseFragment.onFragmentSelect(selected);
             }
         }
-        if (z) {
+        if (selected) {
             if (isInMomentTab()) {
                 MomentBridge momentBridge = FlutterRouter.momentBridge;
                 if (momentBridge != null) {
@@ -148,10 +148,10 @@ public final class SquareFragment extends BaseFragment {
      * Programmatic tab switch: deselects the old child and selects the new one only when the index
      * changes, then moves the pager and restyles the tab strip.
      */
-    public final void onSelected(int i) {
+    public final void onSelected(int index) {
         BaseFragment[] fragments;
         BaseFragment[] fragments2;
-        if (currentIndex != i) {
+        if (currentIndex != index) {
             PagerAdapter pagerAdapter = this.mAdapter;
             if (!(pagerAdapter == null || (fragments2 = pagerAdapter.getFragments()) == null)) {
                 BaseFragment baseFragment = fragments2[currentIndex];
@@ -161,19 +161,19 @@ public final class SquareFragment extends BaseFragment {
             }
             PagerAdapter pagerAdapter2 = this.mAdapter;
             if (!(pagerAdapter2 == null || (fragments = pagerAdapter2.getFragments()) == null)) {
-                BaseFragment baseFragment2 = fragments[i];
+                BaseFragment baseFragment2 = fragments[index];
                 if (baseFragment2 != null) {
                     baseFragment2.onFragmentSelect(true);
                 }
             }
         }
-        currentIndex = i;
+        currentIndex = index;
         TabPagerBinding tabPagerBinding = this.binding;
         ViewPager viewPager = tabPagerBinding != null ? tabPagerBinding.viewPager : null;
         if (viewPager != null) {
             // This can also fire the page listener's onPageSelected; by then currentIndex already
-            // equals i, so the listener leaves the children alone.
-            viewPager.setCurrentItem(i);
+            // equals index, so the listener leaves the children alone.
+            viewPager.setCurrentItem(index);
         }
         TabPagerBinding tabPagerBinding2 = this.binding;
         PagerSlidingTabStrip tabStrip;
@@ -282,19 +282,19 @@ public final class SquareFragment extends BaseFragment {
             // notify the children and Flutter.
             listenerTabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
 
                 @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-                public void onPageScrolled(int i, float f, int i2) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     BaseFragment[] fragments;
                     BaseFragment[] fragments2;
                     PagerAdapter pagerAdapter2 = SquareFragment.this.mAdapter;
-                    if (SquareFragment.currentIndex != i && !(pagerAdapter2 == null || (fragments2 = pagerAdapter2.getFragments()) == null)) {
+                    if (SquareFragment.currentIndex != position && !(pagerAdapter2 == null || (fragments2 = pagerAdapter2.getFragments()) == null)) {
                         SquareFragment.Companion.getClass();
                         // Reads currentIndex before it is overwritten, so this still refers to the
                         // previous page.
@@ -304,14 +304,14 @@ public final class SquareFragment extends BaseFragment {
                         }
                     }
                     PagerAdapter pagerAdapter3 = SquareFragment.this.mAdapter;
-                    if (SquareFragment.currentIndex != i && !(pagerAdapter3 == null || (fragments = pagerAdapter3.getFragments()) == null)) {
-                        BaseFragment baseFragment2 = fragments[i];
+                    if (SquareFragment.currentIndex != position && !(pagerAdapter3 == null || (fragments = pagerAdapter3.getFragments()) == null)) {
+                        BaseFragment baseFragment2 = fragments[position];
                         if (baseFragment2 != null) {
                             baseFragment2.onFragmentSelect(true);
                         }
                     }
                     SquareFragment.Companion.getClass();
-                    SquareFragment.currentIndex = i;
+                    SquareFragment.currentIndex = position;
                     // Unlike onFragmentSelect, this always sends an appear or disappear event,
                     // including false when leaving for a tab other than the moment tab.
                     if (SquareFragment.this.isInMomentTab()) {
