@@ -26,8 +26,8 @@ public class KtvBindModel {
         @Override
         public void onPushOnUIThread(JoinKtvRoomInfoNotify joinKtvRoomInfoNotify) {
             int seqId = joinKtvRoomInfoNotify.seqId;
-            for (int i2 = 0; i2 < KtvBindModel.this.listeners.size(); i2++) {
-                KtvBindModel.this.listeners.get(i2).onKuidReceived(joinKtvRoomInfoNotify.roomId);
+            for (int i = 0; i < KtvBindModel.this.listeners.size(); i++) {
+                KtvBindModel.this.listeners.get(i).onKuidReceived(joinKtvRoomInfoNotify.roomId);
             }
             KtvBindModel.finishBind(KtvBindModel.this, true);
         }
@@ -40,19 +40,19 @@ public class KtvBindModel {
     };
 
     public interface KtvBindCallback {
-        void onBindStateChanged(boolean z);
+        void onBindStateChanged(boolean success);
 
         void onCountdownStart();
 
-        void onKuidReceived(long j);
+        void onKuidReceived(long roomId);
 
-        void onTokenReceived(String str);
+        void onTokenReceived(String token);
 
         void onTimeout();
 
-        void onBindKtvFail(int i);
+        void onBindKtvFail(int errorCode);
 
-        void onPayCallBack(int i, int i2);
+        void onPayCallBack(int payType, int result);
     }
 
     public KtvBindModel() {
