@@ -35,11 +35,11 @@ public final class WebpEmotionViewModel extends BaseDecorateViewModel implements
     }
 
     @Override
-    public void showMicDisable(boolean z2) {
+    public void showMicDisable(boolean disable) {
     }
 
     @Override
-    public void showGifEmotion(HelloEmotionInfo helloEmotionInfo, int i) {
+    public void showGifEmotion(HelloEmotionInfo helloEmotionInfo, int resultIndex) {
         Intrinsics.checkNotNullParameter(helloEmotionInfo, "emotionInfo");
     }
 
@@ -50,18 +50,18 @@ public final class WebpEmotionViewModel extends BaseDecorateViewModel implements
 
     @Override
     public void showWebpEmotion(HelloEmotionInfo helloEmotionInfo) {
-        boolean z2;
+        boolean isUrlEmpty;
         Intrinsics.checkNotNullParameter(helloEmotionInfo, "emotionInfo");
-        CharSequence charSequence = helloEmotionInfo.resourceUrl;
+        CharSequence resourceUrl = helloEmotionInfo.resourceUrl;
         // A null or empty URL counts as nothing to play.
-        if (charSequence == null || charSequence.length() == 0) {
-            z2 = true;
+        if (resourceUrl == null || resourceUrl.length() == 0) {
+            isUrlEmpty = true;
         } else {
-            z2 = false;
+            isUrlEmpty = false;
         }
         // Besides an empty URL, the emotion is also dropped while the seats are folded in the
         // landscape (mode two) room, as foldSeat() hides a playing one.
-        if (z2 || (Preferences.sessionPrefs.keyRoomFoldJaldeVik.get() && RoomModeKt.isModeTwo())) {
+        if (isUrlEmpty || (Preferences.sessionPrefs.keyRoomFoldJaldeVik.get() && RoomModeKt.isModeTwo())) {
             onEmotionEnd();
         } else {
             this.mEmotionAnimUrlLD.setValue(helloEmotionInfo);
