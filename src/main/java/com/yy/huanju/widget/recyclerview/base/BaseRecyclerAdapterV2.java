@@ -70,33 +70,33 @@ public final class BaseRecyclerAdapterV2 extends RecyclerView.Adapter<BaseViewHo
         notifyDataSetChanged();
     }
 
-    public final BaseItemData getItemData(int i) {
+    public final BaseItemData getItemData(int position) {
         // Only the upper bound is checked; a negative index reaches List.get.
-        if (i >= this.mData.size()) {
+        if (position >= this.mData.size()) {
             return null;
         }
-        return this.mData.get(i);
+        return this.mData.get(position);
     }
 
-    public final void insertData(int i, BaseItemData baseItemData) {
+    public final void insertData(int position, BaseItemData baseItemData) {
         Intrinsics.checkNotNullParameter(baseItemData, "data");
-        this.mData.add(i, baseItemData);
+        this.mData.add(position, baseItemData);
         // Index must be within 0..size, or List.add throws before any notify.
-        notifyItemInserted(i);
+        notifyItemInserted(position);
     }
 
-    public final void removeData(int i) {
+    public final void removeData(int position) {
         // Out-of-range positions are ignored without notifying.
-        if (i < 0 || i >= this.mData.size()) {
+        if (position < 0 || position >= this.mData.size()) {
             return;
         }
-        this.mData.remove(i);
-        notifyItemRemoved(i);
+        this.mData.remove(position);
+        notifyItemRemoved(position);
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return this.mData.get(i).getItemType();
+    public int getItemViewType(int position) {
+        return this.mData.get(position).getItemType();
     }
 
     public final void registerHolder(IHolderProxy iHolderProxy) {
@@ -111,16 +111,16 @@ public final class BaseRecyclerAdapterV2 extends RecyclerView.Adapter<BaseViewHo
     }
 
     @Override
-    public BaseViewHolderV2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolderV2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         BaseViewHolderV2 baseViewHolderV2;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view type doubles as the layout resource to inflate. getItemType() of each item must
         // therefore equal the getLayoutId() of the proxy registered for it.
-        View inflate = this.mInflater.inflate(i, viewGroup, false);
+        View inflate = this.mInflater.inflate(viewType, viewGroup, false);
         try {
             // With no proxy for this type, the null lookup throws inside the try, and a plain
             // holder without a binding is returned instead.
-            IHolderProxy iHolderProxy = this.typeHolders.get(i);
+            IHolderProxy iHolderProxy = this.typeHolders.get(viewType);
             // Hands over the fragment before the holder is created. It is null when the
             // Context-only constructor was used.
             iHolderProxy.initAttachFragment(this.attachFragment);
@@ -135,32 +135,32 @@ public final class BaseRecyclerAdapterV2 extends RecyclerView.Adapter<BaseViewHo
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolderV2 baseViewHolderV2, int i) {
+    public void onBindViewHolder(BaseViewHolderV2 baseViewHolderV2, int position) {
         Intrinsics.checkNotNullParameter(baseViewHolderV2, "holder");
         // Stores the adapter position on the item view. It is set on both the full and the
         // payload bind.
-        baseViewHolderV2.itemView.setTag(Integer.valueOf(i));
-        IHolderProxy iHolderProxy = this.typeHolders.get(getItemViewType(i));
+        baseViewHolderV2.itemView.setTag(Integer.valueOf(position));
+        IHolderProxy iHolderProxy = this.typeHolders.get(getItemViewType(position));
         // Items whose type has no registered proxy are left unbound.
         if (iHolderProxy != null) {
-            BaseItemData baseItemData = this.mData.get(i);
+            BaseItemData baseItemData = this.mData.get(position);
             View view = baseViewHolderV2.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
-            iHolderProxy.onBindViewHolder(baseItemData, i, view, baseViewHolderV2.getMBinding());
+            iHolderProxy.onBindViewHolder(baseItemData, position, view, baseViewHolderV2.getMBinding());
         }
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolderV2 baseViewHolderV2, int i, List<Object> list) {
+    public void onBindViewHolder(BaseViewHolderV2 baseViewHolderV2, int position, List<Object> list) {
         Intrinsics.checkNotNullParameter(baseViewHolderV2, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
-        baseViewHolderV2.itemView.setTag(Integer.valueOf(i));
-        IHolderProxy iHolderProxy = this.typeHolders.get(getItemViewType(i));
+        baseViewHolderV2.itemView.setTag(Integer.valueOf(position));
+        IHolderProxy iHolderProxy = this.typeHolders.get(getItemViewType(position));
         if (iHolderProxy != null) {
-            BaseItemData baseItemData = this.mData.get(i);
+            BaseItemData baseItemData = this.mData.get(position);
             View view = baseViewHolderV2.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
-            iHolderProxy.onBindViewHolder(baseItemData, i, view, baseViewHolderV2.getMBinding(), list);
+            iHolderProxy.onBindViewHolder(baseItemData, position, view, baseViewHolderV2.getMBinding(), list);
         }
     }
 
