@@ -60,18 +60,18 @@ public abstract class BaseHolderProxy<T extends BaseItemData, VB extends ViewBin
     }
 
     @Override
-    public void onBindViewHolder(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
+    public void onBindViewHolder(BaseItemData baseItemData, int position, View view, ViewBinding viewBinding) {
         Intrinsics.checkNotNullParameter(baseItemData, "data");
         Intrinsics.checkNotNullParameter(view, "itemView");
         try {
             // A failing subclass bind is logged with class and position and swallowed, so one bad
             // row does not crash the list; the row keeps whatever its views showed before.
-            updateView((T) baseItemData, i, view, (VB) viewBinding);
+            updateView((T) baseItemData, position, view, (VB) viewBinding);
         } catch (Exception unused) {
             StringBuilder b1 = CommonUtils.newBuilder("onBindViewHolder error, class: ");
             b1.append(getClass());
             b1.append(", position: ");
-            b1.append(i);
+            b1.append(position);
             Logger.logError(TAG, b1.toString());
         }
     }
@@ -79,7 +79,7 @@ public abstract class BaseHolderProxy<T extends BaseItemData, VB extends ViewBin
     public abstract VB onViewBinding(View view);
 
     /* Returns true when the item should be fully rebound through updateView. */
-    public boolean updateViewPartly(T t, int i, View view, VB vb, List<? extends Object> list) {
+    public boolean updateViewPartly(T t, int position, View view, VB vb, List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(t, "data");
         Intrinsics.checkNotNullParameter(view, "itemView");
         Intrinsics.checkNotNullParameter(list, "payloads");
@@ -87,28 +87,28 @@ public abstract class BaseHolderProxy<T extends BaseItemData, VB extends ViewBin
     }
 
     @Override
-    public void onBindViewHolder(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding, List<? extends Object> list) {
-        boolean z2;
+    public void onBindViewHolder(BaseItemData baseItemData, int position, View view, ViewBinding viewBinding, List<? extends Object> list) {
+        boolean needFullBind;
         Intrinsics.checkNotNullParameter(baseItemData, "data");
         Intrinsics.checkNotNullParameter(view, "itemView");
         Intrinsics.checkNotNullParameter(list, "payloads");
         // If the partial update throws, the flag falls back to true so the row is still rebound in
         // full.
         try {
-            z2 = updateViewPartly((T) baseItemData, i, view, (VB) viewBinding, list);
+            needFullBind = updateViewPartly((T) baseItemData, position, view, (VB) viewBinding, list);
         } catch (Exception unused) {
             StringBuilder b1 = CommonUtils.newBuilder("onBindViewHolder error, class: ");
             b1.append(getClass());
             b1.append(", position: ");
-            b1.append(i);
+            b1.append(position);
             Logger.logError(TAG, b1.toString());
-            z2 = true;
+            needFullBind = true;
         }
         // Delegates to the four-argument overload, so ViewBinding full rebind gets the same exception guard.
-        if (z2) {
-            onBindViewHolder(baseItemData, i, view, viewBinding);
+        if (needFullBind) {
+            onBindViewHolder(baseItemData, position, view, viewBinding);
         }
     }
 
-    public abstract void updateView(T t, int i, View view, VB vb);
+    public abstract void updateView(T t, int position, View view, VB vb);
 }

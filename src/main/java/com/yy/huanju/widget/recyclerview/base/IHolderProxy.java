@@ -25,9 +25,9 @@ public interface IHolderProxy {
      */
     void initAttachFragment(Fragment fragment);
 
-    void onBindViewHolder(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding);
+    void onBindViewHolder(BaseItemData baseItemData, int position, View view, ViewBinding viewBinding);
 
-    void onBindViewHolder(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding, List<? extends Object> list);
+    void onBindViewHolder(BaseItemData baseItemData, int position, View view, ViewBinding viewBinding, List<? extends Object> list);
 
     BaseViewHolderV2 onCreateViewHolder(View view, BaseRecyclerAdapterV2 baseRecyclerAdapterV2);
 }
