@@ -25,15 +25,15 @@ public final class MutilSectionTopbar extends AbsTopBar implements RadioGroup.On
     }
 
     @Override // com.yy.huanju.widget.topbar.AbsTopBar
-    public void onLinkdConnCookieChanged(int i, byte[] data) {
+    public void onLinkdConnCookieChanged(int id, byte[] data) {
     }
 
     public MutilSectionTopbar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
-    public MutilSectionTopbar(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MutilSectionTopbar(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override // com.yy.huanju.widget.topbar.AbsTopBar
@@ -52,11 +52,11 @@ public final class MutilSectionTopbar extends AbsTopBar implements RadioGroup.On
         return this.sectionGroup.getCheckedRadioButtonId() != R.id.rb_section_1 ? 0 : 1;
     }
 
-    public void setCurrentIndex(int i) {
+    public void setCurrentIndex(int index) {
         RadioGroup radioGroup = this.sectionGroup;
         // Index is a child position in the group, not a section id; an index past the last child
         // makes getChildAt return null and throws.
-        radioGroup.check(radioGroup.getChildAt(i).getId());
+        radioGroup.check(radioGroup.getChildAt(index).getId());
     }
 
     public void setRightButtonClickListener(View.OnClickListener onClickListener) {
@@ -73,11 +73,11 @@ public final class MutilSectionTopbar extends AbsTopBar implements RadioGroup.On
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Ids other than the two section buttons are ignored, and nothing is reported while no
         // listener is set.
-        if (i != R.id.rb_section_0) {
-            if (i == R.id.rb_section_1 && this.sectionListener != null) {
+        if (checkedId != R.id.rb_section_0) {
+            if (checkedId == R.id.rb_section_1 && this.sectionListener != null) {
                 this.sectionListener.onSectionChanged(1);
                 return;
             }
