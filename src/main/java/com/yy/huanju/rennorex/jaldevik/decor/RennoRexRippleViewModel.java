@@ -21,10 +21,10 @@ public final class RennoRexRippleViewModel extends SpeakingRippleViewModel imple
 
     private final void updateRippleColor() {
         MutableLiveData<Integer> mutableLiveData = this.rippleResIdLD;
-        int i = this.micNoble;
+        int noble = this.micNoble;
         // Noble levels 400, 500, 600 and 700 map to their own colors; any other value falls
         // through to gender 1, gender 2 or the default.
-        mutableLiveData.setValue(i == 400 ? Integer.valueOf(R.color.ripple_noble_400) : i == 500 ? Integer.valueOf(R.color.ripple_noble_500) : i == 600 ? Integer.valueOf(R.color.ripple_noble_600) : i == 700 ? Integer.valueOf(R.color.ripple_noble_700) : this.micGender == 1 ? Integer.valueOf(R.color.ripple_gender_1) : this.micGender == 2 ? Integer.valueOf(R.color.ripple_gender_2) : Integer.valueOf(R.color.ripple_default));
+        mutableLiveData.setValue(noble == 400 ? Integer.valueOf(R.color.ripple_noble_400) : noble == 500 ? Integer.valueOf(R.color.ripple_noble_500) : noble == 600 ? Integer.valueOf(R.color.ripple_noble_600) : noble == 700 ? Integer.valueOf(R.color.ripple_noble_700) : this.micGender == 1 ? Integer.valueOf(R.color.ripple_gender_1) : this.micGender == 2 ? Integer.valueOf(R.color.ripple_gender_2) : Integer.valueOf(R.color.ripple_default));
     }
 
     public final MutableLiveData<Integer> getRippleResIdLD() {
@@ -32,26 +32,26 @@ public final class RennoRexRippleViewModel extends SpeakingRippleViewModel imple
     }
 
     @Override
-    public void onGetUserGender(int i) {
-        this.micGender = i;
+    public void onGetUserGender(int gender) {
+        this.micGender = gender;
         updateRippleColor();
     }
 
     @Override
-    public void onNickNameUpdate(String str) {
+    public void onNickNameUpdate(String nickName) {
     }
 
     @Override
-    public void setSpeaking(boolean z, int i) {
+    public void setSpeaking(boolean speaking, int noble) {
         // The noble value reaches this model as the second argument of setSpeaking, so the color
         // is refreshed on every speaking update.
-        super.setSpeaking(z, i);
-        this.micNoble = i;
+        super.setSpeaking(speaking, noble);
+        this.micNoble = noble;
         updateRippleColor();
     }
 
     @Override
-    public void onAvatarUpdate(String str) {
+    public void onAvatarUpdate(String avatarUrl) {
     }
 
     @Override
