@@ -31,12 +31,12 @@ public final class TopThreeHotRoomRowViewHolder extends BaseViewHolder<TopThreeH
      * Applies the larger top-row styling. When the row position is 0, the first slot's rank tag is
      * 44x46 dp; otherwise it is 32x33 dp.
      */
-    private final void adjustTopOneLayout(View view, int i) {
+    private final void adjustTopOneLayout(View view, int rowPosition) {
         ((TextView) view.findViewById(R.id.tvRoomName)).setTextSize(16.0f);
-        ((TextView) view.findViewById(R.id.tvRoomName)).setTypeface(Typeface.defaultFromStyle(1));
+        ((TextView) view.findViewById(R.id.tvRoomName)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         view.findViewById(R.id.viewMask).getLayoutParams().height = DeviceUtils.systemDpToPx(40);
         ViewGroup.LayoutParams layoutParams = null;
-        if (i == 0) {
+        if (rowPosition == 0) {
             ViewGroup.LayoutParams layoutParams2 = ((ImageView) view.findViewById(R.id.ivRankTag)).getLayoutParams();
             ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams2 instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams2 : null;
             if (marginLayoutParams != null) {
@@ -69,36 +69,36 @@ public final class TopThreeHotRoomRowViewHolder extends BaseViewHolder<TopThreeH
     }
 
     // Hides the slot when there is no room for it.
-    private final void fillItemContent(View view, final int i, HotRoomInfo hotRoomInfo) {
-        // Value 4 is INVISIBLE, so the slot keeps its space; 0 is VISIBLE.
+    private final void fillItemContent(View view, final int slot, HotRoomInfo hotRoomInfo) {
+        // INVISIBLE rather than GONE, so the slot keeps its space.
         if (hotRoomInfo == null) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             return;
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         final HotRoomInfo info = hotRoomInfo;
         ((HelloImageView) view.findViewById(R.id.ivCover)).setImageUrl(info.ownerAvatar);
         ((TextView) view.findViewById(R.id.tvRoomName)).setText(info.roomInfo.roomName);
         // Slot 0 gets az2, slot 1 gets az3, and any other slot gets az4.
         int rankTagRes = dora.voice.changer.R.drawable.az4;
-        if (i != 0) {
-            if (i == 1) {
+        if (slot != 0) {
+            if (slot == 1) {
                 rankTagRes = dora.voice.changer.R.drawable.az3;
             }
         } else {
             rankTagRes = dora.voice.changer.R.drawable.az2;
         }
         ((ImageView) view.findViewById(R.id.ivRankTag)).setImageResource(rankTagRes);
-        ((ImageView) view.findViewById(R.id.ivRankTag)).setVisibility(0);
+        ((ImageView) view.findViewById(R.id.ivRankTag)).setVisibility(View.VISIBLE);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                TopThreeHotRoomRowViewHolder.fillItemContent$lambda$4(TopThreeHotRoomRowViewHolder.this, info, i, view2);
+            public final void onClick(View clickedView) {
+                TopThreeHotRoomRowViewHolder.fillItemContent$lambda$4(TopThreeHotRoomRowViewHolder.this, info, slot, clickedView);
             }
         });
     }
 
-    private static final void fillItemContent$lambda$4(TopThreeHotRoomRowViewHolder topThreeHotRoomRowViewHolder, HotRoomInfo hotRoomInfo, int i, View view) {
+    private static final void fillItemContent$lambda$4(TopThreeHotRoomRowViewHolder topThreeHotRoomRowViewHolder, HotRoomInfo hotRoomInfo, int slot, View view) {
         AllHotRoomFragment allHotRoomFragment;
         Fragment attachFragment = topThreeHotRoomRowViewHolder.getAttachFragment();
         if (attachFragment instanceof AllHotRoomFragment) {
@@ -108,32 +108,32 @@ public final class TopThreeHotRoomRowViewHolder extends BaseViewHolder<TopThreeH
         }
         if (allHotRoomFragment != null) {
             // Reports the slot index 0 to 2 as the click position.
-            allHotRoomFragment.onRoomClick(hotRoomInfo.roomInfo, i);
+            allHotRoomFragment.onRoomClick(hotRoomInfo.roomInfo, slot);
         }
     }
 
-    private final HotRoomInfo getDataByIndex(List<HotRoomInfo> list, int i) {
-        if (i < 0 || i >= list.size()) {
+    private final HotRoomInfo getDataByIndex(List<HotRoomInfo> list, int index) {
+        if (index < 0 || index >= list.size()) {
             return null;
         }
-        return list.get(i);
+        return list.get(index);
     }
 
     @Override
-    public void updateItem(TopThreeHotRoomRowBean topThreeHotRoomRowBean, int i) {
+    public void updateItem(TopThreeHotRoomRowBean topThreeHotRoomRowBean, int position) {
         // An empty list returns early, so the views keep whatever they showed before.
         if (topThreeHotRoomRowBean.getList().isEmpty()) {
             return;
         }
         View view = this.itemView.findViewById(R.id.firstItemRootView);
         // Only the first slot gets the top layout, sized by the row's adapter position.
-        adjustTopOneLayout(view, i);
-        View view2 = this.itemView.findViewById(R.id.firstItemRootView);
+        adjustTopOneLayout(view, position);
+        View firstItem = this.itemView.findViewById(R.id.firstItemRootView);
         // Missing entries come back null and hide the slot, so lists shorter than three are fine.
-        fillItemContent(view2, 0, getDataByIndex(topThreeHotRoomRowBean.getList(), 0));
-        View view3 = this.itemView.findViewById(R.id.secondItemRootView);
-        fillItemContent(view3, 1, getDataByIndex(topThreeHotRoomRowBean.getList(), 1));
-        View view4 = this.itemView.findViewById(R.id.thirdItemRootView);
-        fillItemContent(view4, 2, getDataByIndex(topThreeHotRoomRowBean.getList(), 2));
+        fillItemContent(firstItem, 0, getDataByIndex(topThreeHotRoomRowBean.getList(), 0));
+        View secondItem = this.itemView.findViewById(R.id.secondItemRootView);
+        fillItemContent(secondItem, 1, getDataByIndex(topThreeHotRoomRowBean.getList(), 1));
+        View thirdItem = this.itemView.findViewById(R.id.thirdItemRootView);
+        fillItemContent(thirdItem, 2, getDataByIndex(topThreeHotRoomRowBean.getList(), 2));
     }
 }
