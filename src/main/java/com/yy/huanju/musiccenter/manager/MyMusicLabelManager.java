@@ -363,18 +363,18 @@ public class MyMusicLabelManager {
         }
 
         @Override
-        public void onAddLabelSuccess(int labelId, @NonNull String string) {
+        public void onAddLabelSuccess(int labelId, @NonNull String labelName) {
             AddLabelListener callback = target;
             if (callback != null) {
-                callback.onAddLabelSuccess(labelId, string);
+                callback.onAddLabelSuccess(labelId, labelName);
             }
         }
 
         @Override
-        public void onAddLabelFail(@NonNull String string, int i) {
+        public void onAddLabelFail(@NonNull String labelName, int resCode) {
             AddLabelListener callback = target;
             if (callback != null) {
-                callback.onAddLabelFail(string, i);
+                callback.onAddLabelFail(labelName, resCode);
             }
         }
     }
@@ -386,18 +386,18 @@ public class MyMusicLabelManager {
         }
 
         @Override
-        public void onUpdateLabelSuccess(int labelId, @NonNull String string) {
+        public void onUpdateLabelSuccess(int labelId, @NonNull String labelName) {
             UpdateLabelListener callback = target;
             if (callback != null) {
-                callback.onUpdateLabelSuccess(labelId, string);
+                callback.onUpdateLabelSuccess(labelId, labelName);
             }
         }
 
         @Override
-        public void onUpdateLabelFail(int labelId, @NonNull String string, int i) {
+        public void onUpdateLabelFail(int labelId, @NonNull String labelName, int resCode) {
             UpdateLabelListener callback = target;
             if (callback != null) {
-                callback.onUpdateLabelFail(labelId, string, i);
+                callback.onUpdateLabelFail(labelId, labelName, resCode);
             }
         }
     }
@@ -409,18 +409,18 @@ public class MyMusicLabelManager {
         }
 
         @Override
-        public void onRemoveLabelSuccess(int labelId, @NonNull String string) {
+        public void onRemoveLabelSuccess(int labelId, @NonNull String labelName) {
             RemoveLabelListener callback = target;
             if (callback != null) {
-                callback.onRemoveLabelSuccess(labelId, string);
+                callback.onRemoveLabelSuccess(labelId, labelName);
             }
         }
 
         @Override
-        public void onRemoveLabelFail(int i) {
+        public void onRemoveLabelFail(int resCode) {
             RemoveLabelListener callback = target;
             if (callback != null) {
-                callback.onRemoveLabelFail(i);
+                callback.onRemoveLabelFail(resCode);
             }
         }
     }
@@ -440,10 +440,10 @@ public class MyMusicLabelManager {
         }
 
         @Override
-        public void onSetLabel2MusicFail(long musicId, int i) {
+        public void onSetLabel2MusicFail(long musicId, int resCode) {
             SetLabelListener callback = target;
             if (callback != null) {
-                callback.onSetLabel2MusicFail(musicId, i);
+                callback.onSetLabel2MusicFail(musicId, resCode);
             }
         }
     }
