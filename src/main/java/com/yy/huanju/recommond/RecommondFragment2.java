@@ -148,7 +148,7 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
         }
 
         @Override
-        public void getModuleConfigFailed(int i) {
+        public void getModuleConfigFailed(int errorCode) {
         }
     };
 
@@ -405,7 +405,7 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
             }
         });
     }
@@ -516,7 +516,7 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
     }
 
     @Override
-    public void onLinkdConnCookieChanged(int i, byte[] bytes) {
+    public void onLinkdConnCookieChanged(int id, byte[] bytes) {
     }
 
     @Override
@@ -655,8 +655,8 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
     public class RankingRoomListener extends RecommondListener.Stub {
 
         @Override
-        public void onError(int i) throws RemoteException {
-            ProtocolResDataStatReport.POPULAR_ROOM_TOP_RANKING.new StatParams(0, i).report();
+        public void onError(int errorCode) throws RemoteException {
+            ProtocolResDataStatReport.POPULAR_ROOM_TOP_RANKING.new StatParams(0, errorCode).report();
 
             mIsLoadingRoom = false;
             mShowMoreHotRoomEntrance = false;
@@ -704,7 +704,7 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
         }
 
         @Override
-        public void onTimeout(int i) throws RemoteException {
+        public void onTimeout(int seqId) throws RemoteException {
             mIsLoadingRoom = false;
             delayOnRefreshComplete();
         }
