@@ -143,8 +143,7 @@ public final class PrioritySelectDialogFragment extends BottomWrapDialogFragment
         priorityItemsBinding3.thirdItem.deselect();
         PriorityItemsBinding priorityItemsBinding4 = this.binding;
         priorityItemsBinding4.label.setEnabled(true);
-        String i = AppUtils2.getString(R.string.dm);
-        this.selected = i;
+        this.selected = AppUtils2.getString(R.string.dm);
     }
 
     private final void selectMale() {
@@ -156,8 +155,7 @@ public final class PrioritySelectDialogFragment extends BottomWrapDialogFragment
         priorityItemsBinding3.thirdItem.deselect();
         PriorityItemsBinding priorityItemsBinding4 = this.binding;
         priorityItemsBinding4.label.setEnabled(true);
-        String i = AppUtils2.getString(R.string.dn);
-        this.selected = i;
+        this.selected = AppUtils2.getString(R.string.dn);
     }
 
     private final void selectRandom() {
@@ -169,8 +167,7 @@ public final class PrioritySelectDialogFragment extends BottomWrapDialogFragment
         priorityItemsBinding3.secondItem.deselect();
         PriorityItemsBinding priorityItemsBinding4 = this.binding;
         priorityItemsBinding4.label.setEnabled(true);
-        String i = AppUtils2.getString(2131886291);
-        this.selected = i;
+        this.selected = AppUtils2.getString(2131886291);
     }
 
     /**
@@ -331,11 +328,11 @@ public final class PrioritySelectDialogFragment extends BottomWrapDialogFragment
     }
 
     @Override
-    public void setDimAmount(float f) {
+    public void setDimAmount(float amount) {
     }
 
-    public final void setSelected(String str) {
-        this.selected = str;
+    public final void setSelected(String value) {
+        this.selected = value;
     }
 
     @Override
@@ -348,17 +345,17 @@ public final class PrioritySelectDialogFragment extends BottomWrapDialogFragment
      * looked up again next time.
      */
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> map = this._$_findViewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(viewId));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
+            view = root.findViewById(viewId);
             if (view != null) {
-                map.put(Integer.valueOf(i), view);
+                map.put(Integer.valueOf(viewId), view);
                 return view;
             }
             return null;
