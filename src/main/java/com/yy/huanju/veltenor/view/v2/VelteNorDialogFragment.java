@@ -58,9 +58,9 @@ public final class VelteNorDialogFragment extends NoDimBottomWrapDialogFragment 
         return this.title;
     }
 
-    public final void setTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.title = str;
+    public final void setTitle(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.title = value;
     }
 
     @Override
@@ -223,8 +223,8 @@ public final class VelteNorDialogFragment extends NoDimBottomWrapDialogFragment 
         return this.roomId;
     }
 
-    public final void setRoomId(long j) {
-        this.roomId = j;
+    public final void setRoomId(long value) {
+        this.roomId = value;
     }
 
     @Override
@@ -233,21 +233,21 @@ public final class VelteNorDialogFragment extends NoDimBottomWrapDialogFragment 
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> map = this._$_findViewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(viewId));
         // A miss is looked up in the current view and cached; with no view yet, null is returned
         // and nothing is cached.
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            View findViewById = view2.findViewById(i);
+            View findViewById = root.findViewById(viewId);
             if (findViewById == null) {
                 return null;
             }
-            map.put(Integer.valueOf(i), findViewById);
+            map.put(Integer.valueOf(viewId), findViewById);
             view = findViewById;
         }
         return view;
