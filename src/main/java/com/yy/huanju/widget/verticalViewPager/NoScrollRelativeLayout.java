@@ -17,21 +17,21 @@ public class NoScrollRelativeLayout extends RelativeLayout {
         setHorizontalScrollBarEnabled(false);
     }
 
-    public NoScrollRelativeLayout(@NonNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public NoScrollRelativeLayout(@NonNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         setVerticalScrollBarEnabled(false);
         setHorizontalScrollBarEnabled(false);
     }
 
     @Override // android.view.View
-    public boolean canScrollVertically(int i) {
+    public boolean canScrollVertically(int direction) {
         // Returning false lets parents such as a pager treat gestures on this layout as not
         // consumable by it.
         return false;
     }
 
     @Override // android.view.View
-    public boolean canScrollHorizontally(int i) {
+    public boolean canScrollHorizontally(int direction) {
         return false;
     }
 }
