@@ -75,18 +75,18 @@ public final class RalvolorTeamSuccessDialog extends CommonDialogFragment<Ralvol
     }
 
     @Override
-    public void setDimAmount(float f) {
-        this.dimAmount = f;
+    public void setDimAmount(float amount) {
+        this.dimAmount = amount;
     }
 
     @Override
-    public void setHeight(int i) {
-        this.height = i;
+    public void setHeight(int value) {
+        this.height = value;
     }
 
     @Override
-    public void setWidth(int i) {
-        this.width = i;
+    public void setWidth(int value) {
+        this.width = value;
     }
 
     /**
