@@ -47,10 +47,10 @@ public final class Uid implements Parcelable {
      * Masks to the low 32 bits so a negative int maps to a large positive id, e.g. -1 becomes
      * 4294967295.
      */
-    public static final Uid toUid(int i) {
+    public static final Uid toUid(int intUid) {
         Objects.requireNonNull(Companion);
         // treat the int as an unsigned 32-bit id
-        return new Uid(i & 4294967295L, null);
+        return new Uid(intUid & 4294967295L, null);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class Uid implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         // The parcel holds a single long, which the Parcel constructor reads back in the same
         // order.
