@@ -52,11 +52,11 @@ public final class DrabeLorSmallView extends BaseDrabeLorView {
     }
 
     /**
-     * Straight-line distance between (f, f2) and (f3, f4), cut to an int. For example, (0,0) to
+     * Straight-line distance between (x1, y1) and (x2, y2), cut to an int. For example, (0,0) to
      * (6,8) gives 10, which is not below the threshold, while (0,0) to (3,4) gives 5.
      */
-    private final int getDistance(float f, float f2, float f3, float f4) {
-        return (int) Math.sqrt(Math.pow(f - f3, 2.0d) + Math.pow(f2 - f4, 2.0d));
+    private final int getDistance(float x1, float y1, float x2, float y2) {
+        return (int) Math.sqrt(Math.pow(x1 - x2, 2.0d) + Math.pow(y1 - y2, 2.0d));
     }
 
     /**
@@ -94,10 +94,10 @@ public final class DrabeLorSmallView extends BaseDrabeLorView {
     @Override
     public void initViews() {
         // The inflated root is added by hand because inflate is called with attachToRoot false.
-        View view2 = LayoutInflater.from(getContext()).inflate(R.layout.a56, (ViewGroup) this, false);
-        addView(view2);
-        Objects.requireNonNull(view2, "rootView");
-        ConstraintLayout layout = (ConstraintLayout) view2;
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.a56, (ViewGroup) this, false);
+        addView(rootView);
+        Objects.requireNonNull(rootView, "rootView");
+        ConstraintLayout layout = (ConstraintLayout) rootView;
         ConstraintPairBinding bind = new ConstraintPairBinding(layout, layout);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(LayoutInflater.from(context), this, true)");
         this.mViewBinding = bind;
@@ -118,10 +118,10 @@ public final class DrabeLorSmallView extends BaseDrabeLorView {
     }
 
     @Override
-    public void onMoveEnd(int i, int i2, int i3, int i4) {
-        super.onMoveEnd(i, i2, i3, i4);
+    public void onMoveEnd(int downX, int downY, int upX, int upY) {
+        super.onMoveEnd(downX, downY, upX, upY);
         // A move shorter than the threshold counts as a tap: open the package view at this position.
-        if (getDistance((float) i, (float) i2, (float) i3, (float) i4) < MIN_DISTANCE_THRESHOLD) {
+        if (getDistance((float) downX, (float) downY, (float) upX, (float) upY) < MIN_DISTANCE_THRESHOLD) {
             String tag = DrabeLorManager.TAG;
             DrabeLorManager manager = DrabeLorManager.ManagerHolder.INSTANCE;
             manager.createView(DrabeLorPackageView.class, new JumpToInfo());
@@ -144,17 +144,17 @@ public final class DrabeLorSmallView extends BaseDrabeLorView {
     /**
      * Caches only views that were found; a missing id is looked up again on every call.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> map = this._$_findViewCache;
-        View view2 = (View) map.get(Integer.valueOf(i));
-        if (view2 != null) {
-            return view2;
+        View cachedView = map.get(Integer.valueOf(viewId));
+        if (cachedView != null) {
+            return cachedView;
         }
-        View findViewById = findViewById(i);
+        View findViewById = findViewById(viewId);
         if (findViewById == null) {
             return null;
         }
-        map.put(Integer.valueOf(i), findViewById);
+        map.put(Integer.valueOf(viewId), findViewById);
         return findViewById;
     }
 
