@@ -28,19 +28,19 @@ public class MoreFunctionBlockItem extends MainPageInsBlockItem {
     public LinearLayout subBlockLayout;
     private int inflatedType;
 
-    public void setSubTitleText(String str, int color) {
+    public void setSubTitleText(String subTitle, int color) {
         if (this.subTitleView != null) {
-            String string;
+            String text;
             // Type 1 prefixes non-empty text with a middle dot separator; empty or null text is
             // set unchanged.
-            if (this.type != 1 || TextUtils.isEmpty(str)) {
-                string = str;
+            if (this.type != 1 || TextUtils.isEmpty(subTitle)) {
+                text = subTitle;
             }
             else{
-                string = CommonUtils.concatTwo(" \u00b7 ", str);
+                text = CommonUtils.concatTwo(" \u00b7 ", subTitle);
             }
 
-            this.subTitleView.setText(string);
+            this.subTitleView.setText(text);
             this.subTitleView.setTextColor(color);
         }
     }
@@ -50,16 +50,16 @@ public class MoreFunctionBlockItem extends MainPageInsBlockItem {
     }
 
     @Override // com.yy.huanju.mainpage.view.MainPageInsBlockItem
-    public void updateType(int i) {
-        this.type = i;
-        if (i == this.inflatedType && i >= 1 && i <= 3) {
+    public void updateType(int newType) {
+        this.type = newType;
+        if (newType == this.inflatedType && newType >= 1 && newType <= 3) {
             return;
         }
         // Type 2 fills three avatar slots and a sub block; types 1 and 3 set the subtitle; other
         // types inflate nothing but still look up title and icon.
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
+        if (newType != 1) {
+            if (newType != 2) {
+                if (newType == 3) {
                     inflate(this.getContext(), R.layout.w8, this);
                     this.subTitleView = (TextView) findViewById(R.id.tv_subtitle);
                 }
@@ -77,10 +77,10 @@ public class MoreFunctionBlockItem extends MainPageInsBlockItem {
         }
         this.titleView = (TextView) this.findViewById(R.id.tv_title);
         this.iconView = (HelloImageView) this.findViewById(R.id.iv_icon);
-        this.inflatedType = i;
+        this.inflatedType = newType;
     }
 
-    public MoreFunctionBlockItem(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MoreFunctionBlockItem(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }
