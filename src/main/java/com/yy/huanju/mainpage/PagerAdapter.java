@@ -42,9 +42,9 @@ public final class PagerAdapter extends FragmentStatePagerAdapter {
      * Maps a title back to its fragment; a title matching neither string throws
      * IllegalArgumentException.
      */
-    private final BaseFragment getChildFragment(int i) {
-        String str = this.titles.get(i);
-        BaseFragment baseFragment = Intrinsics.areEqual(str, AppUtils2.getString(R.string.gw)) ? new MomentTabFragment() : Intrinsics.areEqual(str, AppUtils2.getString(R.string.gv)) ? new MainPageMoreFunctionFragment() : null;
+    private final BaseFragment getChildFragment(int position) {
+        String title = this.titles.get(position);
+        BaseFragment baseFragment = Intrinsics.areEqual(title, AppUtils2.getString(R.string.gw)) ? new MomentTabFragment() : Intrinsics.areEqual(title, AppUtils2.getString(R.string.gv)) ? new MainPageMoreFunctionFragment() : null;
         if (baseFragment != null) {
             return baseFragment;
         }
@@ -65,20 +65,20 @@ public final class PagerAdapter extends FragmentStatePagerAdapter {
      * the same instance the pager shows.
      */
     @Override // androidx.fragment.app.FragmentStatePagerAdapter
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         BaseFragment[] baseFragmentArr = this.fragments;
-        if (baseFragmentArr[i] == null) {
-            baseFragmentArr[i] = getChildFragment(i);
+        if (baseFragmentArr[position] == null) {
+            baseFragmentArr[position] = getChildFragment(position);
         }
-        BaseFragment baseFragment = this.fragments[i];
+        BaseFragment baseFragment = this.fragments[position];
         // The cached slot is always filled by this point, so the fallback call never creates a
         // second instance.
-        return baseFragment != null ? baseFragment : getChildFragment(i);
+        return baseFragment != null ? baseFragment : getChildFragment(position);
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
-    public CharSequence getPageTitle(int i) {
-        return this.titles.get(i);
+    public CharSequence getPageTitle(int position) {
+        return this.titles.get(position);
     }
 
     public final ArrayList<String> getTitles() {
