@@ -28,10 +28,10 @@ public final class DressViewModel extends BaseDecorateViewModel implements Dress
         public final ThemeConfig themeInfo;
         public final int wearIndex;
 
-        public MicDressData(ThemeConfig themeConfig, int i) {
+        public MicDressData(ThemeConfig themeConfig, int index) {
             Intrinsics.checkNotNullParameter(themeConfig, "themeInfo");
             this.themeInfo = themeConfig;
-            this.wearIndex = i;
+            this.wearIndex = index;
         }
 
         public boolean equals(Object obj) {
@@ -67,9 +67,9 @@ public final class DressViewModel extends BaseDecorateViewModel implements Dress
     }
 
     @Override
-    public void showDress(ThemeConfig themeConfig, int i) {
+    public void showDress(ThemeConfig themeConfig, int wearIndex) {
         Intrinsics.checkNotNullParameter(themeConfig, "themeConfig");
-        this.mDressInfoLD.setValue(new MicDressData(themeConfig, i));
+        this.mDressInfoLD.setValue(new MicDressData(themeConfig, wearIndex));
     }
 
     @Override
