@@ -28,16 +28,16 @@ public final class RalvolorAvatarBorderViewModel extends BaseDecorateViewModel i
     }
 
     @Override
-    public void onGetUserGender(int i) {
-        boolean z2;
+    public void onGetUserGender(int gender) {
+        boolean isOccupied;
         JaldeVikData jaldeVikData = this.mMicInfo;
         if (jaldeVikData != null && jaldeVikData.isOccupied()) {
-            z2 = true;
+            isOccupied = true;
         } else {
-            z2 = false;
+            isOccupied = false;
         }
-        if (z2) {
-            this.genderBorderResLD.setValue(Integer.valueOf(i != 1 ? i != 2 ? R.drawable.j1 : R.drawable.iz : R.drawable.j0));
+        if (isOccupied) {
+            this.genderBorderResLD.setValue(Integer.valueOf(gender != 1 ? gender != 2 ? R.drawable.j1 : R.drawable.iz : R.drawable.j0));
         }
     }
 
