@@ -35,7 +35,7 @@ public final class RennoRexScoreViewModel extends BaseRennoRexDecorViewModel imp
     }
 
     @Override
-    public void showMicDisable(boolean z) {
+    public void showMicDisable(boolean disable) {
     }
 
     @Override
@@ -66,11 +66,11 @@ public final class RennoRexScoreViewModel extends BaseRennoRexDecorViewModel imp
         if (Intrinsics.areEqual(rennoRexStage, RennoRexState.PrepareState.INSTANCE)) {
             MutableLiveData<Boolean> isDecorVisibleLD = isDecorVisibleLD();
             JaldeVikData currentJaldeVikData = getCurrentJaldeVikData();
-            boolean z = false;
+            boolean isOccupied = false;
             if (currentJaldeVikData != null && currentJaldeVikData.isOccupied()) {
-                z = true;
+                isOccupied = true;
             }
-            isDecorVisibleLD.setValue(Boolean.valueOf(z));
+            isDecorVisibleLD.setValue(Boolean.valueOf(isOccupied));
             int micUid = getMicUid();
             // The local user on this seat is always shown as prepared, even when absent from
             // preparedUsers.
