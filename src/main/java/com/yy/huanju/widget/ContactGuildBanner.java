@@ -81,8 +81,8 @@ public final class ContactGuildBanner extends ConstraintLayout {
         shortIdView.setText(AppUtils2.getFormattedString(R.string.af_, shortId));
     }
 
-    public final void setGuildId(String str) {
-        guildId = str;
+    public final void setGuildId(String id) {
+        guildId = id;
     }
 
     public final void setIcon(String value) {
@@ -115,8 +115,8 @@ public final class ContactGuildBanner extends ConstraintLayout {
     }
 
 
-    public ContactGuildBanner(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public ContactGuildBanner(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
 
         View view = LayoutInflater.from(context).inflate(R.layout.uq, this, true);
         this.iconView = (HelloImageView) view.findViewById(R.id.iv_guild_icon);
