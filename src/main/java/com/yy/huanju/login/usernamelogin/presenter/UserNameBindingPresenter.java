@@ -249,14 +249,14 @@ public final class UserNameBindingPresenter extends BasePresenterImpl<BindUserNa
      * Null selects the linkd route and leaves any earlier cookie in place. A non-null string
      * selects LBS and stores field "2" of the parsed JSON, or "" when that field is absent.
      */
-    public final void parseSafetyCookie(String str) {
+    public final void parseSafetyCookie(String cookie) {
         try {
-            if (str == null) {
+            if (cookie == null) {
                 this.mNeedLbs = false;
             }
-            if (str != null) {
+            if (cookie != null) {
                 this.mNeedLbs = true;
-                this.mSafetyCookie = SdkHelper.parseJson("bind_username_cookie", str).optString("2", "");
+                this.mSafetyCookie = SdkHelper.parseJson("bind_username_cookie", cookie).optString("2", "");
             }
         } catch (Throwable thrown) {
             // Anything thrown by the parse reaches the caller without being wrapped.
