@@ -226,17 +226,17 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
         if (isDetached() || getActivity() == null) {
             return null;
         }
-        File f;
+        File file;
         // Files go to the album directory when external storage is mounted, and to app internal
         // storage otherwise.
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             // sdcard可用，直接将图片存入sdcard
-            f = new File(StorageManager.albumDir(), fileName);
+            file = new File(StorageManager.albumDir(), fileName);
         } else {
             // sdcard不可用，改存到内置存储
-            f = new File(StorageManager.getInternalStorageDir(getActivity()), fileName);
+            file = new File(StorageManager.getInternalStorageDir(getActivity()), fileName);
         }
-        return f;
+        return file;
     }
 
     private String mDefaultNickName;
