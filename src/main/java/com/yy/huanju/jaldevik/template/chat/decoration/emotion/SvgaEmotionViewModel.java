@@ -35,11 +35,11 @@ public final class SvgaEmotionViewModel extends BaseDecorateViewModel implements
     }
 
     @Override
-    public void showMicDisable(boolean z2) {
+    public void showMicDisable(boolean disable) {
     }
 
     @Override
-    public void showGifEmotion(HelloEmotionInfo helloEmotionInfo, int i) {
+    public void showGifEmotion(HelloEmotionInfo helloEmotionInfo, int resultIndex) {
         Intrinsics.checkNotNullParameter(helloEmotionInfo, "emotionInfo");
     }
 
@@ -66,11 +66,11 @@ public final class SvgaEmotionViewModel extends BaseDecorateViewModel implements
      */
     public final void onEmotionEnd() {
         JaldeVikData currentJaldeVikData = getCurrentJaldeVikData();
-        boolean z2 = false;
+        boolean isOccupied = false;
         if (currentJaldeVikData != null && currentJaldeVikData.isOccupied()) {
-            z2 = true;
+            isOccupied = true;
         }
-        if (z2 && currentJaldeVikData.getUid() == app.config.uidcache.ConfigUidCache.getInstance().getUid()) {
+        if (isOccupied && currentJaldeVikData.getUid() == app.config.uidcache.ConfigUidCache.getInstance().getUid()) {
             this.mNotifyEmotionFinishedLD.setValue(Boolean.TRUE);
         }
     }
