@@ -30,9 +30,9 @@ public final class FacePacketViewModel extends BaseDecorateViewModel implements 
     }
 
     @Override
-    public void showFacePacket(String str) {
-        Intrinsics.checkNotNullParameter(str, "animUrl");
-        this.mFacePacketUrlLD.setValue(str);
+    public void showFacePacket(String animUrl) {
+        Intrinsics.checkNotNullParameter(animUrl, "animUrl");
+        this.mFacePacketUrlLD.setValue(animUrl);
         // Removing before posting restarts the 60 second timer, so a new face packet always gets
         // its full minute.
         MainThreadHandler.MainHandler.removeCallbacks(this.mDelayHideTask);
@@ -50,7 +50,7 @@ public final class FacePacketViewModel extends BaseDecorateViewModel implements 
     }
 
     @Override
-    public void showMicDisable(boolean z2) {
+    public void showMicDisable(boolean disable) {
     }
 
     @Override
