@@ -27,13 +27,13 @@ public final class NorleViaEffectViewModel extends BaseDecorateViewModel impleme
     }
 
     @Override
-    public void showMicDisable(boolean z2) {
+    public void showMicDisable(boolean disable) {
     }
 
     @Override
-    public void showBosomEffect(String str) {
-        Intrinsics.checkNotNullParameter(str, "effectUrl");
-        this.mShowBosomEffectLD.setValue(str);
+    public void showBosomEffect(String effectUrl) {
+        Intrinsics.checkNotNullParameter(effectUrl, "effectUrl");
+        this.mShowBosomEffectLD.setValue(effectUrl);
     }
 
     @Override
