@@ -31,15 +31,15 @@ public final class NorleViaView extends ConstraintLayout {
         this.binding = dualImageBinding;
     }
 
-    public NorleViaView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public NorleViaView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Inflated straight into this view, so lookups below search this view's own subtree.
         LayoutInflater.from(context).inflate(R.layout.s6, this);
-        int i2 = R.id.bg;
+        int missingId = R.id.bg;
         HelloImageView helloImageView = (HelloImageView) ViewBindings.findChildViewById(this, R.id.bg);
         if (helloImageView != null) {
             // The icon id comes from the androidx.media R class rather than the app's own R.
-            int i3 = androidx.media.R.id.icon;
+            int iconId = androidx.media.R.id.icon;
             HelloImageView helloImageView2 = (HelloImageView) ViewBindings.findChildViewById(this, androidx.media.R.id.icon);
             if (helloImageView2 != null) {
                 setBinding(new DualImageBinding(this, helloImageView, helloImageView2));
@@ -47,10 +47,10 @@ public final class NorleViaView extends ConstraintLayout {
             }
             // Records which id was missing so the exception below names the icon rather than the
             // background.
-            i2 = i3;
+            missingId = iconId;
         }
         // Reached only when a required child is absent; binding stays null and construction fails
         // with the missing view's resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
     }
 }
