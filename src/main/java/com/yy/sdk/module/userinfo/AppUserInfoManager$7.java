@@ -30,9 +30,9 @@ public class AppUserInfoManager$7 extends RequestCallback<AppGetBuddyRes> {
     public final boolean val$autoUpdateDb;
     public final AppUserInfoNotifier val$tempListener;
 
-    public AppUserInfoManager$7(AppUserInfoManager appUserInfoManager, boolean z, AppUserInfoNotifier userListHolder) {
+    public AppUserInfoManager$7(AppUserInfoManager appUserInfoManager, boolean autoUpdateDb, AppUserInfoNotifier userListHolder) {
         this.manager = appUserInfoManager;
-        this.val$autoUpdateDb = z;
+        this.val$autoUpdateDb = autoUpdateDb;
         this.val$tempListener = userListHolder;
     }
 
@@ -48,10 +48,10 @@ public class AppUserInfoManager$7 extends RequestCallback<AppGetBuddyRes> {
     @Override
     public void onResponse(AppGetBuddyRes appGetBuddyRes) {
         AppUserInfoManager appUserInfoManager = this.manager;
-        boolean z = this.val$autoUpdateDb;
+        boolean autoUpdateDb = this.val$autoUpdateDb;
         AppUserInfoNotifier userListHolder = this.val$tempListener;
         Logger.warn("lorlator-app", "handleGetBuddyRes:" + appGetBuddyRes.seqId + "," + appGetBuddyRes.buddyInfos);
-        if (z) {
+        if (autoUpdateDb) {
             IStorage storage = ServiceLocator.getInstance(appUserInfoManager.context);
             HashMap<Integer, AppUserInfoMap> hashMap = appGetBuddyRes.buddyInfos;
             ContactStorage contactStorage = (ContactStorage) storage;
