@@ -20,12 +20,12 @@ public final class ErrorDownload extends IDownloadException {
         return this.stackTrace;
     }
 
-    public final void setStackTrace(String str) {
-        this.stackTrace = str;
+    public final void setStackTrace(String trace) {
+        this.stackTrace = trace;
     }
 
     // Bit 2 of the mask selects the empty default for the stack trace.
-    public ErrorDownload(String str, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, (i & 2) != 0 ? "" : str2);
+    public ErrorDownload(String reason, String trace, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(reason, (mask & 2) != 0 ? "" : trace);
     }
 }
