@@ -87,8 +87,8 @@ object UndercoverUtils {
                         // caller as well.
                         var it: MutableIterator<Pair<Int, List<Int>>> = voteResult.iterator()
                         while (it.hasNext()) {
-                            var it2 = it.next()
-                            if (it2.first == 0) {
+                            var entry = it.next()
+                            if (entry.first == 0) {
                                 it.remove()
                             }
                         }
@@ -103,9 +103,9 @@ object UndercoverUtils {
                         }
                         val mostNum = voteResult[0].second.size
                         val sameList = ArrayList<Int>()
-                        var it3: Iterator<Pair<Int, List<Int>>> = voteResult.iterator()
-                        while (it3.hasNext()) {
-                            var listObj = it3.next()
+                        var resultIterator: Iterator<Pair<Int, List<Int>>> = voteResult.iterator()
+                        while (resultIterator.hasNext()) {
+                            var listObj = resultIterator.next()
                             // Every mic tied with the top count is collected. For example, counts
                             // of 3, 3 and 1 give two tied mics, and both are named in the result
                             // text.
@@ -124,9 +124,9 @@ object UndercoverUtils {
                         val voteNoBuilder: StringBuilder = StringBuilder()
                         var i = 0
 
-                        val it4 = sameList.iterator()
-                        while (it4.hasNext()) {
-                            var num = it4.next()
+                        val micIterator = sameList.iterator()
+                        while (micIterator.hasNext()) {
+                            var num = micIterator.next()
 
                             i += 1
                             if (circleNum) {
@@ -205,9 +205,9 @@ object UndercoverUtils {
         val voteResultStr = reserved["game_vote_result"]
         if (voteResultStr != null) {
             try {
-                val obj = JsonUtils.toJsonObjectSafe(voteResultStr)
+                val voteJson = JsonUtils.toJsonObjectSafe(voteResultStr)
                 val votes = HashMap<Int, MutableList<Int>>()
-                val keys = obj.keys()
+                val keys = voteJson.keys()
                 while (keys.hasNext()) {
                     val key = keys.next()
                     if (!TextUtils.isEmpty(key)) {
@@ -215,7 +215,7 @@ object UndercoverUtils {
                         // skipped above.
                         if (!Pattern.compile("[0-9]*").matcher(key).matches()) {
                         } else {
-                            val toInt = obj.optInt(key)
+                            val toInt = voteJson.optInt(key)
                             if (votes.containsKey(toInt)) {
                                 val list = votes[toInt]
                                 list?.add(MiscUtils.toIntOrDefault(key, 0))
