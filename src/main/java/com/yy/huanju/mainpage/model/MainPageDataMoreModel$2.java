@@ -21,11 +21,11 @@ public class MainPageDataMoreModel$2 extends RequestFrontUICallback<HelloRoomInf
     public final long val$lastRoomId;
     public final MoreRoomPullState this$0;
 
-    public MainPageDataMoreModel$2(MoreRoomPullState moreRoomPullState, long j, String str, boolean z) {
+    public MainPageDataMoreModel$2(MoreRoomPullState moreRoomPullState, long lastRoomId, String channel, boolean isFirstPage) {
         this.this$0 = moreRoomPullState;
-        this.val$lastRoomId = j;
-        this.val$channel = str;
-        this.val$isFirstPage = z;
+        this.val$lastRoomId = lastRoomId;
+        this.val$channel = channel;
+        this.val$isFirstPage = isFirstPage;
     }
 
     public void onUITimeout() {
@@ -37,7 +37,7 @@ public class MainPageDataMoreModel$2 extends RequestFrontUICallback<HelloRoomInf
     }
 
     public void onUIResponse(HelloRoomInfoListRes helloRoomInfoListRes) {
-        long j;
+        long nextOffset;
         // A null response returns early and never notifies the callback, so the caller's pull
         // state is left unchanged.
         if (helloRoomInfoListRes == null) {
@@ -51,21 +51,21 @@ public class MainPageDataMoreModel$2 extends RequestFrontUICallback<HelloRoomInf
             // The next offset is the last returned room's ID; an empty page keeps the offset that
             // was sent, so the next pull repeats it.
             if (list == null || list.size() <= 0) {
-                j = this.val$lastRoomId;
+                nextOffset = this.val$lastRoomId;
             } else {
-                j = ((RoomInfo) helloRoomInfoListRes.rooms.get(helloRoomInfoListRes.rooms.size() - 1)).roomId;
+                nextOffset = helloRoomInfoListRes.rooms.get(helloRoomInfoListRes.rooms.size() - 1).roomId;
             }
             MoreRoomPullState moreRoomPullState2 = this.this$0;
-            moreRoomPullState2.lastOffset = j;
+            moreRoomPullState2.lastOffset = nextOffset;
             MoreRoomPullState.MoreRoomCallback moreRoomCallback = moreRoomPullState2.moreCallback;
             if (moreRoomCallback != null) {
                 ((RoomListCallback) moreRoomCallback).onRoomsLoaded(this.val$channel, helloRoomInfoListRes.rooms, helloRoomInfoListRes.roomExtras, helloRoomInfoListRes.roomExtraInfos, moreRoomPullState2.lastOffset, this.val$isFirstPage);
             }
         } else {
-            int i = helloRoomInfoListRes.rescode;
+            int resCode = helloRoomInfoListRes.rescode;
             // Code 60 while hasMore is false is treated as the end of the list; it sets hasMore
             // and finishes with true instead of delivering an empty result.
-            if (i != 60 || this.this$0.hasMore) {
+            if (resCode != 60 || this.this$0.hasMore) {
                 StringBuilder builder = new StringBuilder("pullRoomList: fail:rescode = ");
                 builder.append(helloRoomInfoListRes.rescode);
                 Logger.debug("MainPageDataMoreModel", builder.toString());
