@@ -53,7 +53,7 @@ public class MainPageDataRoomModel$1 extends RequestFrontUICallback<RoomConfigRe
             if (roomPullState.listener != null) {
                 // The next offset is the last room's ID, or the offset that was sent when the page
                 // is empty.
-                long lastOffset = !roomConfigResponse.rooms.isEmpty() ? ((RoomInfoV2) roomConfigResponse.rooms.get(roomConfigResponse.rooms.size() - 1)).roomId : this.val$lastRoomId;
+                long lastOffset = !roomConfigResponse.rooms.isEmpty() ? roomConfigResponse.rooms.get(roomConfigResponse.rooms.size() - 1).roomId : this.val$lastRoomId;
                 HashMap hashMap = new HashMap();
                 for (int i = 0; i < roomConfigResponse.rooms.size(); i++) {
                     RoomInfoExtra roomInfoExtra = new RoomInfoExtra();
