@@ -94,11 +94,11 @@ public class DialogFragmentLeakLess extends DialogFragment {
             if (bundle != null) {
                 // This is the key the DialogFragment base class saves dialog state under.
                 // Restoring it last means content, owner and listeners are already set.
-                Bundle bundle2 = bundle.getBundle("android:savedDialogState");
-                if (bundle2 != null) {
+                Bundle dialogState = bundle.getBundle("android:savedDialogState");
+                if (dialogState != null) {
                     Dialog dialog6 = getDialog();
                     if (dialog6 != null) {
-                        dialog6.onRestoreInstanceState(bundle2);
+                        dialog6.onRestoreInstanceState(dialogState);
                     }
                 }
             }
@@ -127,23 +127,23 @@ public class DialogFragmentLeakLess extends DialogFragment {
      * Returns the cached view, or looks the id up under getView(). Null when there is no view yet
      * or the id is absent. Misses are not cached, so a later call retries.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         View findViewById;
         Map<Integer, View> map = this._$_findViewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View root = getView();
+        if (root == null) {
             findViewById = null;
         } else {
-            findViewById = view2.findViewById(i);
+            findViewById = root.findViewById(viewId);
         }
         if (findViewById == null) {
             return null;
         }
-        map.put(Integer.valueOf(i), findViewById);
+        map.put(Integer.valueOf(viewId), findViewById);
         return findViewById;
     }
 
