@@ -33,20 +33,20 @@ public final class RalvolorMicDiamondViewModel extends BaseDecorateViewModel imp
         // Uid 0 is treated like an empty seat and shows zero diamonds.
         if (micInfo.isOccupied() && micInfo.getUid() != 0) {
             MutableLiveData<Long> mutableLiveData = this.micDiamondValueLD;
-            long j = 0;
+            long diamonds = 0;
             // The value is read from the shared RalvolorUtils state and may be null before any data
             // arrives; a missing entry counts as 0.
             RoomCpPkInfo currentRalvolorInfo = RalvolorUtils.currentRalvolorInfo;
             if (currentRalvolorInfo != null) {
                 Map<Integer, Long> map = currentRalvolorInfo.uid2ReceiveDiamond;
                 if (map != null) {
-                    Long l = map.get(Integer.valueOf(micInfo.getUid()));
-                    if (l != null) {
-                        j = l.longValue();
+                    Long received = map.get(Integer.valueOf(micInfo.getUid()));
+                    if (received != null) {
+                        diamonds = received.longValue();
                     }
                 }
             }
-            mutableLiveData.setValue(Long.valueOf(j));
+            mutableLiveData.setValue(Long.valueOf(diamonds));
             return;
         }
         this.micDiamondValueLD.setValue(0L);
@@ -58,13 +58,13 @@ public final class RalvolorMicDiamondViewModel extends BaseDecorateViewModel imp
 
     @Override
     public void onRalvolorDataNotify(RoomCpPkInfo ralvolorInfo) {
-        boolean z2 = false;
+        boolean isTypeOne = false;
         // Visibility is updated on every notification, even when the early return below skips the
         // value update.
         if (RoomCpPkInfoExtKt.isTypeOne(ralvolorInfo)) {
-            z2 = true;
+            isTypeOne = true;
         }
-        this.micDiamondVisibleLD.setValue(Boolean.valueOf(z2));
+        this.micDiamondVisibleLD.setValue(Boolean.valueOf(isTypeOne));
         if (!RoomCpPkInfoExtKt.hasRelationType(ralvolorInfo)) {
             return;
         }
