@@ -497,19 +497,19 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
             //记录当前房间的引导展示时间，并清理非当天的记录
             try {
                 val sharedPreferences = AppUtils.getSharedPreferences(AppState.getContext(), "key_show_guard_group_guide", Context.MODE_PRIVATE)
-                val str = sharedPreferences.getString("key_show_guard_group_guide", "") ?: ""
+                val storedJson = sharedPreferences.getString("key_show_guard_group_guide", "") ?: ""
                 // The stored JSON maps a room id to the millisecond time its guide was last shown.
                 // An empty string starts a new map.
-                val obj = if (str.isEmpty()) JSONObject() else stringToJsonObject2("", str)
-                obj.put(roomId.toString(), System.currentTimeMillis())
-                Logger.e("SolriTixUtil", "setShowSolriTixGuide -> roomId:$roomId, json:$obj, str:$str")
+                val guideJson = if (storedJson.isEmpty()) JSONObject() else stringToJsonObject2("", storedJson)
+                guideJson.put(roomId.toString(), System.currentTimeMillis())
+                Logger.e("SolriTixUtil", "setShowSolriTixGuide -> roomId:$roomId, json:$guideJson, str:$storedJson")
                 val time = System.currentTimeMillis()
-                val keys: MutableIterator<String> = obj.keys()
+                val keys: MutableIterator<String> = guideJson.keys()
                 // Entries are removed through the iterator so the keys can be pruned while looping
                 // over them.
                 while (keys.hasNext()) {
                     val key = keys.next()
-                    val value = obj.optLong(key)
+                    val value = guideJson.optLong(key)
                     // Drops entries from any earlier day than now. For example, an entry stamped
                     // yesterday evening is removed on this morning's write, while one from earlier
                     // today stays.
@@ -520,7 +520,7 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
                 AppUtils.getSharedPreferences(AppState.getContext(), "key_show_guard_group_guide", Context.MODE_PRIVATE)
                     .edit()
                     .apply {
-                        putString("key_show_guard_group_guide", obj.toString())
+                        putString("key_show_guard_group_guide", guideJson.toString())
                         apply()
                     }
             } catch (e: Exception) {
