@@ -83,7 +83,7 @@ public class RalvolorCpNumberViewComponent(lifecycleOwner: LifecycleOwner, priva
                 binding.lyCpNumber3.tvScore.text = longValue.toString()
                 val textView: TextView = binding.lyCpNumber3.tvScoreFormatted
                 // values of 10000 and above are shown in units of 10000 with a "w" suffix
-                val str: String = if (longValue > 0L) {
+                val formatted: String = if (longValue > 0L) {
                     if (longValue < 10000L) {
                         longValue.toString()
                     } else {
@@ -99,7 +99,7 @@ public class RalvolorCpNumberViewComponent(lifecycleOwner: LifecycleOwner, priva
                 } else {
                     "0"
                 }
-                textView.text = str
+                textView.text = formatted
             }
         }
         AppUtils2.observeWithOwner(viewModel.seatUrlLD, viewLifecycleOwner) { url: String ->
