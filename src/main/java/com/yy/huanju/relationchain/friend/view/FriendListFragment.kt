@@ -338,11 +338,11 @@ class FriendListFragment : BaseRelationFragment() {
                 // while every other code gets a general message.
                 val errStr = if (resCode == 116) {
                     val userName = friendInfo.contactInfo?.name ?: ""
-                    var str = MyApplication.getContext().getString(dora.voice.changer.R.string.ag_)
+                    var message = MyApplication.getContext().getString(dora.voice.changer.R.string.ag_)
                     if (!TextUtils.isEmpty(userName)) {
-                        str = MyApplication.getContext().getString(dora.voice.changer.R.string.agh, userName)
+                        message = MyApplication.getContext().getString(dora.voice.changer.R.string.agh, userName)
                     }
-                    str
+                    message
                 } else {
                     MyApplication.getContext().getString(dora.voice.changer.R.string.ag7)
                 }
