@@ -595,9 +595,9 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         // Only a new user who has picked no label gets a preset label. The label is used only when
         // item 1 of R.array.a5 equals the recommend label name; otherwise label stays null.
         if (NewUserClassifier.isNewUser() && SecondLabelManager.filterLabel.isNullOrEmpty()) {
-            val str = ResourceUtils.getResources().getStringArray(R.array.a5)[1]
-            label = if (SecondLabelManager.labelNameMap.containsValue(str)) {
-                SecondLabelManager.labelNameMap.entries.first { it.value == str }.key
+            val recommendLabel = ResourceUtils.getResources().getStringArray(R.array.a5)[1]
+            label = if (SecondLabelManager.labelNameMap.containsValue(recommendLabel)) {
+                SecondLabelManager.labelNameMap.entries.first { it.value == recommendLabel }.key
             } else {
                 null
             }
