@@ -158,9 +158,9 @@ class EndOfChatFragmentViewModel : BaseViewModel(), AnonymousRoomListener, Conta
             val hour: Int = countDown / 3600
             val min: Int = countDown % 3600 / 60
             val sec: Int = countDown % 60
-            val str = getFormattedString(R.string.bx, hour, min, sec)
+            val countdownText = getFormattedString(R.string.bx, hour, min, sec)
             // The first value, 0 here and 8 for hidden, is the visibility flag the view reads.
-            model.countdownLiveData.postValue(Pair(0, str))
+            model.countdownLiveData.postValue(Pair(0, countdownText))
         }
 
         /**
