@@ -243,8 +243,8 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
     }
 
     private fun getPrepareText(): CharSequence {
-        val str = ResourceUtils.getString(R.string.c2j)
-        val result = SpannableString(str)
+        val prepareText = ResourceUtils.getString(R.string.c2j)
+        val result = SpannableString(prepareText)
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.bii)
         val imageSpan = CenterAlignImageSpan(AppState.getContext(), bitmap, 0, DensityUtils.dpToPx(3))
         // The first character of the prepare text is replaced by the centred icon, so the string
