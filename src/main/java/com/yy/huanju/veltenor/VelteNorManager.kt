@@ -469,9 +469,9 @@ class VelteNorManager : VelteNorPresenter {
                             return
                         }
                         lastStatusTime = SystemClock.elapsedRealtime()
-                        val j4 = res.gameStatus
-                        if (4 == j4.gameType) { // 真心话大冒险
-                            parseTruthOrDareSeats(j4)
+                        val status = res.gameStatus
+                        if (4 == status.gameType) { // 真心话大冒险
+                            parseTruthOrDareSeats(status)
                         }
                         handleGameStatus(res.gameStatus)
                     } else {
