@@ -815,8 +815,8 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
     }
 
     @Override
-    public void setFindable(boolean z, int i, final FansResult fansResult) {
-        final UpdateSecretFollowListReq mVar = new UpdateSecretFollowListReq(!z ? 2 : 1, i);
+    public void setFindable(boolean isAdd, int uid, final FansResult fansResult) {
+        final UpdateSecretFollowListReq mVar = new UpdateSecretFollowListReq(!isAdd ? 2 : 1, uid);
         mVar.seqId = linkdClient.getState();
         linkdClient.sendCallback(mVar, new RequestCallback<UpdateSecretFollowListRes>() {
             @Override // sg.bigo.svcapi.RequestCallback
