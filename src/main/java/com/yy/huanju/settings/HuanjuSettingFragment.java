@@ -289,8 +289,8 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
     }
 
     private void performUserGuideBtn() {
-        String string = getString(R.string.bs2);
-        WebPageLauncher.openWebPage(getContext(), ServerConfigHelper.resolveUrl("https://help.example/help/help.html"), string, false, true, 128, R.drawable.b7_);
+        String title = getString(R.string.bs2);
+        WebPageLauncher.openWebPage(getContext(), ServerConfigHelper.resolveUrl("https://help.example/help/help.html"), title, false, true, 128, R.drawable.b7_);
         StatisManager.instance.reportEvent("0100063", PageNameRegistry.buildReportParams(getPageId(), HuanjuSettingFragment.class, "UserGuidWebFragment", null));
     }
 
@@ -349,11 +349,11 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
     }
 
     private void showClearCacheDialog() {
-        String string = getString(R.string.qb);
-        String string2 = getString(R.string.qa);
-        String string3 = getString(R.string.qc);
-        String string4 = getString(R.string.q_);
-        CommonDialogV3.Companion.newInstance(string, string2, 17, string3, new HuanjuSettingSyncAction(this), true, string4, null, false, null, false, null, null, null, false, null, true, null, true, SettingDismissListener.instance, true).show(getFragmentManager());
+        String title = getString(R.string.qb);
+        String message = getString(R.string.qa);
+        String positiveText = getString(R.string.qc);
+        String negativeText = getString(R.string.q_);
+        CommonDialogV3.Companion.newInstance(title, message, 17, positiveText, new HuanjuSettingSyncAction(this), true, negativeText, null, false, null, false, null, null, null, false, null, true, null, true, SettingDismissListener.instance, true).show(getFragmentManager());
     }
 
     /**
