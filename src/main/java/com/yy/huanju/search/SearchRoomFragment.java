@@ -225,9 +225,9 @@ public class SearchRoomFragment extends SearchBaseFragment {
         int size = searchRecords.size();
         // Shorten long history entries to ten characters plus an ellipsis
         for (int i = 0; i < size; i++) {
-            String str = searchRecords.get(i);
-            if (str != null && str.length() > 10) {
-                searchRecords.set(i, str.substring(0, 10) + "…");
+            String record = searchRecords.get(i);
+            if (record != null && record.length() > 10) {
+                searchRecords.set(i, record.substring(0, 10) + "…");
             }
         }
         if (!searchRecords.isEmpty()) {
