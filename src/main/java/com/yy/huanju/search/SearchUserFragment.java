@@ -60,10 +60,10 @@ public class SearchUserFragment extends SearchBaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         if (null != getArguments()) {
-            String str = getArguments().getString("search_people_content");
-            if (!TextUtils.isEmpty(str)) {
+            String content = getArguments().getString("search_people_content");
+            if (!TextUtils.isEmpty(content)) {
                 showSearchResultPage();
-                searchFirst(str);
+                searchFirst(content);
             }
 
         }
