@@ -133,14 +133,14 @@ public class SharePrefManager {
      * or null list, so both of those come back as null.
      */
     public static List<HelloSearchDiscoveryInfo> getUserSearchDiscoveryList() {
-        String str = CommonUtils.getStringPref("setting_pref", 0, "user_search_discovery", "");
-        if (TextUtils.isEmpty(str)) {
+        String json = CommonUtils.getStringPref("setting_pref", 0, "user_search_discovery", "");
+        if (TextUtils.isEmpty(json)) {
             return null;
         }
         Type type = new TypeToken<List<HelloSearchDiscoveryInfo>>() {
         }.getType();
         Gson gson = new Gson();
-        return (List<HelloSearchDiscoveryInfo>) JsonUtils.fromJsonType(gson, str, type);
+        return (List<HelloSearchDiscoveryInfo>) JsonUtils.fromJsonType(gson, json, type);
     }
 
     public static void setPhoneNo(String strPhoneno) {
