@@ -65,14 +65,14 @@ public final class SolriTixGuideJoinDialog extends SafeDialogFragment {
         if (binding != null) {
             binding.guideJoinAvatar.setImageUrl(this.roomOwnerAvatarUrl);
             String name = "@\u200e" + this.roomOwnerName;
-            String str = AppUtils2.getFormattedString(R.string.aee, name);
-            SpannableStringBuilder d = new SpannableStringBuilder(str);
+            String tips = AppUtils2.getFormattedString(R.string.aee, name);
+            SpannableStringBuilder tipsText = new SpannableStringBuilder(tips);
             // 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE, so text inserted at the end of the span also
             // takes the colour.
-            d.setSpan(new ForegroundColorSpan(AppUtils2.getColor2(R.color.f2)), 0, name.length(), 34);
+            tipsText.setSpan(new ForegroundColorSpan(AppUtils2.getColor2(R.color.f2)), 0, name.length(), 34);
             ImageTextLayoutBinding binding2 = this.binding;
             if (binding2 != null) {
-                binding2.guideJoinTips.setText(d);
+                binding2.guideJoinTips.setText(tipsText);
             }
             else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
