@@ -44,9 +44,9 @@ public final class VelteNorSelectorPresenter extends BasePresenterImpl<GameResou
         this.mIsPulling = false;
         ArrayList arrayList = new ArrayList();
         for (T_NumericalGameConfig t_NumericalGameConfig : list) {
-            String str = this.sGameMap.get(Integer.valueOf(t_NumericalGameConfig.game_type));
-            if (str != null) {
-                arrayList.add(str);
+            String gameName = this.sGameMap.get(Integer.valueOf(t_NumericalGameConfig.game_type));
+            if (gameName != null) {
+                arrayList.add(gameName);
             }
         }
         this.mHasShowType = true;
