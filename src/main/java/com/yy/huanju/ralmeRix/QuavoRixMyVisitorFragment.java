@@ -441,14 +441,14 @@ public class QuavoRixMyVisitorFragment extends BaseFragment implements MyVisitor
     @Override
     public void onGetNoble(boolean isNoble) {
         if (!isDestory()) {
-            String str = isNoble ? "1" : "2";
+            String state = isNoble ? "1" : "2";
             if (isNoble) {
                 this.mQuavoRixMyVisitorPresenter.refreshMyVisitors(false);
                 return;
             }
             showNotNobleViews();
             HashMap<String, String> stateMap = new HashMap<>();
-            stateMap.put("State", str);
+            stateMap.put("State", state);
             AppUtils.reportEvent(AppState.getContext(), "0106020", QuavoRixMyVisitorFragment.class, QuavoRixMyVisitorFragment.class.getSimpleName(), stateMap);
         }
     }
