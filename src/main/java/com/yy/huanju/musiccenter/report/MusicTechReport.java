@@ -82,14 +82,13 @@ public enum MusicTechReport {
             }
             Throwable throwable = this.error;
             if (throwable != null) {
-                String str = "error_msg";
-                String message2 = throwable.getMessage();
+                String errorMsg = throwable.getMessage();
                 // A throwable with a null message is still reported, with error_msg set to an
                 // empty string, so the key shows that an error happened.
-                if (message2 == null) {
-                    message2 = "";
+                if (errorMsg == null) {
+                    errorMsg = "";
                 }
-                linkedHashMap.put(str, message2);
+                linkedHashMap.put("error_msg", errorMsg);
             }
             // The concatenated log string is built but its result is dropped.
             CommonUtils.concat("report = ", linkedHashMap);
