@@ -53,10 +53,10 @@ public class FeedBackTypeFragment extends BaseFragment implements View.OnClickLi
                 NavigationHelper.openCustomServicePage(getContext(), null, 1);
                 return;
             case R.id.tv_play_hello:
-                String string = getString(R.string.bs2);
+                String title = getString(R.string.bs2);
                 // The help URL is passed through ServerConfigHelper.resolveUrl before the page is
                 // opened.
-                WebPageLauncher.openWebPage(getContext(), ServerConfigHelper.resolveUrl("https://support.example/help/help.html"), string, false, true, 128, R.drawable.b7_);
+                WebPageLauncher.openWebPage(getContext(), ServerConfigHelper.resolveUrl("https://support.example/help/help.html"), title, false, true, 128, R.drawable.b7_);
                 StatisManager.InstanceHolder.instance.reportEvent("0100063", PageNameRegistry.buildReportParams(getPageId(), HuanjuSettingFragment.class, "UserGuidWebFragment", null));
                 return;
             default:
