@@ -33,9 +33,9 @@ public final class FriendRelationChangeUtil$init$1 extends BroadcastReceiver {
         int uid = intent == null ? 0 : intent.getIntExtra("uid", 0);
         // The source type defaults to 12 when the extra is absent; it stays null only when the
         // intent is null.
-        Integer valueOf = intent == null ? null : Integer.valueOf(intent.getIntExtra("key_add_friend_source_type", 12));
+        Integer sourceType = intent == null ? null : Integer.valueOf(intent.getIntExtra("key_add_friend_source_type", 12));
         if (uid == this.$targetUid) {
-            Logger.e("AnonymousMatch-ProtoHelper", "on receive add me req, uid = " + Integer.toUnsignedString(uid) + " sourceType = " + valueOf);
+            Logger.e("AnonymousMatch-ProtoHelper", "on receive add me req, uid = " + Integer.toUnsignedString(uid) + " sourceType = " + sourceType);
             // Look up (or create and cache) the publisher for the listener type and notify through its proxy
             Map publishers = EventRegistry.publishers;
             // The publisher is created lazily and cached, so later lookups reuse the same
@@ -45,13 +45,13 @@ public final class FriendRelationChangeUtil$init$1 extends BroadcastReceiver {
                 publisher = new Publisher<>(AnonymousRoomListener.class, EventRegistry.observers);
                 publishers.put(AnonymousRoomListener.class, publisher);
             }
-            AnonymousRoomListener value = (AnonymousRoomListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher);
+            AnonymousRoomListener listener = (AnonymousRoomListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher);
             // Falls back to 12 when no intent was received, matching the extra's own default.
-            int i = 12;
-            if (valueOf != null) {
-                i = valueOf.intValue();
+            int source = 12;
+            if (sourceType != null) {
+                source = sourceType.intValue();
             }
-            value.onOtherApplyAddFriend(i);
+            listener.onOtherApplyAddFriend(source);
         }
     }
 }
