@@ -28,10 +28,10 @@ public final class BrateZaResultViewModel extends BaseDecorateViewModel implemen
     }
 
     @Override
-    public void onBrateZaResult(int i) {
+    public void onBrateZaResult(int result) {
         // Result 1 and 2 each map to their own medal; any other value, including unknown ones,
         // uses the remaining drawable.
-        this.resultResLD.setValue(i != 1 ? i != 2 ? Integer.valueOf(R.drawable.axk) : Integer.valueOf(R.drawable.axj) : Integer.valueOf(R.drawable.axl));
+        this.resultResLD.setValue(result != 1 ? result != 2 ? Integer.valueOf(R.drawable.axk) : Integer.valueOf(R.drawable.axj) : Integer.valueOf(R.drawable.axl));
     }
 
     @Override
