@@ -34,9 +34,9 @@ public final class PkMatchingView extends FrameLayout implements FloatView {
     public ClickCallback clickCallback;
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
-    public PkMatchingView(Lifecycle lifecycle, Context context, int i) {
+    public PkMatchingView(Lifecycle lifecycle, Context context, int type) {
         super(context);
-        this.matchType = i;
+        this.matchType = type;
         inflate(context, R.layout.vv, this);
         int statusBarHeight = ScreenUtils.getStatusBarHeight();
         // yOffset is the sum of three dimension resources; onAttachedToWindow adds it below the
@@ -59,7 +59,7 @@ public final class PkMatchingView extends FrameLayout implements FloatView {
         setOnLongClickListener(PkMatchingViewLongClickListener.INSTANCE);
         addOnLayoutChangeListener(new PkMatchingViewLayoutListener(this));
         // DEFAULT_TYPE (0) picks one label text for timeTv; every other match type gets the other.
-        if (i == DEFAULT_TYPE) {
+        if (type == DEFAULT_TYPE) {
             ((TextView) findCachedView(com.yy.huanju.R.id.timeTv)).setText(AppUtils2.getString(R.string.yl));
         } else {
             ((TextView) findCachedView(com.yy.huanju.R.id.timeTv)).setText(AppUtils2.getString(R.string.y5));
