@@ -22,13 +22,13 @@ public final class DefaultAvatarViewModel extends AvatarViewModel implements Roo
      * differs from the default.
      */
     @Override
-    public int getEmptyIconResId(int i) {
+    public int getEmptyIconResId(int seatNo) {
         Integer optionalIconId;
-        if (i == 0) {
+        if (seatNo == 0) {
             return R.drawable.mic_seat_empty_seat0;
         }
         // The configured icon is only read; seat 8 still gets the default empty icon.
-        if (i == 8 && (optionalIconId = ProtoHelper.getOptionalIconId()) != null) {
+        if (seatNo == 8 && (optionalIconId = ProtoHelper.getOptionalIconId()) != null) {
             optionalIconId.intValue();
         }
         return R.drawable.mic_seat_empty_default;
