@@ -37,8 +37,8 @@ public final class CustomAvatarBoxViewModel extends BaseDecorateViewModel implem
     }
 
     @Override
-    public void updateCustomAvatarBox(String str) {
+    public void updateCustomAvatarBox(String url) {
         // Stored as given, including null, which also hides the box.
-        this.mCustomAvatarBoxLD.setValue(str);
+        this.mCustomAvatarBoxLD.setValue(url);
     }
 }
