@@ -27,12 +27,12 @@ public final class AddWearViewModel extends BaseDecorateViewModel implements Wea
     }
 
     @Override
-    public void setWearing(boolean z2) {
-        this.mShowStatusLD.setValue(Boolean.valueOf(z2));
+    public void setWearing(boolean wearing) {
+        this.mShowStatusLD.setValue(Boolean.valueOf(wearing));
     }
 
     @Override
-    public void showDress(ThemeConfig themeConfig, int i) {
+    public void showDress(ThemeConfig themeConfig, int wearIndex) {
         Intrinsics.checkNotNullParameter(themeConfig, "themeConfig");
         this.mAddWearIconLD.setValue(Integer.valueOf(R.drawable.afx));
     }
