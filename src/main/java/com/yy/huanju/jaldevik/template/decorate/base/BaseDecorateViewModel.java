@@ -11,9 +11,9 @@ public class BaseDecorateViewModel extends BaseLifecycleViewModel {
     private Lifecycle lifecycle;
     private int micIndex;
 
-    public void doInit(Lifecycle lifecycle, int i) {
+    public void doInit(Lifecycle lifecycle, int index) {
         this.lifecycle = lifecycle;
-        this.micIndex = i;
+        this.micIndex = index;
     }
 
     public final JaldeVikData getCurrentJaldeVikData() {
@@ -40,7 +40,7 @@ public class BaseDecorateViewModel extends BaseLifecycleViewModel {
         this.lifecycle = lifecycle;
     }
 
-    public final void setMicIndex(int i) {
-        this.micIndex = i;
+    public final void setMicIndex(int index) {
+        this.micIndex = index;
     }
 }
