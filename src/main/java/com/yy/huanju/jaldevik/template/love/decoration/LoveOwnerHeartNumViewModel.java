@@ -26,7 +26,7 @@ public final class LoveOwnerHeartNumViewModel extends BaseDecorateViewModel impl
     }
 
     @Override
-    public void onStageChanged(int i) {
+    public void onStageChanged(int stage) {
     }
 
     @Override
