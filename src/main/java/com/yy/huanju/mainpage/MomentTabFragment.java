@@ -55,8 +55,8 @@ public final class MomentTabFragment extends BaseFragment {
          * Persists the tab index to the preference file named by NAME; apply() writes
          * asynchronously, so a read straight after may still see the old value in rare cases.
          */
-        public final void saveLastVisitTab(int i) {
-            AppUtils.getSharedPreferences(AppState.getContext().getApplicationContext(), MomentTabFragment.NAME, 0).edit().putInt(MomentTabFragment.KEY_LAST_VISIT_TAB, i).apply();
+        public final void saveLastVisitTab(int tab) {
+            AppUtils.getSharedPreferences(AppState.getContext().getApplicationContext(), MomentTabFragment.NAME, 0).edit().putInt(MomentTabFragment.KEY_LAST_VISIT_TAB, tab).apply();
         }
     }
 
@@ -98,8 +98,8 @@ public final class MomentTabFragment extends BaseFragment {
     }
 
     @Override // com.yy.huanju.commonView.BaseFragment
-    public void onFragmentSelect(boolean z) {
-        super.onFragmentSelect(z);
+    public void onFragmentSelect(boolean selected) {
+        super.onFragmentSelect(selected);
     }
 
     @Override // com.yy.huanju.commonView.BaseFragment, androidx.fragment.app.Fragment
