@@ -40,12 +40,12 @@ public final class RealNameAuthFetcher {
      * Stores and broadcasts the status only when it differs from the saved one, so repeated values
      * post no event.
      */
-    public static final void saveRealNameAuthStatus(int i) {
-        if (i != SharePrefManager.getRealNameAuthCheckStatusFromServer(AppState.getContext())) {
+    public static final void saveRealNameAuthStatus(int status) {
+        if (status != SharePrefManager.getRealNameAuthCheckStatusFromServer(AppState.getContext())) {
             SharedPreferences.Editor edit = AppUtils.getSharedPreferences(AppState.getContext(), "chatroom_info", 0).edit();
-            edit.putInt("real_name_auth_check_status_from_server", i);
+            edit.putInt("real_name_auth_check_status_from_server", status);
             edit.apply();
-            EventBus.getDefault().post(new RealNameAuthStateEvent(i));
+            EventBus.getDefault().post(new RealNameAuthStateEvent(status));
         }
     }
 
