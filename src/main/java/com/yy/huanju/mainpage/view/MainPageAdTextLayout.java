@@ -86,8 +86,8 @@ public class MainPageAdTextLayout extends LinearLayout {
         this.handler = new AdTextHandler(this, Looper.getMainLooper());
     }
 
-    public void setInterval(long j) {
-        this.interval = j;
+    public void setInterval(long intervalMs) {
+        this.interval = intervalMs;
     }
 
     /**
