@@ -124,7 +124,7 @@ public class MainPageRoomSortPage extends PopupWindow {
         }
 
         @Override // com.chad.library.adapter.base.BaseQuickAdapter
-        public void convert(BaseViewHolder baseViewHolder, String str) {
+        public void convert(BaseViewHolder baseViewHolder, String item) {
             if ((baseViewHolder.itemView instanceof TextView)) {
                 // The pressed-state background is built only once per recycled item view, not on
                 // every bind.
@@ -139,7 +139,7 @@ public class MainPageRoomSortPage extends PopupWindow {
                     stateListDrawable.addState(new int[0], drawable2);
                     baseViewHolder.itemView.setBackground(stateListDrawable);
                 }
-                ((TextView) baseViewHolder.itemView).setText(str);
+                ((TextView) baseViewHolder.itemView).setText(item);
             }
         }
     }
