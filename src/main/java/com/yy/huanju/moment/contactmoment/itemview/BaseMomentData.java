@@ -67,17 +67,17 @@ public abstract class BaseMomentData implements BaseItemData {
     }
 
     // Counts of 10000 and more are shown in units of ten thousand with a "w" suffix.
-    private final String getDisplayCount(int i) {
+    private final String getDisplayCount(int count) {
         // Zero and negative counts both display as "0".
-        if (i > 0) {
-            if (i < 10000) {
-                return String.valueOf(i);
+        if (count > 0) {
+            if (count < 10000) {
+                return String.valueOf(count);
             }
             try {
                 Intrinsics.checkNotNullExpressionValue(Locale.ENGLISH, "ENGLISH");
                 // Integer division drops the hundreds before scaling, so 12345 becomes 12 / 10 =
                 // 1.2 and shows "1.2w"; 19999 shows "1.9w", truncated rather than rounded.
-                return AppUtils.formatLocaleString(Locale.ENGLISH, "%.1f", ((float) (i / 1000)) / 10.0f) + "w";
+                return AppUtils.formatLocaleString(Locale.ENGLISH, "%.1f", ((float) (count / 1000)) / 10.0f) + "w";
             } catch (Exception ignored) {
             }
         }
