@@ -20,7 +20,7 @@ public final class MomentFooterHolder extends BaseViewHolder<MomentFooterData> {
     }
 
     @Override // com.yy.huanju.widget.recyclerview.BaseViewHolder
-    public void updateItem(MomentFooterData momentFooterData, int i) {
+    public void updateItem(MomentFooterData momentFooterData, int position) {
         // Nothing to bind, but the non-null check still throws if the adapter passes null data.
         Intrinsics.checkNotNullParameter(momentFooterData, "data");
     }
