@@ -18,7 +18,7 @@ public final class RewardDoubleViewHolder extends RewardBaseViewHolder<RewardDou
     }
 
     @Override // com.yy.huanju.widget.recyclerview.BaseViewHolder
-    public void updateItem(RewardDoubleData rewardDoubleData, int i) {
+    public void updateItem(RewardDoubleData rewardDoubleData, int position) {
         // The sign-in animation plays only once for the marked day
         if (rewardDoubleData.getExtraData().getDayOfWeek() == WeekSignDialog.ANIMATE_SIGN_DAY) {
             // Resetting the shared marker before playing makes the animation run once; a rebind of
