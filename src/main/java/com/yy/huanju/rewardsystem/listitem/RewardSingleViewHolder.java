@@ -17,7 +17,7 @@ public final class RewardSingleViewHolder extends RewardBaseViewHolder<RewardSin
     }
 
     @Override // com.yy.huanju.widget.recyclerview.BaseViewHolder
-    public void updateItem(RewardSingleData rewardSingleData, int i) {
+    public void updateItem(RewardSingleData rewardSingleData, int position) {
         // The sign-in animation plays only once for the marked day
         if (rewardSingleData.getExtraData().getDayOfWeek() == WeekSignDialog.ANIMATE_SIGN_DAY) {
             // Resetting the shared marker before playing makes the animation run once; a rebind of
