@@ -19,7 +19,7 @@ public abstract class BaseBubbleHolder<T extends BaseBubbleBean> extends BaseVie
     }
 
     @Override // com.yy.huanju.widget.recyclerview.BaseViewHolder
-    public void updateItem(T t, int i) {
+    public void updateItem(T t, int position) {
         // Null URLs become "", which setBubbleUrl treats as clearing the background.
         View view = this.itemView;
         String backgroundUrl = t.getBubbleInfo().backgroundUrl;
