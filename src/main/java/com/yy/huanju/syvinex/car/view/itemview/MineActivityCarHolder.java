@@ -35,7 +35,7 @@ public final class MineActivityCarHolder extends BaseMineCarHolder<MineActivityC
     }
 
     @Override
-    public void updateItem(MineActivityCarItem data, int i) {
+    public void updateItem(MineActivityCarItem data, int position) {
         Intrinsics.checkNotNullParameter(data, "data");
         ((HelloImageView) this.itemView.findViewById(R.id.img_car)).setImageUrl(data.getImgUrl());
         ((TextView) this.itemView.findViewById(R.id.tv_car_name)).setText(data.getCarName());
@@ -43,15 +43,15 @@ public final class MineActivityCarHolder extends BaseMineCarHolder<MineActivityC
         ((TextView) this.itemView.findViewById(R.id.tv_activity_name)).setText(data.getActivityName());
         ((TextView) this.itemView.findViewById(R.id.tv_car_validity)).setText(AppUtils2.getFormattedString(R.string.iv, Integer.valueOf(data.getCountDown())));
         ((TextView) this.itemView.findViewById(R.id.tv_buy)).setText(data.isCurcar() ? AppUtils2.getString2(R.string.io) : AppUtils2.getString2(R.string.iw));
-        ((TextView) this.itemView.findViewById(R.id.tv_buy)).setOnClickListener(view -> onBuyClick(this, data, i, view));
+        ((TextView) this.itemView.findViewById(R.id.tv_buy)).setOnClickListener(view -> onBuyClick(this, data, position, view));
     }
 
     // Forwards the button click only while the network is available.
-    private static final void onBuyClick(MineActivityCarHolder holder, MineActivityCarItem data, int i, View view) {
+    private static final void onBuyClick(MineActivityCarHolder holder, MineActivityCarItem data, int position, View view) {
         // Offline clicks are dropped silently with no feedback.
         Intrinsics.checkNotNullParameter(data, "$data");
         if (AppUtils.checkNetworkConnected(holder.getContext())) {
-            holder.handleCarButtonClickEvent(data, i);
+            holder.handleCarButtonClickEvent(data, position);
         }
     }
 }
