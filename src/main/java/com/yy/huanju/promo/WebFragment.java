@@ -513,7 +513,7 @@ public class WebFragment extends BaseFragment implements WebActionProxy {
     }
 
     @Override
-    public void setMessageAndShowProgress(String str) {
+    public void setMessageAndShowProgress(String message) {
     }
 
     @Override
