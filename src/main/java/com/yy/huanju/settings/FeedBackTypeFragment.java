@@ -67,9 +67,9 @@ public class FeedBackTypeFragment extends BaseFragment implements View.OnClickLi
     /**
      * The feedback type goes to FeedBackActivity under the "feedback_type_key" extra.
      */
-    private void enterFeedBackPage(int i) {
+    private void enterFeedBackPage(int feedbackType) {
         Intent intent = new Intent(getActivity(), FeedBackActivity.class);
-        intent.putExtra("feedback_type_key", i);
+        intent.putExtra("feedback_type_key", feedbackType);
         startActivity(intent);
     }
 
