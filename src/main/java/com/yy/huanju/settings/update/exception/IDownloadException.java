@@ -16,7 +16,7 @@ public class IDownloadException extends Exception {
         return this.reason;
     }
 
-    public final void setReason(String str) {
-        this.reason = str;
+    public final void setReason(String value) {
+        this.reason = value;
     }
 }
