@@ -60,10 +60,10 @@ public final class VelteNorSelectorPresenter extends BasePresenterImpl<GameResou
     }
 
     @Override
-    public void onGetGameTypeFail(int i) {
+    public void onGetGameTypeFail(int errorCode) {
         this.mIsPulling = false;
         // Code 201 ends the pull silently and is never shown to the view.
-        if (i == 201) {
+        if (errorCode == 201) {
             return;
         }
         // After any successful list, whether cached or fresh, later failures are not shown. This
@@ -73,7 +73,7 @@ public final class VelteNorSelectorPresenter extends BasePresenterImpl<GameResou
             if (gameResourceCallback == null) {
                 return;
             }
-            gameResourceCallback.onGetGameResourceFail(i);
+            gameResourceCallback.onGetGameResourceFail(errorCode);
         }
     }
 
