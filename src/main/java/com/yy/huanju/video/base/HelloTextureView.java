@@ -23,14 +23,14 @@ public final class HelloTextureView extends TextureView {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Until both video dimensions are positive, the default measuring is used.
-        int defaultSize = getDefaultSize(this.videoWidth, i);
-        int defaultSize2 = getDefaultSize(this.videoHeight, i2);
+        int defaultSize = getDefaultSize(this.videoWidth, widthMeasureSpec);
+        int defaultSize2 = getDefaultSize(this.videoHeight, heightMeasureSpec);
         // Fit inside the available size while keeping the video's aspect ratio.
         if (this.videoWidth > 0 && this.videoHeight > 0) {
-            defaultSize = View.MeasureSpec.getSize(i);
-            defaultSize2 = View.MeasureSpec.getSize(i2);
+            defaultSize = View.MeasureSpec.getSize(widthMeasureSpec);
+            defaultSize2 = View.MeasureSpec.getSize(heightMeasureSpec);
             // The shorter side stays fixed and the other is scaled; if that does not fit, the other
             // side stays fixed instead. Example: 1080x1920 spec with
             // 1920x1080 video gives height 1080*1080/1920 = 607.
