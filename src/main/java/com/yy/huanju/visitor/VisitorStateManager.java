@@ -30,8 +30,8 @@ public final class VisitorStateManager {
     }
 
     // True while in visitor mode and the stored visitor flag (environment isVisitor) is set; methodName is not used here.
-    public static final boolean isEnabled(String str) {
-        Intrinsics.checkNotNullParameter(str, "methodName");
+    public static final boolean isEnabled(String methodName) {
+        Intrinsics.checkNotNullParameter(methodName, "methodName");
         return YYGlobals.visitorMode && Preferences.environment.isVisitor.get();
     }
 
