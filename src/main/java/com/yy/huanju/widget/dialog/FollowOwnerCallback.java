@@ -20,8 +20,8 @@ import app.core.AppState;
 public final class FollowOwnerCallback extends BaseResultHandler {
     public final int followType;
 
-    public FollowOwnerCallback(int i) {
-        this.followType = i;
+    public FollowOwnerCallback(int type) {
+        this.followType = type;
     }
 
     @Override
