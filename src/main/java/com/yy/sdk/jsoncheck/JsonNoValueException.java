@@ -4,7 +4,7 @@ package com.yy.sdk.jsoncheck;
  * Checked exception; the caller must catch it or declare it, and the message text is kept.
  */
 public class JsonNoValueException extends Exception {
-    public JsonNoValueException(String str) {
-        super(str);
+    public JsonNoValueException(String message) {
+        super(message);
     }
 }
