@@ -4,7 +4,7 @@ package com.yy.sdk.jsoncheck;
  * Checked exception; the caller must catch it or declare it, and the message text is kept.
  */
 public class JsonObjectNullException extends Exception {
-    public JsonObjectNullException(String str) {
-        super(str);
+    public JsonObjectNullException(String message) {
+        super(message);
     }
 }
