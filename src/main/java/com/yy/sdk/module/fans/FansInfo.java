@@ -107,8 +107,8 @@ public final class FansInfo implements Marshallable, Parcelable {
         this.others = map;
     }
 
-    public final void setUid(int i) {
-        this.uid = i;
+    public final void setUid(int value) {
+        this.uid = value;
     }
 
     public int size() {
