@@ -90,17 +90,17 @@ public final class SettingItem implements Marshallable, Parcelable {
         this.others = map;
     }
 
-    public final void setSettingTypeText(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.settingTypeText = str;
+    public final void setSettingTypeText(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.settingTypeText = value;
     }
 
     public final void setShowTopRankingMedal(byte b2) {
         this.showTopRankingMedal = b2;
     }
 
-    public final void setType(int i) {
-        this.type = i;
+    public final void setType(int value) {
+        this.type = value;
     }
 
     public int size() {
