@@ -58,12 +58,12 @@ public final class UserFollowStatus implements Marshallable, Parcelable {
         throw new UnsupportedOperationException();
     }
 
-    public final void setStatus(int i) {
-        this.status = i;
+    public final void setStatus(int value) {
+        this.status = value;
     }
 
-    public final void setUid(int i) {
-        this.uid = i;
+    public final void setUid(int value) {
+        this.uid = value;
     }
 
     public int size() {
