@@ -65,19 +65,19 @@ public final class JoinDialogItemData implements BaseItemData {
         return R.layout.oh;
     }
 
-    public final void setContent(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.content = str;
+    public final void setContent(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.content = value;
     }
 
-    public final void setDeeplink(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.deeplink = str;
+    public final void setDeeplink(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.deeplink = value;
     }
 
-    public final void setIconUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.iconUrl = str;
+    public final void setIconUrl(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.iconUrl = value;
     }
 
     @Metadata
