@@ -58,8 +58,8 @@ public final class HelloCommonEvent extends CommonEvent {
         return this.province;
     }
 
-    public final void setProvince(String str) {
-        this.province = str;
+    public final void setProvince(String value) {
+        this.province = value;
     }
 
     /**
