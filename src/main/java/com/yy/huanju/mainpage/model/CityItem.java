@@ -43,12 +43,12 @@ public class CityItem implements Serializable {
         return this.mName;
     }
 
-    public void setCode(int i) {
-        this.mCode = i;
+    public void setCode(int code) {
+        this.mCode = code;
     }
 
-    public void setName(String str) {
-        this.mName = str;
+    public void setName(String name) {
+        this.mName = name;
     }
 
     public static CityItem convert(ExtraInfo extraInfo) {
