@@ -16,8 +16,8 @@ public class HttpAlertEventWrapper extends HttpAlertEvent implements Parcelable 
         }
 
         @Override // android.os.Parcelable.Creator
-        public HttpAlertEventWrapper[] newArray(int i) {
-            return new HttpAlertEventWrapper[i];
+        public HttpAlertEventWrapper[] newArray(int size) {
+            return new HttpAlertEventWrapper[size];
         }
     };
 
@@ -35,7 +35,7 @@ public class HttpAlertEventWrapper extends HttpAlertEvent implements Parcelable 
      * object.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.eventType);
         parcel.writeInt(this.errorType);
         parcel.writeInt(this.uri);
