@@ -37,8 +37,8 @@ public final class AvatarFrameInfo implements Marshallable, Parcelable {
             return avatarFrameInfo;
         }
 
-        public AvatarFrameInfo[] newArray(int i) {
-            return new AvatarFrameInfo[i];
+        public AvatarFrameInfo[] newArray(int size) {
+            return new AvatarFrameInfo[size];
         }
     };
     /**
@@ -151,7 +151,7 @@ public final class AvatarFrameInfo implements Marshallable, Parcelable {
      * The write order must match createFromParcel exactly. Parcel fields are not tagged, so
      * reading them in a different order misreads every later field.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.avatarId);
         parcel.writeLong(this.avatarVersion);
         parcel.writeString(this.imgUrl);
