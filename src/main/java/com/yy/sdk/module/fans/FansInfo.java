@@ -48,8 +48,8 @@ public final class FansInfo implements Marshallable, Parcelable {
             return new FansInfo(parcel);
         }
 
-        public FansInfo[] newArray(int i) {
-            return new FansInfo[i];
+        public FansInfo[] newArray(int size) {
+            return new FansInfo[size];
         }
     }
 
