@@ -50,8 +50,8 @@ public final class SettingItem implements Marshallable, Parcelable {
             return new SettingItem(parcel);
         }
 
-        public SettingItem[] newArray(int i) {
-            return new SettingItem[i];
+        public SettingItem[] newArray(int size) {
+            return new SettingItem[size];
         }
     }
 
