@@ -38,8 +38,8 @@ public final class UserFollowStatus implements Marshallable, Parcelable {
             return new UserFollowStatus(parcel);
         }
 
-        public UserFollowStatus[] newArray(int i) {
-            return new UserFollowStatus[i];
+        public UserFollowStatus[] newArray(int size) {
+            return new UserFollowStatus[size];
         }
     }
 
