@@ -31,8 +31,8 @@ public class FirstLevelMenuInfo implements Marshallable, Parcelable, Serializabl
             return firstLevelMenuInfo;
         }
 
-        public FirstLevelMenuInfo[] newArray(int i) {
-            return new FirstLevelMenuInfo[i];
+        public FirstLevelMenuInfo[] newArray(int size) {
+            return new FirstLevelMenuInfo[size];
         }
     };
     public String jumpUrl;
@@ -69,7 +69,7 @@ public class FirstLevelMenuInfo implements Marshallable, Parcelable, Serializabl
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.menuName);
         parcel.writeString(this.jumpUrl);
         parcel.writeList(this.secondLevelMenuInfos);
