@@ -25,8 +25,8 @@ public class SecondLevelMenuInfo implements Marshallable, Parcelable, Serializab
             return secondLevelMenuInfo;
         }
 
-        public SecondLevelMenuInfo[] newArray(int i) {
-            return new SecondLevelMenuInfo[i];
+        public SecondLevelMenuInfo[] newArray(int size) {
+            return new SecondLevelMenuInfo[size];
         }
     };
     public String jumpUrl;
@@ -58,7 +58,7 @@ public class SecondLevelMenuInfo implements Marshallable, Parcelable, Serializab
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.menuName);
         parcel.writeString(this.jumpUrl);
     }
