@@ -28,8 +28,8 @@ public class NearbyUserInfo implements Marshallable, Parcelable, Serializable {
             return value;
         }
 
-        public Object[] newArray(int i) {
-            return new NearbyUserInfo[i];
+        public Object[] newArray(int size) {
+            return new NearbyUserInfo[size];
         }
     };
     public int age;
