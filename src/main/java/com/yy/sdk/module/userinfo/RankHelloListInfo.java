@@ -85,7 +85,7 @@ public class RankHelloListInfo implements Marshallable, Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.mType);
         dest.writeInt(this.mSelfRankNow);
         dest.writeInt(this.mSelfRankPrev);
