@@ -110,7 +110,7 @@ public class RankUserInfo implements Marshallable, Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.mUid);
         dest.writeInt(this.mRankNow);
         dest.writeInt(this.mRankPrev);
