@@ -173,7 +173,7 @@ public class UserExtraInfo implements Marshallable, Parcelable, Serializable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.mUid);
         dest.writeInt(this.mSex);
         dest.writeInt(this.mAge);
