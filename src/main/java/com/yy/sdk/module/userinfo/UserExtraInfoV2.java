@@ -30,8 +30,8 @@ public class UserExtraInfoV2 implements Marshallable, Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public UserExtraInfoV2[] newArray(int i) {
-            return new UserExtraInfoV2[i];
+        public UserExtraInfoV2[] newArray(int size) {
+            return new UserExtraInfoV2[size];
         }
     };
     public static final String HELLOID = "helloid";
@@ -70,7 +70,7 @@ public class UserExtraInfoV2 implements Marshallable, Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeMap(this.mStringMap);
     }
 }
