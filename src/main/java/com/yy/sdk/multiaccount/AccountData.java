@@ -158,7 +158,7 @@ public final class AccountData implements Parcelable, Serializable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.uid);
         parcel.writeString(this.loginName);
@@ -196,8 +196,8 @@ public final class AccountData implements Parcelable, Serializable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public Object[] newArray(int i) {
-            return new AccountData[i];
+        public Object[] newArray(int size) {
+            return new AccountData[size];
         }
     }
 }
