@@ -56,7 +56,7 @@ public class PMediaUserInfo implements Marshallable, Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(flag);
         parcel.writeInt(status);
         parcel.writeInt(reserver);
