@@ -74,7 +74,7 @@ public class BuddyRemarkInfo implements Marshallable, Parcelable{
     /**
      * Parcel order must match the Parcel constructor: uid, remark, desc.
      */
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(mBuddyUid);
         dest.writeString(mRemark);
         dest.writeString(mDesc);
