@@ -44,7 +44,7 @@ public class UserLevelInfo implements Marshallable,Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(userType);
         parcel.writeInt(userLevel);
         parcel.writeByte(is_open_lv);
@@ -67,8 +67,8 @@ public class UserLevelInfo implements Marshallable,Parcelable {
                 }
 
                 @Override
-                public UserLevelInfo[] newArray(int i) {
-                    return new UserLevelInfo[i];
+                public UserLevelInfo[] newArray(int size) {
+                    return new UserLevelInfo[size];
                 }
             };
 }
