@@ -119,7 +119,7 @@ public class PKInfo implements Marshallable, Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeByte(type);
         parcel.writeInt(duration);
         parcel.writeInt(leftTime);
