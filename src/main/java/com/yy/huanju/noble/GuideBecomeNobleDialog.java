@@ -152,20 +152,20 @@ public final class GuideBecomeNobleDialog extends SafeDialogFragment {
      * cached, when there is no view yet or the id is absent.
      */
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         View findViewById;
         Map<Integer, View> map = this._$_findViewCache;
-        View view = (View) map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(viewId));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            findViewById = view2.findViewById(i);
+            findViewById = root.findViewById(viewId);
             if (findViewById == null) {
                 return null;
             }
-            map.put(Integer.valueOf(i), findViewById);
+            map.put(Integer.valueOf(viewId), findViewById);
             return findViewById;
         }
         return view;
