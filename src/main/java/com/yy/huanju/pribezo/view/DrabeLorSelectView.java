@@ -107,16 +107,16 @@ public final class DrabeLorSelectView extends BaseDrabeLorView {
         this._$_findViewCache.clear();
     }
 
-    public View _$_findCachedViewById(int i) {
-        View view = this._$_findViewCache.get(Integer.valueOf(i));
+    public View _$_findCachedViewById(int viewId) {
+        View view = this._$_findViewCache.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
+        View findViewById = findViewById(viewId);
         if (findViewById == null) {
             return null;
         }
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        this._$_findViewCache.put(Integer.valueOf(viewId), findViewById);
         return findViewById;
     }
 
