@@ -181,16 +181,16 @@ public final class DebugScoreDialog extends BottomWrapDialogFragment {
      * Caches lookups by id; a miss, or no view yet, returns null and caches nothing.
      */
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         View findViewById;
         Map<Integer, View> map = this._$_findViewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(viewId));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null || (findViewById = view2.findViewById(i)) == null) {
+            View root = getView();
+            if (root == null || (findViewById = root.findViewById(viewId)) == null) {
                 return null;
             }
-            map.put(Integer.valueOf(i), findViewById);
+            map.put(Integer.valueOf(viewId), findViewById);
             return findViewById;
         }
         return view;
