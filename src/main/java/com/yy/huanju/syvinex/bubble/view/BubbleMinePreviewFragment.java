@@ -321,20 +321,20 @@ public final class BubbleMinePreviewFragment extends SafeDialogFragment {
   }
 
   @Override
-  public View _$_findCachedViewById(int i) {
+  public View _$_findCachedViewById(int viewId) {
     // Only non-null lookups are cached, so a missing id is searched again on each call. With no
     // view yet, the lookup returns null.
-    View view = this._$_findViewCache.get(Integer.valueOf(i));
+    View view = this._$_findViewCache.get(Integer.valueOf(viewId));
     if (view == null) {
-      View view2 = getView();
-      if (view2 == null) {
+      View root = getView();
+      if (root == null) {
         view = null;
       } else {
-        view = view2.findViewById(i);
+        view = root.findViewById(viewId);
         if (view == null) {
           return null;
         }
-        _$_findViewCache.put(Integer.valueOf(i), view);
+        _$_findViewCache.put(Integer.valueOf(viewId), view);
         return view;
       }
     }
