@@ -38,13 +38,13 @@ public final class CarBoardActivityView extends RelativeLayout {
      * Looks each id up once through findViewById and reuses the result; misses are not cached, so
      * a missing view is searched again on every call.
      */
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int viewId) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(viewId));
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(viewId);
             if (view != null) {
-                map.put(Integer.valueOf(i), view);
+                map.put(Integer.valueOf(viewId), view);
             } else {
                 view = null;
             }
