@@ -48,12 +48,12 @@ public class _FrameLayout extends FrameLayout {
      * Returns the cached view for the id, or looks it up with findViewById and caches it; misses
      * are not cached, so they are looked up again next time.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> map = this._$_findViewCache;
-        Integer key = i;
+        Integer key = viewId;
         View viewById = map.get(key);
         if (viewById == null) {
-            viewById = findViewById(i);
+            viewById = findViewById(viewId);
             if (viewById != null) {
                 map.put(key, viewById);
             } else {
