@@ -67,19 +67,19 @@ public final class RoomWebViewDialog extends WebViewDialog {
      * caches nothing then.
      */
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> map = this._$_findViewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(viewId));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            View findViewById = view2.findViewById(i);
+            View findViewById = root.findViewById(viewId);
             if (findViewById == null) {
                 return null;
             }
-            map.put(Integer.valueOf(i), findViewById);
+            map.put(Integer.valueOf(viewId), findViewById);
             view = findViewById;
         }
         return view;
