@@ -324,15 +324,15 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
      * Views are cached by id after the first successful lookup; misses are not cached and return
      * null when there is no root view.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> viewCache = this._$_findViewCache;
-        View view = viewCache.get(i);
+        View view = viewCache.get(viewId);
         if (view == null) {
             View rootView = this.getView();
             if (rootView != null) {
-                view = rootView.findViewById(i);
+                view = rootView.findViewById(viewId);
                 if (view != null) {
-                    viewCache.put(i, view);
+                    viewCache.put(viewId, view);
                     return view;
                 }
             }
