@@ -327,15 +327,15 @@ public abstract class CommonDialogFragment<T extends ViewBinding > extends Commo
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> viewCache = this._$_findViewCache;
-        View view = viewCache.get(i);
+        View view = viewCache.get(viewId);
         if (view == null) {
             View rootView = this.getView();
             if (rootView != null) {
-                view = rootView.findViewById(i);
+                view = rootView.findViewById(viewId);
                 if (view != null) {
-                    viewCache.put(i, view);
+                    viewCache.put(viewId, view);
                     return view;
                 }
             }
