@@ -23,24 +23,24 @@ public class RoomOrientationAdapterNoDimDialogFragment extends RoomOrientationAd
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         // Misses are not cached, so a view that appears later is still found.
         View findViewById;
         Map<Integer, View> map = this._$_findViewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View root = getView();
+        if (root == null) {
             findViewById = null;
         } else {
-            findViewById = view2.findViewById(i);
+            findViewById = root.findViewById(viewId);
         }
         if (findViewById == null) {
             return null;
         }
-        map.put(Integer.valueOf(i), findViewById);
+        map.put(Integer.valueOf(viewId), findViewById);
         return findViewById;
     }
 
