@@ -110,8 +110,8 @@ public abstract class BaseChatSeatView<T extends JaldeVikView> extends BaseSeatV
         }
     }
 
-    public BaseChatSeatView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BaseChatSeatView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         CommonUtils.prepareMap(context, "context");
     }
 }
