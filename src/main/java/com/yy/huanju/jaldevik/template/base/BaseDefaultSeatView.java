@@ -132,8 +132,8 @@ public abstract class BaseDefaultSeatView<T extends JaldeVikView> extends BaseCh
         }
     }
 
-    public BaseDefaultSeatView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BaseDefaultSeatView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         CommonUtils.prepareMap(context, "context");
     }
 }
