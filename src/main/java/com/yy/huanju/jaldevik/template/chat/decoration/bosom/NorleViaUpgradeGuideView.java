@@ -21,8 +21,8 @@ public final class NorleViaUpgradeGuideView extends ConstraintLayout {
         this(context, attributeSet, 0);
     }
 
-    public NorleViaUpgradeGuideView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public NorleViaUpgradeGuideView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Inflated with attachToRoot false and then added by hand, so the layout root becomes the
         // single child of this view.
         View inflate = LayoutInflater.from(context).inflate(R.layout.s9, this, false);
