@@ -45,8 +45,8 @@ public final class BezierLoveView extends AppCompatImageView {
     /**
      * The drawable is set in every constructor, so the heart shows even without a src attribute.
      */
-    public BezierLoveView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BezierLoveView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         setImageDrawable(AppUtils2.getDrawable(R.drawable.aub));
     }
 }
