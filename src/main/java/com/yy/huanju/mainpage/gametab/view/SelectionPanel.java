@@ -314,8 +314,8 @@ public final class SelectionPanel extends ConstraintLayout {
         initView(context);
     }
 
-    public SelectionPanel(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SelectionPanel(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.categoryHandlers = new ArrayList();
         this.allChecked = true;
         initView(context);
