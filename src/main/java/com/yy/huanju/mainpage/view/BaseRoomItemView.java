@@ -20,8 +20,8 @@ public class BaseRoomItemView extends LinearLayout {
     }
 
 
-    public BaseRoomItemView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BaseRoomItemView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     /**
