@@ -46,7 +46,7 @@ public class DoraMainPageInsBlockItem extends LinearLayout {
         return this.titleView;
     }
 
-    public DoraMainPageInsBlockItem(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public DoraMainPageInsBlockItem(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }
