@@ -71,8 +71,8 @@ public class MainPageAdTextLayout extends LinearLayout {
         }
     }
 
-    public MainPageAdTextLayout(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MainPageAdTextLayout(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override // android.view.ViewGroup, android.view.View
