@@ -98,7 +98,7 @@ public class MainPageInsBlockItem extends LinearLayout {
         return this.titleView;
     }
 
-    public MainPageInsBlockItem(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MainPageInsBlockItem(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }
