@@ -67,8 +67,8 @@ public final class LrcTextView extends AppCompatTextView {
         this(context, attributeSet, 0);
     }
 
-    public LrcTextView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LrcTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         CommonUtils.prepareMap(context, "context");
         Paint paint = new Paint();
         this.mAniPaint = paint;
