@@ -30,8 +30,8 @@ public final class RennoRexUserAttitudeFrameLayout extends FrameLayout {
         super.addView(v);
     }
 
-    public RennoRexUserAttitudeFrameLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RennoRexUserAttitudeFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         CommonUtils.checkParameterNotNull(context, "context");
     }
 
