@@ -27,7 +27,7 @@ public final class VideoCommentSmartRefreshLayout extends SmartRefreshLayout {
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
-    public VideoCommentSmartRefreshLayout(Context context, AttributeSet attributeSet, int i) {
+    public VideoCommentSmartRefreshLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet);
         CommonUtils.checkParamNotNull(context, "context");
     }
