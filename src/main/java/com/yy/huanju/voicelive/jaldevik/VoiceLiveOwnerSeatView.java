@@ -105,8 +105,8 @@ public final class VoiceLiveOwnerSeatView extends BaseChatSeatView<JaldeVikView>
     /**
      * The two-argument constructor delegates here with 0 as the third argument.
      */
-    public VoiceLiveOwnerSeatView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public VoiceLiveOwnerSeatView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         CommonUtils.prepareMap(context, "context");
     }
 
