@@ -90,8 +90,8 @@ public final class VoiceLiveSeatView extends BaseChatSeatView<JaldeVikView> {
         addSeatDecorate(new MicStatusDecor(context));
     }
 
-    public VoiceLiveSeatView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public VoiceLiveSeatView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         CommonUtils.prepareMap(context, "context");
     }
 
