@@ -32,8 +32,8 @@ public final class RoundCornerFrameLayout extends FrameLayout {
         new LinkedHashMap();
     }
 
-    public RoundCornerFrameLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RoundCornerFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         new LinkedHashMap();
