@@ -16,8 +16,8 @@ public class MutilWidgetRightTopbar extends DefaultRightTopBar {
         super(context, attributeSet, 0);
     }
 
-    public MutilWidgetRightTopbar(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MutilWidgetRightTopbar(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         if (attributeSet != null) {
             // The styled attributes are read and recycled without using any value.
             context.obtainStyledAttributes(attributeSet, R.styleable.X).recycle();
