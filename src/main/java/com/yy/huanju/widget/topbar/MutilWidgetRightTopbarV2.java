@@ -10,8 +10,8 @@ public class MutilWidgetRightTopbarV2 extends MutilWidgetRightTopbar {
         super(context, attributeSet);
     }
 
-    public MutilWidgetRightTopbarV2(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MutilWidgetRightTopbarV2(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override
