@@ -112,7 +112,7 @@ public final class BarrageView extends View {
         Display defaultDisplay;
         // Falls back to 60 Hz when there is no top activity, window manager or display.
         float refreshRate = (topActivity == null || (windowManager = topActivity.getWindowManager()) == null || (defaultDisplay = windowManager.getDefaultDisplay()) == null) ? 60.0f : defaultDisplay.getRefreshRate();
-        return new BarrageItem(charSequence, rect.height(), itemX, getY(), measureText, (measureText + ((float) DensityUtils.getScreenWidth())) / (((float) 10) * refreshRate));
+        return new BarrageItem(charSequence, rect.height(), itemX, getY(), measureText, (measureText + ((float) DensityUtils.getScreenWidth())) / (10.0f * refreshRate));
     }
 
     /**
@@ -163,7 +163,7 @@ public final class BarrageView extends View {
                     this.pendingTexts.pop();
 
                     // Centres the item vertically within its lane.
-                    createItem.y = ((this.laneHeight - ((float) createItem.height)) / ((float) 2)) + (((float) findFreeLane) * this.laneHeight);
+                    createItem.y = ((this.laneHeight - ((float) createItem.height)) / 2.0f) + (((float) findFreeLane) * this.laneHeight);
                     this.lanes.get(findFreeLane).add(createItem);
                     if (!this.pendingTexts.isEmpty()) {
                         BarrageItem createItem2 = createItem(CollectionsKt.first(this.pendingTexts));
