@@ -39,8 +39,8 @@ public final class ColorChangeTextView extends AppCompatTextView {
         Intrinsics.checkNotNullExpressionValue(fontMetrics, "textPaint.fontMetrics");
         // x centres the text horizontally, and y places the baseline so that the span from ascent
         // to descent is centred. With width 200 and text 80 wide, x is 60.
-        float width = (((float) getWidth()) - measureText) / ((float) 2);
-        float height = (((float) getHeight()) - fontMetrics.ascent - fontMetrics.descent) / ((float) 2);
+        float width = (((float) getWidth()) - measureText) / 2.0f;
+        float height = (((float) getHeight()) - fontMetrics.ascent - fontMetrics.descent) / 2.0f;
         this.textPaint.setColor(this.baseColor);
         canvas.save();
         canvas.drawText(text, width, height, this.textPaint);
