@@ -86,7 +86,7 @@ public final class Uid implements Parcelable {
     }
 
     public final boolean isValid() {
-        return this.value != ((long) 0);
+        return this.value != 0L;
     }
 
     @Override
