@@ -53,17 +53,17 @@ public class RoomInfoV2 extends RoomInfo implements Marshallable {
         String ss = "";
         // The same tag-to-key choice as RoomInfoExtra.getLabelId. A missing room_tag is treated as
         // empty, so it gives -1.
-        String str = this.extra.get("room_tag") == null ? "" : this.extra.get(KEY_ROOM_TAG);
-        String str2 = "0";
-        if (str2.equals(str)) {
+        String roomTag = this.extra.get("room_tag") == null ? "" : this.extra.get(KEY_ROOM_TAG);
+        String candidateTag = "0";
+        if (candidateTag.equals(roomTag)) {
             ss = this.extra.get(KEY_LABEL_ID);
         } else {
-            str2 = GAME_TAG;
-            if (str2.equals(str)) {
+            candidateTag = GAME_TAG;
+            if (candidateTag.equals(roomTag)) {
                 ss = this.extra.get(KEY_GAME_LABEL_ID);
             } else {
-                str2 = "2";
-                if (str2.equals(str)) {
+                candidateTag = "2";
+                if (candidateTag.equals(roomTag)) {
                     ss = this.extra.get(KEY_RADIO_LABEL_ID);
                 }
             }
