@@ -59,17 +59,17 @@ public class RoomInfoExtra implements Marshallable, Parcelable, Serializable {
      */
     public long getLabelId() {
         String ss = "";
-        String str = this.extras.get(KEY_ROOM_TAG) == null ? "" : this.extras.get(KEY_ROOM_TAG);
-        String str2 = "0";
-        if (str2.equals(str)) {
+        String roomTag = this.extras.get(KEY_ROOM_TAG) == null ? "" : this.extras.get(KEY_ROOM_TAG);
+        String candidateTag = "0";
+        if (candidateTag.equals(roomTag)) {
             ss = this.extras.get(KEY_LABEL_ID);
         } else {
-            str2 = "1";
-            if (str2.equals(str)) {
+            candidateTag = "1";
+            if (candidateTag.equals(roomTag)) {
                 ss = this.extras.get(KEY_GAME_LABEL_ID);
             } else {
-                str2 = "2";
-                if (str2.equals(str)) {
+                candidateTag = "2";
+                if (candidateTag.equals(roomTag)) {
                     ss = this.extras.get(KEY_RADIO_LABEL_ID);
                 }
             }
