@@ -59,7 +59,7 @@ public class RoomInfoEntity implements Parcelable {
      * roomChatStatus.
      */
     public RoomInfoEntity(Parcel in) {
-        boolean z = true;
+        boolean ownerIn = true;
         // These defaults are overwritten further down by the values read from the Parcel, so the
         // sender's values win.
         this.roomChatStatus = (byte) 0;
@@ -83,9 +83,9 @@ public class RoomInfoEntity implements Parcelable {
         this.isLocked = in.readByte() != (byte) 0;
         // Reads isOwnerIn, the sixth boolean byte.
         if (in.readByte() == (byte) 0) {
-            z = false;
+            ownerIn = false;
         }
-        this.isOwnerIn = z;
+        this.isOwnerIn = ownerIn;
         this.name = in.readString();
         this.topic = in.readString();
         this.password = in.readString();
@@ -148,7 +148,7 @@ public class RoomInfoEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        boolean z;
+        boolean ownerIn;
         dest.writeInt(this.selfUid);
         dest.writeLong(this.roomId);
         dest.writeInt(this.sid);
@@ -165,11 +165,11 @@ public class RoomInfoEntity implements Parcelable {
         dest.writeByte((byte) (this.isHighQ ? 1 : 0));
         dest.writeByte((byte) (this.isLocked ? 1 : 0));
         if (this.isOwnerIn) {
-            z = true;
+            ownerIn = true;
         } else {
-            z = false;
+            ownerIn = false;
         }
-        dest.writeByte((byte) (z ? 1 : 0));
+        dest.writeByte((byte) (ownerIn ? 1 : 0));
         dest.writeString(this.name);
         dest.writeString(this.topic);
         dest.writeString(this.password);
