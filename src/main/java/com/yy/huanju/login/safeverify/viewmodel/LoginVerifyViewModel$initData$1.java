@@ -38,7 +38,7 @@ public final class LoginVerifyViewModel$initData$1 extends RequestUICallback<Get
         this.this$0.emit(this.this$0.loading, false);
         ZalmeFenViewModel vm = this.this$0;
         Objects.requireNonNull(vm);
-        boolean z = true;
+        boolean hasPhone = true;
         // A null reply shows the error toast. A reply with any code other than 200 changes nothing
         // and also shows the error toast.
         if (res == null) {
@@ -64,11 +64,11 @@ public final class LoginVerifyViewModel$initData$1 extends RequestUICallback<Get
                 VerifyManager manager = VerifyManager.getInstance();
                 // State 4 is enabled only for a non-empty phone.
                 if (TextUtils.isEmpty(rawPhone)) {
-                    z = false;
+                    hasPhone = false;
                 }
                 VerifyState state2 = manager.getState(4);
                 if (state2 != null) {
-                    state2.enabled = z;
+                    state2.enabled = hasPhone;
                 }
                 // States 2 and 3 are written even when their keys are missing from the map.
                 VerifyManager.getInstance().setStateValue(2, dynamicPwd);
