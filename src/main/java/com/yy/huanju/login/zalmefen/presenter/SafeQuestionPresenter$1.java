@@ -25,12 +25,12 @@ public class SafeQuestionPresenter$1 extends RequestUICallback<GetLoginQuestionR
     }
 
     @Override
-    public void onError(final int i) {
-        super.onError(i);
+    public void onError(final int errorCode) {
+        super.onError(errorCode);
         AppUtils2.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                VerifyStatistics.getInstance().reportOperate((byte) 5, i);
+                VerifyStatistics.getInstance().reportOperate((byte) 5, errorCode);
                 SafeQuestionPresenter$1.this.this$0.mView.showLoadFailAndExit();
             }
         });
@@ -50,14 +50,14 @@ public class SafeQuestionPresenter$1 extends RequestUICallback<GetLoginQuestionR
             this.this$0.mView.showLoadFailAndExit();
             return;
         }
-        int i = getLoginQuestionRsp.rescode;
-        int i2 = getLoginQuestionRsp.failTimes;
+        int resCode = getLoginQuestionRsp.rescode;
+        int failTimes = getLoginQuestionRsp.failTimes;
         // Remaining fail count is saved as state 2 before the result is checked, so it is kept
         // even when loading fails.
-        VerifyManager.getInstance().setStateValue(2, i2);
-        this.this$0.mView.updateRetryTimes(i2);
+        VerifyManager.getInstance().setStateValue(2, failTimes);
+        this.this$0.mView.updateRetryTimes(failTimes);
         LoginQuestionList loginQuestionList = null;
-        if (i == 200) {
+        if (resCode == 200) {
             this.this$0.sessionKey = getLoginQuestionRsp.checkId;
             byte[] bArr = getLoginQuestionRsp.questionPack;
             if (bArr != null && bArr.length > 0) {
@@ -79,10 +79,10 @@ public class SafeQuestionPresenter$1 extends RequestUICallback<GetLoginQuestionR
             }
         }
         // Reached for a non-200 code or a pack that did not decode into a question list.
-        VerifyStatistics.getInstance().reportOperate((byte) 5, i);
-        if (!this.this$0.handleInvalidResCode(i)) {
+        VerifyStatistics.getInstance().reportOperate((byte) 5, resCode);
+        if (!this.this$0.handleInvalidResCode(resCode)) {
             this.this$0.mView.showLoadFailAndExit();
         }
-        LoginTracker.getInstance().setResult(false, i, "");
+        LoginTracker.getInstance().setResult(false, resCode, "");
     }
 }
