@@ -138,11 +138,11 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
                 }
                 // The typed code is trimmed before the empty check, so input of only spaces shows
                 // the toast instead of entering a room.
-                String str = StringsKt.trim(binding.roomDialogInputContent.getText().toString()).toString();
+                String inputCode = StringsKt.trim(binding.roomDialogInputContent.getText().toString()).toString();
                 // The listener is cast to LockDialogCallback; any other IAutoLoginLeaveListener
                 // implementation throws ClassCastException here.
                 LockDialogCallback lockDialogCallback = (LockDialogCallback) mIAutoLoginLeaveListener;
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(inputCode)) {
                     HelloToast.showToast(R.string.an1, 0);
                 } else {
                     RoomSessionHelper2 session = lockDialogCallback.session;
@@ -155,7 +155,7 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
                     // Only the room id from the callback's room info and the typed display id are
                     // set; uid and roomInfo keep their defaults.
                     builder.queryType = -1;
-                    builder.roomDisplayId = str;
+                    builder.roomDisplayId = inputCode;
                     builder.clientRef = dialogCloseListener != null ? new WeakReference<>(dialogCloseListener) : null;
                     // A room info, room id or uid is required; otherwise null is passed on
                     if (builder.roomInfo == null && builder.roomId == 0L && builder.uid == 0) {
