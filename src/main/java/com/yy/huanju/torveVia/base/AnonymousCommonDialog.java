@@ -116,21 +116,21 @@ public final class AnonymousCommonDialog extends SafeDialogFragment {
      */
     private final void initView() {
         Bundle arguments = getArguments();
-        boolean z = true;
-        CharSequence charSequence = null;
-        CharSequence charSequence2 = arguments != null ? arguments.getCharSequence(KEY_TITLE) : null;
+        boolean hasTitle = true;
+        CharSequence negativeText = null;
+        CharSequence title = arguments != null ? arguments.getCharSequence(KEY_TITLE) : null;
         Bundle arguments2 = getArguments();
-        CharSequence charSequence3 = arguments2 != null ? arguments2.getCharSequence(KEY_MESSAGE) : null;
+        CharSequence message = arguments2 != null ? arguments2.getCharSequence(KEY_MESSAGE) : null;
         Bundle arguments3 = getArguments();
-        CharSequence charSequence4 = arguments3 != null ? arguments3.getCharSequence(KEY_POSITIVE) : null;
+        CharSequence positiveText = arguments3 != null ? arguments3.getCharSequence(KEY_POSITIVE) : null;
         Bundle arguments4 = getArguments();
         if (arguments4 != null) {
-            charSequence = arguments4.getCharSequence(KEY_NEGATION);
+            negativeText = arguments4.getCharSequence(KEY_NEGATION);
         }
-        if (charSequence2 == null || charSequence2.length() <= 0) {
-            z = false;
+        if (title == null || title.length() <= 0) {
+            hasTitle = false;
         }
-        if (z) {
+        if (hasTitle) {
             CommonDialogBinding commonDialogBinding = this.binding;
             if (commonDialogBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -142,19 +142,19 @@ public final class AnonymousCommonDialog extends SafeDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    commonDialogBinding2.title.setText(charSequence2);
+                    commonDialogBinding2.title.setText(title);
                     CommonDialogBinding commonDialogBinding3 = this.binding;
                     if (commonDialogBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         TextView textView = commonDialogBinding3.message;
-                        if (charSequence3 == null) {
+                        if (message == null) {
                             // A null message, positive or negative text becomes an empty string so
                             // the view shows blank rather than stale text.
-                            charSequence3 = "";
+                            message = "";
                         }
-                        textView.setText(charSequence3);
+                        textView.setText(message);
                         CommonDialogBinding commonDialogBinding4 = this.binding;
                         if (commonDialogBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -165,7 +165,7 @@ public final class AnonymousCommonDialog extends SafeDialogFragment {
                     }
                 }
             }
-        } else if (charSequence3 != null) {
+        } else if (message != null) {
             CommonDialogBinding commonDialogBinding5 = this.binding;
             if (commonDialogBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -177,7 +177,7 @@ public final class AnonymousCommonDialog extends SafeDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    commonDialogBinding6.message.setText(charSequence3);
+                    commonDialogBinding6.message.setText(message);
                     CommonDialogBinding commonDialogBinding7 = this.binding;
                     if (commonDialogBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -194,20 +194,20 @@ public final class AnonymousCommonDialog extends SafeDialogFragment {
             throw null;
         } else {
             TextView textView2 = commonDialogBinding8.positive;
-            if (charSequence4 == null) {
-                charSequence4 = "";
+            if (positiveText == null) {
+                positiveText = "";
             }
-            textView2.setText(charSequence4);
+            textView2.setText(positiveText);
             CommonDialogBinding commonDialogBinding9 = this.binding;
             if (commonDialogBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 TextView textView3 = commonDialogBinding9.negative;
-                if (charSequence == null) {
-                    charSequence = "";
+                if (negativeText == null) {
+                    negativeText = "";
                 }
-                textView3.setText(charSequence);
+                textView3.setText(negativeText);
                 CommonDialogBinding commonDialogBinding10 = this.binding;
                 if (commonDialogBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
