@@ -45,10 +45,10 @@ public class MyVisitorAdapter extends BaseQuickAdapter {
             imageView2.setImageResource(i != 1 ? i != 2 ? R.drawable.b4m : R.drawable.aqw : R.drawable.ar0);
             view.setBackgroundResource(i != 1 ? i != 2 ? R.drawable.g4 : R.drawable.g6 : R.drawable.g5);
             textView2.setText(DateUtils2.formatAge(DateUtils2.getAgeFromBirthday(ralmeRixItem2.userCount)));
-            long j = ralmeRixItem2.timeStamp;
+            long visitTime = ralmeRixItem2.timeStamp;
             // Elapsed time since the visit. It is negative if the timestamp lies in the future,
             // and then it falls into the first bucket.
-            long currentTimeMillis = System.currentTimeMillis() - j;
+            long currentTimeMillis = System.currentTimeMillis() - visitTime;
             Context context = AppState.getContext();
             // Under 20 minutes (1,200,000 ms) shows a fixed string. Below one hour it shows whole
             // minutes, e.g. 2,700,000 ms gives 45. Below one day it shows whole hours, otherwise
