@@ -44,17 +44,17 @@ public class BuddyManager$11 extends RequestCallback<AddBuddyOpMsg> {
         int i = BuddyManager.ZERO_CODE;
         Objects.requireNonNull(buddyManager);
         Logger.info("huanju-contact-lorlator-app", "handleDelBuddyRes,uid:" + addBuddyOpMsg.extra + ", ack:" + addBuddyOpMsg.op);
-        boolean z = addBuddyOpMsg.op == ENUM_ADD_BUDDY_SERVER_OP.ACK_SUCCESS;
+        boolean success = addBuddyOpMsg.op == ENUM_ADD_BUDDY_SERVER_OP.ACK_SUCCESS;
         // The local contact is removed only after the server acknowledges; otherwise the local
         // list is left unchanged.
-        if (z) {
+        if (success) {
             ((ContactStorage) ServiceLocator.getInstance(buddyManager.context)).removeContactByUid(addBuddyOpMsg.extra);
         }
         try {
             if (loginCallback == null) {
                 return;
             }
-            if (z) {
+            if (success) {
                 loginCallback.onCompleted();
             } else {
                 loginCallback.onResult(addBuddyOpMsg.op.byteValue(), null);
