@@ -40,16 +40,16 @@ public class BuddyManager$20 extends RequestCallback<GetFansSettingRes> {
         int i = BuddyManager.ZERO_CODE;
         Objects.requireNonNull(buddyManager);
         if (fansResult != null) {
-            int i2 = jVar.code;
-            if (i2 == 200) {
+            int code = jVar.code;
+            if (code == 200) {
                 try {
-                    fansResult.onSettingsResult(i2, jVar.settingsText, jVar.settingItems);
+                    fansResult.onSettingsResult(code, jVar.settingsText, jVar.settingItems);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
             } else {
                 try {
-                    fansResult.onOpFailed(i2);
+                    fansResult.onOpFailed(code);
                 } catch (RemoteException e2) {
                     e2.printStackTrace();
                 }
