@@ -55,8 +55,8 @@ public class ThemeConfig implements Marshallable, Parcelable {
      * gives false.
      */
     public boolean isNewSign() {
-        String str = extraInfo.get("new_sign");
-        return Integer.valueOf(1).toString().equals(str);
+        String newSign = extraInfo.get("new_sign");
+        return Integer.valueOf(1).toString().equals(newSign);
     }
 
     public boolean isOpenEnable() {
