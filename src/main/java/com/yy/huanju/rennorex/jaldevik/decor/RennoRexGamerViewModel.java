@@ -34,7 +34,7 @@ public final class RennoRexGamerViewModel extends BaseRennoRexDecorViewModel {
     @Override
     public void onRennoRexDataNotify(HelloRennoRexInfo rennoRexInfo) {
         if (confirmGamer(rennoRexInfo)) {
-            boolean z = false;
+            boolean eliminated = false;
             if (Intrinsics.areEqual(RennoRexUtils.getRennoRexStage(rennoRexInfo), RennoRexState.ShowScoreState.INSTANCE)) {
                 int micIndex = getMicIndex();
                 // Data shaped like {"sing_mic": n, "result": r}: the result counts only if
@@ -53,11 +53,11 @@ public final class RennoRexGamerViewModel extends BaseRennoRexDecorViewModel {
                         result = 0;
                     }
                     // a result of 2 marks the singer on this seat as eliminated
-                    z = result == 2;
+                    eliminated = result == 2;
                 }
                 // Publishes only an event with no value, so observers must not expect a sticky
                 // value after rotation.
-                if (z) {
+                if (eliminated) {
                     this.eliminateActionLD.publish(Unit.INSTANCE);
                 }
             }
