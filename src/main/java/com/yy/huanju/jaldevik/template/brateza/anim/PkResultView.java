@@ -40,9 +40,9 @@ public final class PkResultView extends AppCompatImageView {
         viewRoot.getLocationInWindow(rootLocation);
         int[] startLocation = new int[2];
         startView.getLocationInWindow(startLocation);
-        float f = startLocation[0];
+        float startX = startLocation[0];
         // Start point is the centre of startView; for a 100px wide view at x=20 this gives x=70.
-        startLocation[0] = (int) ((startView.getWidth() / 2.0f) + f);
+        startLocation[0] = (int) ((startView.getWidth() / 2.0f) + startX);
         startLocation[1] = (int) ((startView.getHeight() / 2.0f) + startLocation[1]);
         int[] endLocation = new int[2];
         endView.getLocationInWindow(endLocation);
