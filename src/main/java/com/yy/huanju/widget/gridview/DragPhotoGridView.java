@@ -250,9 +250,9 @@ public class DragPhotoGridView extends RelativeLayout implements DynamicGridView
                 params.width =  getPhotoWidth();
                 params.height =  getPhotoWidth();
             }
-            Object obj = items.get(position);
-            if (obj != null && obj instanceof TextTriple) {
-                TextTriple model = (TextTriple) obj;
+            Object item = items.get(position);
+            if (item != null && item instanceof TextTriple) {
+                TextTriple model = (TextTriple) item;
                 holder.imageView.setImageUrl(model.text2);
                 String status = model.text3;
                 // The status badge shows only when text3 is exactly "1".
