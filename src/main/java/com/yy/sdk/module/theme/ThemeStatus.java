@@ -59,9 +59,9 @@ public class ThemeStatus implements Parcelable {
                 if (seatArray != null) {
                     if (seatArray.length() == SEAT_SIZE) {
                         for (int i = 0; i < seatArray.length(); ++i) {
-                            Object obj = seatArray.opt(i);
-                            if (obj instanceof Integer) {
-                                themeStatus.seatWearStatus[i] = (Integer) obj;
+                            Object status = seatArray.opt(i);
+                            if (status instanceof Integer) {
+                                themeStatus.seatWearStatus[i] = (Integer) status;
                             }
                         }
                     }
