@@ -50,18 +50,18 @@ public class CommonActivityConfig implements Marshallable, Serializable {
     @Override
     public String toString() {
         StringBuilder sb = CommonUtils.newBuilderStr("CommonActivity{id:").append(this.mId).append(",type:").append(this.mType).append(",title:").append(this.mTitle).append(",img:");
-        String str = this.mImg;
+        String img = this.mImg;
         // A null img or link prints as an empty string. A null title goes through append
         // unchanged.
-        if (str == null) {
-            str = "";
+        if (img == null) {
+            img = "";
         }
-        sb = sb.append(str).append(",link:");
-        String str2 = this.mLink;
-        if (str2 == null) {
-            str2 = "";
+        sb = sb.append(img).append(",link:");
+        String link = this.mLink;
+        if (link == null) {
+            link = "";
         }
-        return CommonUtils.appendTwoStr(sb, str2, "}");
+        return CommonUtils.appendTwoStr(sb, link, "}");
     }
 
     @Override
