@@ -34,13 +34,13 @@ public final class LrcTextView extends AppCompatTextView {
         // super.onDraw.
         canvas.saveLayer(0.0f, 0.0f, getWidth(), getHeight(), null);
         super.onDraw(canvas);
-        float f = this.highlightWidth;
+        float highlightRight = this.highlightWidth;
         float height = getHeight();
         Paint paint = this.mAniPaint;
         if (paint != null) {
             // Covers the text from the left edge to highlightWidth, so 0 leaves it unlit and full
             // width lights the whole line.
-            canvas.drawRect(0.0f, 0.0f, f, height, paint);
+            canvas.drawRect(0.0f, 0.0f, highlightRight, height, paint);
             canvas.restore();
             return;
         }
