@@ -49,9 +49,9 @@ internal class RalvolorRankViewComponent(lifecycleOwner: LifecycleOwner, private
         binding.rank.setOnClickListener {
             // The room id is read at tap time, so the page always opens for the room current at
             // the moment of the click.
-            val s = "https://h5.example/live/ralvolor-rank/index.html?hl_immersive=1&room=${RoomSessionManager.getInstance().getCurrentRoomId()}#/"
+            val url = "https://h5.example/live/ralvolor-rank/index.html?hl_immersive=1&room=${RoomSessionManager.getInstance().getCurrentRoomId()}#/"
             // With no top activity the page is not opened, but the click is still reported below.
-            AppState.getTopActivity()?.let { it1 -> WebPageLauncher.openWebPage(it1, s, "", true) }
+            AppState.getTopActivity()?.let { topActivity -> WebPageLauncher.openWebPage(topActivity, url, "", true) }
 
             RalvoLorReport.ACTION_CLICK_RANK.ReportParams(RoomSessionManager.getInstance().getCurrentRoomId(), RoomSessionManager.getInstance().getCurrentRoomType()).report()
         }
