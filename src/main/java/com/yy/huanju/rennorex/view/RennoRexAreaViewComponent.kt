@@ -669,8 +669,8 @@ class RennoRexAreaViewComponent(
                     updateActionButton(status, R.drawable.a0w, false, false, false)
                     binding.rennoRexActionButton.isClickable = true
                     binding.rennoRexActionButton.setOnClickListener {
-                        activity?.let { it1 ->
-                            RoomHelper.applyMic(it1)
+                        activity?.let { hostActivity ->
+                            RoomHelper.applyMic(hostActivity)
                         }
                     }
                 }
