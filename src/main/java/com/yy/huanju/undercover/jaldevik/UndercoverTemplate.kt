@@ -488,7 +488,7 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
             val value = info.reserved["game_speaking_mic"]
             // A speaking-mic value of 1000 is treated the same as seat 0, so the owner seat counts
             // as speaking in both cases; a missing or non-numeric entry falls back to -1.
-            val speakingMic = (value?.let { str -> MiscUtils.toIntOrDefault(str, -1) } ?: -1).let { speakingMic ->
+            val speakingMic = (value?.let { rawMic -> MiscUtils.toIntOrDefault(rawMic, -1) } ?: -1).let { speakingMic ->
                 if (speakingMic == 1000) {
                     0
                 } else {
