@@ -88,44 +88,43 @@ public final class BubblePreviewFragment extends SafeDialogFragment {
             // 999500 ms (999 s) is still running, with 1 s left. That becomes 1000 ms for
             // formatDuration.
             if (endTime > ServerTimeUtils.getServerTimeMillis() / millisPerSecond) {
-                TextView textView = (TextView) _$_findCachedViewById(R.id.discountPastTime);
-                if (textView != null) {
+                TextView pastTimeView = (TextView) _$_findCachedViewById(R.id.discountPastTime);
+                if (pastTimeView != null) {
                     Object[] objArr = new Object[1];
                     long discountEnd = mBubbleInfo != null ? mBubbleInfo.discountEtime : 0L;
                     // The remaining seconds are scaled back to milliseconds because formatDuration
                     // is fed a millisecond span.
                     objArr[0] = DateUtils2.formatDuration((discountEnd - ServerTimeUtils.getServerTimeMillis() / millisPerSecond) * 1000L);
-                    textView.setText(AppUtils2.getFormattedString(R.string.ir, objArr));
+                    pastTimeView.setText(AppUtils2.getFormattedString(R.string.ir, objArr));
                 }
-                TextView textView2 = (TextView) _$_findCachedViewById(R.id.bubbleCost);
-                if (textView2 != null) {
+                TextView costView = (TextView) _$_findCachedViewById(R.id.bubbleCost);
+                if (costView != null) {
                     MallBubbleInformation info = mBubbleInfo;
                     // With no bubble info this shows the text "null", because String.valueOf
                     // receives a null Integer.
-                    textView2.setText(String.valueOf(info != null ? Integer.valueOf(info.discountVmCount) : null));
+                    costView.setText(String.valueOf(info != null ? Integer.valueOf(info.discountVmCount) : null));
                 }
             } else {
-                TextView textView3 = (TextView) _$_findCachedViewById(R.id.discountPastTime);
-                if (textView3 != null) {
-                    // 8 is View.GONE. Nothing here makes the countdown visible again once it is
-                    // hidden.
-                    textView3.setVisibility(8);
+                TextView pastTimeView = (TextView) _$_findCachedViewById(R.id.discountPastTime);
+                if (pastTimeView != null) {
+                    // Nothing here makes the countdown visible again once it is hidden.
+                    pastTimeView.setVisibility(View.GONE);
                 }
-                TextView textView4 = (TextView) _$_findCachedViewById(R.id.bubbleCost);
-                if (textView4 != null) {
-                    MallBubbleInformation info2 = mBubbleInfo;
-                    textView4.setText(String.valueOf(info2 != null ? Integer.valueOf(info2.vmCount) : null));
+                TextView costView = (TextView) _$_findCachedViewById(R.id.bubbleCost);
+                if (costView != null) {
+                    MallBubbleInformation info = mBubbleInfo;
+                    costView.setText(String.valueOf(info != null ? Integer.valueOf(info.vmCount) : null));
                 }
             }
         } else {
-            TextView textView5 = (TextView) _$_findCachedViewById(R.id.discountPastTime);
-            if (textView5 != null) {
-                textView5.setVisibility(8);
+            TextView pastTimeView = (TextView) _$_findCachedViewById(R.id.discountPastTime);
+            if (pastTimeView != null) {
+                pastTimeView.setVisibility(View.GONE);
             }
-            TextView textView6 = (TextView) _$_findCachedViewById(R.id.bubbleCost);
-            if (textView6 != null) {
-                MallBubbleInformation info3 = mBubbleInfo;
-                textView6.setText(String.valueOf(info3 != null ? Integer.valueOf(info3.vmCount) : null));
+            TextView costView = (TextView) _$_findCachedViewById(R.id.bubbleCost);
+            if (costView != null) {
+                MallBubbleInformation info = mBubbleInfo;
+                costView.setText(String.valueOf(info != null ? Integer.valueOf(info.vmCount) : null));
             }
         }
         // The tick reschedules itself every 1000 ms, whether or not a discount is running.
