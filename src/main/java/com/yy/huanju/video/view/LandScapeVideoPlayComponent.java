@@ -178,9 +178,9 @@ public final class LandScapeVideoPlayComponent extends BaseVideoPlayComponent {
             }
             return;
         }
-        TextView textView2 = landScapeVideoPlayComponent.getVideoControllerLayout().subtitleText;
-        if (textView2 != null) {
-            textView2.setText(TimeFormatUtil.formatDuration(0L));
+        TextView subtitleView = landScapeVideoPlayComponent.getVideoControllerLayout().subtitleText;
+        if (subtitleView != null) {
+            subtitleView.setText(TimeFormatUtil.formatDuration(0L));
         }
     }
 
@@ -198,9 +198,9 @@ public final class LandScapeVideoPlayComponent extends BaseVideoPlayComponent {
             }
             return;
         }
-        TextView textView2 = landScapeVideoPlayComponent.getVideoControllerLayout().timeText;
-        if (textView2 != null) {
-            textView2.setText(videoQuality.isAuto() ? videoQuality.name : videoQuality.level);
+        TextView timeView = landScapeVideoPlayComponent.getVideoControllerLayout().timeText;
+        if (timeView != null) {
+            timeView.setText(videoQuality.isAuto() ? videoQuality.name : videoQuality.level);
         }
     }
 
@@ -217,9 +217,9 @@ public final class LandScapeVideoPlayComponent extends BaseVideoPlayComponent {
             }
             return;
         }
-        TextView textView2 = landScapeVideoPlayComponent.getVideoControllerLayout().timeText;
-        if (textView2 != null) {
-            VideoUtilsKt.hideViewSlowly(textView2, null, 1);
+        TextView timeView = landScapeVideoPlayComponent.getVideoControllerLayout().timeText;
+        if (timeView != null) {
+            VideoUtilsKt.hideViewSlowly(timeView, null, 1);
         }
     }
 
@@ -303,9 +303,9 @@ public final class LandScapeVideoPlayComponent extends BaseVideoPlayComponent {
             }
             return;
         }
-        TextView textView2 = getVideoControllerLayout().durationText;
-        if (textView2 != null) {
-            textView2.setText(TimeFormatUtil.formatDuration(progress.longValue()));
+        TextView durationView = getVideoControllerLayout().durationText;
+        if (durationView != null) {
+            durationView.setText(TimeFormatUtil.formatDuration(progress.longValue()));
         }
     }
 
