@@ -192,52 +192,52 @@ public abstract class BasicEvent implements Marshallable, Event, Serializable {
         return out;
     }
 
-    public final void setAlpha(String str) {
-        this.alpha = str;
+    public final void setAlpha(String alpha) {
+        this.alpha = alpha;
     }
 
-    public final void setAppkey(String str) {
-        this.appkey = str;
+    public final void setAppkey(String appkey) {
+        this.appkey = appkey;
     }
 
-    public final void setCountryCode(String str) {
-        this.countryCode = str;
+    public final void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
     }
 
-    public final void setFrom(String str) {
-        this.from = str;
+    public final void setFrom(String from) {
+        this.from = from;
     }
 
-    public final void setGuid(String str) {
-        this.guid = str;
+    public final void setGuid(String guid) {
+        this.guid = guid;
     }
 
-    public final void setHdid(String str) {
-        this.hdid = str;
+    public final void setHdid(String hdid) {
+        this.hdid = hdid;
     }
 
-    public final void setModel(String str) {
-        this.model = str;
+    public final void setModel(String model) {
+        this.model = model;
     }
 
     public final void setNetType(byte netType) {
         this.netType = netType;
     }
 
-    public final void setOsVersion(String str) {
-        this.osVersion = str;
+    public final void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
     }
 
-    public final void setSys(String str) {
-        this.sys = str;
+    public final void setSys(String sys) {
+        this.sys = sys;
     }
 
-    public final void setUid(String str) {
-        this.uid = str;
+    public final void setUid(String uid) {
+        this.uid = uid;
     }
 
-    public final void setVer(String str) {
-        this.ver = str;
+    public final void setVer(String ver) {
+        this.ver = ver;
     }
 
     @Override // net.renvatec.marshall.Marshallable
