@@ -74,8 +74,8 @@ public abstract class FullBasicEvent extends BasicEvent {
         this.sjp = Build.MANUFACTURER;
         DeviceInfoKt.getModel();
         // The same model string fills both sjm and the base model field.
-        String str = Build.MODEL;
-        this.sjm = str;
+        String deviceModel = Build.MODEL;
+        this.sjm = deviceModel;
         this.mbos = DeviceInfoKt.getOsVersion();
         this.mbl = DeviceInfoKt.getLocale();
         this.sr = DeviceInfoKt.getScreenResolution(context);
@@ -83,7 +83,7 @@ public abstract class FullBasicEvent extends BasicEvent {
         this.aid = DeviceInfoKt.getAndroidId(context, config.getInfoProvider());
         this.deviceid = DeviceInfoKt.getDeviceId2(config, context);
         DeviceInfoKt.getModel();
-        setModel(str);
+        setModel(deviceModel);
         DeviceInfoKt.getOsRelease();
         setOsVersion(Build.VERSION.RELEASE);
         setFrom(DeviceInfoKt.getAppChannel2(config));
@@ -191,60 +191,60 @@ public abstract class FullBasicEvent extends BasicEvent {
         return out;
     }
 
-    public final void setAid(String str) {
-        this.aid = str;
+    public final void setAid(String aid) {
+        this.aid = aid;
     }
 
-    public final void setDeviceid(String str) {
-        this.deviceid = str;
+    public final void setDeviceid(String deviceid) {
+        this.deviceid = deviceid;
     }
 
-    public final void setImei(String str) {
-        this.imei = str;
+    public final void setImei(String imei) {
+        this.imei = imei;
     }
 
-    public final void setMac(String str) {
-        this.mac = str;
+    public final void setMac(String mac) {
+        this.mac = mac;
     }
 
-    public final void setMbl(String str) {
-        this.mbl = str;
+    public final void setMbl(String mbl) {
+        this.mbl = mbl;
     }
 
-    public final void setMbos(String str) {
-        this.mbos = str;
+    public final void setMbos(String mbos) {
+        this.mbos = mbos;
     }
 
-    public final void setNet(String str) {
-        this.net = str;
+    public final void setNet(String net) {
+        this.net = net;
     }
 
-    public final void setNtm(String str) {
-        this.ntm = str;
+    public final void setNtm(String ntm) {
+        this.ntm = ntm;
     }
 
-    public final void setOpid(String str) {
-        this.opid = str;
+    public final void setOpid(String opid) {
+        this.opid = opid;
     }
 
-    public final void setSessionid(String str) {
-        this.sessionid = str;
+    public final void setSessionid(String sessionid) {
+        this.sessionid = sessionid;
     }
 
-    public final void setSjm(String str) {
-        this.sjm = str;
+    public final void setSjm(String sjm) {
+        this.sjm = sjm;
     }
 
-    public final void setSjp(String str) {
-        this.sjp = str;
+    public final void setSjp(String sjp) {
+        this.sjp = sjp;
     }
 
-    public final void setSr(String str) {
-        this.sr = str;
+    public final void setSr(String sr) {
+        this.sr = sr;
     }
 
-    public final void setTime(String str) {
-        this.time = str;
+    public final void setTime(String time) {
+        this.time = time;
     }
 
     @Override // sg.bigo.sdk.stat.event.basic.BasicEvent, net.renvatec.marshall.Marshallable
