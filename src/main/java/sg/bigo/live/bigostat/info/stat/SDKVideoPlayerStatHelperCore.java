@@ -80,26 +80,26 @@ public class SDKVideoPlayerStatHelperCore {
     }
 
     // A stat stored under -1 is still waiting for its session id and gets moved to the first one asked for.
-    public PlayerStatTracker getPlayerStat(int i) {
+    public PlayerStatTracker getPlayerStat(int sessionId) {
         // The lookup and the move from -1 are done under one lock so two callers cannot both claim
         // the pending stat.
         synchronized (this.sessionStats) {
-            PlayerStatTracker playerStatTracker = this.sessionStats.get(i);
+            PlayerStatTracker playerStatTracker = this.sessionStats.get(sessionId);
             if (playerStatTracker == null) {
                 playerStatTracker = this.sessionStats.get(-1);
                 if (playerStatTracker == null) {
                     return null;
                 }
-                this.sessionStats.put(i, playerStatTracker);
+                this.sessionStats.put(sessionId, playerStatTracker);
                 this.sessionStats.delete(-1);
-                PushHelper.logWarning("SDKVideoPlayerStatHelper", "updatePlayerStat sessionId to " + i);
+                PushHelper.logWarning("SDKVideoPlayerStatHelper", "updatePlayerStat sessionId to " + sessionId);
             }
             return playerStatTracker;
         }
     }
 
-    public PlayerStatTracker markMediaOnStart2(int i) {
-        PlayerStatTracker playerStat = getPlayerStat(i);
+    public PlayerStatTracker markMediaOnStart2(int sessionId) {
+        PlayerStatTracker playerStat = getPlayerStat(sessionId);
         if (playerStat == null) {
             PushHelper.logException("SDKVideoPlayerStatHelper", "markMediaOnStart when mCurPlayStat is null", null);
             return null;
@@ -119,16 +119,16 @@ public class SDKVideoPlayerStatHelperCore {
             playerStat.openTimeMs = SystemClock.elapsedRealtime();
         }
         // A pauseDepth of 0 is bumped to 1.
-        int i2 = playerStat.pauseDepth;
-        if (i2 == 0) {
-            playerStat.pauseDepth = i2 + 1;
+        int pauseDepth = playerStat.pauseDepth;
+        if (pauseDepth == 0) {
+            playerStat.pauseDepth = pauseDepth + 1;
         }
-        PushHelper.logDebug("SDKVideoPlayerStatHelper", "markMediaOnStart() called with: sessionId = [" + i + "]");
+        PushHelper.logDebug("SDKVideoPlayerStatHelper", "markMediaOnStart() called with: sessionId = [" + sessionId + "]");
         return playerStat;
     }
 
-    public void markMediaOnStartReal(int i) {
-        PlayerStatTracker playerStat = getPlayerStat(i);
+    public void markMediaOnStartReal(int sessionId) {
+        PlayerStatTracker playerStat = getPlayerStat(sessionId);
         if (playerStat == null) {
             PushHelper.logException("SDKVideoPlayerStatHelper", "markMediaOnStartReal when mCurPlayStat is null", null);
             return;
@@ -139,31 +139,31 @@ public class SDKVideoPlayerStatHelperCore {
         }
     }
 
-    public void markMediaStop(int i, int i2) {
-        int i3;
-        PlayerStatTracker playerStat = getPlayerStat(i);
+    public void markMediaStop(int sessionId, int stopReason) {
+        int exitStat;
+        PlayerStatTracker playerStat = getPlayerStat(sessionId);
         if (playerStat == null) {
             PushHelper.logException("SDKVideoPlayerStatHelper", "markMediaStop when mCurPlayStat is null", null);
             return;
         }
         // Open time 0 or below means playback never opened, so frameRate is left unchanged.
         if (playerStat.openTimeMs > 0) {
-            int i4 = playerStat.frameRate;
-            if (i4 < 0) {
+            int watchTime = playerStat.frameRate;
+            if (watchTime < 0) {
                 playerStat.frameRate = (int) (SystemClock.elapsedRealtime() - playerStat.openTimeMs);
             } else {
-                long j = playerStat.bufferEndMs;
-                long j2 = playerStat.bufferStartMs;
+                long bufferEndMs = playerStat.bufferEndMs;
+                long bufferStartMs = playerStat.bufferStartMs;
                 // A buffer start later than its end means buffering is still going on at stop:
                 // either the open buffer span is added, or the time since open is used when no
                 // buffer start exists.
-                if (j < j2) {
-                    if (j2 > 0) {
-                        i4 += (int) (SystemClock.elapsedRealtime() - playerStat.bufferStartMs);
+                if (bufferEndMs < bufferStartMs) {
+                    if (bufferStartMs > 0) {
+                        watchTime += (int) (SystemClock.elapsedRealtime() - playerStat.bufferStartMs);
                     } else {
-                        i4 = (int) (SystemClock.elapsedRealtime() - playerStat.openTimeMs);
+                        watchTime = (int) (SystemClock.elapsedRealtime() - playerStat.openTimeMs);
                     }
-                    playerStat.frameRate = i4;
+                    playerStat.frameRate = watchTime;
                 }
             }
         }
@@ -174,32 +174,32 @@ public class SDKVideoPlayerStatHelperCore {
         playerStat.sampleCount = (int) (playerStat.lastTaskMs - playerStat.lastSampleMs);
         // Example: stop reason 3 or 5 gives 4 if the counter recorded errors, else 3; unknown
         // reasons give 0.
-        switch (i2) {
+        switch (stopReason) {
             case 1:
-                i3 = 6;
+                exitStat = 6;
                 break;
             case 2:
             case 6:
             case 7:
-                i3 = 1;
+                exitStat = 1;
                 break;
             case 3:
             case 5:
                 if (playerStat.statCounter == null || playerStat.statCounter.errors <= 0) {
-                    i3 = 3;
+                    exitStat = 3;
                     break;
                 } else {
-                    i3 = 4;
+                    exitStat = 4;
                     break;
                 }
             case 4:
-                i3 = 2;
+                exitStat = 2;
                 break;
             default:
-                i3 = 0;
+                exitStat = 0;
                 break;
         }
-        playerStat.networkType = i3;
+        playerStat.networkType = exitStat;
         playerStat.wifiTaskStopped = true;
         playerStat.mobileTaskStopped = true;
         if (SDKVideoPlayerStuckCtxStatController.getInstance().isVideoStuck() || SDKVideoPlayerStuckCtxStatController.getInstance().isAudioStuck()) {
@@ -220,12 +220,12 @@ public class SDKVideoPlayerStatHelperCore {
             // Runs the task on a background thread after 30 seconds.
             NetworkProxy.instance.getExecutors().schedule(IAppExecutors.TaskType.BACKGROUND, 30000, new UnregisterListenersTask(controller));
         }
-        PushHelper.logWarning("SDKVideoPlayerStatHelper", "markMediaStop, " + i + ", exitStat is " + i3 + ", timeWatch=" + playerStat.frameRate);
+        PushHelper.logWarning("SDKVideoPlayerStatHelper", "markMediaStop, " + sessionId + ", exitStat is " + exitStat + ", timeWatch=" + playerStat.frameRate);
     }
 
-    public void markOnPrepared(int i) {
-        PushHelper.logDebug("SDKVideoPlayerStatHelper", "markOnPrepared " + i);
-        PlayerStatTracker playerStat = getPlayerStat(i);
+    public void markOnPrepared(int sessionId) {
+        PushHelper.logDebug("SDKVideoPlayerStatHelper", "markOnPrepared " + sessionId);
+        PlayerStatTracker playerStat = getPlayerStat(sessionId);
         // A missing stat is ignored here without logging.
         if (playerStat != null) {
             if (playerStat.lastStuckMs > 0) {
@@ -237,8 +237,8 @@ public class SDKVideoPlayerStatHelperCore {
         }
     }
 
-    public void markMediaOnStartPrepare(int i) {
-        PlayerStatTracker playerStat = getPlayerStat(i);
+    public void markMediaOnStartPrepare(int sessionId) {
+        PlayerStatTracker playerStat = getPlayerStat(sessionId);
         if (playerStat != null) {
             playerStat.lastStuckMs = SystemClock.elapsedRealtime();
         }
@@ -271,29 +271,29 @@ public class SDKVideoPlayerStatHelperCore {
     }
 
     // Turns 12 binary digits into three hex digits; any other size gives "".
-    public String bitsToHex(ArrayList<Byte> arrayList) {
-        String str = "";
-        if (arrayList.size() == 12) {
-            for (int i2 = 0; i2 < 3; i2++) {
-                String str2 = "";
-                for (int i3 = 0; i3 < 4; i3++) {
-                    str2 = new StringBuilder().append(str2).append(Byte.toString(arrayList.get((i2 * 4) + i3).byteValue())).toString();
+    public String bitsToHex(ArrayList<Byte> bits) {
+        String hex = "";
+        if (bits.size() == 12) {
+            for (int group = 0; group < 3; group++) {
+                String nibble = "";
+                for (int bit = 0; bit < 4; bit++) {
+                    nibble = new StringBuilder().append(nibble).append(Byte.toString(bits.get((group * 4) + bit).byteValue())).toString();
                 }
-                str = new StringBuilder().append(str).append(Integer.toHexString(Integer.parseInt(str2, 2))).toString();
+                hex = new StringBuilder().append(hex).append(Integer.toHexString(Integer.parseInt(nibble, 2))).toString();
             }
         }
-        return str;
+        return hex;
     }
 
-    public void removePlayerStat(int i) {
-        PushHelper.logDebug("SDKVideoPlayerStatHelper", "removePlayerStat " + i);
+    public void removePlayerStat(int sessionId) {
+        PushHelper.logDebug("SDKVideoPlayerStatHelper", "removePlayerStat " + sessionId);
         synchronized (this.sessionStats) {
-            // getPlayerStat may move a pending -1 stat onto i, which is then deleted; the stat
+            // getPlayerStat may move a pending -1 stat onto sessionId, which is then deleted; the stat
             // stays reachable through currentStat.
-            this.currentStat = getPlayerStat(i);
+            this.currentStat = getPlayerStat(sessionId);
             this.sessionActive = false;
             this.isReleased = false;
-            this.sessionStats.delete(i);
+            this.sessionStats.delete(sessionId);
         }
     }
 }
