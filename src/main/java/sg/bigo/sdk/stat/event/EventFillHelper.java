@@ -46,64 +46,64 @@ public final class EventFillHelper {
      * A null id counts as needing a session sequence. Otherwise the id must be in the built-in set
      * or in the config's list.
      */
-    private final boolean checkNeedSession(String str, Config config) {
-        if (str == null) {
+    private final boolean checkNeedSession(String eventId, Config config) {
+        if (eventId == null) {
             return true;
         }
-        if (sSessionSeqEventIds.contains(str)) {
+        if (sSessionSeqEventIds.contains(eventId)) {
             return true;
         }
         List<String> sessionSeqEventIds = config.getSessionSeqEventIds();
         if (sessionSeqEventIds != null) {
-            return sessionSeqEventIds.contains(str);
+            return sessionSeqEventIds.contains(eventId);
         }
         return false;
     }
 
     /**
-     * i keys the per-uri counter in the session. When z is true the counter is incremented first,
+     * uri keys the per-uri counter in the session. When increment is true the counter is incremented first,
      * so the first call for a uri gives "1"; otherwise the current value is read, "0" if it is
      * new.
      */
-    public final Map<String, String> getEventExtra(int i, String str, Config config, Session session, boolean z) {
-        int i2;
+    public final Map<String, String> getEventExtra(int uri, String eventId, Config config, Session session, boolean increment) {
+        int seq;
         Intrinsics.checkParameterIsNotNull(config, "config");
         Intrinsics.checkParameterIsNotNull(session, "session");
         Map<String, String> hashMap = new HashMap<>();
         // Events that need no sequence still carry "0".
-        String str2 = "0";
-        if (checkNeedSession(str, config)) {
-            if (z) {
+        String sessionSeq = "0";
+        if (checkNeedSession(eventId, config)) {
+            if (increment) {
                 try {
-                    AtomicInteger atomicInteger = session.eventSeqMap.get(i);
+                    AtomicInteger atomicInteger = session.eventSeqMap.get(uri);
                     if (atomicInteger == null) {
                         atomicInteger = new AtomicInteger(0);
-                        session.eventSeqMap.put(i, atomicInteger);
+                        session.eventSeqMap.put(uri, atomicInteger);
                     }
-                    i2 = atomicInteger.incrementAndGet();
-                    LogHelper.debug(new SessionIncAndGetEventSeq1(session, i2, i));
+                    seq = atomicInteger.incrementAndGet();
+                    LogHelper.debug(new SessionIncAndGetEventSeq1(session, seq, uri));
                 } catch (Exception e) {
                     LogHelper.error(new SessionIncAndGetEventSeq2(session, e));
                     // On failure the sequence falls back to 0 rather than dropping the event.
-                    i2 = 0;
+                    seq = 0;
                 }
-                str2 = String.valueOf(i2);
+                sessionSeq = String.valueOf(seq);
             } else {
                 try {
-                    AtomicInteger atomicInteger2 = session.eventSeqMap.get(i);
+                    AtomicInteger atomicInteger2 = session.eventSeqMap.get(uri);
                     if (atomicInteger2 == null) {
                         atomicInteger2 = new AtomicInteger(0);
-                        session.eventSeqMap.put(i, atomicInteger2);
+                        session.eventSeqMap.put(uri, atomicInteger2);
                     }
-                    i2 = atomicInteger2.get();
+                    seq = atomicInteger2.get();
                 } catch (Exception e2) {
                     LogHelper.error(new SessionGetEventSeq1(session, e2));
-                    i2 = 0;
+                    seq = 0;
                 }
-                str2 = String.valueOf(i2);
+                sessionSeq = String.valueOf(seq);
             }
         }
-        hashMap.put("session_seq", str2);
+        hashMap.put("session_seq", sessionSeq);
         // Secondary processes are marked "1", the UI process "0".
         hashMap.put("__bg__", !config.isUIProcess() ? "1" : "0");
         return hashMap;
