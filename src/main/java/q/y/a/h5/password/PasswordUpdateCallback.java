@@ -20,46 +20,46 @@ public class PasswordUpdateCallback extends DetailListener.Stub {
     public final int mode;
     public final String secondKey;
 
-    public PasswordUpdateCallback(String str, String str2, int i, PasswordUpdateTarget passwordUpdateTarget) {
-        this.firstKey = str;
-        this.secondKey = str2;
-        this.mode = i;
+    public PasswordUpdateCallback(String currentPassword, String newPassword, int opType, PasswordUpdateTarget passwordUpdateTarget) {
+        this.firstKey = currentPassword;
+        this.secondKey = newPassword;
+        this.mode = opType;
         this.callback = passwordUpdateTarget;
     }
 
     @Override // q.y.c.r.remote.DetailListener
-    public void onAuthComplete(String str, String str2, String str3, long j, boolean z, int i) throws RemoteException {
-        String str4 = this.firstKey;
-        String str5 = this.secondKey;
-        int i2 = this.mode;
+    public void onAuthComplete(String token, String firstSalt, String secondSalt, long expiry, boolean flag, int id) throws RemoteException {
+        String currentPassword = this.firstKey;
+        String newPassword = this.secondKey;
+        int opType = this.mode;
         PasswordUpdateTarget passwordUpdateTarget = this.callback;
         Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
-        String secondMd5 = MD5Utils.md5(str5);
-        String firstMd5 = MD5Utils.md5(str4);
+        String secondMd5 = MD5Utils.md5(newPassword);
+        String firstMd5 = MD5Utils.md5(currentPassword);
         // without a first key only the second salt is needed
-        boolean z3 = !(TextUtils.isEmpty(str4) ? TextUtils.isEmpty(str3) : TextUtils.isEmpty(str2) || TextUtils.isEmpty(str3));
-        if (z3) {
-            byte[] bArr = null;
-            byte[] bytes;
-            if (i2 == 0) {
-                String e2 = DeviceUtils.encryptAndEncode(firstMd5, str2.getBytes(Charset.forName("UTF-8")));
-                bytes = DeviceUtils.encryptAndEncode(secondMd5, str3.getBytes(Charset.forName("UTF-8"))).getBytes(Charset.forName("UTF-8"));
-                bArr = e2.getBytes(Charset.forName("UTF-8"));
+        boolean hasSalts = !(TextUtils.isEmpty(currentPassword) ? TextUtils.isEmpty(secondSalt) : TextUtils.isEmpty(firstSalt) || TextUtils.isEmpty(secondSalt));
+        if (hasSalts) {
+            byte[] currentPasswordBytes = null;
+            byte[] newPasswordBytes;
+            if (opType == 0) {
+                String currentEncoded = DeviceUtils.encryptAndEncode(firstMd5, firstSalt.getBytes(Charset.forName("UTF-8")));
+                newPasswordBytes = DeviceUtils.encryptAndEncode(secondMd5, secondSalt.getBytes(Charset.forName("UTF-8"))).getBytes(Charset.forName("UTF-8"));
+                currentPasswordBytes = currentEncoded.getBytes(Charset.forName("UTF-8"));
             } else {
-                bytes = DeviceUtils.encryptAndEncode(secondMd5, str3.getBytes(Charset.forName("UTF-8"))).getBytes(Charset.forName("UTF-8"));
+                newPasswordBytes = DeviceUtils.encryptAndEncode(secondMd5, secondSalt.getBytes(Charset.forName("UTF-8"))).getBytes(Charset.forName("UTF-8"));
             }
-            ProtoHelper.updatePassword(bArr, bytes, str3, i2, new PasswordUpdateListener(passwordUpdateTarget));
+            ProtoHelper.updatePassword(currentPasswordBytes, newPasswordBytes, secondSalt, opType, new PasswordUpdateListener(passwordUpdateTarget));
         } else if (passwordUpdateTarget != null) {
             ((UpdatePasswordActivity.PasswordResultCallback) passwordUpdateTarget).onUpdateFailed(-1, "data error");
         }
     }
 
     @Override // q.y.c.r.remote.DetailListener
-    public void onAuthFailed(int i) throws RemoteException {
-        CommonUtils.logInfoStr(" error : ", i, "UserPwdHelper");
+    public void onAuthFailed(int errorCode) throws RemoteException {
+        CommonUtils.logInfoStr(" error : ", errorCode, "UserPwdHelper");
         PasswordUpdateTarget passwordUpdateTarget = this.callback;
         if (passwordUpdateTarget != null) {
-            ((UpdatePasswordActivity.PasswordResultCallback) passwordUpdateTarget).onUpdateFailed(i, "getSalt fail");
+            ((UpdatePasswordActivity.PasswordResultCallback) passwordUpdateTarget).onUpdateFailed(errorCode, "getSalt fail");
         }
     }
 }
