@@ -34,34 +34,34 @@ public final class SplashLoadTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Iterable splashList2 = this.splashList;
-        Object obj = SplashHelper.lock;
+        Iterable activityItems = this.splashList;
+        Object lock = SplashHelper.lock;
         // Only one load runs at a time; a second run that starts while the flag is set returns at
         // once and does nothing.
-        synchronized (obj) {
+        synchronized (lock) {
             if (SplashHelper.configLoaded) {
                 return;
             }
             SplashHelper.configLoaded = true;
         }
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList knownSplashes = new ArrayList();
         // Snapshot of the entries known before this load; they stay in the id list used below, so
         // their files are kept.
-        arrayList2.addAll(SplashHelper.getSplashList());
-        Iterable splashList3 = SplashHelper.getSplashList();
-        ArrayList<SplashInfo> arrayList3 = new ArrayList<>();
-        for (Object element : splashList2) {
-            ActivityInfoItem t = (ActivityInfoItem) element;
+        knownSplashes.addAll(SplashHelper.getSplashList());
+        Iterable cachedSplashes = SplashHelper.getSplashList();
+        ArrayList<SplashInfo> newSplashes = new ArrayList<>();
+        for (Object element : activityItems) {
+            ActivityInfoItem item = (ActivityInfoItem) element;
             // Items with an empty picture are skipped and never become splash entries.
-            if (!TextUtils.isEmpty(t.activityPicture)) {
-                int i = t.activityId;
-                HashMap hashMap = new HashMap();
-                HashMap hashMap2 = new HashMap();
+            if (!TextUtils.isEmpty(item.activityPicture)) {
+                int activityId = item.activityId;
+                HashMap showCount = new HashMap();
+                HashMap showLastDay = new HashMap();
                 SplashInfo splashInfo = null;
-                Iterator it = splashList3.iterator();
+                Iterator it = cachedSplashes.iterator();
                 while (it.hasNext()) {
                     SplashInfo candidate = (SplashInfo) it.next();
-                    if (candidate.getId() == t.activityId) {
+                    if (candidate.getId() == item.activityId) {
                         splashInfo = candidate;
                         break;
                     }
@@ -69,30 +69,30 @@ public final class SplashLoadTask implements Runnable {
                 // Only the current uid's show count and last show day are copied, with 0 and ""
                 // when that uid has no record yet.
                 if (splashInfo != null) {
-                    String str = SplashHelper.currentUid;
-                    Integer num = splashInfo.getShowCount().get(str);
-                    hashMap.put(str, Integer.valueOf(num != null ? num.intValue() : 0));
-                    String str2 = splashInfo.getShowLastDay().get(str);
-                    hashMap2.put(str, str2 != null ? str2 : "");
+                    String uid = SplashHelper.currentUid;
+                    Integer count = splashInfo.getShowCount().get(uid);
+                    showCount.put(uid, Integer.valueOf(count != null ? count.intValue() : 0));
+                    String lastDay = splashInfo.getShowLastDay().get(uid);
+                    showLastDay.put(uid, lastDay != null ? lastDay : "");
                 }
-                arrayList3.add(new SplashInfo(t.activityId, t.activityName != null ? t.activityName : "",
-                        t.activityPicture != null ? t.activityPicture : "", t.activityLink != null ? t.activityLink : "",
-                        t.startTimestamp, t.endTimestamp, hashMap, hashMap2, null));
+                newSplashes.add(new SplashInfo(item.activityId, item.activityName != null ? item.activityName : "",
+                        item.activityPicture != null ? item.activityPicture : "", item.activityLink != null ? item.activityLink : "",
+                        item.startTimestamp, item.endTimestamp, showCount, showLastDay, null));
             }
         }
         // An empty server list clears the cache to an empty category, but no files are deleted,
         // because the old ids are still in the snapshot.
-        if (arrayList3.isEmpty()) {
-            synchronized (obj) {
+        if (newSplashes.isEmpty()) {
+            synchronized (lock) {
                 SplashHelper.splashCategory = new SplashCategory(new ArrayList());
             }
-        } else if (SplashHelper.cacheImages(arrayList3)) {
-            SplashCategory splashCategory = new SplashCategory(arrayList3);
-            for (SplashInfo splashInfo2 : arrayList3) {
+        } else if (SplashHelper.cacheImages(newSplashes)) {
+            SplashCategory splashCategory = new SplashCategory(newSplashes);
+            for (SplashInfo newInfo : newSplashes) {
                 Iterable cachedList;
                 // Cached state is read under the lock and copied, so the matching below runs
                 // outside the lock.
-                synchronized (obj) {
+                synchronized (lock) {
                     // Load the locally saved config once if nothing is cached yet.
                     if (SplashHelper.splashCategory == null) {
                         SplashCategory loadedCategory;
@@ -109,15 +109,14 @@ public final class SplashLoadTask implements Runnable {
                         }
                         SplashHelper.splashCategory = loadedCategory;
                     }
-                    SplashCategory splashCategory3 = SplashHelper.splashCategory;
-                    cachedList = kotlin.collections.CollectionsKt.toList(splashCategory3.getList());
+                    cachedList = kotlin.collections.CollectionsKt.toList(SplashHelper.splashCategory.getList());
                 }
                 // Carry the show statistics over from the cached entry with the same id.
                 SplashInfo cachedInfo = null;
                 Iterator it2 = cachedList.iterator();
                 while (it2.hasNext()) {
                     SplashInfo candidate = (SplashInfo) it2.next();
-                    if (splashInfo2.getId() == candidate.getId()) {
+                    if (newInfo.getId() == candidate.getId()) {
                         cachedInfo = candidate;
                         break;
                     }
@@ -125,12 +124,12 @@ public final class SplashLoadTask implements Runnable {
                 // Stored statistics replace the ones built above, so show counts survive a
                 // refresh.
                 if (cachedInfo != null) {
-                    splashInfo2.setShowCount(cachedInfo.getShowCount());
-                    splashInfo2.setShowLastDay(cachedInfo.getShowLastDay());
+                    newInfo.setShowCount(cachedInfo.getShowCount());
+                    newInfo.setShowLastDay(cachedInfo.getShowLastDay());
                 }
             }
-            arrayList2.addAll(splashCategory.getList());
-            synchronized (obj) {
+            knownSplashes.addAll(splashCategory.getList());
+            synchronized (lock) {
                 SplashHelper.splashCategory = splashCategory;
             }
         } else {
@@ -139,10 +138,10 @@ public final class SplashLoadTask implements Runnable {
         // Any failure inside this block is only logged; the loading flag is still cleared at the
         // end.
         AppExecutors.get().execute(TaskType.IO, SplashConfigSerializer.INSTANCE, null, WriteErrorCallback.INSTANCE);
-        ArrayList arrayList5 = new ArrayList();
-        Iterator it3 = arrayList2.iterator();
+        ArrayList keptIds = new ArrayList();
+        Iterator it3 = knownSplashes.iterator();
         while (it3.hasNext()) {
-            arrayList5.add(Integer.valueOf(((SplashInfo) it3.next()).getId()));
+            keptIds.add(Integer.valueOf(((SplashInfo) it3.next()).getId()));
         }
         try {
             File file = new File(AppState.getContext().getFilesDir(), "splash");
@@ -154,15 +153,15 @@ public final class SplashLoadTask implements Runnable {
                 throw new IOException("splash dir error");
             } else {
                 // Remove cached files of splash entries that are no longer listed.
-                File[] listFiles = file.listFiles(new SplashDirFilter(arrayList5));
+                File[] listFiles = file.listFiles(new SplashDirFilter(keptIds));
                 if (listFiles != null) {
-                    for (File file2 : listFiles) {
-                        AppUtils2.deleteRecursively(file2);
+                    for (File staleFile : listFiles) {
+                        AppUtils2.deleteRecursively(staleFile);
                     }
                 }
             }
-        } catch (Exception e2) {
-            Log2.error("SplashUtil", "delete cache exception: " + e2);
+        } catch (Exception e) {
+            Log2.error("SplashUtil", "delete cache exception: " + e);
         }
         // Cleared last, so another load can only start after the cleanup has finished.
         synchronized (SplashHelper.lock) {
