@@ -27,57 +27,53 @@ public final class SystemPermissionViewModel extends BaseViewModel {
     public final LiveData<Boolean> microphonePermission = new MutableLiveData();
 
     public SystemPermissionViewModel() {
-        MutableLiveData mutableLiveData = new MutableLiveData();
-        this.contactsPermission = mutableLiveData;
-        MutableLiveData mutableLiveData2 = new MutableLiveData();
-        this.storagePermission = mutableLiveData2;
-        MutableLiveData mutableLiveData3 = new MutableLiveData();
-        this.locationPermission = mutableLiveData3;
-        MutableLiveData mutableLiveData4 = new MutableLiveData();
-        this.overlayPermission = mutableLiveData4;
+        this.contactsPermission = new MutableLiveData();
+        this.storagePermission = new MutableLiveData();
+        this.locationPermission = new MutableLiveData();
+        this.overlayPermission = new MutableLiveData();
     }
 
-    public static final void updatePermissionStat(SystemPermissionViewModel systemPermissionViewModel, boolean z, int i) {
-        String str;
-        Objects.requireNonNull(systemPermissionViewModel);
+    public static final void updatePermissionStat(SystemPermissionViewModel viewModel, boolean granted, int permissionType) {
+        String authorityType;
+        Objects.requireNonNull(viewModel);
         String action = "1";
-        switch (i) {
+        switch (permissionType) {
             case 1001:
-                str = "2";
+                authorityType = "2";
                 break;
             case 1002:
-                str = "3";
+                authorityType = "3";
                 break;
             case 1004:
-                str = "1";
+                authorityType = "1";
                 break;
             case 1005:
-                str = "4";
+                authorityType = "4";
                 break;
             case 1007:
-                str = "0";
+                authorityType = "0";
                 break;
             default:
-                str = "-1";
+                authorityType = "-1";
                 break;
         }
         PermissionReqStatisUtils permissionReqStatisUtils = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
-        if (!z) {
+        if (!granted) {
             action = "0";
         }
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         CommonUtils.putStatAction(permissionReqStatisUtils, map, "action");
         map.put("sys_authority_action", action);
-        map.put("sys_authority_type", str);
+        map.put("sys_authority_type", authorityType);
         map.put("sys_authority_from_android", "0");
         CommonUtils.logWithMap("send permission dialog click stat infoMap:", map);
         StatisManager.INSTANCE.reportEvent("0101000", map);
     }
 
-    public final boolean isPermissionGranted(String str) {
-        return Intrinsics.areEqual(str, "NOTIFICATION_PERMISSION")
+    public final boolean isPermissionGranted(String permission) {
+        return Intrinsics.areEqual(permission, "NOTIFICATION_PERMISSION")
                 ? NotificationManagerCompat.from(AppState.getContext()).areNotificationsEnabled()
-                : androidx.core.content.ContextCompat.checkSelfPermission(AppState.getContext(), str) == 0;
+                : androidx.core.content.ContextCompat.checkSelfPermission(AppState.getContext(), permission) == 0;
     }
 
     public final LiveData<Boolean> phonePermission = new MutableLiveData();
