@@ -125,9 +125,8 @@ public class LocalAudioSdkJniProxy {
      * anything else gives -1.
      */
     private int getAbStringToInteger(String abValueStr, String mapKey) {
-        String str = mapKey;
         int ret = -1;
-        String res = getDeviceConfigInfo(abValueStr, str);
+        String res = getDeviceConfigInfo(abValueStr, mapKey);
         if (res != null) {
             try {
                 // isNumeric accepts decimals such as "1.5", which Integer.valueOf rejects; the
@@ -141,9 +140,8 @@ public class LocalAudioSdkJniProxy {
                 LocalLog.error(TAG, CommonUtils.newBuilderStr("Exception abValueStr to value Message: ").append(e.getMessage()).toString());
             }
         }
-        int ret2 = ret;
-        LocalLog.debug(TAG, "getAbStringToInteger mapKey: " + str + " ret: " + ret2);
-        return ret2;
+        LocalLog.debug(TAG, "getAbStringToInteger mapKey: " + mapKey + " ret: " + ret);
+        return ret;
     }
 
     /**
@@ -160,10 +158,10 @@ public class LocalAudioSdkJniProxy {
             }.getType());
             String deviceName = Build.MODEL;
             if (map.containsKey(deviceName)) {
-                ret = (String) map.get(deviceName);
+                ret = map.get(deviceName);
                 LocalLog.debug(TAG, "getDeviceConfigInfo by model: " + deviceName + " res: " + ret);
             } else if (map.containsKey(mapKey)) {
-                ret = (String) map.get(mapKey);
+                ret = map.get(mapKey);
                 LocalLog.debug(TAG, "getDeviceConfigInfo by default: " + mapKey + " res: " + ret);
             }
         } catch (Exception e) {
@@ -172,9 +170,9 @@ public class LocalAudioSdkJniProxy {
         return ret;
     }
 
-    private static boolean isNumeric(String str) {
+    private static boolean isNumeric(String text) {
         try {
-            new BigDecimal(str).toString();
+            new BigDecimal(text).toString();
             return true;
         } catch (Exception e) {
             return false;
@@ -289,8 +287,8 @@ public class LocalAudioSdkJniProxy {
             for (Map.Entry entry : hashMap.entrySet()) {
                 String key = (String) entry.getKey();
                 if (!(configInfo == null || !configInfo.containsKey(key) || this.mLocalAudioSdkConfigMap == null)) {
-                    LocalLog.info(TAG, CommonUtils.buildThreeStrNew("setLocalAudioSdkConfig configInfo key ", key, " value str ").append((String) configInfo.get(key)).toString());
-                    this.mLocalAudioSdkConfigMap.put((Integer) entry.getValue(), Integer.valueOf(getAbStringToInteger((String) configInfo.get(key), key)));
+                    LocalLog.info(TAG, CommonUtils.buildThreeStrNew("setLocalAudioSdkConfig configInfo key ", key, " value str ").append(configInfo.get(key)).toString());
+                    this.mLocalAudioSdkConfigMap.put((Integer) entry.getValue(), Integer.valueOf(getAbStringToInteger(configInfo.get(key), key)));
                 }
             }
         }
