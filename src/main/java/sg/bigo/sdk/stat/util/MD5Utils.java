@@ -17,20 +17,20 @@ public class MD5Utils {
     public static String bytesToHexString(byte[] bytes) {
         StringBuilder sb = new StringBuilder();
         for (byte b : bytes) {
-            int i = b & 255;
-            if (i < 16) {
+            int value = b & 255;
+            if (value < 16) {
                 sb.append("0");
             }
-            sb.append(Integer.toHexString(i));
+            sb.append(Integer.toHexString(value));
         }
         return sb.toString();
     }
 
-    public static String fileMd5(String str) {
-        return fileMd5(new File(str));
+    public static String fileMd5(String path) {
+        return fileMd5(new File(path));
     }
 
-    public static byte[] hexStringToBytes(String str) {
+    public static byte[] hexStringToBytes(String hex) {
         byte[] hexDigits = {48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 97, 98, 99, 100, 101, 102};
         // Indexed by char code, so any char at or above 128 throws ArrayIndexOutOfBounds;
         // characters that are not hex map to 0.
@@ -47,25 +47,25 @@ public class MD5Utils {
         digitValues[70] = digitValues[102];
         int pos = 0;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        int length = str.length();
+        int length = hex.length();
         // Trailing whitespace is dropped first, so a string ending in spaces does not leave a
         // dangling digit.
-        while (length > 0 && isSpace(str.charAt(length - 1))) {
+        while (length > 0 && isSpace(hex.charAt(length - 1))) {
             length--;
         }
         // Each loop iteration reads two digits and skips whitespace between them, so "a b" gives
         // 0xAB; an odd digit count reads past the end and throws.
         while (pos < length) {
-            while (pos < length && isSpace(str.charAt(pos))) {
+            while (pos < length && isSpace(hex.charAt(pos))) {
                 pos++;
             }
             int next = pos + 1;
-            byte b = digitValues[str.charAt(pos)];
-            while (next < length && isSpace(str.charAt(next))) {
+            byte b = digitValues[hex.charAt(pos)];
+            while (next < length && isSpace(hex.charAt(next))) {
                 next++;
             }
             pos = next + 1;
-            byteArrayOutputStream.write(digitValues[str.charAt(next)] | (b << 4));
+            byteArrayOutputStream.write(digitValues[hex.charAt(next)] | (b << 4));
         }
         return byteArrayOutputStream.toByteArray();
     }
@@ -118,11 +118,11 @@ public class MD5Utils {
         return sb.toString();
     }
 
-    public static String md5(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String md5(String text) {
+        if (TextUtils.isEmpty(text)) {
             return null;
         }
         // The bytes come from the platform default charset.
-        return md5(str.getBytes());
+        return md5(text.getBytes());
     }
 }
