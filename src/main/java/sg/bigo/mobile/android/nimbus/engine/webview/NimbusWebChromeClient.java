@@ -36,7 +36,7 @@ public class NimbusWebChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView webView, int progress) {
-        String str;
+        String url;
         super.onProgressChanged(webView, progress);
         WebViewListener webViewListener = this.callback;
         if (webViewListener != null) {
@@ -45,24 +45,24 @@ public class NimbusWebChromeClient extends WebChromeClient {
         PageLifeTracker pageLoadTracker = this.tracker;
         if (pageLoadTracker != null) {
             // A missing view or URL is matched as an empty string.
-            if (webView == null || (str = webView.getUrl()) == null) {
-                str = "";
+            if (webView == null || (url = webView.getUrl()) == null) {
+                url = "";
             }
             // Timing is reported only at full progress, and only for a URL the tracker recognises.
             if (progress == 100) {
-                String trackedUrl = pageLoadTracker.normalizeUrl(str);
+                String trackedUrl = pageLoadTracker.normalizeUrl(url);
                 if (trackedUrl != null) {
                     // Removing the start time means a later 100 for the same URL reports nothing
                     // until a new start is recorded.
-                    Long remove = pageLoadTracker.clientLoadTimes.remove(trackedUrl);
-                    if (remove != null) {
-                        long longValue = remove.longValue();
+                    Long startTime = pageLoadTracker.clientLoadTimes.remove(trackedUrl);
+                    if (startTime != null) {
+                        long startMs = startTime.longValue();
                         long currentTimeMillis = System.currentTimeMillis();
                         // Load time runs from this URL's start; the later cost field runs from the
                         // tracker's own start, e.g. start 1000, tracker 400, now 1600 gives 600
                         // and 1200.
-                        long loadTime = currentTimeMillis - longValue;
-                        PageLoadStat pageLoadStat = new PageLoadStat(pageLoadTracker.reportType, 1, trackedUrl, str, null, null, currentTimeMillis, 0, 0, loadTime, currentTimeMillis - pageLoadTracker.initTime, pageLoadTracker.reportContext != null ? new HashMap() : null, 432);
+                        long loadTime = currentTimeMillis - startMs;
+                        PageLoadStat pageLoadStat = new PageLoadStat(pageLoadTracker.reportType, 1, trackedUrl, url, null, null, currentTimeMillis, 0, 0, loadTime, currentTimeMillis - pageLoadTracker.initTime, pageLoadTracker.reportContext != null ? new HashMap() : null, 432);
                         MiscUtils.reportStat(pageLoadStat);
                         // A failure while logging is caught and kept, so the listener event below
                         // is still sent.
@@ -74,7 +74,7 @@ public class NimbusWebChromeClient extends WebChromeClient {
                         ListenerHub listenerHub = pageLoadTracker.reportObservable;
                         if (listenerHub != null) {
                             JSONObject jSONObject = new JSONObject();
-                            MiscUtils.putJson(jSONObject, "start_time", longValue);
+                            MiscUtils.putJson(jSONObject, "start_time", startMs);
                             MiscUtils.putJson(jSONObject, "load_time", loadTime);
                             listenerHub.dispatchEvent(jSONObject);
                         }
@@ -87,12 +87,12 @@ public class NimbusWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String str) {
-        super.onReceivedTitle(webView, str);
+    public void onReceivedTitle(WebView webView, String title) {
+        super.onReceivedTitle(webView, title);
         WebViewListener webViewListener = this.callback;
         if (webViewListener != null) {
             // A null title is passed on as an empty string.
-            webViewListener.onReceivedTitle(str == null ? "" : str);
+            webViewListener.onReceivedTitle(title == null ? "" : title);
         }
     }
 
@@ -118,17 +118,17 @@ public class NimbusWebChromeClient extends WebChromeClient {
         }
     }
 
-    public void openFileChooser(ValueCallback<Uri> valueCallback, String str) {
+    public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType) {
         WebViewListener webViewListener = this.callback;
         if (webViewListener != null) {
-            webViewListener.openFileChooser(valueCallback, str, null);
+            webViewListener.openFileChooser(valueCallback, acceptType, null);
         }
     }
 
-    public void openFileChooser(ValueCallback<Uri> valueCallback, String str, String str2) {
+    public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
         WebViewListener webViewListener = this.callback;
         if (webViewListener != null) {
-            webViewListener.openFileChooser(valueCallback, str, str2);
+            webViewListener.openFileChooser(valueCallback, acceptType, capture);
         }
     }
 }
