@@ -54,29 +54,29 @@ public final class ResourceRepository implements ResourceObserver {
 
         @Override
         public void onError(RecordResource recordResource, int errCode) {
-            String str = "onFail() called  with: res = [" + recordResource + "], errCode = [" + errCode + ']';
+            String logMessage = "onFail() called  with: res = [" + recordResource + "], errCode = [" + errCode + ']';
             this.progressMap.remove(recordResource);
         }
 
         @Override
         public void onComplete(RecordResource recordResource, int reason) {
-            String str = "onSuccess() called  with: res = [" + recordResource + "], reason = [" + reason + ']';
+            String logMessage = "onSuccess() called  with: res = [" + recordResource + "], reason = [" + reason + ']';
             this.progressMap.remove(recordResource);
         }
 
         @Override
         public boolean onProgress(RecordResource recordResource, int progress) {
-            Integer num = this.progressMap.get(recordResource);
-            if (num == null) {
+            Integer storedProgress = this.progressMap.get(recordResource);
+            if (storedProgress == null) {
                 this.progressMap.put(recordResource, 0);
             }
-            Integer num2 = this.progressMap.get(recordResource);
-            if (num2 != null) {
-                int intValue = num2.intValue();
+            Integer previousProgress = this.progressMap.get(recordResource);
+            if (previousProgress != null) {
+                int previous = previousProgress.intValue();
                 // Logs the first report, the completion report, and otherwise only steps of at
                 // least 10 points, e.g. 0, 12, 25, but not 13 after 12.
-                if ((intValue == 0 || intValue == 100 || progress - intValue >= 10) ? true : false) {
-                    String str = "onProgress() called  with: progress = [" + progress + "], res = [" + recordResource + ']';
+                if ((previous == 0 || previous == 100 || progress - previous >= 10) ? true : false) {
+                    String logMessage = "onProgress() called  with: progress = [" + progress + "], res = [" + recordResource + ']';
                 }
             }
             this.progressMap.put(recordResource, Integer.valueOf(progress));
@@ -238,13 +238,13 @@ public final class ResourceRepository implements ResourceObserver {
         return resource.getUrl();
     }
 
-    public final void notifyFailed(RecordResource recordResource, int i) {
+    public final void notifyFailed(RecordResource recordResource, int errCode) {
         // The flag stays true during dispatch so that listeners added from inside a callback go to
         // a copied list.
         this.dispatchingGlobal = true;
         Iterator<ResourceListener> it = this.listeners.iterator();
         while (it.hasNext()) {
-            it.next().onError(recordResource, i);
+            it.next().onError(recordResource, errCode);
         }
         this.dispatchingGlobal = false;
         List<ResourceListener> list = this.resListeners.get(recordResource.getTitle());
@@ -252,18 +252,18 @@ public final class ResourceRepository implements ResourceObserver {
             this.dispatchingRes = true;
             Iterator<ResourceListener> it2 = list.iterator();
             while (it2.hasNext()) {
-                it2.next().onError(recordResource, i);
+                it2.next().onError(recordResource, errCode);
             }
             this.dispatchingRes = false;
         }
     }
 
-    public final void notifySucceeded(RecordResource recordResource, int i) {
+    public final void notifySucceeded(RecordResource recordResource, int reason) {
         // Global listeners are notified before the per-resource callbacks.
         this.dispatchingGlobal = true;
         Iterator<ResourceListener> it = this.listeners.iterator();
         while (it.hasNext()) {
-            it.next().onComplete(recordResource, i);
+            it.next().onComplete(recordResource, reason);
         }
         this.dispatchingGlobal = false;
         List<ResourceListener> list = this.resListeners.get(recordResource.getTitle());
@@ -271,7 +271,7 @@ public final class ResourceRepository implements ResourceObserver {
             this.dispatchingRes = true;
             Iterator<ResourceListener> it2 = list.iterator();
             while (it2.hasNext()) {
-                it2.next().onComplete(recordResource, i);
+                it2.next().onComplete(recordResource, reason);
             }
             this.dispatchingRes = false;
         }
