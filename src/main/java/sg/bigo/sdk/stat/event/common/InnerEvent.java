@@ -72,9 +72,9 @@ public class InnerEvent implements Marshallable, Event, Serializable {
         return event;
     }
 
-    public final void addEventInfo(String key, String str) {
+    public final void addEventInfo(String key, String value) {
         // Null values become "NULL" so the map holds no nulls when it is marshalled.
-        this.event_info.put(key, str == null ? "NULL" : str);
+        this.event_info.put(key, value == null ? "NULL" : value);
     }
 
     public final void addEventInfoMap(Map<String, String> map) {
@@ -83,8 +83,8 @@ public class InnerEvent implements Marshallable, Event, Serializable {
         }
     }
 
-    public final void addExtra(String key, String str) {
-        this.log_extra.put(key, str == null ? "NULL" : str);
+    public final void addExtra(String key, String value) {
+        this.log_extra.put(key, value == null ? "NULL" : value);
     }
 
     public final void addExtraMap(Map<String, String> map) {
@@ -105,12 +105,12 @@ public class InnerEvent implements Marshallable, Event, Serializable {
             // A HashSet drops duplicate ABIs, and its toString gives a bracketed, comma-separated
             // list whose order is not fixed.
             HashSet hashSet = new HashSet();
-            for (String str : Build.SUPPORTED_ABIS) {
-                hashSet.add(str);
+            for (String abi : Build.SUPPORTED_ABIS) {
+                hashSet.add(abi);
             }
-            String hashSet2 = hashSet.toString();
-            abiCache = hashSet2;
-            abiFromPref = hashSet2;
+            String abiList = hashSet.toString();
+            abiCache = abiList;
+            abiFromPref = abiList;
         }
         hashMap.put("abi", abiFromPref);
         hashMap.put("androidId", DeviceInfoKt.getAndroidId(context, config.getInfoProvider()));
@@ -185,36 +185,36 @@ public class InnerEvent implements Marshallable, Event, Serializable {
         return byteBuffer;
     }
 
-    public final void setEvent_id(String str) {
-        this.event_id = str;
+    public final void setEvent_id(String eventId) {
+        this.event_id = eventId;
     }
 
     public final void setEvent_info(HashMap<String, String> hashMap) {
         this.event_info = hashMap;
     }
 
-    public final void setLat(long j) {
-        this.lat = j;
+    public final void setLat(long lat) {
+        this.lat = lat;
     }
 
-    public final void setLng(long j) {
-        this.lng = j;
+    public final void setLng(long lng) {
+        this.lng = lng;
     }
 
     public final void setLog_extra(HashMap<String, String> hashMap) {
         this.log_extra = hashMap;
     }
 
-    public final void setNet(String str) {
-        this.net = str;
+    public final void setNet(String net) {
+        this.net = net;
     }
 
-    public final void setRecordTime(long j) {
-        this.recordTime = j;
+    public final void setRecordTime(long recordTime) {
+        this.recordTime = recordTime;
     }
 
-    public final void setTime(long j) {
-        this.time = j;
+    public final void setTime(long time) {
+        this.time = time;
     }
 
     @Override
