@@ -28,39 +28,39 @@ public final class ForgetPasswordCallback extends DetailListener.Stub {
     }
 
     @Override // q.y.c.r.remote.DetailListener
-    public void onAuthComplete(String str, String str2, String str3, long j, boolean z, int i) {
-        if (str3 == null) {
+    public void onAuthComplete(String token, String firstSalt, String secondSalt, long expiry, boolean flag, int id) {
+        if (secondSalt == null) {
             return;
         }
         ForgetPasswordViewModel forgetPasswordViewModel = this.viewModel;
-        String value = forgetPasswordViewModel.pinCode.getValue();
-        String value2 = forgetPasswordViewModel.newPassword.getValue();
-        boolean z2 = true;
-        boolean z3 = value == null || value.length() == 0;
-        if (!z3) {
-            if (value2 != null && value2.length() != 0) {
-                z2 = false;
+        String pinCode = forgetPasswordViewModel.pinCode.getValue();
+        String newPassword = forgetPasswordViewModel.newPassword.getValue();
+        boolean newPasswordEmpty = true;
+        boolean pinCodeEmpty = pinCode == null || pinCode.length() == 0;
+        if (!pinCodeEmpty) {
+            if (newPassword != null && newPassword.length() != 0) {
+                newPasswordEmpty = false;
             }
-            if (!z2) {
+            if (!newPasswordEmpty) {
                 Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
-                String e2 = DeviceUtils.encryptAndEncode(MD5Utils.md5(value2), str3.getBytes(Charset.forName("UTF-8")));
-                Intrinsics.checkNotNullExpressionValue(e2, "newPasswordMd5WithSalt");
-                byte[] bytes = e2.getBytes(Charset.forName("UTF-8"));
-                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                byte[] bytes2 = value.getBytes(Charset.forName("UTF-8"));
-                Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
-                ProtoHelper.updatePassword(bytes2, bytes, str3, 2, new ForgetPasswordListener(forgetPasswordViewModel));
+                String newPasswordMd5WithSalt = DeviceUtils.encryptAndEncode(MD5Utils.md5(newPassword), secondSalt.getBytes(Charset.forName("UTF-8")));
+                Intrinsics.checkNotNullExpressionValue(newPasswordMd5WithSalt, "newPasswordMd5WithSalt");
+                byte[] newPasswordBytes = newPasswordMd5WithSalt.getBytes(Charset.forName("UTF-8"));
+                Intrinsics.checkNotNullExpressionValue(newPasswordBytes, "this as java.lang.String).getBytes(charset)");
+                byte[] pinCodeBytes = pinCode.getBytes(Charset.forName("UTF-8"));
+                Intrinsics.checkNotNullExpressionValue(pinCodeBytes, "this as java.lang.String).getBytes(charset)");
+                ProtoHelper.updatePassword(pinCodeBytes, newPasswordBytes, secondSalt, 2, new ForgetPasswordListener(forgetPasswordViewModel));
             }
         }
     }
 
     @Override // q.y.c.r.remote.DetailListener
-    public void onAuthFailed(int i) {
-        CommonUtils.logInfoStr("onGetSaltFailed, error = ", i, "ForgetPasswordViewModel");
-        ForgetPasswordViewModel forgetPasswordViewModel2 = this.viewModel;
-        PublishData<String> publishData = forgetPasswordViewModel2.errorMessage;
-        String message = AppUtils2.getString(R.string.bpm, i);
+    public void onAuthFailed(int errorCode) {
+        CommonUtils.logInfoStr("onGetSaltFailed, error = ", errorCode, "ForgetPasswordViewModel");
+        ForgetPasswordViewModel forgetPasswordViewModel = this.viewModel;
+        PublishData<String> publishData = forgetPasswordViewModel.errorMessage;
+        String message = AppUtils2.getString(R.string.bpm, errorCode);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.set_p…fail_by_salt_fail, error)");
-        forgetPasswordViewModel2.emitPublish(publishData, message);
+        forgetPasswordViewModel.emitPublish(publishData, message);
     }
 }
