@@ -39,13 +39,13 @@ public class BigoBaseWebClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        this.delegate.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        this.delegate.onPageFinished(webView, url);
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        this.delegate.onPageStarted(webView, str, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        this.delegate.onPageStarted(webView, url, bitmap);
     }
 
     @Override
@@ -71,13 +71,13 @@ public class BigoBaseWebClient extends WebViewClient {
         return Build.VERSION.SDK_INT >= 26 ? true : super.onRenderProcessGone(webView, renderProcessGoneDetail);
     }
 
-    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
-        return this.delegate.shouldInterceptRequest(webView, str);
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
+        return this.delegate.shouldInterceptRequest(webView, url);
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        return this.delegate.shouldOverrideUrlLoading(webView, str);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        return this.delegate.shouldOverrideUrlLoading(webView, url);
     }
 
     @RequiresApi(21)
