@@ -18,22 +18,22 @@ import com.yy.huanju.widget.compat.CompatTextView;
 public class CompatLayoutFactory implements LayoutInflater.Factory2 {
     @Nullable
     @Override
-    public View onCreateView(@Nullable View view, @NonNull String str, @NonNull Context context, @NonNull AttributeSet attributeSet) {
-        return createCompatView(str, context, attributeSet);
+    public View onCreateView(@Nullable View parent, @NonNull String name, @NonNull Context context, @NonNull AttributeSet attributeSet) {
+        return createCompatView(name, context, attributeSet);
     }
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull String str, @NonNull Context context, @NonNull AttributeSet attributeSet) {
-        return createCompatView(str, context, attributeSet);
+    public View onCreateView(@NonNull String name, @NonNull Context context, @NonNull AttributeSet attributeSet) {
+        return createCompatView(name, context, attributeSet);
     }
 
-    public final View createCompatView(@NonNull String str, @NonNull Context context, @NonNull AttributeSet attributeSet) {
-        str.hashCode();
+    public final View createCompatView(@NonNull String name, @NonNull Context context, @NonNull AttributeSet attributeSet) {
+        name.hashCode();
         // Only exact unqualified tag names match. Fully qualified names fall through to null.
-        if (str.equals("TextView")) {
+        if (name.equals("TextView")) {
             return new CompatTextView(context, attributeSet);
-        } else if (!str.equals("EditText")) {
+        } else if (!name.equals("EditText")) {
             return null;
         } else {
             return new CompatEditText(context, attributeSet);
