@@ -26,8 +26,8 @@ public final class RoomExperimentSetting extends Setting<String> {
     }
 
     @Override
-    public String convertFlagToSetting(int i) {
-        return i > 0 ? groups[i - 1] : defaultValue;
+    public String convertFlagToSetting(int flag) {
+        return flag > 0 ? groups[flag - 1] : defaultValue;
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class RoomExperimentSetting extends Setting<String> {
         // wins when several groups appear.
         String abValue = RoomAbHolder.getAbFlags();
         int index = 0;
-        for (String str : this.groups) {
+        for (String group : this.groups) {
             index++;
-            if (StringsKt.contains(abValue, str, false)) {
+            if (StringsKt.contains(abValue, group, false)) {
                 return index;
             }
         }
@@ -59,17 +59,17 @@ public final class RoomExperimentSetting extends Setting<String> {
         return start;
     }
 
-    // Bits of i2 pick the default for each of the first three arguments.
-    public RoomExperimentSetting(int i, int i1, String[] strArr, int i2, DefaultConstructorMarker marker) {
-        // Example: i2 = 4 keeps i and i1 but replaces strArr with an empty array; marker is never
+    // Bits of mask pick the default for each of the first three arguments.
+    public RoomExperimentSetting(int startBit, int bitLength, String[] groupNames, int mask, DefaultConstructorMarker marker) {
+        // Example: mask = 4 keeps startBit and bitLength but replaces groupNames with an empty array; marker is never
         // read.
-        this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? 0 : i1, (i2 & 4) != 0 ? new String[0] : strArr);
+        this((mask & 1) != 0 ? 0 : startBit, (mask & 2) != 0 ? 0 : bitLength, (mask & 4) != 0 ? new String[0] : groupNames);
     }
 
-    public RoomExperimentSetting(int i, int i2, String[] strArr) {
-        super(i2);
-        this.start = i;
-        this.groups = strArr;
+    public RoomExperimentSetting(int startBit, int bitLength, String[] groupNames) {
+        super(bitLength);
+        this.start = startBit;
+        this.groups = groupNames;
         // The default value is always the empty string.
         this.defaultValue = "";
     }
