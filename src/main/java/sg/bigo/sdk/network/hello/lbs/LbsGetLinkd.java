@@ -209,8 +209,8 @@ public class LbsGetLinkd extends LbsOperation {
     @Override
     public void onRetry() {
         ProtoStatMonitor protoStatMonitor = ProtoStatMonitor.instance;
-        int i = this.serviceUri == -1 ? 512257 : this.serviceUri;
-        protoStatMonitor.reportTimeout(i, this);
+        int uri = this.serviceUri == -1 ? 512257 : this.serviceUri;
+        protoStatMonitor.reportTimeout(uri, this);
     }
 
     @Override
@@ -279,13 +279,13 @@ public class LbsGetLinkd extends LbsOperation {
             // The link state is reset after the new identity is written, so the next linkd
             // connection uses the new cookie and uid.
             this.config.resetLinkState();
-            String str = "";
+            String accessToken = "";
             // Only OAUTH passes lastDevInfo back as the access_token field; every other type sends
             // an empty string.
             if (this.authType == LoginLbsAuthType.PINCODE_RESET && !TextUtils.isEmpty(res.lastDevInfo)) {
                 Objects.requireNonNull(this.config);
             } else if (this.authType == LoginLbsAuthType.OAUTH) {
-                str = res.lastDevInfo;
+                accessToken = res.lastDevInfo;
             }
             this.connection.saveDefaultLbsAddress(res.defaultLbsVersion, res.defaultLbs);
             this.connection.saveBackupLbsAddress(res.backupLbsVersion, res.backupLbs);
@@ -310,10 +310,10 @@ public class LbsGetLinkd extends LbsOperation {
                 bundle.putString(String.valueOf(extra.getKey()), extra.getValue());
             }
             // Success is reported to the listener with code 0, not 200.
-            dispatchResult(0, null, res.extInfo, str, this.authType.ordinal(), res.uid, res.auxValue, res.status, bundle);
+            dispatchResult(0, null, res.extInfo, accessToken, this.authType.ordinal(), res.uid, res.auxValue, res.status, bundle);
             return;
         }
-        String str3 = res.auxData;
+        String auxData = res.auxData;
         // The server codes below are mapped to listener codes: 526→21, 527→22, 401 and 528→23,
         // 530→24, 531→25, 650→33, 434→36, 439→37, 442→38, 445→39. 431, 432, 454 and any other code
         // are passed through unchanged.
@@ -338,7 +338,7 @@ public class LbsGetLinkd extends LbsOperation {
             String errInfo = res.getErrInfo();
             notifyResult(25, errInfo, errInfo, "", this.authType.ordinal(), res.uid, res.auxValue, res.status);
         } else if (res.resCode == 421 && (res.auxFlag & 1) != 0) {
-            notifyResult(421, str3, res.getErrInfo(), "", this.authType.ordinal(), res.uid, res.auxValue, res.status);
+            notifyResult(421, auxData, res.getErrInfo(), "", this.authType.ordinal(), res.uid, res.auxValue, res.status);
         } else if (res.resCode == 650) {
             String errInfo = res.getErrInfo();
             notifyResult(33, errInfo, errInfo, "", this.authType.ordinal(), res.uid, res.auxValue, res.status);
