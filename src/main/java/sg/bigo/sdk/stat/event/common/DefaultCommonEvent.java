@@ -119,16 +119,16 @@ public final class DefaultCommonEvent extends CommonEvent {
         return byteBuffer;
     }
 
-    public final void setAppsflyerId(String str) {
-        this.appsflyerId = str;
+    public final void setAppsflyerId(String appsflyerId) {
+        this.appsflyerId = appsflyerId;
     }
 
-    public final void setGaid(String str) {
-        this.gaid = str;
+    public final void setGaid(String gaid) {
+        this.gaid = gaid;
     }
 
-    public final void setIdfa(String str) {
-        this.idfa = str;
+    public final void setIdfa(String idfa) {
+        this.idfa = idfa;
     }
 
     public final void setReserve(HashMap<String, String> hashMap) {
