@@ -33,8 +33,8 @@ public final class NetworkUtil {
     public static final BroadcastReceiver networkReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Intrinsics.checkParameterIsNotNull((Object) context, "context");
-            Intrinsics.checkParameterIsNotNull((Object) intent, "intent");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(intent, "intent");
             NetworkUtil.getOperator(context);
             NetworkUtil.INSTANCE.getNetworkType(context, true);
             Function1 listener = NetworkUtil.networkChangeListener;
@@ -51,7 +51,7 @@ public final class NetworkUtil {
 
     public static final String getOperator(Context context) {
         String operator;
-        Intrinsics.checkParameterIsNotNull((Object) context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // A non-empty operator is reused for 10 seconds; an empty value is looked up again on
         // every call.
         if ((cachedOperator.length() > 0) && System.currentTimeMillis() - lastOperatorTime < 10000) {
@@ -83,47 +83,47 @@ public final class NetworkUtil {
     // Returns the first three digits of the operator code as an int, for example "46001" gives
     // 460, or 0 when the code is too short or not numeric.
     public static final int getMcc(Context context) {
-        Intrinsics.checkParameterIsNotNull((Object) context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         String operator = getOperator(context);
-        int i = 0;
+        int mcc = 0;
         if (operator.length() >= 3) {
             StringBuilder sb = new StringBuilder().append(operator, 0, 3);
             try {
                 String mccText = sb.toString();
                 Intrinsics.checkExpressionValueIsNotNull(mccText, "mccStr.toString()");
-                i = Integer.parseInt(mccText);
+                mcc = Integer.parseInt(mccText);
             } catch (Exception e) {
                 LogHelper.logError(e);
             }
         }
-        return i;
+        return mcc;
     }
 
     // Returns null without consent, so the type then reads as no network.
-    public final NetworkInfo getActiveNetworkInfo(Context context, boolean z) {
+    public final NetworkInfo getActiveNetworkInfo(Context context, boolean forceRefresh) {
         NetworkInfo networkInfo;
         NetworkInfo networkInfo2 = null;
         if (context == null) {
             return null;
         }
-        InfoProvider infoProvider2 = infoProvider;
-        if (infoProvider2 == null || !infoProvider2.canGetPrivacyInfo()) {
+        InfoProvider provider = infoProvider;
+        if (provider == null || !provider.canGetPrivacyInfo()) {
             return null;
         }
         // The cache lives 10 seconds while connected but only 5 seconds while offline, so a
-        // reconnect is noticed sooner; passing true for z forces a fresh query.
-        int i = networkConnected ? 10000 : 5000;
-        if (z || System.currentTimeMillis() - lastNetworkInfoTime >= i) {
+        // reconnect is noticed sooner; passing true for forceRefresh forces a fresh query.
+        int cacheMs = networkConnected ? 10000 : 5000;
+        if (forceRefresh || System.currentTimeMillis() - lastNetworkInfoTime >= cacheMs) {
             try {
                 Object systemService = context.getSystemService("connectivity");
                 if (!(systemService instanceof ConnectivityManager)) {
                     systemService = null;
                 }
-                ConnectivityManager connectivityManager2 = (ConnectivityManager) systemService;
-                if (connectivityManager2 == null) {
+                ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+                if (connectivityManager == null) {
                     networkInfo = null;
                 } else {
-                    networkInfo = connectivityManager2.getActiveNetworkInfo();
+                    networkInfo = connectivityManager.getActiveNetworkInfo();
                 }
                 lastNetworkInfo = networkInfo;
                 lastNetworkInfoTime = System.currentTimeMillis();
@@ -144,9 +144,9 @@ public final class NetworkUtil {
     }
 
     // Returns 0 for no network, 1 for 2G, 2 for 3G, 3 for wifi, 4 for 4G and 5 for 5G.
-    public final int getNetworkType(Context context, boolean z) {
-        Intrinsics.checkParameterIsNotNull((Object) context, "context");
-        NetworkInfo activeNetworkInfo = getActiveNetworkInfo(context, z);
+    public final int getNetworkType(Context context, boolean forceRefresh) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        NetworkInfo activeNetworkInfo = getActiveNetworkInfo(context, forceRefresh);
         int i = 0;
         if (activeNetworkInfo == null) {
             return 0;
