@@ -20,7 +20,7 @@ public class ThemeEventAdapter implements ThemeListener {
     }
 
     @Override
-    public void onEnabledChanged(boolean z2) {
+    public void onEnabledChanged(boolean enabled) {
     }
 
     @Override
@@ -32,11 +32,11 @@ public class ThemeEventAdapter implements ThemeListener {
     }
 
     @Override
-    public void onError(int i, String str) {
+    public void onError(int code, String message) {
     }
 
     @Override
-    public void onThemeTaskDone(int i, int i2, long j) {
+    public void onThemeTaskDone(int code, int themeId, long roomId) {
     }
 
     @Override
@@ -44,6 +44,6 @@ public class ThemeEventAdapter implements ThemeListener {
     }
 
     @Override
-    public void onThemeUpdated(int i, long j, int i2, int i3) {
+    public void onThemeUpdated(int themeId, long roomId, int state, int extra) {
     }
 }

@@ -10,9 +10,9 @@ import java.util.Map;
  * Receives theme manager events; extend ThemeEventAdapter to avoid implementing every method.
  */
 public interface ThemeListener {
-    void onEnabledChanged(boolean z2);
+    void onEnabledChanged(boolean enabled);
 
-    void onError(int i, String str);
+    void onError(int code, String message);
 
     void onThemeConfigChanged(ThemeConfig themeConfig);
 
@@ -22,9 +22,9 @@ public interface ThemeListener {
 
     void onThemeStatusChanged(int i, int i2, long j, int i3, ThemeStatus themeStatus);
 
-    void onThemeTaskDone(int i, int i2, long j);
+    void onThemeTaskDone(int code, int themeId, long roomId);
 
-    void onThemeUpdated(int i, long j, int i2, int i3);
+    void onThemeUpdated(int themeId, long roomId, int state, int extra);
 
     void onVersionsLoaded(Map<Long, Integer> map);
 }
