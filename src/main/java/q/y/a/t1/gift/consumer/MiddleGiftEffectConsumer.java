@@ -13,15 +13,13 @@ public final class MiddleGiftEffectConsumer implements Consumer {
     public final List gifts;
     public final String effectName;
 
-    public MiddleGiftEffectConsumer(List list, String str) {
-        this.gifts = list;
-        this.effectName = str;
+    public MiddleGiftEffectConsumer(List giftList, String name) {
+        this.gifts = giftList;
+        this.effectName = name;
     }
 
     @Override
-    public final void accept(Object obj) {
-        List list = this.gifts;
-        String str = this.effectName;
-        ((JaldeVikView) obj).showMiddleGiftEffect(list, str);
+    public final void accept(Object view) {
+        ((JaldeVikView) view).showMiddleGiftEffect(this.gifts, this.effectName);
     }
 }
