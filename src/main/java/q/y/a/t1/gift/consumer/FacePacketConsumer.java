@@ -12,15 +12,13 @@ public final class FacePacketConsumer implements Consumer {
     public final String packetId;
     public final ChatroomGiftModel packetInfo;
 
-    public FacePacketConsumer(String str, ChatroomGiftModel chatroomGiftModel) {
-        this.packetId = str;
+    public FacePacketConsumer(String id, ChatroomGiftModel chatroomGiftModel) {
+        this.packetId = id;
         this.packetInfo = chatroomGiftModel;
     }
 
     @Override
-    public final void accept(Object obj) {
-        String str = this.packetId;
-        ChatroomGiftModel chatroomGiftModel = this.packetInfo;
-        ((JaldeVikView) obj).showFacePacket(str, chatroomGiftModel);
+    public final void accept(Object view) {
+        ((JaldeVikView) view).showFacePacket(this.packetId, this.packetInfo);
     }
 }
