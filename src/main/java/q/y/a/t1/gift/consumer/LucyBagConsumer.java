@@ -16,8 +16,7 @@ public final class LucyBagConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ChatroomGiftModel chatroomGiftModel = this.bag;
-        ((JaldeVikView) obj).showLucyBag(chatroomGiftModel);
+    public final void accept(Object view) {
+        ((JaldeVikView) view).showLucyBag(this.bag);
     }
 }
