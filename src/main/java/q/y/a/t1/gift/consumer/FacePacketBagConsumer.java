@@ -16,8 +16,8 @@ public final class FacePacketBagConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object view) {
         ChatroomGiftModel chatroomGiftModel = this.packet;
-        ((JaldeVikView) obj).showFacePacket(chatroomGiftModel.aniUrl, chatroomGiftModel);
+        ((JaldeVikView) view).showFacePacket(chatroomGiftModel.aniUrl, chatroomGiftModel);
     }
 }
