@@ -18,7 +18,7 @@ public abstract class BaseEmojiProvider implements EmojiProvider {
 
     @Override // q.y.a.h2.provider.EmojiProvider
     public EmoInfo findById(String emojiId) {
-        Object obj;
+        Object candidate;
         Intrinsics.checkNotNullParameter(emojiId, "emojiId");
         // The cast means only SystemEmojiLoader subclasses may use this lookup; any other subclass
         // fails with ClassCastException.
@@ -27,15 +27,15 @@ public abstract class BaseEmojiProvider implements EmojiProvider {
         // empty.
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                candidate = null;
                 break;
             }
-            obj = it.next();
-            if (Intrinsics.areEqual(((EmoInfo) obj).getId(), emojiId)) {
+            candidate = it.next();
+            if (Intrinsics.areEqual(((EmoInfo) candidate).getId(), emojiId)) {
                 break;
             }
         }
-        return (EmoInfo) obj;
+        return (EmoInfo) candidate;
     }
 
     @Override // q.y.a.h2.provider.EmojiProvider
