@@ -40,18 +40,18 @@ public final class ForgetPasswordListener implements LoginCallback {
         SettingStatReport settingStatReport = SettingStatReport.SETTING_ACTION_13;
         Integer valueOf = Integer.valueOf(2);
         ForgetPasswordViewModel forgetPasswordViewModel2 = this.viewModel;
-        String str = forgetPasswordViewModel2.pageFrom;
+        String pageFrom = forgetPasswordViewModel2.pageFrom;
         Map map = null;
-        if (str != null) {
-            map = MapsKt.mapOf(new Pair("page_from", str));
+        if (pageFrom != null) {
+            map = MapsKt.mapOf(new Pair("page_from", pageFrom));
         }
         settingStatReport.new StatParams(null, null, null, valueOf, null, map, null, null, null, null, null, 2007).report();
     }
 
     @Override // app.notification2.LoginCallback
-    public void onResult(int i, String str) {
-        Logger.logDebug("ForgetPasswordViewModel", "updatePassword onOpFailed, resCode = " + i + ", data = " + str);
-        if (i == 521) {
+    public void onResult(int resCode, String data) {
+        Logger.logDebug("ForgetPasswordViewModel", "updatePassword onOpFailed, resCode = " + resCode + ", data = " + data);
+        if (resCode == 521) {
             ForgetPasswordViewModel forgetPasswordViewModel = this.viewModel;
             PublishData<String> publishData = forgetPasswordViewModel.errorMessage;
             String string2 = AppUtils2.getString(R.string.bpn);
