@@ -22,11 +22,11 @@ public class InternalBigoWebView extends WebView {
         super(context, attributeSet, defStyleAttr);
     }
 
-    public void loadUrl(@Nullable String str) {
-        super.loadUrl(str);
+    public void loadUrl(@Nullable String url) {
+        super.loadUrl(url);
     }
 
-    public void loadUrl(@Nullable String str, @NonNull Map<String, String> map) {
-        super.loadUrl(str, map);
+    public void loadUrl(@Nullable String url, @NonNull Map<String, String> additionalHttpHeaders) {
+        super.loadUrl(url, additionalHttpHeaders);
     }
 }
