@@ -187,13 +187,13 @@ public class BigoAcousticSdkEngine implements Event2 {
 
     public native int getScoreNative();
 
-    private native int initNativeEngine(String str);
+    private native int initNativeEngine(String modelPath);
 
-    private native int loadMaterialFiles(String str, String str2);
+    private native int loadMaterialFiles(String materialPath, String scoreModelPath);
 
-    private native int pushAudioData(byte[] bArr, int i, int i2, int i3, int i4);
+    private native int pushAudioData(byte[] data, int size, int sampleSize, int channelCount, int sampleRate);
 
-    private native void setDebugDirectory(String str);
+    private native void setDebugDirectory(String path);
 
     private native void stopSingNative();
 
