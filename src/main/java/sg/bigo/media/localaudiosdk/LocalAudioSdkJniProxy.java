@@ -64,7 +64,7 @@ public class LocalAudioSdkJniProxy {
 
     public native int get_mic_volume();
 
-    public native boolean localAudioSdkCreateSdk(Context context, String str);
+    public native boolean localAudioSdkCreateSdk(Context context, String configPath);
 
     public native void localAudioSdkReleaseSdk();
 
@@ -74,9 +74,9 @@ public class LocalAudioSdkJniProxy {
 
     public native void pause_karaoke();
 
-    public native int prepareLocalPlay(String str);
+    public native int prepareLocalPlay(String filePath);
 
-    public native int prepareLocalRecord(String str);
+    public native int prepareLocalRecord(String filePath);
 
     public native int resumeLocalPlay();
 
@@ -110,7 +110,7 @@ public class LocalAudioSdkJniProxy {
 
     public native void startRecord();
 
-    public native int start_karaoke(String str);
+    public native int start_karaoke(String accompanimentFilePath);
 
     public native int stopLocalPlay();
 
