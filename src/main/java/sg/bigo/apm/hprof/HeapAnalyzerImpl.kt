@@ -164,8 +164,8 @@ class HeapAnalyzerImpl : HeapAnalyzer {
         // Skip instances whose path goes through the PathClassLoader
         val moduleSequence = searchOverView.filter { item ->
             item.third.getOrNull(1)?.let {
-                val obj = graph.findObjectByIdOrNull(it)
-                obj?.asInstance?.instanceClassName != "dalvik.system.PathClassLoader"
+                val heapObject = graph.findObjectByIdOrNull(it)
+                heapObject?.asInstance?.instanceClassName != "dalvik.system.PathClassLoader"
             } != false
         }
 
@@ -270,7 +270,7 @@ class HeapAnalyzerImpl : HeapAnalyzer {
         extra: Int
     ): BigoHeapObject? {
         // Returns null when key is not in the graph.
-        val obj = graph.findObjectByIdOrNull(key) ?: return null
+        val heapObject = graph.findObjectByIdOrNull(key) ?: return null
         // Type is the class name of the first path entry present in the graph, or empty.
         val type = paths?.firstOrNull { graph.objectExists(it) }?.let {
             when (val t = graph.findObjectById(it)) {
@@ -280,12 +280,12 @@ class HeapAnalyzerImpl : HeapAnalyzer {
                 is HeapObject.HeapPrimitiveArray -> t.arrayClassName
             }
         } ?: ""
-        val str: String
+        val pathText: String
         // Path format: each entry's text, then the referencing field, "static" field or
         // "index:size" for object arrays, joined by commas. Entries not found are skipped; a final
         // class entry also shows its objectId.
         if (paths == null || paths.isEmpty()) {
-            str = ""
+            pathText = ""
         } else {
             val builder = StringBuilder()
             for (i in 0 until paths.size - 1) {
@@ -323,21 +323,21 @@ class HeapAnalyzerImpl : HeapAnalyzer {
                     builder.append("(${it.objectId})")
                 }
             }
-            str = builder.toString()
+            pathText = builder.toString()
         }
         // The boolean is false only for class objects.
-        return when (obj) {
+        return when (heapObject) {
             is HeapObject.HeapClass ->
-                BigoHeapObject(obj.name, false, typeIndex, str, type, extra)
+                BigoHeapObject(heapObject.name, false, typeIndex, pathText, type, extra)
 
             is HeapObject.HeapInstance ->
-                BigoHeapObject(obj.instanceClassName, true, typeIndex, str, type, extra)
+                BigoHeapObject(heapObject.instanceClassName, true, typeIndex, pathText, type, extra)
 
             is HeapObject.HeapObjectArray ->
-                BigoHeapObject(obj.arrayClassName, true, typeIndex, str, type, extra)
+                BigoHeapObject(heapObject.arrayClassName, true, typeIndex, pathText, type, extra)
 
             is HeapObject.HeapPrimitiveArray ->
-                BigoHeapObject(obj.arrayClassName, true, typeIndex, str, type, extra)
+                BigoHeapObject(heapObject.arrayClassName, true, typeIndex, pathText, type, extra)
         }
     }
 
