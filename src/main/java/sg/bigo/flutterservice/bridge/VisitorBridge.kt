@@ -32,7 +32,7 @@ class VisitorBridge : VisitorBridgeDelegate() {
      * record is missing, the defaults are sent.
      */
     override fun getPrivilegeAboutVisitor(call: MethodCall2<*>, result: MethodResult<MutableMap<String, Any>>) {
-        val obj = HashMap<String, Any>().also {
+        val privilegeInfo = HashMap<String, Any>().also {
             // Default privilege
             it[KEY_MAX_DISPLAY_DAYS] = 2
             it[KEY_MAX_DISPLAY_COUNT] = 8
@@ -41,12 +41,12 @@ class VisitorBridge : VisitorBridgeDelegate() {
         appScope.launch {
             val userNobleInfoProvider =
                 ServiceLocator.get(UserNobleInfoProvider::class.java) ?: run {
-                    result.sendSuccess(obj)
+                    result.sendSuccess(privilegeInfo)
                     return@launch
                 }
             val uid = ConfigUidCache.getInstance().uid
             userNobleInfoProvider.getUserNobleInfo(uid)?.let { data ->
-                obj[KEY_NOBLE_TITLE] = NobleUtils.getLevelDescription(data.nobleLevel)
+                privilegeInfo[KEY_NOBLE_TITLE] = NobleUtils.getLevelDescription(data.nobleLevel)
                 // Privilege item 19 is looked up for the user's noble level. When it exists, its
                 // width is reported as max display days and its height as max display count,
                 // replacing the 2 and 8 defaults.
@@ -55,11 +55,11 @@ class VisitorBridge : VisitorBridgeDelegate() {
                     19,
                     0
                 )?.let {
-                    obj[KEY_MAX_DISPLAY_DAYS] = it.width
-                    obj[KEY_MAX_DISPLAY_COUNT] = it.height
+                    privilegeInfo[KEY_MAX_DISPLAY_DAYS] = it.width
+                    privilegeInfo[KEY_MAX_DISPLAY_COUNT] = it.height
                 }
             }
-            result.sendSuccess(obj)
+            result.sendSuccess(privilegeInfo)
         }
     }
 
