@@ -15,19 +15,19 @@ import q.y.a.sparse.KeyedSparseArray;
  */
 public interface FriendListContract {
 
-    void acceptFriend(int i, String str);
+    void acceptFriend(int uid, String pinyin);
 
-    void addBlacklist(int[] iArr, int i);
+    void addBlacklist(int[] uidArray, int nextPage);
 
-    void blacklistFriends(int[] iArr, int i);
+    void blacklistFriends(int[] uidArray, int nextPage);
 
-    void cancelRequest(int i);
+    void cancelRequest(int uid);
 
     void clearBlacklist();
 
-    void deleteFriends(int[] iArr, int i);
+    void deleteFriends(int[] uidArray, int nextPage);
 
-    void deleteRequest(Integer num);
+    void deleteRequest(Integer uid);
 
     /**
      * Each get...Data accessor returns a per-uid lookup that the list rows read from.
@@ -52,9 +52,9 @@ public interface FriendListContract {
 
     void setCallback(FriendListCallback friendListCallback);
 
-    void showContactInfo(int i, ContactInfoStruct contactInfoStruct);
+    void showContactInfo(int uid, ContactInfoStruct contactInfoStruct);
 
-    void hideFriends(int[] iArr, int i);
+    void hideFriends(int[] uidArray, int nextPage);
 
     boolean isLoading();
 
@@ -64,23 +64,23 @@ public interface FriendListContract {
 
     void loadNobleInfo();
 
-    void markRequestRead(int i);
+    void markRequestRead(int uid);
 
-    void moveToBlacklist(int[] iArr, int i);
+    void moveToBlacklist(int[] uidArray, int nextPage);
 
-    void pinFriends(int[] iArr, int i);
+    void pinFriends(int[] uidArray, int nextPage);
 
     void refreshFriendList();
 
     void refreshUnreadCount();
 
-    void removeFriend(Integer num);
+    void removeFriend(Integer uid);
 
-    void removeFromBlack(int i);
+    void removeFromBlack(int uid);
 
-    void unblockFriend(int i);
+    void unblockFriend(int uid);
 
-    void sendFriendRequest(int i, String str);
+    void sendFriendRequest(int uid, String remark);
 
     /**
      * Returns the uids whose noble data matches the given level id.
@@ -89,7 +89,7 @@ public interface FriendListContract {
 
     void showRequestList(List<SpecialFriendsTaskInfo> list);
 
-    void updateRemark(int i, String str);
+    void updateRemark(int uid, String remark);
 
     /**
      * Events pushed back to the list screen; set it through setCallback before loading.
@@ -104,11 +104,11 @@ public interface FriendListContract {
 
         void onLoadOver();
 
-        void onLoadFail(int i);
+        void onLoadFail(int code);
 
         void onEmptyList();
 
-        void onRemoveItem(int i);
+        void onRemoveItem(int uid);
 
         void onDataChanged();
 
@@ -116,11 +116,11 @@ public interface FriendListContract {
 
         void onDeleteDone();
 
-        void onCountChanged(int i);
+        void onCountChanged(int count);
 
         /**
          * Reports a status change for one uid, with the flag carrying the new state.
          */
-        void onFriendStatusChanged(int i, boolean z);
+        void onFriendStatusChanged(int uid, boolean state);
     }
 }
