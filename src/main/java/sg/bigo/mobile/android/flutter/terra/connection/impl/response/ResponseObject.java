@@ -24,23 +24,23 @@ public class ResponseObject implements ProtoMessage {
      * Maps wire type ids to key or element classes: 1 Short, 2 Integer, 4 Long, 5 byte[], 6 Byte,
      * 8 String; any other id gives Object.class.
      */
-    public static Class<?> elementType(int i) {
-        if (i == 1) {
+    public static Class<?> elementType(int typeId) {
+        if (typeId == 1) {
             return Short.class;
         }
-        if (i == 2) {
+        if (typeId == 2) {
             return Integer.class;
         }
-        if (i == 4) {
+        if (typeId == 4) {
             return Long.class;
         }
-        if (i == 5) {
+        if (typeId == 5) {
             return byte[].class;
         }
-        if (i == 6) {
+        if (typeId == 6) {
             return Byte.class;
         }
-        if (i != 8) {
+        if (typeId != 8) {
             return Object.class;
         }
         return String.class;
@@ -83,8 +83,8 @@ public class ResponseObject implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.seqID = i;
+    public void setSeq(int seq) {
+        this.seqID = seq;
     }
 
     @Override
