@@ -12,22 +12,21 @@ public final class PermissionRequestCallback implements PermissionsManager.Permi
     public final int permissionType;
     public final SystemPermissionViewModel viewModel;
 
-    public PermissionRequestCallback(int i, SystemPermissionViewModel systemPermissionViewModel) {
-        this.permissionType = i;
+    public PermissionRequestCallback(int type, SystemPermissionViewModel systemPermissionViewModel) {
+        this.permissionType = type;
         this.viewModel = systemPermissionViewModel;
     }
 
     @Override // app.permission.prompt.PermissionsManager.PermissionCallback
-    public void onFinish(boolean z) {
+    public void onFinish(boolean allGranted) {
         LiveData liveData;
-        Boolean bool = Boolean.TRUE;
-        int i = this.permissionType;
-        if (i != 1001) {
-            if (i != 1002) {
-                if (i != 1004) {
-                    if (i == 1005) {
+        int type = this.permissionType;
+        if (type != 1001) {
+            if (type != 1002) {
+                if (type != 1004) {
+                    if (type == 1005) {
                         liveData = this.viewModel.locationPermission;
-                    } else if (i != 1007) {
+                    } else if (type != 1007) {
                         CommonUtils.logBuilderInt(CommonUtils.newBuilderStr("requestedPermission is "), this.permissionType, "SystemPermissionSettingViewModel");
                         liveData = null;
                     } else {
@@ -43,10 +42,9 @@ public final class PermissionRequestCallback implements PermissionsManager.Permi
             liveData = this.viewModel.contactsPermission;
         }
         if (liveData != null) {
-            SystemPermissionViewModel systemPermissionViewModel = this.viewModel;
-            systemPermissionViewModel.emitLiveData(liveData, bool);
+            this.viewModel.emitLiveData(liveData, Boolean.TRUE);
         }
-        if (!z) {
+        if (!allGranted) {
             SystemPermissionViewModel.updatePermissionStat(this.viewModel, true, this.permissionType);
         }
     }
