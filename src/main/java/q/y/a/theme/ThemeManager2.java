@@ -18,7 +18,7 @@ public interface ThemeManager2 {
 
     ThemeStatus getStatus();
 
-    ThemeConfig getThemeConfig(int i);
+    ThemeConfig getThemeConfig(int id);
 
     List<ThemeConfig> getThemeConfigs();
 
@@ -28,9 +28,9 @@ public interface ThemeManager2 {
 
     boolean isReady();
 
-    boolean isThemeEnabled(int i);
+    boolean isThemeEnabled(int seat);
 
-    void loadTheme(long j);
+    void loadTheme(long roomId);
 
     void notifyThemes(List<?> list, ThemeCallbackStub themeCallbackStub);
 
@@ -40,15 +40,15 @@ public interface ThemeManager2 {
 
     void removeListener(ThemeListener themeListener);
 
-    void removeTheme(int i);
+    void removeTheme(int id);
 
     void requestThemes(List<?> list);
 
-    void selectTheme(int i);
+    void selectTheme(int id);
 
-    void setThemeStatus(int i, ThemeStatus themeStatus);
+    void setThemeStatus(int id, ThemeStatus themeStatus);
 
-    void setThemeVersion(int i, long j);
+    void setThemeVersion(int id, long targetRoomId);
 
     void start();
 
@@ -56,9 +56,9 @@ public interface ThemeManager2 {
 
     void syncThemes();
 
-    void updateThemeConfig(ThemeConfig themeConfig, int i);
+    void updateThemeConfig(ThemeConfig themeConfig, int type);
 
-    void updateThemeStatus(int i, long j, ThemeStatus themeStatus);
+    void updateThemeStatus(int uid, long targetRoomId, ThemeStatus themeStatus);
 
     /** The id of the room's current theme, 0 when none is set. */
     int getCurrentThemeId();
