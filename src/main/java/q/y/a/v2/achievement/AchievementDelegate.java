@@ -43,9 +43,9 @@ public final class AchievementDelegate extends com.drakeet.multitype.ItemViewBin
     }
 
     @Override // com.drakeet.multitype.ItemViewBinder
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
-        GiftAchvListData giftAchvListData = (GiftAchvListData) obj;
+        GiftAchvListData giftAchvListData = (GiftAchvListData) item;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(giftAchvListData, "item");
         ImageAvatarTextBinding imageAvatarTextBinding = (ImageAvatarTextBinding) bindingViewHolder.getBinding();
@@ -88,23 +88,23 @@ public final class AchievementDelegate extends com.drakeet.multitype.ItemViewBin
     }
 
     @Override // com.drakeet.multitype.ItemViewBinder
-    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates with the parent's context instead of the supplied inflater.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cv, viewGroup, false);
-        // i always holds the id being looked up, so the exception names the first view the layout
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.cv, parent, false);
+        // missingId always holds the id being looked up, so the exception names the first view the layout
         // lacks.
-        int i = R.id.hiv_achv_cover;
+        int missingId = R.id.hiv_achv_cover;
         HelloImageView helloImageView = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.hiv_achv_cover);
         if (helloImageView != null) {
-            i = R.id.iv_achv_state;
+            missingId = R.id.iv_achv_state;
             ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_achv_state);
             if (imageView != null) {
-                i = R.id.tv_achv_name;
+                missingId = R.id.tv_achv_name;
                 TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_achv_name);
                 if (textView != null) {
-                    i = R.id.tv_achv_num;
+                    missingId = R.id.tv_achv_num;
                     TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_achv_num);
                     if (textView2 != null) {
                         ImageAvatarTextBinding imageAvatarTextBinding = new ImageAvatarTextBinding((ConstraintLayout) inflate, helloImageView, imageView, textView, textView2);
@@ -114,6 +114,6 @@ public final class AchievementDelegate extends com.drakeet.multitype.ItemViewBin
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }
