@@ -36,9 +36,9 @@ import q.y.a.v2.prinolia.data.UserGiftAchvDetailInfoData;
 @Metadata
 public final class GiftDelegate extends com.drakeet.multitype.ItemViewBinder {
     @Override // com.drakeet.multitype.ItemViewBinder
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
-        UserGiftAchvDetailInfoData userGiftAchvDetailInfoData = (UserGiftAchvDetailInfoData) obj;
+        UserGiftAchvDetailInfoData userGiftAchvDetailInfoData = (UserGiftAchvDetailInfoData) item;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(userGiftAchvDetailInfoData, "item");
         ImageButtonBinding imageButtonBinding = (ImageButtonBinding) bindingViewHolder.getBinding();
@@ -79,19 +79,19 @@ public final class GiftDelegate extends com.drakeet.multitype.ItemViewBinder {
     }
 
     @Override // com.drakeet.multitype.ItemViewBinder
-    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = layoutInflater.inflate(R.layout.cu, viewGroup, false);
-        int i = R.id.iv_gift;
-        // i tracks the id being looked up so the thrown message names the first view the layout
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = layoutInflater.inflate(R.layout.cu, parent, false);
+        int missingId = R.id.iv_gift;
+        // missingId tracks the id being looked up so the thrown message names the first view the layout
         // lacks.
         HelloImageView helloImageView = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_gift);
         if (helloImageView != null) {
-            i = R.id.tv_gift_desc;
+            missingId = R.id.tv_gift_desc;
             TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_gift_desc);
             if (textView != null) {
-                i = R.id.tv_gift_value;
+                missingId = R.id.tv_gift_value;
                 ImageTextButton imageTextButton = (ImageTextButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_gift_value);
                 if (imageTextButton != null) {
                     ImageButtonBinding imageButtonBinding = new ImageButtonBinding((ConstraintLayout) inflate, helloImageView, textView, imageTextButton);
@@ -100,6 +100,6 @@ public final class GiftDelegate extends com.drakeet.multitype.ItemViewBinder {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }
