@@ -32,7 +32,7 @@ public final class LotteryWinnerHolder extends BaseHolderProxy {
     }
 
     @Override
-    public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
+    public void updateView(BaseItemData baseItemData, int position, View view, ViewBinding viewBinding) {
         // The adapter must give this holder a LotteryWinnerBean, or the cast throws.
         LotteryWinnerBean lotteryWinnerBean = (LotteryWinnerBean) baseItemData;
         AvatarInfoBinding4 avatarInfoBinding = (AvatarInfoBinding4) viewBinding;
@@ -52,15 +52,15 @@ public final class LotteryWinnerHolder extends BaseHolderProxy {
     @Override
     public ViewBinding onViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "itemView");
-        // i always holds the id being looked up, so the error names the first view that is
+        // missingId always holds the id being looked up, so the error names the first view that is
         // missing.
-        int i = R.id.avatar;
+        int missingId = R.id.avatar;
         HelloAvatar helloAvatar = (HelloAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.avatar);
         if (helloAvatar != null) {
-            i = R.id.tvName;
+            missingId = R.id.tvName;
             TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvName);
             if (textView != null) {
-                i = R.id.tvPrize;
+                missingId = R.id.tvPrize;
                 TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvPrize);
                 if (textView2 != null) {
                     return new AvatarInfoBinding4((ConstraintLayout) view, helloAvatar, textView, textView2);
@@ -68,7 +68,7 @@ public final class LotteryWinnerHolder extends BaseHolderProxy {
             }
         }
         // This is reached only if one of the three lookups returned null.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
