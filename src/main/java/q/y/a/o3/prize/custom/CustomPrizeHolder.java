@@ -31,7 +31,7 @@ public final class CustomPrizeHolder extends BaseHolderProxy {
     }
 
     @Override
-    public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
+    public void updateView(BaseItemData baseItemData, int position, View view, ViewBinding viewBinding) {
         CustomPrizeBean customPrizeBean = (CustomPrizeBean) baseItemData;
         CustomPrizeItemBinding imageTextBinding = (CustomPrizeItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(customPrizeBean, "data");
@@ -53,21 +53,21 @@ public final class CustomPrizeHolder extends BaseHolderProxy {
     @Override
     public ViewBinding onViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "itemView");
-        // i tracks the id being looked up, so the exception names the first view that is missing.
-        int i = R.id.cornerIcon;
+        // missingId tracks the id being looked up, so the exception names the first view that is missing.
+        int missingId = R.id.cornerIcon;
         ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cornerIcon);
         if (imageView != null) {
-            i = R.id.prizeName;
+            missingId = R.id.prizeName;
             TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.prizeName);
             if (textView != null) {
-                i = R.id.prizeStatus;
+                missingId = R.id.prizeStatus;
                 TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.prizeStatus);
                 if (textView2 != null) {
                     return new CustomPrizeItemBinding((ConstraintLayout) view, imageView, textView, textView2);
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
