@@ -66,24 +66,24 @@ public class ContactListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return this.items.get(i);
+    public Object getItem(int position) {
+        return this.items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @SuppressLint({"CheckResult"})
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         ViewHolder viewHolder;
         String remark;
-        viewGroup.getContext();
+        parent.getContext();
         if (view == null) {
             viewHolder = new ViewHolder();
-            view = CommonUtils.inflateView(viewGroup, R.layout.t3, viewGroup, false);
+            view = CommonUtils.inflateView(parent, R.layout.t3, parent, false);
             viewHolder.nameText = (TextView) view.findViewById(R.id.item_tv_name);
             viewHolder.avatar = (HelloAvatar) view.findViewById(R.id.item_yyatatar);
             viewHolder.countText = (TextView) view.findViewById(R.id.item_count);
@@ -100,17 +100,17 @@ public class ContactListAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
         UserAccountTypeInfo info;
-        int uid = this.items.get(i).uid;
+        int uid = this.items.get(position).uid;
         // Rows without a contact entry hide the name, count, avatar and gender views.
         if (this.contactInfos.get(uid) != null) {
-            viewHolder.nameText.setVisibility(0);
-            viewHolder.countText.setVisibility(0);
-            viewHolder.avatar.setVisibility(0);
-            viewHolder.genderIcon.setVisibility(0);
+            viewHolder.nameText.setVisibility(View.VISIBLE);
+            viewHolder.countText.setVisibility(View.VISIBLE);
+            viewHolder.avatar.setVisibility(View.VISIBLE);
+            viewHolder.genderIcon.setVisibility(View.VISIBLE);
             viewHolder.nameText.setText(this.contactInfos.get(uid).name);
             viewHolder.countText.setText(AppUtils2.getFormattedString(R.string.bcs, this.contactInfos.get(uid).helloid));
             viewHolder.avatar.setImageUrl(this.contactInfos.get(uid).headIconUrl);
-            viewHolder.attentionFlag.setVisibility(8);
+            viewHolder.attentionFlag.setVisibility(View.GONE);
             int gender = this.contactInfos.get(uid).gender;
             // Gender 1 and 2 get their own icons; any other value falls back to a third.
             if (gender == 1) {
@@ -121,15 +121,15 @@ public class ContactListAdapter extends BaseAdapter {
                 viewHolder.genderIcon.setImageResource(R.drawable.asw);
             }
         } else {
-            viewHolder.nameText.setVisibility(8);
-            viewHolder.countText.setVisibility(8);
-            viewHolder.avatar.setVisibility(8);
-            viewHolder.genderIcon.setVisibility(8);
+            viewHolder.nameText.setVisibility(View.GONE);
+            viewHolder.countText.setVisibility(View.GONE);
+            viewHolder.avatar.setVisibility(View.GONE);
+            viewHolder.genderIcon.setVisibility(View.GONE);
         }
         if (this.roomInfos.get(uid) != null) {
-            viewHolder.roomIcon.setVisibility(0);
+            viewHolder.roomIcon.setVisibility(View.VISIBLE);
             viewHolder.roomIcon.setImageResIdOnce(R.drawable.bk8, true, true);
-            viewHolder.onlineStatus.setVisibility(8);
+            viewHolder.onlineStatus.setVisibility(View.GONE);
             // A new throttled click subscription is added on every bind of a recycled row, and the
             // listener field is read when clicked, so it may be set after construction.
             com.jakewharton.rxbinding3.view.RxView.clicks(viewHolder.roomIcon).throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
@@ -137,19 +137,19 @@ public class ContactListAdapter extends BaseAdapter {
                 public void accept(Object event) throws Exception {
                     PairCallback roomClickListener = ContactListAdapter.this.itemClickListener;
                     if (roomClickListener != null) {
-                        // i is the position at bind time, passed along with the uid.
-                        roomClickListener.onSelected(uid, i);
+                        // position is the one at bind time, passed along with the uid.
+                        roomClickListener.onSelected(uid, position);
                     }
                 }
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         } else {
-            viewHolder.roomIcon.setVisibility(8);
+            viewHolder.roomIcon.setVisibility(View.GONE);
             // The online dot shows only when the status entry exists and equals 0; a missing entry
             // counts as not shown.
             if (this.onlineStatuses.get(uid) == null || this.onlineStatuses.get(Integer.valueOf(uid)).intValue() != 0) {
-                viewHolder.onlineStatus.setVisibility(8);
+                viewHolder.onlineStatus.setVisibility(View.GONE);
             } else {
-                viewHolder.onlineStatus.setVisibility(0);
+                viewHolder.onlineStatus.setVisibility(View.VISIBLE);
             }
         }
         TextView textView = viewHolder.remarkText;
@@ -172,8 +172,8 @@ public class ContactListAdapter extends BaseAdapter {
                 // The mode is captured now so the listener later picks the request message for
                 // this bind.
                 int addMode = this.mode;
-                viewHolder.operateText.setVisibility(0);
-                viewHolder.chatButton.setVisibility(8);
+                viewHolder.operateText.setVisibility(View.VISIBLE);
+                viewHolder.chatButton.setVisibility(View.GONE);
                 viewHolder.operateText.setText("好友");
                 viewHolder.operateText.setGravity(16);
                 viewHolder.operateText.setCompoundDrawablesWithIntrinsicBounds(AppUtils2.getDrawable2(R.drawable.as4), null, null, null);
@@ -187,9 +187,9 @@ public class ContactListAdapter extends BaseAdapter {
         }
         // The account icon shows only for special accounts with a non-empty icon url.
         if ((info = this.accountTypeInfos.get(uid)) == null || !info.isSpecialAccount() || info.getIconUrl().isEmpty()) {
-            viewHolder.accountTypeIcon.setVisibility(8);
+            viewHolder.accountTypeIcon.setVisibility(View.GONE);
         } else {
-            viewHolder.accountTypeIcon.setVisibility(0);
+            viewHolder.accountTypeIcon.setVisibility(View.VISIBLE);
             viewHolder.accountTypeIcon.setImageUrl(info.getIconUrl());
         }
         return view;
@@ -199,8 +199,8 @@ public class ContactListAdapter extends BaseAdapter {
      * Hides the operate text, since a recycled row may still show the add-friend state.
      */
     public void showChatButton(ViewHolder viewHolder, final int uid) {
-        viewHolder.operateText.setVisibility(8);
-        viewHolder.chatButton.setVisibility(0);
+        viewHolder.operateText.setVisibility(View.GONE);
+        viewHolder.chatButton.setVisibility(View.VISIBLE);
         viewHolder.chatButton.setOnClickListener(new TimelineClickListener(uid));
     }
 
