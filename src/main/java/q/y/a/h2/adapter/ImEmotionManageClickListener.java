@@ -31,7 +31,7 @@ public final class ImEmotionManageClickListener implements View.OnClickListener 
      */
     public final void onClick(View view) {
         boolean noneFound;
-        int i;
+        int selectedCount;
         ImEmotionManageItem imEmotionManageItem = this.item;
         ImageAvatarRowBinding imageAvatarRowBinding = this.binding;
         ImEmotionManageAdapterDelegate imEmotionManageAdapterDelegate = this.adapterDelegate;
@@ -48,10 +48,10 @@ public final class ImEmotionManageClickListener implements View.OnClickListener 
                 imEmotionViewModel.updateValue(imEmotionViewModel.loading, Boolean.TRUE);
             }
         } else if (Intrinsics.areEqual(imEmotionViewModel.loading.getValue(), Boolean.TRUE)) {
-            List<BaseItemData> value = (List<BaseItemData>) imEmotionViewModel.emotionList.getValue();
+            List<BaseItemData> emotions = imEmotionViewModel.emotionList.getValue();
             boolean noneSelected = true;
-            if (value != null) {
-                Iterator<BaseItemData> it = value.iterator();
+            if (emotions != null) {
+                Iterator<BaseItemData> it = emotions.iterator();
                 noneFound = true;
                 while (true) {
                     if (it.hasNext()) {
@@ -72,19 +72,19 @@ public final class ImEmotionManageClickListener implements View.OnClickListener 
         }
         // Count is recomputed from the whole list, not incremented, so it stays correct after any
         // toggle; a null list gives 0.
-        List<BaseItemData> value2 = (List<BaseItemData>) imEmotionViewModel.emotionList.getValue();
-        if (value2 != null) {
-            Iterator<BaseItemData> it2 = value2.iterator();
-            i = 0;
-            while (it2.hasNext()) {
-                BaseItemData next2 = it2.next();
-                if ((next2 instanceof ImEmotionManageItem) && ((ImEmotionManageItem) next2).isSelected()) {
-                    i++;
+        List<BaseItemData> emotions = imEmotionViewModel.emotionList.getValue();
+        if (emotions != null) {
+            Iterator<BaseItemData> it = emotions.iterator();
+            selectedCount = 0;
+            while (it.hasNext()) {
+                BaseItemData entry = it.next();
+                if ((entry instanceof ImEmotionManageItem) && ((ImEmotionManageItem) entry).isSelected()) {
+                    selectedCount++;
                 }
             }
         } else {
-            i = 0;
+            selectedCount = 0;
         }
-        imEmotionViewModel.updateValue(imEmotionViewModel.selectedCount, Integer.valueOf(i));
+        imEmotionViewModel.updateValue(imEmotionViewModel.selectedCount, Integer.valueOf(selectedCount));
     }
 }
