@@ -13,27 +13,25 @@ public class SvgaLoadCallback extends SvgaPlayerCallbackAdapter {
     public final RoomComboAnimManager manager;
     public final long key;
 
-    public SvgaLoadCallback(RoomComboAnimManager roomComboAnimManager, long j) {
+    public SvgaLoadCallback(RoomComboAnimManager roomComboAnimManager, long viewKey) {
         this.manager = roomComboAnimManager;
-        this.key = j;
+        this.key = viewKey;
     }
 
     @Override
     public void onFailure() {
         Logger.log("RoomComboAnimManager", "svga anim show onError: ");
         RoomComboAnimManager roomComboAnimManager = this.manager;
-        long j = this.key;
         // A missing entry means cancelAll already cleared it and posted the removal, so nothing
         // more is done.
-        View view = roomComboAnimManager.activeViews.remove(Long.valueOf(j));
+        View view = roomComboAnimManager.activeViews.remove(Long.valueOf(this.key));
         if (view != null) roomComboAnimManager.removeViewDelayed(view);
     }
 
     @Override
     public void onFinished() {
         RoomComboAnimManager roomComboAnimManager = this.manager;
-        long j = this.key;
-        View view = roomComboAnimManager.activeViews.remove(Long.valueOf(j));
+        View view = roomComboAnimManager.activeViews.remove(Long.valueOf(this.key));
         if (view != null) roomComboAnimManager.removeViewDelayed(view);
     }
 }
