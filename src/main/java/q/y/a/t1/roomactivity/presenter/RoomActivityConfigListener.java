@@ -30,24 +30,24 @@ public class RoomActivityConfigListener implements AppConfigCallback {
     }
 
     @Override // app.notification2.AppConfigCallback
-    public void onIntResult(int i) throws RemoteException {
-        CommonUtils.logConcat("onGetFailed: reason = ", i, "RoomActivityPresenter");
+    public void onIntResult(int reason) throws RemoteException {
+        CommonUtils.logConcat("onGetFailed: reason = ", reason, "RoomActivityPresenter");
         PresenterView presenterView = this.presenter.mView;
         // The view may already be detached; a null view drops the failure silently.
         if (presenterView != null) {
-            ((RoomActivityConfigView) presenterView).onConfigFetchFailed(i);
+            ((RoomActivityConfigView) presenterView).onConfigFetchFailed(reason);
         }
     }
 
     @Override // app.notification2.AppConfigCallback
-    public void onStringResult(String str) throws RemoteException {
-        CommonUtils.logConcat("onGetSuccess: data = ", str, "RoomActivityPresenter");
+    public void onStringResult(String data) throws RemoteException {
+        CommonUtils.logConcat("onGetSuccess: data = ", data, "RoomActivityPresenter");
         try {
             RoomActivityPresenter roomActivityPresenter = this.presenter;
             PresenterView presenterView = roomActivityPresenter.mView;
             // A null view skips parsing, so no parse errors are reported then.
             if (presenterView != null) {
-                ((RoomActivityConfigView) presenterView).onConfigReceived(RoomActivityPresenter.parseConfig(roomActivityPresenter, str));
+                ((RoomActivityConfigView) presenterView).onConfigReceived(RoomActivityPresenter.parseConfig(roomActivityPresenter, data));
             }
         } catch (JSONException | JsonStrNullException | NullPointerException e) {
             e.printStackTrace();
