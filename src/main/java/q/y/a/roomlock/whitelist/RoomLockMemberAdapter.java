@@ -95,15 +95,15 @@ public final class RoomLockMemberAdapter extends ItemViewBinder<PrivacyRoomLockI
         // The noble badge shows only when an icon url is present; it is hidden otherwise so a
         // reused row shows no stale badge.
         if (true ^ TextUtils.isEmpty(item.member.nobleInfo.iconUrl)) {
-            ((ItemRoomLockMemberBinding) holder.getBinding()).ivIcon.setVisibility(0);
+            ((ItemRoomLockMemberBinding) holder.getBinding()).ivIcon.setVisibility(View.VISIBLE);
             ((ItemRoomLockMemberBinding) holder.getBinding()).ivIcon.setImageUrl(item.member.nobleInfo.iconUrl);
         } else {
-            ((ItemRoomLockMemberBinding) holder.getBinding()).ivIcon.setVisibility(8);
+            ((ItemRoomLockMemberBinding) holder.getBinding()).ivIcon.setVisibility(View.GONE);
         }
         // Role 1 shows the member's mic seat number, role 2 a fixed identity tag with the avatar
         // border recolored, and any other role hides the tag while keeping its space.
-        int i = item.member.roleType;
-        if (i == 1) {
+        int roleType = item.member.roleType;
+        if (roleType == 1) {
             // The seat number comes from the mic seat manager at bind time, so the row is only
             // current as of its last bind.
             int micNo = JaldeVikManager.getInstance().getSeatNoByUid(uid);
@@ -113,21 +113,21 @@ public final class RoomLockMemberAdapter extends ItemViewBinder<PrivacyRoomLockI
             textView.setText(AppUtils.formatString(string, Integer.valueOf(micNo)));
             ((ItemRoomLockMemberBinding) holder.getBinding()).tvIdentity.setBackgroundResource(R.drawable.ys);
             ((ItemRoomLockMemberBinding) holder.getBinding()).tvIdentity.setTextColor(AppState.getContext().getResources().getColor(R.color.m4));
-            ((ItemRoomLockMemberBinding) holder.getBinding()).tvIdentity.setVisibility(0);
-        } else if (i != 2) {
-            ((ItemRoomLockMemberBinding) holder.getBinding()).tvIdentity.setVisibility(4);
+            ((ItemRoomLockMemberBinding) holder.getBinding()).tvIdentity.setVisibility(View.VISIBLE);
+        } else if (roleType != 2) {
+            ((ItemRoomLockMemberBinding) holder.getBinding()).tvIdentity.setVisibility(View.INVISIBLE);
         } else {
             ((ItemRoomLockMemberBinding) holder.getBinding()).hiContactHeadicon.setRoundBorderColor(AppState.getContext().getResources().getColor(R.color.f2));
             ((ItemRoomLockMemberBinding) holder.getBinding()).tvIdentity.setText(R.string.cdo);
             ((ItemRoomLockMemberBinding) holder.getBinding()).tvIdentity.setBackgroundResource(R.drawable.y7);
             ((ItemRoomLockMemberBinding) holder.getBinding()).tvIdentity.setTextColor(AppState.getContext().getResources().getColor(R.color.f4));
-            ((ItemRoomLockMemberBinding) holder.getBinding()).tvIdentity.setVisibility(0);
-            ((ItemRoomLockMemberBinding) holder.getBinding()).btnKickout.setVisibility(8);
+            ((ItemRoomLockMemberBinding) holder.getBinding()).tvIdentity.setVisibility(View.VISIBLE);
+            ((ItemRoomLockMemberBinding) holder.getBinding()).btnKickout.setVisibility(View.GONE);
         }
-        Button button2 = ((ItemRoomLockMemberBinding) holder.getBinding()).btnKickout;
-        Intrinsics.checkNotNullExpressionValue(button2, "holder.binding.btnKickout");
+        Button kickButton = ((ItemRoomLockMemberBinding) holder.getBinding()).btnKickout;
+        Intrinsics.checkNotNullExpressionValue(kickButton, "holder.binding.btnKickout");
         // The kick button is hidden on the current user's own row and on role 2 rows
-        button2.setVisibility((ConfigUidCache.getInstance().getUid() == uid || i == 2) ? 8 : 0);
+        kickButton.setVisibility((ConfigUidCache.getInstance().getUid() == uid || roleType == 2) ? View.GONE : View.VISIBLE);
         ((ItemRoomLockMemberBinding) holder.getBinding()).btnKickout.setOnClickListener(new KickMemberClickListener(uid, this, item));
     }
 }
