@@ -62,7 +62,7 @@ public final class FansAdapter extends RecyclerView.Adapter {
          * The first argument is the uid. The strings are the head icon URL and the name, and
          * either may be null.
          */
-        void onItemLongClick(int uid, String str, String str2);
+        void onItemLongClick(int uid, String headIconUrl, String name);
 
         void onFollowClick(int uid);
 
@@ -97,9 +97,9 @@ public final class FansAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RelationContactViewHolder relationContactViewHolder = (RelationContactViewHolder) holder;
         Intrinsics.checkNotNullParameter(relationContactViewHolder, "holder");
-        Object obj = this.mFansInfoList.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "mFansInfoList[position]");
-        FansInfo fansInfo = (FansInfo) obj;
+        Object item = this.mFansInfoList.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "mFansInfoList[position]");
+        FansInfo fansInfo = (FansInfo) item;
         int uid = fansInfo.getUid();
         // This may be null when the presenter has no contact for the uid. Every use below checks
         // for that.
@@ -122,7 +122,7 @@ public final class FansAdapter extends RecyclerView.Adapter {
         if (fansInfo.isInRoom() != 0) {
             HelloImageView roomIcon = relationContactViewHolder.roomIcon;
             if (roomIcon != null) {
-                roomIcon.setVisibility(0);
+                roomIcon.setVisibility(View.VISIBLE);
                 // 0 is VISIBLE.
                 roomIcon.setImageResIdOnce(R.drawable.bk8, true, true);
             }
@@ -142,7 +142,7 @@ public final class FansAdapter extends RecyclerView.Adapter {
             HelloImageView roomIcon = relationContactViewHolder.roomIcon;
             if (roomIcon != null) {
                 // 4 is INVISIBLE, so the room icon keeps its space.
-                roomIcon.setVisibility(4);
+                roomIcon.setVisibility(View.INVISIBLE);
             }
             ViewGroup avatarContainer = relationContactViewHolder.avatarContainer;
             if (avatarContainer != null) {
@@ -151,7 +151,7 @@ public final class FansAdapter extends RecyclerView.Adapter {
         }
         ImageView genderIcon = relationContactViewHolder.icon1;
         if (genderIcon != null) {
-            genderIcon.setVisibility(0);
+            genderIcon.setVisibility(View.VISIBLE);
             Integer gender = fansUserInfo != null ? fansUserInfo.gender : null;
             // Gender 1 and 2 each get their own icon. Any other value, or missing info, gets a
             // third icon.
@@ -167,11 +167,11 @@ public final class FansAdapter extends RecyclerView.Adapter {
         }
         RelativeLayout intimacyLayout = relationContactViewHolder.intimacyLayout;
         if (intimacyLayout != null) {
-            intimacyLayout.setVisibility(8);
+            intimacyLayout.setVisibility(View.GONE);
         }
         ImageView rankIcon = relationContactViewHolder.icon2;
         if (rankIcon != null) {
-            rankIcon.setVisibility(0);
+            rankIcon.setVisibility(View.VISIBLE);
             // Only values 1 to 3 show a rank badge; any other value hides it with GONE.
             int loyalFansTop10 = fansInfo.getLoyalFansTop10();
             if (loyalFansTop10 == 1) {
@@ -181,7 +181,7 @@ public final class FansAdapter extends RecyclerView.Adapter {
             } else if (loyalFansTop10 == 3) {
                 rankIcon.setImageResource(R.drawable.auh);
             } else {
-                rankIcon.setVisibility(8);
+                rankIcon.setVisibility(View.GONE);
             }
         }
         TextView nameText = relationContactViewHolder.nameText;
@@ -208,30 +208,30 @@ public final class FansAdapter extends RecyclerView.Adapter {
         TextView remarkTextView = relationContactViewHolder.remarkText;
         if (remarkTextView != null) {
             // The fans list never shows the remark.
-            remarkTextView.setVisibility(8);
+            remarkTextView.setVisibility(View.GONE);
         }
         String myIntro = fansUserInfo != null ? fansUserInfo.myIntro : null;
         // An empty or null intro hides the mood line with GONE.
         if (TextUtils.isEmpty(myIntro)) {
             TextView moodText = relationContactViewHolder.moodText;
             if (moodText != null) {
-                moodText.setVisibility(8);
+                moodText.setVisibility(View.GONE);
             }
         } else {
             TextView moodText = relationContactViewHolder.moodText;
             if (moodText != null) {
-                moodText.setVisibility(0);
+                moodText.setVisibility(View.VISIBLE);
                 moodText.setText(myIntro);
             }
         }
         LinearLayout operateContainer = relationContactViewHolder.operateContainer;
         if (operateContainer != null) {
             // The operate container is hidden, but operateText is still configured below.
-            operateContainer.setVisibility(8);
+            operateContainer.setVisibility(View.GONE);
         }
         TextView operateText = relationContactViewHolder.operateText;
         if (operateText != null) {
-            operateText.setVisibility(0);
+            operateText.setVisibility(View.VISIBLE);
             // 0 means the fan is not followed back, -1 hides the button with INVISIBLE, and any
             // other value means mutual follow.
             if (fansInfo.isMutualFollower() == 0) {
@@ -246,7 +246,7 @@ public final class FansAdapter extends RecyclerView.Adapter {
                 operateText.setBackgroundResource(R.drawable.lx);
                 operateText.setOnClickListener(new FansFollowClickListener(this, uid));
             } else if (fansInfo.isMutualFollower() == -1) {
-                operateText.setVisibility(4);
+                operateText.setVisibility(View.INVISIBLE);
             } else {
                 operateText.setText("互相关注");
                 // 17 is Gravity.CENTER.
