@@ -35,9 +35,8 @@ public final class WhiteListAdapter extends ItemViewBinder<PrivacyRoomLockWhiteL
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, PrivacyRoomLockWhiteListItem obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, PrivacyRoomLockWhiteListItem item) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
-        PrivacyRoomLockWhiteListItem item = (PrivacyRoomLockWhiteListItem) obj;
         ProfileCardBinding3 binding = (ProfileCardBinding3) holder.getBinding();
         // Clears the previous image before loading, so a recycled holder does not keep showing
         // another user's avatar while the new URL loads.
@@ -47,7 +46,7 @@ public final class WhiteListAdapter extends ItemViewBinder<PrivacyRoomLockWhiteL
         binding.hiContactHeadicon.setRoundBorderColor(AppUtils2.getColor2(R.color.ru));
         // Captured once so the click listeners and the self check below use the same uid.
         final int uid = item.whiteListBean.getUid();
-        ((ProfileCardBinding3) holder.getBinding()).ivInRoom.setVisibility(item.whiteListBean.isInRoom() ? 0 : 8);
+        ((ProfileCardBinding3) holder.getBinding()).ivInRoom.setVisibility(item.whiteListBean.isInRoom() ? View.VISIBLE : View.GONE);
         ((ProfileCardBinding3) holder.getBinding()).tvName.setText(item.whiteListBean.getNickname());
         ((ProfileCardBinding3) holder.getBinding()).hiContactHeadicon.setImageUrl(item.whiteListBean.getHeadiconUrl());
         ((ProfileCardBinding3) holder.getBinding()).hiContactHeadicon.setOnClickListener(new OptionIndexClickListener(this, uid));
@@ -56,12 +55,12 @@ public final class WhiteListAdapter extends ItemViewBinder<PrivacyRoomLockWhiteL
         // The noble badge shows only when the entity exists and has a non-empty icon URL;
         // otherwise the view is hidden, so recycled rows do not keep an old badge.
         if (!TextUtils.isEmpty(userNobleEntity == null ? null : userNobleEntity.iconUrl)) {
-            ((ProfileCardBinding3) holder.getBinding()).ivIcon.setVisibility(0);
+            ((ProfileCardBinding3) holder.getBinding()).ivIcon.setVisibility(View.VISIBLE);
             HelloImageView helloImageView = ((ProfileCardBinding3) holder.getBinding()).ivIcon;
             UserNobleEntity currentNoble = item.whiteListBean.getNobelInfo();
             helloImageView.setImageUrl(currentNoble != null ? currentNoble.iconUrl : noIconUrl);
         } else {
-            ((ProfileCardBinding3) holder.getBinding()).ivIcon.setVisibility(8);
+            ((ProfileCardBinding3) holder.getBinding()).ivIcon.setVisibility(View.GONE);
         }
         // The identity label shows only for users in the room: status 1 shows the mic seat number,
         // status 2 shows a styled label and hides kick out, and any other status hides the label
@@ -70,14 +69,14 @@ public final class WhiteListAdapter extends ItemViewBinder<PrivacyRoomLockWhiteL
             int status = item.whiteListBean.getRole();
             if (status != 1) {
                 if (status != 2) {
-                    ((ProfileCardBinding3) holder.getBinding()).tvIdentity.setVisibility(4);
+                    ((ProfileCardBinding3) holder.getBinding()).tvIdentity.setVisibility(View.INVISIBLE);
                 } else {
                     ((ProfileCardBinding3) holder.getBinding()).hiContactHeadicon.setRoundBorderColor(AppState.getContext().getResources().getColor(R.color.f2));
                     ((ProfileCardBinding3) holder.getBinding()).tvIdentity.setText(R.string.cdo);
                     ((ProfileCardBinding3) holder.getBinding()).tvIdentity.setBackgroundResource(R.drawable.y7);
                     ((ProfileCardBinding3) holder.getBinding()).tvIdentity.setTextColor(AppState.getContext().getResources().getColor(R.color.f4));
-                    ((ProfileCardBinding3) holder.getBinding()).tvIdentity.setVisibility(0);
-                    ((ProfileCardBinding3) holder.getBinding()).btnKickout.setVisibility(8);
+                    ((ProfileCardBinding3) holder.getBinding()).tvIdentity.setVisibility(View.VISIBLE);
+                    ((ProfileCardBinding3) holder.getBinding()).btnKickout.setVisibility(View.GONE);
                 }
             } else {
                 // The seat number is looked up at bind time, so it reflects the seat manager's
@@ -88,10 +87,10 @@ public final class WhiteListAdapter extends ItemViewBinder<PrivacyRoomLockWhiteL
                 textView.setText(AppUtils.formatString(string, Integer.valueOf(micNo)));
                 ((ProfileCardBinding3) holder.getBinding()).tvIdentity.setBackgroundResource(R.drawable.ys);
                 ((ProfileCardBinding3) holder.getBinding()).tvIdentity.setTextColor(AppState.getContext().getResources().getColor(R.color.m4));
-                ((ProfileCardBinding3) holder.getBinding()).tvIdentity.setVisibility(0);
+                ((ProfileCardBinding3) holder.getBinding()).tvIdentity.setVisibility(View.VISIBLE);
             }
         } else {
-            ((ProfileCardBinding3) holder.getBinding()).tvIdentity.setVisibility(4);
+            ((ProfileCardBinding3) holder.getBinding()).tvIdentity.setVisibility(View.INVISIBLE);
         }
         // The current user cannot kick themselves out
         boolean isOtherUser = RennoRexUtils.getUid() != uid;
@@ -99,15 +98,15 @@ public final class WhiteListAdapter extends ItemViewBinder<PrivacyRoomLockWhiteL
         // the earlier hide in that branch.
         boolean isStatus2InRoom = item.whiteListBean.isInRoom() && item.whiteListBean.getRole() == 2;
         TextView kickoutButton = ((ProfileCardBinding3) holder.getBinding()).btnKickout;
-        kickoutButton.setVisibility(isOtherUser && !isStatus2InRoom ? 0 : 8);
+        kickoutButton.setVisibility(isOtherUser && !isStatus2InRoom ? View.VISIBLE : View.GONE);
         ((ProfileCardBinding3) holder.getBinding()).btnKickout.setOnClickListener(new KickUserClickListener(uid, this));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         // The binding is built by hand; each required child is checked in turn and id tracks the
         // one being looked for, so the error names the first missing view.
-        View view = layoutInflater.inflate(R.layout.wz, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.wz, parent, false);
         int id = R.id.btn_kickout;
         TextView btnKickout = (TextView) ViewBindings.findChildViewById(view, R.id.btn_kickout);
         if (btnKickout != null) {
