@@ -155,7 +155,7 @@ public final class RelationContactViewHolder extends RelationViewHolder {
             View iconView = this.accountTypeIcon;
             if (iconView != null) {
                 // 0 is View.VISIBLE.
-                iconView.setVisibility(0);
+                iconView.setVisibility(View.VISIBLE);
             }
 
             HelloImageView helloImageView = this.accountTypeIcon;
@@ -166,7 +166,7 @@ public final class RelationContactViewHolder extends RelationViewHolder {
             View iconView = this.accountTypeIcon;
             if (iconView != null) {
                 // 8 is View.GONE.
-                iconView.setVisibility(8);
+                iconView.setVisibility(View.GONE);
             }
         }
     }
