@@ -80,8 +80,8 @@ public class AddFriendClickListener implements View.OnClickListener {
         // Show the "applied" state only once a request was sent and the target is not blacklisted.
         if (sent && !BlackListDao.isInBlackList(AppState.getContext(), this.uid)) {
             ContactListAdapter.ViewHolder viewHolder = this.holder;
-            viewHolder.operateText.setVisibility(0);
-            viewHolder.chatButton.setVisibility(8);
+            viewHolder.operateText.setVisibility(View.VISIBLE);
+            viewHolder.chatButton.setVisibility(View.GONE);
             viewHolder.operateText.setText("已申请");
             viewHolder.operateText.setGravity(16);
             viewHolder.operateText.setCompoundDrawablesWithIntrinsicBounds(AppUtils2.getDrawable2(R.drawable.asc), null, null, null);
