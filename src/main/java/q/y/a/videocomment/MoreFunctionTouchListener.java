@@ -19,7 +19,7 @@ public final class MoreFunctionTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         VideoCommentMoreFunctionView videoCommentMoreFunctionView = this.moreFunctionView;
         int state = VideoCommentMoreFunctionView.DEFAULT_STATE;
-        videoCommentMoreFunctionView.setVisibility(8);
+        videoCommentMoreFunctionView.setVisibility(View.GONE);
         // Returning false leaves the event unconsumed, so the view's own touch and click handling
         // still runs after the panel is hidden.
         return false;
