@@ -19,6 +19,6 @@ public final class MoreFunctionHideListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoCommentMoreFunctionView videoCommentMoreFunctionView = this.moreFunctionView;
         int state = VideoCommentMoreFunctionView.DEFAULT_STATE;
-        videoCommentMoreFunctionView.setVisibility(8);
+        videoCommentMoreFunctionView.setVisibility(View.GONE);
     }
 }
