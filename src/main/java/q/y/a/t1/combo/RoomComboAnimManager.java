@@ -78,8 +78,8 @@ public class RoomComboAnimManager implements View.OnAttachStateChangeListener, V
         }
     }
 
-    public RoomComboAnimManager(Context context2, ViewGroup viewGroup) {
-        this.context = context2;
+    public RoomComboAnimManager(Context context, ViewGroup viewGroup) {
+        this.context = context;
         this.container = viewGroup;
         // Attach and detach of the container switch released off and on.
         viewGroup.addOnAttachStateChangeListener(this);
@@ -170,30 +170,30 @@ public class RoomComboAnimManager implements View.OnAttachStateChangeListener, V
     }
 
     @Override
-    public void onChildViewAdded(View view, View view2) {
-        BigoSvgaView findComboView = findComboView(view2);
-        if (findComboView != null) {
+    public void onChildViewAdded(View parent, View child) {
+        BigoSvgaView comboView = findComboView(child);
+        if (comboView != null) {
             if (!canAnimate()) {
                 // A combo view added after release is removed again and never played.
-                removeViewDelayed(findComboView);
+                removeViewDelayed(comboView);
                 return;
             }
             // The start time is the key shared with the load callback; a key already in use is
             // moved forward so two adds in the same millisecond keep separate entries.
             long currentTimeMillis = System.currentTimeMillis();
-            while (this.activeViews.putIfAbsent(Long.valueOf(currentTimeMillis), findComboView) != null) {
+            while (this.activeViews.putIfAbsent(Long.valueOf(currentTimeMillis), comboView) != null) {
                 currentTimeMillis++;
             }
-            AppUtils.loadSvga(findComboView, "https://media.example/svga/2cEmeH.svga", null, null, new SvgaLoadCallback(this, currentTimeMillis));
+            AppUtils.loadSvga(comboView, "https://media.example/svga/2cEmeH.svga", null, null, new SvgaLoadCallback(this, currentTimeMillis));
         }
     }
 
     @Override
-    public void onChildViewRemoved(View view, View view2) {
-        BigoSvgaView findComboView = findComboView(view2);
+    public void onChildViewRemoved(View parent, View child) {
+        BigoSvgaView comboView = findComboView(child);
         // 移除的动画视图留作复用
-        if (findComboView != null && canAnimate() && this.recycledViews.size() <= 8) {
-            this.recycledViews.add(findComboView);
+        if (comboView != null && canAnimate() && this.recycledViews.size() <= 8) {
+            this.recycledViews.add(comboView);
         }
     }
 
