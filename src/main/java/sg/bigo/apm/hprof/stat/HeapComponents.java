@@ -43,12 +43,12 @@ public final class HeapComponents implements Serializable, PluginTag {
 
         // Counts occurrences per class name; example: [A, B, A] gives {A=2, B=1}.
         while (iterator.hasNext()) {
-            BigoHeapObject obj = (BigoHeapObject) iterator.next();
-            Integer num = (Integer) map.get(obj.getClassName());
-            if (num == null) {
-                num = 0;
+            BigoHeapObject heapObject = (BigoHeapObject) iterator.next();
+            Integer count = (Integer) map.get(heapObject.getClassName());
+            if (count == null) {
+                count = 0;
             }
-            map.put(obj.getClassName(), num + 1);
+            map.put(heapObject.getClassName(), count + 1);
         }
         // Sorts the (name, count) pairs by count, largest first, and takes the first pair, or null
         // if there is none.
