@@ -114,15 +114,15 @@ public class LbsGetPinCode extends LbsOperation {
         req.deviceId = DeviceId.getDeviceId(this.context);
         req.osType = (short) 1;
         req.clientVersion = PushHelper.getAppVersionCode(this.context);
-        byte[] bArr = null;
+        byte[] checksum = null;
         // A non-zero uid takes precedence over accountKey for the checksum. If BioReporter has no
         // instance, or both keys are empty, extra stays null.
         if (!(BioReporter.INSTANCE == null || this.uid == 0)) {
-            bArr = BioReporter.INSTANCE.computeCks(String.valueOf(this.uid));
+            checksum = BioReporter.INSTANCE.computeCks(String.valueOf(this.uid));
         } else if (!(BioReporter.INSTANCE == null || TextUtils.isEmpty(this.accountKey))) {
-            bArr = BioReporter.INSTANCE.computeCks(this.accountKey);
+            checksum = BioReporter.INSTANCE.computeCks(this.accountKey);
         }
-        req.extra = bArr;
+        req.extra = checksum;
         return req;
     }
 
