@@ -56,7 +56,7 @@ public final class VideoQualityAdapter extends ItemViewBinder {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
-        String str;
+        String label;
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         VideoQuality videoQuality = (VideoQuality) item;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
@@ -74,11 +74,11 @@ public final class VideoQualityAdapter extends ItemViewBinder {
         // Auto shows only its name; other rows show "level name", with a null name printed as
         // "null".
         if (videoQuality.isAuto()) {
-            str = videoQuality.name;
+            label = videoQuality.name;
         } else {
-            str = videoQuality.level + ' ' + videoQuality.name;
+            label = videoQuality.level + ' ' + videoQuality.name;
         }
-        textView.setText(str);
+        textView.setText(label);
         // A new listener is made on each bind so it captures this row's quality.
         bindingViewHolder.itemView.setOnClickListener(new QualityClickListener(this, videoQuality));
     }
