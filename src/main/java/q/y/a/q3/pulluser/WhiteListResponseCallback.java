@@ -43,20 +43,20 @@ public final class WhiteListResponseCallback implements Callback {
             ResponseBody body = response.body();
             if (body != null) {
                 try {
-                    String str = "";
+                    String bodyText = "";
                     if (body != null) {
                         String content = body.string();
                         if (content != null) {
-                            str = content;
+                            bodyText = content;
                         }
                     }
                     // The expected body has the form {"data": "{\"show\": true}"}, where data is
                     // itself a JSON string. A missing key gives false.
-                    boolean show = AppUtils.toJsonObjectSafe(AppUtils.toJsonObjectSafe(str).optString("data")).optBoolean("show");
+                    boolean show = AppUtils.toJsonObjectSafe(AppUtils.toJsonObjectSafe(bodyText).optString("data")).optBoolean("show");
                     // Only the success path goes through the UI thread; the failure paths below
                     // dispatch on the current thread.
                     AppUtils2.runOnUiThread(new PullUserVisibleTask(show));
-                    Logger.info("PullUserManager", str);
+                    Logger.info("PullUserManager", bodyText);
                 }catch (Exception e) {
                     Logger.error("PullUserManager", e.toString());
                     PullUserManager.visible = false;
