@@ -85,12 +85,12 @@ public final class LockScreenRoomViewModel extends BaseViewModel {
             // Only bit 1 of flags triggers a refresh, and nothing happens when no room is current.
             if (currentRoom != null && (flags & 1) != 0) {
                 MutableLiveData<String> mutableLiveData = LockScreenRoomViewModel.this.roomName;
-                String str = ((RoomEntity) currentRoom).name;
-                if (str == null) {
+                String displayName = ((RoomEntity) currentRoom).name;
+                if (displayName == null) {
                     // A null room name is shown as empty text rather than null.
-                    str = "";
+                    displayName = "";
                 }
-                mutableLiveData.setValue(str);
+                mutableLiveData.setValue(displayName);
             }
         }
 
