@@ -26,18 +26,18 @@ public class ThemeCallbackStub implements IThemeResult {
     }
 
     @Override
-    public void onMessage(int i, String str) throws RemoteException {
+    public void onMessage(int version, String message) throws RemoteException {
     }
 
     @Override
-    public void onProgress(int i, int i2, long j) throws RemoteException {
+    public void onProgress(int gid, int progress, long total) throws RemoteException {
     }
 
     @Override
-    public void onStatus(int i, int i2, long j, int i3, ThemeStatus themeStatus) throws RemoteException {
+    public void onStatus(int gid, int version, long state, int errCode, ThemeStatus themeStatus) throws RemoteException {
     }
 
     @Override
-    public void onResult(int i, long j, int i2, int i3) throws RemoteException {
+    public void onResult(int gid, long version, int errCode, int pullOn) throws RemoteException {
     }
 }
