@@ -3,10 +3,10 @@ package sg.bigo.sdk.stat.exception;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TcpSendFailedException extends Exception {
-    public TcpSendFailedException(String str) {
-        super(str);
+    public TcpSendFailedException(String message) {
+        super(message);
         // The message is checked as non-null after the superclass constructor has already stored
         // it.
-        Intrinsics.checkParameterIsNotNull((Object) str, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
     }
 }
