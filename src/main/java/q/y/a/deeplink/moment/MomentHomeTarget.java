@@ -19,7 +19,7 @@ public class MomentHomeTarget extends MomentTarget {
     }
 
     @Override
-    public boolean matches(String str) {
+    public boolean matches(String value) {
         return true;
     }
 }

@@ -14,8 +14,8 @@ public class MomentLikeTarget extends MomentTarget {
     }
 
     @Override
-    public boolean matches(String str) {
-        // Exact match on the value; a null str throws.
-        return str.equals("momentMessageLike");
+    public boolean matches(String value) {
+        // Exact match on the value; a null value throws.
+        return value.equals("momentMessageLike");
     }
 }

@@ -20,8 +20,8 @@ public class MomentRecommendTarget extends MomentTarget {
     }
 
     @Override
-    public boolean matches(String str) {
-        // Exact match, case-sensitive. A null str throws here.
-        return str.equals("momentRecommend");
+    public boolean matches(String value) {
+        // Exact match, case-sensitive. A null value throws here.
+        return value.equals("momentRecommend");
     }
 }

@@ -11,5 +11,5 @@ public abstract class MomentTarget {
     /**
      * Receives the link value and returns true if this target should open it.
      */
-    public abstract boolean matches(String str);
+    public abstract boolean matches(String value);
 }
