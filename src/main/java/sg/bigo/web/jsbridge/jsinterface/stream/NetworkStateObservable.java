@@ -38,9 +38,9 @@ public class NetworkStateObservable extends ListenerHub {
                 if (connected != NetworkStateObservable.this.lastConnected) {
                     NetworkStateObservable.this.lastConnected = connected;
                     NetworkStateObservable.networkConnected = connected;
-                    JSONObject obj = new JSONObject();
-                    PushHelper.putJsonBoolean(obj, "networkStatus", connected);
-                    hub.dispatchEvent(obj);
+                    JSONObject event = new JSONObject();
+                    PushHelper.putJsonBoolean(event, "networkStatus", connected);
+                    hub.dispatchEvent(event);
                 }
             }
         }
