@@ -26,14 +26,14 @@ public final class PageMemoryInfoStat extends MemoryInfoStat {
         linkedHashMap.put("start_time", String.valueOf(pageRecord.startTime));
         linkedHashMap.put("end_time", String.valueOf(pageRecord.endTime));
         linkedHashMap.put("mid_time", String.valueOf(pageRecord.midTime));
-        List<String> list = pageRecord.beforePages;
+        List<String> beforePages = pageRecord.beforePages;
         // Page lists are optional, so a null list leaves its key out instead of writing "null".
-        if (list != null) {
-            linkedHashMap.put("before_pages", list.toString());
+        if (beforePages != null) {
+            linkedHashMap.put("before_pages", beforePages.toString());
         }
-        List<String> list2 = pageRecord.afterPages;
-        if (list2 != null) {
-            linkedHashMap.put("after_pages", list2.toString());
+        List<String> afterPages = pageRecord.afterPages;
+        if (afterPages != null) {
+            linkedHashMap.put("after_pages", afterPages.toString());
         }
         // Adds snapshot values under the given key prefix.
         pageRecord.putSnapshot(linkedHashMap, "start", pageRecord.startSnapshot);
