@@ -24,9 +24,9 @@ public final class SmallBgmDownloader {
             smallBgmRequest.onComplete.invoke(smallBgmRequest.filePath);
             LoadStat loadStat = new LoadStat(String.valueOf(smallBgmRequest.type), smallBgmRequest.sid);
             Intrinsics.checkNotNullParameter("id", "key");
-            String str = loadStat.params.get("id");
+            String id = loadStat.params.get("id");
             Intrinsics.checkNotNullParameter("type", "key");
-            String str2 = loadStat.params.get("type");
+            String type = loadStat.params.get("type");
             loadStat.setResult(true);
             loadStat.setAction("1");
             loadStat.send();
