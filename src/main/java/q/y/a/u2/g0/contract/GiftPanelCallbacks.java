@@ -10,15 +10,15 @@ import service.lifecycle.LifecycleHolder;
 public interface GiftPanelCallbacks extends LifecycleHolder {
     void onStartSendGift();
 
-    void showNotEnoughMoneyTipsDialog(int i);
+    void showNotEnoughMoneyTipsDialog(int errorCode);
 
     void showNotEnoughPkgGiftTipsDialog();
 
-    void updateMoneyInfo(int i, int i2);
+    void updateMoneyInfo(int diamond, int golden);
 
-    void updatePkgGiftExpireRemind(boolean z);
+    void updatePkgGiftExpireRemind(boolean remind);
 
     void updateUserBar(SparseArray<String> sparseArray);
 
-    void updateUserNobleInfo(boolean z);
+    void updateUserNobleInfo(boolean isNoble);
 }
