@@ -9,7 +9,7 @@ import service.component.registry.Component;
  * registry.
  */
 public interface TimelineView extends Component {
-    void handleClickTimelineName(int i, @Nullable String str);
+    void handleClickTimelineName(int uid, @Nullable String nickname);
 
     void handleOnClickJoin();
 
@@ -20,9 +20,9 @@ public interface TimelineView extends Component {
     /**
      * The int and long identify the user being followed.
      */
-    void handleOnUserFollowClick(int i, long j);
+    void handleOnUserFollowClick(int uid, long enterTime);
 
     void handleWelcomeTextClose();
 
-    void updateGameCardSendWidget(boolean z2);
+    void updateGameCardSendWidget(boolean show);
 }
