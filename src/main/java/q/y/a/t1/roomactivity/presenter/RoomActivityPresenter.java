@@ -28,12 +28,12 @@ public class RoomActivityPresenter extends BasePresenter<RoomActivityConfigView>
      * Never returns null: an empty or null string, or a config without room_components, yields a
      * model with id 0, url null and vmType 0.
      */
-    public static RoomActivityConfigModel parseConfig(RoomActivityPresenter roomActivityPresenter, String str) throws JSONException, JsonStrNullException {
+    public static RoomActivityConfigModel parseConfig(RoomActivityPresenter roomActivityPresenter, String configJson) throws JSONException, JsonStrNullException {
         Objects.requireNonNull(roomActivityPresenter);
         RoomActivityConfigModel roomActivityConfigModel = new RoomActivityConfigModel();
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(configJson)) {
             // Reads the common_room_activity entry, then its room_components object.
-            JSONObject optJSONObject = SdkHelper.stringToJsonObject2("common_room_activity", str).optJSONObject("room_components");
+            JSONObject optJSONObject = SdkHelper.stringToJsonObject2("common_room_activity", configJson).optJSONObject("room_components");
             if (optJSONObject != null) {
                 // Only id, url and vm_type are read; other keys are ignored, and on a duplicate
                 // key the later value wins.
