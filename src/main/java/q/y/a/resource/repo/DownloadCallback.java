@@ -22,7 +22,7 @@ public final class DownloadCallback implements DownloadListener2 {
     }
 
     @Override
-    public boolean canContinue(int i) {
+    public boolean canContinue(int progress) {
         ResourceRepository resourceRepository = this.repo;
         RecordResource recordResource = this.resource;
         // Uses the repository's dispatch flags so that listener changes made during progress
@@ -30,7 +30,7 @@ public final class DownloadCallback implements DownloadListener2 {
         resourceRepository.dispatchingGlobal = true;
         Iterator<ResourceListener> it = resourceRepository.listeners.iterator();
         while (it.hasNext()) {
-            it.next().onProgress(recordResource, i);
+            it.next().onProgress(recordResource, progress);
         }
         resourceRepository.dispatchingGlobal = false;
         List<ResourceListener> list = resourceRepository.resListeners.get(recordResource.getTitle());
@@ -40,7 +40,7 @@ public final class DownloadCallback implements DownloadListener2 {
         resourceRepository.dispatchingRes = true;
         Iterator<ResourceListener> it2 = list.iterator();
         while (it2.hasNext()) {
-            it2.next().onProgress(recordResource, i);
+            it2.next().onProgress(recordResource, progress);
         }
         resourceRepository.dispatchingRes = false;
         // Always returns false, whatever the listeners return.
