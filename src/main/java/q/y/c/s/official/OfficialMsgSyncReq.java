@@ -60,12 +60,12 @@ public class OfficialMsgSyncReq implements ProtoMessage {
         CommonUtils.appendLongTwo(sb, ((long) this.seqId) & 4294967295L, ") ", "myMsgInfo(");
         sb.append(this.myMsgInfo.size());
         sb.append(") ");
-        for (Integer num : this.myMsgInfo.keySet()) {
+        for (Integer key : this.myMsgInfo.keySet()) {
             sb.append("key(");
-            sb.append(((long) num.intValue()) & 4294967295L);
+            sb.append(((long) key.intValue()) & 4294967295L);
             sb.append(") value(");
             // Looks up each key again; a null value for a key would throw here.
-            sb.append(((long) this.myMsgInfo.get(num).intValue()) & 4294967295L);
+            sb.append(((long) this.myMsgInfo.get(key).intValue()) & 4294967295L);
             sb.append(")");
         }
         sb.append("lang(");
