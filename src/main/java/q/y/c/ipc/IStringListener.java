@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface IStringListener extends IInterface {
-    void onStringReceived(String str) throws RemoteException;
+    void onStringReceived(String value) throws RemoteException;
 
     abstract class Stub extends Binder implements IStringListener {
         public static final int defaultCode = 0;
@@ -25,13 +25,13 @@ public interface IStringListener extends IInterface {
             }
 
             @Override
-            public void onStringReceived(String str) throws RemoteException {
+            public void onStringReceived(String value) throws RemoteException {
                 Parcel parcelObtain = Parcel.obtain();
                 try {
                     // The token must match the descriptor the stub enforces, or the receiving side
                     // rejects the call.
                     parcelObtain.writeInterfaceToken("com.yy.sdk.debug.IStringListener");
-                    parcelObtain.writeString(str);
+                    parcelObtain.writeString(value);
                     // Flag 1 is a one-way call: the caller does not wait and no reply parcel is
                     // passed, so a false result is not acted on.
                     if (!this.remote.transact(1, parcelObtain, null, 1)) {
