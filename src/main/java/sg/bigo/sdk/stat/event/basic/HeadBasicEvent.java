@@ -57,12 +57,12 @@ public abstract class HeadBasicEvent extends FullBasicEvent {
         return buffer;
     }
 
-    public final void setMcc(int i) {
-        this.mcc = i;
+    public final void setMcc(int mcc) {
+        this.mcc = mcc;
     }
 
-    public final void setRom(String str) {
-        this.rom = str;
+    public final void setRom(String rom) {
+        this.rom = rom;
     }
 
     public final void setSdkversion(byte sdkversion) {
