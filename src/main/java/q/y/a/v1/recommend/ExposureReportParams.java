@@ -22,7 +22,7 @@ public final class ExposureReportParams {
         this.reporter = listExposureBaseFragment;
     }
 
-    public final void setTraceId(String str) {
-        this.traceId = str;
+    public final void setTraceId(String traceId) {
+        this.traceId = traceId;
     }
 }
