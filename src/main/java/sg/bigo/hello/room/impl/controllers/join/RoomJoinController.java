@@ -207,11 +207,11 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
         int ip = 0;
         if (list != null && list.size() > 0) {
             try {
-                String str = (String) list.get(0);
+                String hostName = list.get(0);
                 String tag = IpUtils.TAG;
                 try {
                     // pack the IPv4 address bytes with the first byte lowest
-                    byte[] address = InetAddress.getByName(str).getAddress();
+                    byte[] address = InetAddress.getByName(hostName).getAddress();
                     int first = IpUtils.toUnsigned(address[0]);
                     int second = IpUtils.toUnsigned(address[1]);
                     int third = IpUtils.toUnsigned(address[2]);
