@@ -51,8 +51,8 @@ public final class GiftTabDelegate extends ItemViewBinder<GiftAchvTabData, Recyc
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, GiftAchvTabData obj) {
-        bindViewHolder((BindingViewHolder) viewHolder, (GiftAchvTabData) obj);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, GiftAchvTabData item) {
+        bindViewHolder((BindingViewHolder) viewHolder, item);
     }
 
     public void bindViewHolder(BindingViewHolder holder, GiftAchvTabData giftAchvTabData) {
