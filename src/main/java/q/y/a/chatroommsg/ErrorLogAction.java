@@ -12,8 +12,8 @@ public final class ErrorLogAction implements Action1 {
     public static final ErrorLogAction INSTANCE = new ErrorLogAction();
 
     @Override
-    public final void call(Object obj) {
-        Throwable throwable = (Throwable) obj;
+    public final void call(Object error) {
+        Throwable throwable = (Throwable) error;
         Logger.e("UserChatMsgBottomLineView", String.valueOf(throwable));
     }
 }
