@@ -16,10 +16,10 @@ public final class ActionCallback implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object value) {
         Function1 function = this.function;
         // Fails fast if constructed with a null function.
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        function.invoke(obj);
+        function.invoke(value);
     }
 }
