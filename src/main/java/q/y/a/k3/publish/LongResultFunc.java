@@ -16,9 +16,9 @@ public final class LongResultFunc implements Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object call(Object value) {
         Function1 function = this.function;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (Long) function.invoke(obj);
+        return (Long) function.invoke(value);
     }
 }
