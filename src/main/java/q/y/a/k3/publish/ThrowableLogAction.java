@@ -12,7 +12,7 @@ public final class ThrowableLogAction implements Action1 {
     public static final ThrowableLogAction instance = new ThrowableLogAction();
 
     @Override
-    public final void call(Object obj) {
-        Logger.i("PublishStreamAddressViewModel", String.valueOf((Throwable) obj));
+    public final void call(Object error) {
+        Logger.i("PublishStreamAddressViewModel", String.valueOf((Throwable) error));
     }
 }
