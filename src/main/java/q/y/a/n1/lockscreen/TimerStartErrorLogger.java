@@ -12,10 +12,10 @@ public final class TimerStartErrorLogger implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object throwable) {
         // The cast assumes only errors reach this action, so passing any other type throws
         // ClassCastException.
-        Throwable error = (Throwable) obj;
+        Throwable error = (Throwable) throwable;
         Logger.logException("LockScreenRoomViewModel", "startTimer() fail. e:" + error, error);
     }
 }
