@@ -16,7 +16,7 @@ public final class PkMemberClickConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
-        ((RoomMemberCallbackView) obj).memberClickPKmem(this.pkMember);
+    public final void accept(Object view) {
+        ((RoomMemberCallbackView) view).memberClickPKmem(this.pkMember);
     }
 }
