@@ -16,7 +16,7 @@ public final class TimelineMemberClickConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
-        ((RoomMemberCallbackView) obj).memberClickTimeline(this.member);
+    public final void accept(Object view) {
+        ((RoomMemberCallbackView) view).memberClickTimeline(this.member);
     }
 }
