@@ -12,7 +12,7 @@ public final class ShareRoomDialogConsumer implements Consumer {
     public static final ShareRoomDialogConsumer INSTANCE = new ShareRoomDialogConsumer();
 
     @Override
-    public final void accept(Object obj) {
-        ((ShareRoomView) obj).showShareRoomDialog(2);
+    public final void accept(Object view) {
+        ((ShareRoomView) view).showShareRoomDialog(2);
     }
 }
