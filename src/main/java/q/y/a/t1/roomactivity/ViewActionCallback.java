@@ -17,9 +17,9 @@ public final class ViewActionCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object view) {
         // The argument must be a View; any other type throws ClassCastException.
-        this.component.refreshLocationOnClick((View) obj);
+        this.component.refreshLocationOnClick((View) view);
         // Callers get null, as a Unit-style result.
         return null;
     }
