@@ -15,7 +15,7 @@ public final class LuckGiftRewardNotifier implements ListenerRegistry.ListenerCa
     }
 
     @Override // app.jaldevik.helper.ListenerRegistry.ListenerCallback
-    public final void invoke(Object obj) {
-        ((RoomPushListener) obj).onLuckGiftReward(this.gift);
+    public final void invoke(Object listener) {
+        ((RoomPushListener) listener).onLuckGiftReward(this.gift);
     }
 }
