@@ -15,7 +15,7 @@ public final class ReturnMoneyNotifier implements ListenerRegistry.ListenerCallb
     }
 
     @Override // app.jaldevik.helper.ListenerRegistry.ListenerCallback
-    public final void invoke(Object obj) {
-        ((RoomPushListener) obj).onReturnMoney(this.$count, this.$code);
+    public final void invoke(Object listener) {
+        ((RoomPushListener) listener).onReturnMoney(this.$count, this.$code);
     }
 }
