@@ -15,7 +15,7 @@ public final class RoomBroadcastNotifier implements ListenerRegistry.ListenerCal
     }
 
     @Override // app.jaldevik.helper.ListenerRegistry.ListenerCallback
-    public final void invoke(Object obj) {
-        ((RoomPushListener) obj).onRoomBroadcast(this.gift);
+    public final void invoke(Object listener) {
+        ((RoomPushListener) listener).onRoomBroadcast(this.gift);
     }
 }
