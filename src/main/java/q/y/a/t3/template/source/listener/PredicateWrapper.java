@@ -17,10 +17,10 @@ public final class PredicateWrapper implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object value) {
         Function1 function1 = this.function;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         // A null result from the function throws on unboxing.
-        return ((Boolean) function1.invoke(obj)).booleanValue();
+        return ((Boolean) function1.invoke(value)).booleanValue();
     }
 }
