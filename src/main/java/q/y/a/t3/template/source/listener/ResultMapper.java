@@ -17,9 +17,9 @@ public final class ResultMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         Function1 function1 = this.function;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        return (SingleSource) function1.invoke(obj);
+        return (SingleSource) function1.invoke(value);
     }
 }
