@@ -11,9 +11,9 @@ public final class SimpleContactExtractor implements Function {
     public static final SimpleContactExtractor INSTANCE = new SimpleContactExtractor();
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         // Anything that is not a SimpleContactStruct, including null, maps to null.
-        SimpleContactStruct simpleContactStruct = obj instanceof SimpleContactStruct ? (SimpleContactStruct) obj : null;
+        SimpleContactStruct simpleContactStruct = value instanceof SimpleContactStruct ? (SimpleContactStruct) value : null;
         if (simpleContactStruct != null) {
             return simpleContactStruct;
         }
