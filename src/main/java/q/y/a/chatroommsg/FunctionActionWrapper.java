@@ -15,7 +15,7 @@ public final class FunctionActionWrapper implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
-        this.action.invoke(obj);
+    public final void call(Object value) {
+        this.action.invoke(value);
     }
 }
