@@ -17,10 +17,10 @@ public final class Action1Adapter implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object value) {
         Function1 function1 = this.action;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         // Forwards the emitted value unchanged and ignores any result the function returns.
-        function1.invoke(obj);
+        function1.invoke(value);
     }
 }
