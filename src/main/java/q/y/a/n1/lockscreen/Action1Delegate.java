@@ -16,10 +16,10 @@ public final class Action1Delegate implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object value) {
         Function1 function1 = this.action;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         // The value is passed through as given; the function's return value is dropped.
-        function1.invoke(obj);
+        function1.invoke(value);
     }
 }
