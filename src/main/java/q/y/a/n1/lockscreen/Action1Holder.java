@@ -16,10 +16,10 @@ public final class Action1Holder implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object value) {
         Function1 function1 = this.action;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         // Hands the value straight to the function and discards whatever it returns.
-        function1.invoke(obj);
+        function1.invoke(value);
     }
 }
