@@ -16,7 +16,7 @@ public final class ShowStatusErrorLogger implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object error) {
         Logger.logError("LockScreenManager", "checkLockScreenShowStatus error");
     }
 }
