@@ -17,10 +17,10 @@ public final class LambdaObserverH implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Function1 function1 = this.function;
         // Fails fast with a Kotlin null-check error if the wrapped function is null.
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        function1.invoke(obj);
+        function1.invoke(value);
     }
 }
