@@ -15,12 +15,12 @@ public final class RecordingObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Function1 function1 = this.function;
         // Reading this constant forces MyRecordingViewModel's class initialisation before the
         // function runs; the value itself is unused.
         int i = MyRecordingViewModel.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        function1.invoke(obj);
+        function1.invoke(value);
     }
 }
