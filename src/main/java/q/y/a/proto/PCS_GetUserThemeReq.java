@@ -36,8 +36,8 @@ public class PCS_GetUserThemeReq implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.mSeqId = i;
+    public void setSeq(int seq) {
+        this.mSeqId = seq;
     }
 
     @Override
