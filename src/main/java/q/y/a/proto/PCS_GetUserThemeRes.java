@@ -38,8 +38,8 @@ public class PCS_GetUserThemeRes implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.mSeqId = i;
+    public void setSeq(int seq) {
+        this.mSeqId = seq;
     }
 
     @Override
