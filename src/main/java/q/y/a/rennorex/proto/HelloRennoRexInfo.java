@@ -75,7 +75,7 @@ public final class HelloRennoRexInfo implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
+    public void setSeq(int seq) {
     }
 
     @Override
