@@ -39,7 +39,7 @@ public class OfficialMsgUnreadRes implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
+    public void setSeq(int seq) {
         
     }
 
