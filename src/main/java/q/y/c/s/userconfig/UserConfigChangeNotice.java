@@ -50,7 +50,7 @@ public class UserConfigChangeNotice implements ProtoMessage {
      * Ignores the given value, so seq() reports only what unmarshall read.
      */
     @Override
-    public void setSeq(int i) {
+    public void setSeq(int seq) {
     }
 
     @Override
