@@ -30,8 +30,8 @@ public class PWeiHuiNormalStats implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.mSeqId = i;
+    public void setSeq(int seq) {
+        this.mSeqId = seq;
     }
 
     @Override
