@@ -16,16 +16,16 @@ public interface ThemeViewRenderer {
 
     void bindView(SimpleDraweeView simpleDraweeView, HelloVideoView helloVideoView);
 
-    Uri getThemeUri(ThemeConfig themeConfig, int i);
+    Uri getThemeUri(ThemeConfig themeConfig, int index);
 
     boolean isVideoTheme(ThemeConfig themeConfig);
 
-    void loadThemePreview(ThemeConfig themeConfig, int i, String str, HelloImageView helloImageView, HelloVideoView helloVideoView, boolean z2);
+    void loadThemePreview(ThemeConfig themeConfig, int index, String extension, HelloImageView helloImageView, HelloVideoView helloVideoView, boolean reportEnabled);
 
     /**
      * Same inputs as loadThemePreview, plus resize options for the decoded image.
      */
-    void loadThemeView(ThemeConfig themeConfig, int i, String str, HelloImageView helloImageView, HelloVideoView helloVideoView, boolean z2, ResizeOptions resizeOptions);
+    void loadThemeView(ThemeConfig themeConfig, int index, String extension, HelloImageView helloImageView, HelloVideoView helloVideoView, boolean reportEnabled, ResizeOptions resizeOptions);
 
     void releaseView(SimpleDraweeView simpleDraweeView);
 }
