@@ -77,12 +77,12 @@ public interface InfoProvider {
      * The map passed in is the current basic event map and is read-only; the return value holds
      * extra entries.
      */
-    Map<String, String> getBasicEventMap(int i, Map<String, String> map);
+    Map<String, String> getBasicEventMap(int uri, Map<String, String> map);
 
     /**
      * The map passed in is the current event info map for this event id and is read-only.
      */
-    Map<String, String> getCommonEventMapExtraInfo(String str, Map<String, String> map);
+    Map<String, String> getCommonEventMapExtraInfo(String eventId, Map<String, String> map);
 
     Map<String, String> getCommonReserveMap();
 
