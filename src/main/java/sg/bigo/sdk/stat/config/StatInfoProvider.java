@@ -27,8 +27,8 @@ public abstract class StatInfoProvider implements InfoProvider {
     }
 
     @Override
-    public Map<String, String> getCommonEventMapExtraInfo(String str, Map<String, String> map) {
-        Intrinsics.checkParameterIsNotNull(str, "eventId");
+    public Map<String, String> getCommonEventMapExtraInfo(String eventId, Map<String, String> map) {
+        Intrinsics.checkParameterIsNotNull(eventId, "eventId");
         Intrinsics.checkParameterIsNotNull(map, "curReadOnlyEventInfoMap");
         // Null means no extra fields for this event.
         return null;
