@@ -25,15 +25,15 @@ public final class SmallBgmCallback implements DownloadListener2 {
     }
 
     @Override
-    public boolean onError(int i) {
+    public boolean onError(int code) {
         return false;
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
         Function1<Integer, Unit> onProgress = this.request.onProgress;
         if (onProgress != null) {
-            onProgress.invoke(Integer.valueOf(i));
+            onProgress.invoke(Integer.valueOf(progress));
         }
     }
 }
