@@ -13,8 +13,8 @@ import java.util.Map;
 public final class UserDataCallback implements RoomListViaUserListener {
     public final int uid;
 
-    public UserDataCallback(int i) {
-        this.uid = i;
+    public UserDataCallback(int uid) {
+        this.uid = uid;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class UserDataCallback implements RoomListViaUserListener {
     }
 
     @Override
-    public void onResult(int i) {
+    public void onResult(int err) {
     }
 
     @Override
