@@ -9,7 +9,7 @@ public interface FriendListView extends PresenterView {
 
     void notifyAdapterDataSet();
 
-    void onLoadOnePageMainInfoEnd(boolean z);
+    void onLoadOnePageMainInfoEnd(boolean isFirstPage);
 
     void onLoadOver();
 
@@ -17,7 +17,7 @@ public interface FriendListView extends PresenterView {
 
     void showEmptyView();
 
-    void showFriendRequestCount(String str);
+    void showFriendRequestCount(String count);
 
     void hideFriendRequestCount();
 
