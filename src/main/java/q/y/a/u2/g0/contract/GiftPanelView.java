@@ -22,7 +22,7 @@ public interface GiftPanelView extends Plugin {
 
     void onGetPincode(GiftSendListener giftSendListener);
 
-    void onSendPincode(String str, GiftSendListener giftSendListener);
+    void onSendPincode(String pincode, GiftSendListener giftSendListener);
 
     /**
      * Sends a gift described by sendGiftInfo, together with an int argument.
