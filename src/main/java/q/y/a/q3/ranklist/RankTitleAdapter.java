@@ -44,20 +44,20 @@ public final class RankTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Foreign holder types are skipped silently rather than cast.
         if (!(viewHolder instanceof RankTitleViewHolder)) {
             return;
         }
         TextView messageText = ((RankTitleViewHolder) viewHolder).binding.messageText;
-        messageText.setText(this.rankTitle.rankTitleList.get(i));
+        messageText.setText(this.rankTitle.rankTitleList.get(position));
         // TYPE_GIFT uses color g7; every other type uses g8.
         messageText.setTextColor(AppUtils2.getColor2(this.rankTitle.rankType == RankType.TYPE_GIFT ? R.color.g7 : R.color.g8));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.nu, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.nu, parent, false);
         // Checks for the required child by hand and fails fast with its resource name instead of
         // failing later on a null binding.
         TextView rankTitleView = (TextView) ViewBindings.findChildViewById(view, R.id.rankTitle);
