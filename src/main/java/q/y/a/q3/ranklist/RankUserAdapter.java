@@ -38,11 +38,11 @@ public final class RankUserAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (!(viewHolder instanceof RankUserViewHolder)) {
             return;
         }
-        RankUserData rankUserData = this.userGroup.rankUserList.get(i);
+        RankUserData rankUserData = this.userGroup.rankUserList.get(position);
         RankTopThreeBinding rankTopThreeBinding = ((RankUserViewHolder) viewHolder).binding;
         HelloImageView firstUser = rankTopThreeBinding.firstUser;
         // Static mode is set before the URL so an animated avatar never starts playing.
@@ -58,8 +58,8 @@ public final class RankUserAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RankTopThreeBinding inflate = RankTopThreeBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.nv, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RankTopThreeBinding inflate = RankTopThreeBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.nv, parent, false));
         return new RankUserViewHolder(inflate);
     }
 }
