@@ -39,7 +39,7 @@ public class LocalRecordThread extends Thread {
     private int readErrorTimes = 0;
     private int totalLength = 0;
 
-    private native int writeNativeData(byte[] bArr, int i);
+    private native int writeNativeData(byte[] data, int length);
 
     private boolean newAudioRecorder() {
         LocalLog.info(TAG, "localRecorderSampleRate for AudioRecorder: " + localRecorderSampleRate);
