@@ -228,9 +228,9 @@ public class AudioPlayer {
 
     }
 
-    public void onAudioPlayerSetStreamSolo(int i, boolean flag) {
+    public void onAudioPlayerSetStreamSolo(int stream, boolean flag) {
         if (this.mAudioPlayerClient != null) {
-            this.mAudioPlayerClient.onAudioPlayerSetStreamSolo(i, flag);
+            this.mAudioPlayerClient.onAudioPlayerSetStreamSolo(stream, flag);
         }
 
     }
@@ -342,9 +342,9 @@ public class AudioPlayer {
         }
     }
 
-    public void micTestReportSet(int i, int sleepTimeMs) {
+    public void micTestReportSet(int key, int sleepTimeMs) {
         if (this.mAudioPlayerClient != null) {
-            this.mAudioPlayerClient.micTestReportSet(i, sleepTimeMs);
+            this.mAudioPlayerClient.micTestReportSet(key, sleepTimeMs);
         }
     }
 
