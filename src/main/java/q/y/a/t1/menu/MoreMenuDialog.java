@@ -3,6 +3,7 @@ package q.y.a.t1.menu;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,22 +39,22 @@ public final class MoreMenuDialog extends Dialog implements View.OnClickListener
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without a parent so the layout becomes the dialog's whole content.
         View viewInflate = LayoutInflater.from(context).inflate(R.layout.sg, (ViewGroup)null, false);
-        View viewFindViewById = viewInflate.findViewById(R.id.ll_item_container);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "view.findViewById(R.id.ll_item_container)");
-        this.itemContainer = (LinearLayout)viewFindViewById;
-        View viewFindViewById2 = viewInflate.findViewById(R.id.view_mask);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "view.findViewById(R.id.view_mask)");
-        this.maskView = viewFindViewById2;
+        View container = viewInflate.findViewById(R.id.ll_item_container);
+        Intrinsics.checkNotNullExpressionValue(container, "view.findViewById(R.id.ll_item_container)");
+        this.itemContainer = (LinearLayout)container;
+        View mask = viewInflate.findViewById(R.id.view_mask);
+        Intrinsics.checkNotNullExpressionValue(mask, "view.findViewById(R.id.view_mask)");
+        this.maskView = mask;
         // Tapping the mask closes the menu, along with the touch-outside cancel set below.
-        viewFindViewById2.setOnClickListener(new MenuDismissListener(this));
+        mask.setOnClickListener(new MenuDismissListener(this));
         setContentView(viewInflate);
         setCanceledOnTouchOutside(true);
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            // 48 is Gravity.TOP, so the menu drops from the top of the screen.
-            window.setGravity(48);
+            // The menu drops from the top of the screen.
+            window.setGravity(Gravity.TOP);
             window.setWindowAnimations(R.style.fw);
             // No dimming, so the room stays fully visible behind the menu.
             window.setDimAmount(0.0f);
