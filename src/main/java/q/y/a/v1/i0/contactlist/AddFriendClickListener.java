@@ -1,5 +1,6 @@
 package q.y.a.v1.i0.contactlist;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.yy.huanju.bindphone.BindPhoneDialogStatReport;
@@ -83,7 +84,7 @@ public class AddFriendClickListener implements View.OnClickListener {
             viewHolder.operateText.setVisibility(View.VISIBLE);
             viewHolder.chatButton.setVisibility(View.GONE);
             viewHolder.operateText.setText("已申请");
-            viewHolder.operateText.setGravity(16);
+            viewHolder.operateText.setGravity(Gravity.CENTER_VERTICAL);
             viewHolder.operateText.setCompoundDrawablesWithIntrinsicBounds(AppUtils2.getDrawable2(R.drawable.asc), null, null, null);
             viewHolder.operateText.setPadding(DeviceUtils.systemDpToPx(8), 0, 0, 0);
             viewHolder.operateText.setTextColor(AppUtils2.getColor2(R.color.gn));
