@@ -3,6 +3,7 @@ package q.y.a.v1.i0.contactlist;
 import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -175,7 +176,7 @@ public class ContactListAdapter extends BaseAdapter {
                 viewHolder.operateText.setVisibility(View.VISIBLE);
                 viewHolder.chatButton.setVisibility(View.GONE);
                 viewHolder.operateText.setText("好友");
-                viewHolder.operateText.setGravity(16);
+                viewHolder.operateText.setGravity(Gravity.CENTER_VERTICAL);
                 viewHolder.operateText.setCompoundDrawablesWithIntrinsicBounds(AppUtils2.getDrawable2(R.drawable.as4), null, null, null);
                 viewHolder.operateText.setPadding(DeviceUtils.systemDpToPx(14), 0, 0, 0);
                 viewHolder.operateText.setTextColor(AppUtils2.getColor2(R.color.m4));
