@@ -5,6 +5,7 @@ import io.reactivex.Observable;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -236,8 +237,8 @@ public final class FansAdapter extends RecyclerView.Adapter {
             // other value means mutual follow.
             if (fansInfo.isMutualFollower() == 0) {
                 operateText.setText("回关");
-                // 16 is Gravity.CENTER_VERTICAL, which leaves room for the left drawable.
-                operateText.setGravity(16);
+                // Vertical centring leaves room for the left drawable.
+                operateText.setGravity(Gravity.CENTER_VERTICAL);
                 operateText.setCompoundDrawablesWithIntrinsicBounds(AppUtils2.getDrawable(R.drawable.wr), null, null, null);
                 operateText.setPadding(DeviceUtils.systemDpToPx(14), 0, 0, 0);
                 // 16842919 is android.R.attr.state_pressed, so the pressed state uses the
@@ -249,8 +250,7 @@ public final class FansAdapter extends RecyclerView.Adapter {
                 operateText.setVisibility(View.INVISIBLE);
             } else {
                 operateText.setText("互相关注");
-                // 17 is Gravity.CENTER.
-                operateText.setGravity(17);
+                operateText.setGravity(Gravity.CENTER);
                 operateText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 operateText.setPadding(0, 0, 0, 0);
                 operateText.setTextColor(AppUtils2.getColor(R.color.gn));
