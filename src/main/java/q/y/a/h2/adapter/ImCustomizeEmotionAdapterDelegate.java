@@ -49,9 +49,9 @@ public final class ImCustomizeEmotionAdapterDelegate extends com.drakeet.multity
     }
 
     @Override // com.drakeet.multitype.ItemViewBinder
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-        ImCustomizeEmotionManageItem imCustomizeEmotionManageItem = (ImCustomizeEmotionManageItem) obj;
+        ImCustomizeEmotionManageItem imCustomizeEmotionManageItem = (ImCustomizeEmotionManageItem) item;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(imCustomizeEmotionManageItem, "item");
         View rootView = ((ImageOnlyBinding) bindingViewHolder.getBinding()).rootView;
