@@ -58,9 +58,9 @@ public final class ImEmotionAdapterDelegate extends com.drakeet.multitype.ItemVi
     }
 
     @Override // com.drakeet.multitype.ItemViewBinder
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-        ImEmotionItem imEmotionItem = (ImEmotionItem) obj;
+        ImEmotionItem imEmotionItem = (ImEmotionItem) item;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(imEmotionItem, "item");
         ImageCardBinding imageCardBinding = (ImageCardBinding) bindingViewHolder.getBinding();
