@@ -60,9 +60,9 @@ public final class ImEmotionManageAdapterDelegate extends com.drakeet.multitype.
     }
 
     @Override // com.drakeet.multitype.ItemViewBinder
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, ImEmotionManageItem obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, ImEmotionManageItem item) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-        ImEmotionManageItem imEmotionManageItem = (ImEmotionManageItem) obj;
+        ImEmotionManageItem imEmotionManageItem = item;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(imEmotionManageItem, "item");
         ImageAvatarRowBinding imageAvatarRowBinding = (ImageAvatarRowBinding) bindingViewHolder.getBinding();
