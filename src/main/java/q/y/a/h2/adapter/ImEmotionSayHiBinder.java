@@ -59,11 +59,11 @@ public final class ImEmotionSayHiBinder extends ItemViewBinder<ImEmotionSayHiIte
     }
 
     @Override // com.drakeet.multitype.ItemViewBinder
-    public void onBindViewHolder(BindingViewHolder viewHolder, ImEmotionSayHiItem obj) {
+    public void onBindViewHolder(BindingViewHolder viewHolder, ImEmotionSayHiItem item) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         // Only holders from inflateViewHolder and ImEmotionSayHiItem objects may arrive here.
         // Anything else throws ClassCastException.
-        ImEmotionSayHiItem imEmotionSayHiItem = (ImEmotionSayHiItem) obj;
+        ImEmotionSayHiItem imEmotionSayHiItem = item;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(imEmotionSayHiItem, "item");
         ImageOnlyBinding2 imageOnlyBinding2 = (ImageOnlyBinding2) bindingViewHolder.getBinding();
