@@ -31,9 +31,9 @@ public final class DefinitionAdapter extends com.drakeet.multitype.ItemViewBinde
     }
 
     @Override // com.drakeet.multitype.ItemViewBinder
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
-        DefinitionItem definitionItem = (DefinitionItem) obj;
+        DefinitionItem definitionItem = (DefinitionItem) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(definitionItem, "item");
         ConstraintTextBinding constraintTextBinding = (ConstraintTextBinding) holder.getBinding();
