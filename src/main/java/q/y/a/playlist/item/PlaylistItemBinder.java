@@ -32,9 +32,9 @@ public final class PlaylistItemBinder extends com.drakeet.multitype.ItemViewBind
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
-        PlaylistItem playlistItem = (PlaylistItem) obj;
+        PlaylistItem playlistItem = (PlaylistItem) item;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(playlistItem, "item");
         ConstraintAvatarBinding constraintAvatarBinding = (ConstraintAvatarBinding) bindingViewHolder.getBinding();
