@@ -37,9 +37,9 @@ public final class UploadItemBinder extends com.drakeet.multitype.ItemViewBinder
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, PlaylistItem obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, PlaylistItem item) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
-        PlaylistItem playlistItem = (PlaylistItem) obj;
+        PlaylistItem playlistItem = item;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(playlistItem, "item");
         ContainerBinding containerBinding = (ContainerBinding) bindingViewHolder.getBinding();
