@@ -33,9 +33,9 @@ public final class UploadPlaylistBinder extends com.drakeet.multitype.ItemViewBi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, AddPlaylistItem obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, AddPlaylistItem item) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
-        AddPlaylistItem addPlaylistItem = (AddPlaylistItem) obj;
+        AddPlaylistItem addPlaylistItem = item;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(addPlaylistItem, "item");
         ((ConstraintRootBinding) bindingViewHolder.getBinding()).rootLayout.setOnClickListener(new UploadClickListener(this));
