@@ -42,19 +42,19 @@ public class SessionEventHandler implements AppHost {
         }
     }
 
-    public void onEvent(int i, Object obj) {
+    public void onEvent(int evType, Object data) {
         // The reporter is created lazily on the first event, so every event, including this one,
         // reaches it.
         if (SdkHelper.clientHandle == null) {
             SdkHelper.clientHandle = new StatsReporter();
         }
-        SdkHelper.clientHandle.onEvent(i, obj);
+        SdkHelper.clientHandle.onEvent(evType, data);
         RoomSessionManager sessionManager = RoomSessionManager.getInstance();
         // Only event 15 carries a capReadCount map; other event ids stop after reporting.
-        if (i == 15) {
+        if (evType == 15) {
             // The cast assumes event 15 always delivers a HashMap whose capReadCount value is a
             // String.
-            String capReadCount = (String) ((HashMap) obj).get("capReadCount");
+            String capReadCount = (String) ((HashMap) data).get("capReadCount");
             if (!TextUtils.isEmpty(capReadCount)) {
                 try {
                     int count = Integer.parseInt(capReadCount);
