@@ -45,11 +45,11 @@ public class PasswordUpdateListener implements LoginCallback {
     }
 
     @Override // app.notification2.LoginCallback
-    public void onResult(int i, String str) throws RemoteException {
-        CommonUtils.logInfoStr("updatePassword onOpFailed code : ", i, "UserPwdHelper");
+    public void onResult(int code, String message) throws RemoteException {
+        CommonUtils.logInfoStr("updatePassword onOpFailed code : ", code, "UserPwdHelper");
         PasswordUpdateTarget passwordUpdateTarget = this.callback;
         if (passwordUpdateTarget != null) {
-            ((UpdatePasswordActivity.PasswordResultCallback) passwordUpdateTarget).onUpdateFailed(i, str);
+            ((UpdatePasswordActivity.PasswordResultCallback) passwordUpdateTarget).onUpdateFailed(code, message);
         }
     }
 }
