@@ -16,9 +16,9 @@ public final class FunctionComparator implements Comparator {
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // The function's result must be a Number. Any other type throws ClassCastException, and a
         // null result throws NullPointerException.
-        return ((Number) this.function.invoke(obj, obj2)).intValue();
+        return ((Number) this.function.invoke(first, second)).intValue();
     }
 }
