@@ -86,9 +86,9 @@ public abstract class Signal {
          * The integer is stored exactly as passed, with no range check.
          */
         public final int code;
-        public Code(int i) {
+        public Code(int code) {
             super(null);
-            this.code = i;
+            this.code = code;
         }
     }
 
