@@ -17,8 +17,8 @@ public final class ImCustomizeEmotionImageListener extends BaseControllerListene
     }
 
     @Override
-    public void onFinalImageSet(String id, Object obj, Animatable animatable) {
-        ImageInfo imageInfo = (ImageInfo) obj;
+    public void onFinalImageSet(String id, Object info, Animatable animatable) {
+        ImageInfo imageInfo = (ImageInfo) info;
         // A null image info leaves the item's previous width and height unchanged.
         if (imageInfo != null) {
             ImEmotionItem imEmotionItem = this.item;
