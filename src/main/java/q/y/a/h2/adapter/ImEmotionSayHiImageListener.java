@@ -17,8 +17,8 @@ public final class ImEmotionSayHiImageListener extends BaseControllerListener {
     }
 
     @Override
-    public void onFinalImageSet(String id, Object obj, Animatable animatable) {
-        ImageInfo imageInfo = (ImageInfo) obj;
+    public void onFinalImageSet(String id, Object info, Animatable animatable) {
+        ImageInfo imageInfo = (ImageInfo) info;
         if (imageInfo != null) {
             ImEmotionSayHiItem imEmotionSayHiItem = this.item;
             imEmotionSayHiItem.setHeight(imageInfo.getHeight());
