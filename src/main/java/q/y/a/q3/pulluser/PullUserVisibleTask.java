@@ -15,8 +15,8 @@ import app.media.transfer.ImccService;
 public final class PullUserVisibleTask implements Runnable {
     public final boolean visible;
 
-    public PullUserVisibleTask(boolean z) {
-        this.visible = z;
+    public PullUserVisibleTask(boolean visible) {
+        this.visible = visible;
     }
 
     @Override
