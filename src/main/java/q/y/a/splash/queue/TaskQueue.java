@@ -14,9 +14,9 @@ public class TaskQueue {
         public final long delayMillis;
         public final Runnable task;
 
-        public DelayedTask(Runnable runnable, long j) {
+        public DelayedTask(Runnable runnable, long delayMillis) {
             this.task = runnable;
-            this.delayMillis = j;
+            this.delayMillis = delayMillis;
         }
     }
 }
