@@ -26,8 +26,8 @@ public final class BigoMessageTask extends BackgroundTask {
     }
 
     @Override // q.y.a.msg.BackgroundTask
-    public void onPostExecute(Object obj) {
+    public void onPostExecute(Object result) {
         // Only casts the result; nothing else runs after posting.
-        BigoMessage bigoMessage2 = (BigoMessage) obj;
+        BigoMessage bigoMessage2 = (BigoMessage) result;
     }
 }
