@@ -16,7 +16,7 @@ public final class SingContinuationCallback extends ProgressResponseCallback {
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
         // a successful Result is passed as its bare value
         this.continuation.resumeWith(null);
     }
