@@ -17,7 +17,7 @@ public final class RoomRennoRexContinuationCallback extends ProgressResponseCall
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
         // a successful Result is passed as its bare value
         this.continuation.resumeWith(null);
     }
