@@ -23,7 +23,7 @@ public final class RennoRexMusicLibCallback extends ProgressResponseCallback {
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
         Logger.e("RennoRex-ProtoHelper", "rennoRexGetMusicLibWithoutCoroutine-res: null");
         // The cached result is cleared so a failed fetch never leaves an older library in place.
         MusicLibCache.musicLibRes = null;
