@@ -54,14 +54,14 @@ public final class SaveProgressCallback implements DownloadListener {
     }
 
     @Override // app.voicechanger.share.DownloadListener
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
         VoiceSaveViewModel voiceSaveViewModel = this.viewModel;
         // Progress is stored raw and also formatted into the tips text, so both observers stay in
         // step for each update.
-        voiceSaveViewModel.updateValue(voiceSaveViewModel.progressState, Integer.valueOf(i));
+        voiceSaveViewModel.updateValue(voiceSaveViewModel.progressState, Integer.valueOf(progress));
         VoiceSaveViewModel voiceSaveViewModel2 = this.viewModel;
         LiveData liveData = voiceSaveViewModel2.saveTipsState;
-        String formattedString = AppUtils2.getFormattedString(R.string.cbj, i);
+        String formattedString = AppUtils2.getFormattedString(R.string.cbj, progress);
         // Throws if the formatted resource string comes back null.
         Intrinsics.checkNotNullExpressionValue(formattedString, "getString(R.string.voice…ve_tips_saving, progress)");
         voiceSaveViewModel2.updateValue(liveData, formattedString);
