@@ -20,10 +20,10 @@ public final class TopNoticeGiftDialogTask implements Runnable {
     public final int $sourceId;
     public final TopNoticeComponent component;
 
-    public TopNoticeGiftDialogTask(TopNoticeComponent topNoticeComponent, int i, byte b) {
+    public TopNoticeGiftDialogTask(TopNoticeComponent topNoticeComponent, int sourceId, byte code) {
         this.component = topNoticeComponent;
-        this.$sourceId = i;
-        this.$code = b;
+        this.$sourceId = sourceId;
+        this.$code = code;
     }
 
     @Override // java.lang.Runnable
