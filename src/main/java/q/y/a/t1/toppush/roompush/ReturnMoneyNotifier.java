@@ -9,9 +9,9 @@ public final class ReturnMoneyNotifier implements ListenerRegistry.ListenerCallb
     public final byte $code;
     public final int $count;
 
-    public ReturnMoneyNotifier(int i, byte b) {
-        this.$count = i;
-        this.$code = b;
+    public ReturnMoneyNotifier(int count, byte code) {
+        this.$count = count;
+        this.$code = code;
     }
 
     @Override // app.jaldevik.helper.ListenerRegistry.ListenerCallback
