@@ -15,8 +15,8 @@ public class RoomPushDispatcher extends ListenerRegistry<RoomPushListener> imple
     }
 
     @Override // q.y.a.t1.toppush.roompush.RoomPushListener
-    public void onReturnMoney(int i, byte b) {
-        dispatch(new ReturnMoneyNotifier(i, b));
+    public void onReturnMoney(int count, byte code) {
+        dispatch(new ReturnMoneyNotifier(count, code));
     }
 
     @Override // q.y.a.t1.toppush.roompush.RoomPushListener
