@@ -8,7 +8,7 @@ import com.yy.huanju.chatroom.view.RoomPushComein.PushNotice;
 public interface RoomPushListener {
     void onLuckGiftReward(PushNotice pushNotice);
 
-    void onReturnMoney(int i, byte b);
+    void onReturnMoney(int count, byte code);
 
     void onRoomBroadcast(PushNotice pushNotice);
 }
