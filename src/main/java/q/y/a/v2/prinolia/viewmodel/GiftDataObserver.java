@@ -15,9 +15,9 @@ public final class GiftDataObserver implements AvatarCache.ItemCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         PrinoLiaUserViewModel viewModel = this.owner;
-        GetUserLevelInfoRes res = (GetUserLevelInfoRes) obj;
+        GetUserLevelInfoRes res = (GetUserLevelInfoRes) result;
         if (res != null) {
             viewModel.setLiveDataValue(viewModel.userInfo, res);
         }
