@@ -14,13 +14,13 @@ public final class VoiceChangerListener implements AudioFocusManager.FocusListen
     }
 
     @Override // app.client.main.AudioFocusManager.FocusListener
-    public final void onFocusChanged(int i, String str) {
+    public final void onFocusChanged(int status, String str) {
         // The view model is checked for null on every status change, not at construction.
         BaseVoiceChangerViewModel baseVoiceChangerViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(baseVoiceChangerViewModel, "this$0");
         // Only statuses 1 and 2 mark the view model prepared; every other status, whatever the
         // string, is ignored.
-        if (i == 1 || i == 2) {
+        if (status == 1 || status == 2) {
             baseVoiceChangerViewModel.onPrepared();
         }
     }
