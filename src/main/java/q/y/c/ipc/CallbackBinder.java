@@ -17,12 +17,12 @@ public class CallbackBinder extends IStringListener.Stub {
     }
 
     @Override
-    public void onStringReceived(String str) throws RemoteException {
+    public void onStringReceived(String value) throws RemoteException {
         IStringListener iStringListener = this.callback;
         Handler handler = MainThreadDispatcher.mainHandler;
         if (iStringListener != null) {
             // Delivery runs on the main thread, not on the binder thread that received it.
-            MainThreadDispatcher.mainHandler.post(new StringNotifyRunnable(iStringListener, str));
+            MainThreadDispatcher.mainHandler.post(new StringNotifyRunnable(iStringListener, value));
         }
         this.callback = null;
     }
