@@ -22,9 +22,9 @@ public abstract class FLBBaseFragment extends FlutterFragment {
    /**
     * Builds the fragment through the FlutterFragment builder for the given subclass.
     */
-   public static <T extends FLBBaseFragment> T create(Class<T> str) {
+   public static <T extends FLBBaseFragment> T create(Class<T> fragmentClass) {
       Logger.logDebug("[apm] kyiv", "FLBBaseFragment create");
-      return (T) new FlutterFragment.Builder(str).build();
+      return (T) new FlutterFragment.Builder(fragmentClass).build();
    }
 
    @Override
