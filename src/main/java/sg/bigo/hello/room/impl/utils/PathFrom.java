@@ -13,9 +13,9 @@ public enum PathFrom {
      * Maps an ordinal back to a constant; any value outside 0..3 throws instead of returning null,
      * so new constants must be appended to keep stored ordinals valid.
      */
-    public static PathFrom valueOf(int i) {
-        if (i >= 0 && i < values().length) {
-            return values()[i];
+    public static PathFrom valueOf(int index) {
+        if (index >= 0 && index < values().length) {
+            return values()[index];
         }
         throw new IllegalArgumentException("Invalid ordinal");
     }
