@@ -7,9 +7,9 @@ public enum PathTo {
     /**
      * Ordinal lookup; only 0 and 1 are accepted, anything else throws IllegalArgumentException.
      */
-    public static PathTo valueOf(int i) {
-        if (i >= 0 && i < values().length) {
-            return values()[i];
+    public static PathTo valueOf(int index) {
+        if (index >= 0 && index < values().length) {
+            return values()[index];
         }
         throw new IllegalArgumentException("Invalid ordinal");
     }
