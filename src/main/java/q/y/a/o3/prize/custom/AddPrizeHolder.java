@@ -30,7 +30,7 @@ public final class AddPrizeHolder extends BaseHolderProxy {
     }
 
     @Override
-    public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
+    public void updateView(BaseItemData baseItemData, int position, View view, ViewBinding viewBinding) {
         ConstraintTextBinding constraintTextBinding = (ConstraintTextBinding) viewBinding;
         // This cast requires the adapter to give a CustomAddBean, and the value itself is not
         // used.
