@@ -30,7 +30,7 @@ public interface Sender {
 
     void send(Config config, DataCache dataCache, SendCallback sendCallback);
 
-    boolean sendEnabled(int i, SparseArray<Set<String>> sparseArray, int i2, String str);
+    boolean sendEnabled(int eventType, SparseArray<Set<String>> sparseArray, int configKey, String eventId);
 
     public final class Companion {
         public static final Companion $$INSTANCE = new Companion();
