@@ -20,7 +20,7 @@ public final class EntranceClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View clickedView) {
         FunRoomEntranceView funRoomEntranceView = this.view;
         // Reads a static of the view class, which forces that class to be initialised before the
         // callback runs.
