@@ -108,11 +108,11 @@ public class BigoFileMessage extends BigoMultiMediaMessage {
 
     @Override
     @NonNull
-    public boolean parsePathJson(@NonNull JSONObject obj) {
+    public boolean parsePathJson(@NonNull JSONObject json) {
         // Marks the path as parsed even when the key is absent, so getPath will not parse again.
         isPathParse = true;
 
-        path = obj.optString(JSON_KEY_PATH);
+        path = json.optString(JSON_KEY_PATH);
 
         return true;
     }
