@@ -6,7 +6,7 @@ import service.component.registry.Component;
  * Room activity component contract exposed through the component registry.
  */
 public interface RoomActivityView extends Component {
-    void notifyInteractiveComponentClosed(String str);
+    void notifyInteractiveComponentClosed(String url);
 
     void postRefreshLocationTask();
 }
