@@ -235,7 +235,7 @@ class HeapAnalyzerImpl : HeapAnalyzer {
             }
         }.sortedWith(HeapObjectComparator(0)).toList()
 
-        val list2 = filteredIds.mapNotNull {
+        val classInstances = filteredIds.mapNotNull {
             val graphObj = graph.findObjectByIdOrNull(it.first)
             // Only class objects are kept; the result is sorted by retainedSize, largest first.
             return@mapNotNull if (graphObj is HeapObject.HeapClass) {
@@ -245,8 +245,8 @@ class HeapAnalyzerImpl : HeapAnalyzer {
             }
         }
 
-        val sortedList2 = list2.sortedWith(HeapObjectComparator(2))
-        return HeapComponents(first, second, sortedList2, stringMapping)
+        val sortedClassInstances = classInstances.sortedWith(HeapObjectComparator(2))
+        return HeapComponents(first, second, sortedClassInstances, stringMapping)
     }
 
     override fun analyze(hprofFile: File, type: Int): HeapComponents {
