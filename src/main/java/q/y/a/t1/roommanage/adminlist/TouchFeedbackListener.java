@@ -2,7 +2,6 @@ package q.y.a.t1.roommanage.adminlist;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import app.util.CommonUtils;
 
@@ -23,14 +22,11 @@ public class TouchFeedbackListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // Action 0 is ACTION_DOWN; 1 and 3 are ACTION_UP and ACTION_CANCEL, so a cancelled gesture
-        // also restores the normal color.
-        if (action == 0) {
-            TextView textView = this.holder.deleteButton;
-            CommonUtils.setTextColorRes(this.holder.adapter.context, R.color.f3, textView);
-        } else if (action == 1 || action == 3) {
-            TextView textView2 = this.holder.deleteButton;
-            CommonUtils.setTextColorRes(this.holder.adapter.context, R.color.f2, textView2);
+        // A cancelled gesture also restores the normal color.
+        if (action == MotionEvent.ACTION_DOWN) {
+            CommonUtils.setTextColorRes(this.holder.adapter.context, R.color.f3, this.holder.deleteButton);
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            CommonUtils.setTextColorRes(this.holder.adapter.context, R.color.f2, this.holder.deleteButton);
         }
         this.holder.deleteButton.invalidate();
         // Returning false leaves the event unconsumed, so the button's own click handling still
