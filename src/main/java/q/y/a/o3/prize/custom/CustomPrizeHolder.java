@@ -38,8 +38,8 @@ public final class CustomPrizeHolder extends BaseHolderProxy {
         Intrinsics.checkNotNullParameter(view, "itemView");
         if (imageTextBinding != null) {
             imageTextBinding.titleText.setText(customPrizeBean.getPrizeName());
-            // 0 is VISIBLE and 8 is GONE, so the status text shows only for unverified prizes.
-            AppUtils2.setVisibilitySafe(imageTextBinding.subtitleText, customPrizeBean.isUnVerified() ? 0 : 8);
+            // The status text shows only for unverified prizes.
+            AppUtils2.setVisibilitySafe(imageTextBinding.subtitleText, customPrizeBean.isUnVerified() ? View.VISIBLE : View.GONE);
             // The root's selected state is what PrizeSelectClickListener later reads, so it must
             // be set before any click.
             imageTextBinding.rootView.setSelected(customPrizeBean.isSelected());
