@@ -2,6 +2,7 @@ package q.y.a.videocomment;
 
 import app.download2.DateUtils2;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -93,33 +94,33 @@ public final class VideoCommentAdapter extends RecyclerView.Adapter<CommentViewH
             // Over a day shows the date, over an hour shows whole hours, over five minutes shows
             // whole minutes, otherwise "just now"; each boundary value falls into the smaller
             // bucket.
-            String timeText = elapsedSeconds > ((long) 86400) ? DateUtils2.formatTime(createAt, "yyyy-MM-dd") : elapsedSeconds > ((long) 3600) ? AppUtils2.getString(R.string.video_comment_hours_ago, elapsedSeconds / 3600) : elapsedSeconds > ((long) 300) ? AppUtils2.getString(R.string.video_comment_minutes_ago, elapsedSeconds / 60) : AppUtils2.getString(R.string.video_comment_just_now);
+            String timeText = elapsedSeconds > 86400 ? DateUtils2.formatTime(createAt, "yyyy-MM-dd") : elapsedSeconds > 3600 ? AppUtils2.getString(R.string.video_comment_hours_ago, elapsedSeconds / 3600) : elapsedSeconds > 300 ? AppUtils2.getString(R.string.video_comment_minutes_ago, elapsedSeconds / 60) : AppUtils2.getString(R.string.video_comment_just_now);
             commitTimeView.setText(timeText);
-            // 0 is VISIBLE and 8 is GONE; the author tag shows only when the sender owns the post.
-            binding.authorFrontTag.setVisibility(isSenderOwner ? 0 : 8);
+            // The author tag shows only when the sender owns the post.
+            binding.authorFrontTag.setVisibility(isSenderOwner ? View.VISIBLE : View.GONE);
             ImageView genderIconView = binding.genderIcon;
             int gender = commentItemData.senderGender;
             // 1 and 2 pick their own gender icons; every other value gets the default icon.
             genderIconView.setImageResource(gender != 1 ? gender != 2 ? R.drawable.ic_comment_gender_default : R.drawable.ic_comment_gender_2 : R.drawable.ic_comment_gender_1);
             if (showSenderIcon) {
                 HelloImageView senderSpecialIcon = binding.senderSpecialIcon;
-                senderSpecialIcon.setVisibility(0);
+                senderSpecialIcon.setVisibility(View.VISIBLE);
                 binding.senderSpecialIcon.setImageUrl(senderAccountTypeInfo == null ? null : senderAccountTypeInfo.getIconUrl());
             } else {
                 HelloImageView senderSpecialIcon = binding.senderSpecialIcon;
-                senderSpecialIcon.setVisibility(8);
+                senderSpecialIcon.setVisibility(View.GONE);
             }
             if (showPriorIcon) {
                 HelloImageView priorSpecialIcon = binding.priorSpecialIcon;
-                priorSpecialIcon.setVisibility(0);
+                priorSpecialIcon.setVisibility(View.VISIBLE);
                 binding.priorSpecialIcon.setImageUrl(priorAccountTypeInfo == null ? null : priorAccountTypeInfo.getIconUrl());
             } else {
                 HelloImageView priorSpecialIcon = binding.priorSpecialIcon;
-                priorSpecialIcon.setVisibility(8);
+                priorSpecialIcon.setVisibility(View.GONE);
             }
             // Nicknames get the row width left after the avatar, icons, tags and margins.
             if (commentItemData.priorCommentId == 0) {
-                binding.priorNicknameContainer.setVisibility(8);
+                binding.priorNicknameContainer.setVisibility(View.GONE);
                 TextView nicknameView = binding.nickname;
                 int screenWidth = ScreenUtils.getScreenWidth();
                 // Every width step is converted from dp, so the limit scales with density; the
@@ -128,8 +129,8 @@ public final class VideoCommentAdapter extends RecyclerView.Adapter<CommentViewH
                         - (showSenderIcon ? DensityUtils.dp2px(37) : 0) - (isSenderOwner ? DensityUtils.dp2px(36) : 0)
                         - DensityUtils.dp2px(12) - DensityUtils.dp2px(22) - DensityUtils.dp2px(16));
             } else {
-                binding.priorNicknameContainer.setVisibility(0);
-                binding.authorBehindTag.setVisibility(isPriorOwner ? 0 : 8);
+                binding.priorNicknameContainer.setVisibility(View.VISIBLE);
+                binding.authorBehindTag.setVisibility(isPriorOwner ? View.VISIBLE : View.GONE);
                 binding.priorNickname.setText(commentItemData.priorNickname);
                 int screenWidth = ScreenUtils.getScreenWidth();
                 int senderWidth = screenWidth - DensityUtils.dp2px(16) - DensityUtils.dp2px(32) - DensityUtils.dp2px(10)
