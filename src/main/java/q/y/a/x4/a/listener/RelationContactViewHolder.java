@@ -154,7 +154,6 @@ public final class RelationContactViewHolder extends RelationViewHolder {
         if (userAccountTypeInfo != null && userAccountTypeInfo.isSpecialAccount() && (userAccountTypeInfo.getIconUrl().length() <= 0 ? 0 : 1) != 0) {
             View iconView = this.accountTypeIcon;
             if (iconView != null) {
-                // 0 is View.VISIBLE.
                 iconView.setVisibility(View.VISIBLE);
             }
 
@@ -165,7 +164,6 @@ public final class RelationContactViewHolder extends RelationViewHolder {
         } else {
             View iconView = this.accountTypeIcon;
             if (iconView != null) {
-                // 8 is View.GONE.
                 iconView.setVisibility(View.GONE);
             }
         }
