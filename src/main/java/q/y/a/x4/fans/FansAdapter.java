@@ -124,7 +124,6 @@ public final class FansAdapter extends RecyclerView.Adapter {
             HelloImageView roomIcon = relationContactViewHolder.roomIcon;
             if (roomIcon != null) {
                 roomIcon.setVisibility(View.VISIBLE);
-                // 0 is VISIBLE.
                 roomIcon.setImageResIdOnce(R.drawable.bk8, true, true);
             }
             ConstraintLayout avatarContainer = relationContactViewHolder.avatarContainer;
@@ -142,7 +141,7 @@ public final class FansAdapter extends RecyclerView.Adapter {
         } else {
             HelloImageView roomIcon = relationContactViewHolder.roomIcon;
             if (roomIcon != null) {
-                // 4 is INVISIBLE, so the room icon keeps its space.
+                // INVISIBLE keeps the room icon's space.
                 roomIcon.setVisibility(View.INVISIBLE);
             }
             ViewGroup avatarContainer = relationContactViewHolder.avatarContainer;
