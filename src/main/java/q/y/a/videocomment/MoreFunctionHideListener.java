@@ -5,7 +5,7 @@ import android.view.View;
 import com.yy.huanju.video.view.VideoCommentMoreFunctionView;
 
 /**
- * Hides the more-function panel when the watched view is clicked; 8 is GONE, so the panel takes no
+ * Hides the more-function panel when the watched view is clicked; GONE means the panel takes no
  * space while hidden.
  */
 public final class MoreFunctionHideListener implements View.OnClickListener {
