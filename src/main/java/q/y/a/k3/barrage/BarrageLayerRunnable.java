@@ -1,5 +1,7 @@
 package q.y.a.k3.barrage;
 
+import android.view.View;
+
 import com.yy.huanju.livevideo.widget.BarrageViewV2;
 
 // Switches the barrage view to a software layer
@@ -12,7 +14,7 @@ public final class BarrageLayerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Layer type 1 is View.LAYER_TYPE_SOFTWARE; the null paint leaves default layer paint.
-        this.barrageView.setLayerType(1, null);
+        // The null paint leaves default layer paint.
+        this.barrageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 }
