@@ -38,7 +38,7 @@ public class BigoAtMessage extends BigoMessage {
     private boolean isContentParse = false;
 
     public BigoAtMessage() {
-        super((byte) 40);
+        super(TYPE_AT);
     }
 
     /**
