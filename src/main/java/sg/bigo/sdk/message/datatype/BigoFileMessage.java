@@ -190,7 +190,7 @@ public class BigoFileMessage extends BigoMultiMediaMessage {
     }
 
     public BigoFileMessage() {
-        super((byte) 30);
+        super(TYPE_FILE);
     }
 
     public BigoFileMessage(Parcel in) {
