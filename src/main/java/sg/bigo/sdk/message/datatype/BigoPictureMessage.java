@@ -57,8 +57,7 @@ public class BigoPictureMessage extends BigoMultiMediaMessage implements Parcela
     private int width;
 
     public BigoPictureMessage() {
-        // Type 2 is TYPE_PICTURE.
-        super((byte) 2);
+        super(TYPE_PICTURE);
     }
 
     public BigoPictureMessage clone() {
