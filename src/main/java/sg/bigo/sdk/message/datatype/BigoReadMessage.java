@@ -24,7 +24,7 @@ public class BigoReadMessage extends BigoMessage {
     private long mReadMessageSendSeq = 0L;
 
     public BigoReadMessage() {
-        super((byte) 10);
+        super(TYPE_READ);
     }
 
     public long getReadMessageSendSeq() {
