@@ -53,7 +53,7 @@ public class BigoVideoMessage
     private boolean isPathParse = false;
 
     public BigoVideoMessage() {
-        super((byte) 4);
+        super(TYPE_VIDEO);
     }
 
     @Override
