@@ -45,7 +45,7 @@ public class BigoVoiceMessage
     private boolean isPathParse = false;
 
     public BigoVoiceMessage() {
-        super((byte) 3);
+        super(TYPE_VOICE);
     }
 
     @Override
