@@ -3,6 +3,7 @@ package q.y.a.gift.boardv2.listener;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,9 +38,9 @@ public final class GiftNumberPicker extends PopupWindow {
     public Function1<? super String, Unit> onNumberSelected;
 
     public GiftNumberPicker() {
-        // -2 is WRAP_CONTENT, so the popup sizes to its list.
-        setHeight(-2);
-        setWidth(-2);
+        // The popup sizes to its list.
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Focusable and outside-touchable together let a tap outside the popup dismiss it.
         setFocusable(true);
         setOutsideTouchable(true);
