@@ -1,5 +1,7 @@
 package q.y.a.t3.d1.c.i.promote;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.opensource.svgaplayer.control.BigoSvgaView;
@@ -21,8 +23,8 @@ public final class BosomEffectSvgaObserver implements Observer<String> {
     @Override
     public final void onChanged(String svgaUrl) {
         NorleViaEffectDecor norleViaEffectDecor = this.decor;
-        // Show the effect view (0 = VISIBLE) and play the received svga.
-        AppUtils2.setViewVisibility(norleViaEffectDecor.getBosomEffectView(), 0);
+        // Show the effect view and play the received svga.
+        AppUtils2.setViewVisibility(norleViaEffectDecor.getBosomEffectView(), View.VISIBLE);
         // The same view returned by the decor is both made visible and handed to the player, so
         // both calls must target it.
         norleViaEffectDecor.getBosomEffectView().setUrl(svgaUrl);
