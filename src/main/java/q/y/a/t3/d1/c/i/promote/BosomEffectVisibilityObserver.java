@@ -1,5 +1,7 @@
 package q.y.a.t3.d1.c.i.promote;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.misc.AppUtils;
@@ -20,7 +22,7 @@ public final class BosomEffectVisibilityObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean value) {
         NorleViaEffectDecor norleViaEffectDecor = this.decor;
-        // The value is ignored; the effect view is always hidden (8 = GONE).
-        AppUtils.stopSvga(norleViaEffectDecor.getBosomEffectView(), 8);
+        // The value is ignored; the effect view is always hidden.
+        AppUtils.stopSvga(norleViaEffectDecor.getBosomEffectView(), View.GONE);
     }
 }
