@@ -98,8 +98,8 @@ public final class GiftTabDelegate extends ItemViewBinder<GiftAchvTabData, Recyc
             d2.setBounds(0, 0, DensityUtils.dpToPx(6.0f), DensityUtils.dpToPx(8.0f));
             binding.textView.setCompoundDrawables((Drawable) null, (Drawable) null, d2, (Drawable) null);
             binding.textView.setBackgroundResource(R.drawable.gq);
-            // -2 is WRAP_CONTENT; the cell height is fixed at 160 dp.
-            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-2, DensityUtils.dpToPx(160.0f));
+            // The cell height is fixed at 160 dp.
+            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(160.0f));
             binding.root.setLayoutParams(layoutParams);
             ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(DensityUtils.dpToPx(52.0f), DensityUtils.dpToPx(70.0f));
             layoutParams2.topMargin = DensityUtils.dpToPx(37.0f);
