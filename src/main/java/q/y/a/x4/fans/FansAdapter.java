@@ -189,8 +189,7 @@ public final class FansAdapter extends RecyclerView.Adapter {
             ViewGroup.LayoutParams layoutParams = nameText.getLayoutParams();
             if (layoutParams != null) {
                 Intrinsics.checkNotNullExpressionValue(layoutParams, "layoutParams");
-                // -2 is WRAP_CONTENT.
-                layoutParams.width = -2;
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
         }
         TextView remarkText = relationContactViewHolder.remarkText;
