@@ -109,7 +109,7 @@ public final class GiftTabDelegate extends ItemViewBinder<GiftAchvTabData, Recyc
             layoutParams2.startToStart = 0;
             layoutParams2.endToEnd = 0;
             binding.imageView.setLayoutParams(layoutParams2);
-            ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(-2, -2);
+            ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams3.topMargin = DensityUtils.dpToPx(6.0f);
             // Puts the text below the icon and centres it on the icon horizontally.
             layoutParams3.topToBottom = R.id.giftImg;
