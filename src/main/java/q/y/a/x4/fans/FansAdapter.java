@@ -197,7 +197,7 @@ public final class FansAdapter extends RecyclerView.Adapter {
             ViewGroup.LayoutParams layoutParams = remarkText.getLayoutParams();
             if (layoutParams != null) {
                 Intrinsics.checkNotNullExpressionValue(layoutParams, "layoutParams");
-                layoutParams.width = -2;
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
         }
         TextView nameTextView = relationContactViewHolder.nameText;
