@@ -58,7 +58,7 @@ public final class LorvoRoHelper {
         if (!ChatRoomManager.getInstance().imCtrl.matchAtMsgSent) {
             RoomEntity room = RoomSessionManager.getInstance().getCurrentRoom();
             // Compares boxed Longs, so a null current room never matches the pending room.
-            if (Intrinsics.areEqual(room != null ? Long.valueOf(((RoomEntity) room).roomId) : null, roomId)) {
+            if (Intrinsics.areEqual(room != null ? Long.valueOf(room.roomId) : null, roomId)) {
                 if (checkJaldeVik) {
                     int seatIndex = JaldeVikManager.getInstance().getSeatNoByUid(matchUid);
                     // Index -1 means the matched user holds no seat; index 0 also counts only when
