@@ -65,6 +65,6 @@ public class ChangeGameRunningStatusReq implements ProtoMessage {
         stringBuilder.append(", room_id=");
         stringBuilder.append(this.roomId);
         stringBuilder.append(", expected_status=");
-        return CommonUtils.appendIntCharTwo((StringBuilder)stringBuilder, (int)this.expectedStatus, (char)'}');
+        return CommonUtils.appendIntCharTwo(stringBuilder, this.expectedStatus, '}');
     }
 }
