@@ -60,6 +60,6 @@ public class ChangeGameRunningStatusRes implements ProtoMessage {
         StringBuilder stringBuilder = CommonUtils.newBuilderStr("PCS_ChangeGameRunningStatusRes{mSeqId=");
         stringBuilder.append(this.seqId);
         stringBuilder.append(", rescode=");
-        return CommonUtils.appendIntCharTwo((StringBuilder)stringBuilder, (int)this.resCode, (char)'}');
+        return CommonUtils.appendIntCharTwo(stringBuilder, this.resCode, '}');
     }
 }
