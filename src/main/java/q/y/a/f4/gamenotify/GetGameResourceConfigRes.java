@@ -76,6 +76,6 @@ public class GetGameResourceConfigRes implements ProtoMessage {
         stringBuilder.append(", version=");
         stringBuilder.append(this.version);
         stringBuilder.append(", game_resource_map=");
-        return CommonUtils.hashMapToString((StringBuilder)stringBuilder, this.gameResourceMap, (char)'}');
+        return CommonUtils.hashMapToString(stringBuilder, this.gameResourceMap, '}');
     }
 }
