@@ -78,6 +78,6 @@ public class GetNumericalGameConfigRes implements ProtoMessage {
         ArrayList<T_NumericalGameConfig> arrayList = this.configs;
         // The null guard means a cleared field prints a size of 0 instead of failing.
         int count = arrayList != null ? arrayList.size() : 0;
-        return CommonUtils.appendIntCharTwo((StringBuilder)stringBuilder, (int)count, (char)'}');
+        return CommonUtils.appendIntCharTwo(stringBuilder, count, '}');
     }
 }
