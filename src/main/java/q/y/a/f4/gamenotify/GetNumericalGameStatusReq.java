@@ -60,6 +60,6 @@ public class GetNumericalGameStatusReq implements ProtoMessage {
         StringBuilder stringBuilder = CommonUtils.newBuilderStr("PCS_GetNumericalGameStatusReq{mSeqId=");
         stringBuilder.append(this.seqId);
         stringBuilder.append(", room_id=");
-        return CommonUtils.appendLongCharTwo((StringBuilder)stringBuilder, (long)this.roomId, (char)'}');
+        return CommonUtils.appendLongCharTwo(stringBuilder, this.roomId, '}');
     }
 }
