@@ -84,6 +84,6 @@ public class StartNumericalGameReq implements ProtoMessage {
         stringBuilder.append(", force_start=");
         stringBuilder.append(this.forceStart);
         stringBuilder.append(", game_param_map=");
-        return CommonUtils.hashMapToString((StringBuilder)stringBuilder, this.gameParamMap, (char)'}');
+        return CommonUtils.hashMapToString(stringBuilder, this.gameParamMap, '}');
     }
 }
