@@ -60,7 +60,7 @@ public final class ImEmotionSayHiBinder extends ItemViewBinder<ImEmotionSayHiIte
 
     @Override // com.drakeet.multitype.ItemViewBinder
     public void onBindViewHolder(BindingViewHolder viewHolder, ImEmotionSayHiItem item) {
-        BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
+        BindingViewHolder bindingViewHolder = viewHolder;
         // Only holders from inflateViewHolder and ImEmotionSayHiItem objects may arrive here.
         // Anything else throws ClassCastException.
         ImEmotionSayHiItem imEmotionSayHiItem = item;
