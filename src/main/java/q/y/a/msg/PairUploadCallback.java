@@ -53,7 +53,7 @@ public class PairUploadCallback implements UploadCallback {
                 return;
             }
             // The success payload is ordered url first, thumbnail second.
-            MessageThreads.runOnImThread(new UploadSuccessTask((UploadManager) this.listener, this.key, new String[]{(String)urls.first, (String)urls.second}));
+            MessageThreads.runOnImThread(new UploadSuccessTask((UploadManager) this.listener, this.key, new String[]{urls.first, urls.second}));
         }
     }
 }
