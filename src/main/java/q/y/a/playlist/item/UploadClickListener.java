@@ -31,7 +31,7 @@ public final class UploadClickListener implements View.OnClickListener {
         RoomEntity currentRoom;
         // The room flag passed to the report is 1 only when a current room exists and its tag
         // equals 1, and 0 otherwise, including when there is no room.
-        MiniContactCardStatReport.ReportParams reportParams = MiniContactCardStatReport.ACTION_CLICK_ADD_PLAYLIST.new ReportParams(null, null, RoomSessionManager.getInstance().getCurrentRoomId(), (currentRoom = RoomSessionManager.getInstance().getCurrentRoom()) != null && ((RoomEntity) currentRoom).tag == 1 ? 1 : 0, null, null, null, null, null, null, null, null, 4083);
+        MiniContactCardStatReport.ReportParams reportParams = MiniContactCardStatReport.ACTION_CLICK_ADD_PLAYLIST.new ReportParams(null, null, RoomSessionManager.getInstance().getCurrentRoomId(), (currentRoom = RoomSessionManager.getInstance().getCurrentRoom()) != null && currentRoom.tag == 1 ? 1 : 0, null, null, null, null, null, null, null, null, 4083);
         reportParams.report();
         // adding is allowed while fewer than 50 pictures are in the list
         boolean canAddMore = ((ArrayList) uploadPlaylistVM.getPictureItems()).size() < 50;
