@@ -180,7 +180,7 @@ public final class ResourceRepository implements ResourceObserver {
         synchronized (downloadScheduler2.lock) {
             Iterator<HttpDownloader> it2 = downloadScheduler2.downloaders.iterator();
             while (it2.hasNext()) {
-                ((HttpDownloader) it2.next()).cancel();
+                it2.next().cancel();
             }
         }
     }
@@ -219,9 +219,9 @@ public final class ResourceRepository implements ResourceObserver {
             String extension = "";
             String path = new URL(resourceUrl).getPath();
             if (path != null) {
-                String lastSegment = (String) CollectionsKt.lastOrNull(StringsKt.split(path, new String[]{"/"}, false, 0));
+                String lastSegment = CollectionsKt.lastOrNull(StringsKt.split(path, new String[]{"/"}, false, 0));
                 if (lastSegment != null) {
-                    String suffix = (String) CollectionsKt.lastOrNull(StringsKt.split(lastSegment, new String[]{"."}, false, 0));
+                    String suffix = CollectionsKt.lastOrNull(StringsKt.split(lastSegment, new String[]{"."}, false, 0));
                     if (suffix != null) {
                         extension = suffix;
                     }
