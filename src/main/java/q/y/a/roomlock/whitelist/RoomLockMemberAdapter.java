@@ -80,7 +80,7 @@ public final class RoomLockMemberAdapter extends ItemViewBinder<PrivacyRoomLockI
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, PrivacyRoomLockItem data) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
-        PrivacyRoomLockItem item = (PrivacyRoomLockItem) data;
+        PrivacyRoomLockItem item = data;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         ItemRoomLockMemberBinding binding = (ItemRoomLockMemberBinding) holder.getBinding();
