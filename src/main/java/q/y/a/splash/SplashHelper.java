@@ -164,7 +164,7 @@ public final class SplashHelper {
         if (now >= startTime && now <= info.getEndTime()) {
             ConfigEntry config = Preferences.config;
             int maxShowCount = Preferences.LaunchPrefHolder.instance.splashAdDisplayMaxCount.get();
-            Number count = (Integer) info.getShowCount().get(currentUid);
+            Number count = info.getShowCount().get(currentUid);
             if ((count == null ? Integer.valueOf(0) : count).intValue() >= maxShowCount) {
                 Logger.logError("SplashUtil", "splash show time error; " + maxShowCount + " " + info.getShowCount());
                 return false;
