@@ -142,7 +142,7 @@ public class RoomComboAnimManager implements View.OnAttachStateChangeListener, V
                 MainThreadHandler.MainHandler.removeCallbacks((ComboAddRunnable) it.next());
             }
             for (Map.Entry<Long, BigoSvgaView> value : this.activeViews.entrySet()) {
-                BigoSvgaView bigoSvgaView = (BigoSvgaView) value.getValue();
+                BigoSvgaView bigoSvgaView = value.getValue();
                 bigoSvgaView.stopAnimation(bigoSvgaView.getClearsAfterStop());
                 // Removal is posted to the view so it happens after the current frame rather than
                 // inside this loop.
