@@ -30,7 +30,7 @@ public final class ChatSeatResultListener implements AvatarCache.BatchCallback<C
         if (keyedSparseArray != null) {
             baseJaldeVikChatTemplateViewModel.useBatchAvatarRequest = false;
             // Always updates seat 0; a uid missing from the batch gives a null frame.
-            baseJaldeVikChatTemplateViewModel.updateSeatFrame(0, (CustomAvatarBoxInfo) keyedSparseArray.get(uid));
+            baseJaldeVikChatTemplateViewModel.updateSeatFrame(0, keyedSparseArray.get(uid));
         }
     }
 }
