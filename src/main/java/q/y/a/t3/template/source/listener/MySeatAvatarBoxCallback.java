@@ -21,7 +21,7 @@ public final class MySeatAvatarBoxCallback implements AvatarCache.ItemCallback<C
     @Override
     public final void onResult(CustomAvatarBoxInfo result) {
         BaseJaldeVikChatTemplateViewModel baseJaldeVikChatTemplateViewModel = this.viewModel;
-        CustomAvatarBoxInfo customAvatarBoxInfo = (CustomAvatarBoxInfo) result;
+        CustomAvatarBoxInfo customAvatarBoxInfo = result;
         Intrinsics.checkNotNullParameter(baseJaldeVikChatTemplateViewModel, "this$0");
         if (customAvatarBoxInfo != null) {
             int seatNo = JaldeVikManager.getInstance().findSeatNoByUid(baseJaldeVikChatTemplateViewModel.myUid);
