@@ -27,7 +27,7 @@ public final class SeatUserLevelCallback implements AvatarCache.ItemCallback<Get
     public final void onResult(GetUserLevelInfoRes result) {
         BaseJaldeVikChatTemplateViewModel baseJaldeVikChatTemplateViewModel = this.viewModel;
         int uid = this.uid;
-        GetUserLevelInfoRes getUserLevelInfoRes = (GetUserLevelInfoRes) result;
+        GetUserLevelInfoRes getUserLevelInfoRes = result;
         Intrinsics.checkNotNullParameter(baseJaldeVikChatTemplateViewModel, "this$0");
         // Results that arrive after the seat is left, or are null, are dropped.
         if (JaldeVikManager.getInstance().mySeat.isOccupied() && getUserLevelInfoRes != null) {
