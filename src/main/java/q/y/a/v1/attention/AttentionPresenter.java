@@ -28,7 +28,7 @@ public class AttentionPresenter extends UiPresenter<AttentionView> {
      * is sent.
      */
     public void reportFollowState(int uid, boolean isFollow) {
-        GiftRouter router = (GiftRouter) ServiceLocator.get(GiftRouter.class);
+        GiftRouter router = ServiceLocator.get(GiftRouter.class);
         if (router != null) {
             HashMap<String, String> params = PageNameRegistry.buildReportParams(this.source, router.getPresenterClass(), router.getSourceTag(), isFollow ? "ON" : "OFF");
             // Masks to unsigned so negative uids report as large positives, for example -1 becomes
