@@ -42,7 +42,7 @@ public class DownloadRegistry implements BusyListener {
                 DownloadRegistry.this.checkAndStart();
             }
         };
-        this.downloader = new HttpDownloader(((HttpService)ModuleRegistry.getModule(HttpService.class)).getDefaultClient());
+        this.downloader = new HttpDownloader(ModuleRegistry.getModule(HttpService.class).getDefaultClient());
         // Registers for busy-state changes as soon as the single instance is built.
         BusyMonitorCenter.getInstance().listenerRegistry.addBusyMonitorListener(this);
     }
