@@ -26,7 +26,7 @@ public class DownloadScheduler {
         this.lock = new Object();
 
         for(int i = 0; i < 3; ++i) {
-            this.downloaders.add(new HttpDownloader(((HttpService)ModuleRegistry.getModule(HttpService.class)).getDefaultClient()));
+            this.downloaders.add(new HttpDownloader(ModuleRegistry.getModule(HttpService.class).getDefaultClient()));
         }
 
     }
