@@ -30,7 +30,7 @@ public final class HeapComponents implements Serializable, PluginTag {
      * empty.
      */
     private final String getFilteredInstancesTag() {
-        return this.filteredInstances.isEmpty() ? "no_filtered" : ((FilteredHeapInstance) CollectionsKt.sortedWith(this.filteredInstances, new FilteredInstanceComparator<>()).get(0)).getClassName();
+        return this.filteredInstances.isEmpty() ? "no_filtered" : CollectionsKt.sortedWith(this.filteredInstances, new FilteredInstanceComparator<>()).get(0).getClassName();
     }
 
     /**
@@ -106,7 +106,7 @@ public final class HeapComponents implements Serializable, PluginTag {
         Gson gson = new Gson();
         Map<String, String> hashMap = new LinkedHashMap<>();
         // Top tags are written only when topInstances is non-empty, so these keys can be absent.
-        BigoHeapObject topInstance = (BigoHeapObject) CollectionsKt.getOrNull(this.topInstances, 0);
+        BigoHeapObject topInstance = CollectionsKt.getOrNull(this.topInstances, 0);
         if (topInstance != null) {
             hashMap.put("top_instance_tag", topInstance.getClassName());
             hashMap.put("top_instance_sub_tag", topInstance.getGcRoot());
