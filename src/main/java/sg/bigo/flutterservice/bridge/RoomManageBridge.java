@@ -30,7 +30,7 @@ public final class RoomManageBridge extends RoomManageBridgeDelegate {
         Intrinsics.checkNotNullParameter(result, "result");
         // Reads the flag from the settings store on every call, so a settings change is seen by
         // the next call without a restart.
-        result.sendSuccess(((HelloAppConfigSettings) SettingsProvider.get(HelloAppConfigSettings.class)).getFlutterPbEnabled());
+        result.sendSuccess(SettingsProvider.get(HelloAppConfigSettings.class).getFlutterPbEnabled());
     }
 
     @Override
