@@ -121,7 +121,7 @@ public class RoomAttrController extends RoomModuleBase implements Observer2 {
             // Listeners are held weakly. Collected ones come back as null and are skipped, not
             // removed.
             for (WeakReference<MediaStateListener> ref : ((RoomServiceImpl) controller.attrHost).mediaListeners) {
-                MediaStateListener listener = (MediaStateListener) ref.get();
+                MediaStateListener listener = ref.get();
                 if (listener != null) {
                     listener.onVideoToggled(status, pushNotify);
                 }
