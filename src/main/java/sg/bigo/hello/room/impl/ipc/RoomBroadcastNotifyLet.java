@@ -31,7 +31,7 @@ public class RoomBroadcastNotifyLet {
                 if (rsList != null) {
                     if (!rsList.isEmpty()) {
                         // The first listener supplies the message type used to decode the wrapped payload
-                        ProtoMessage proto = ((PushCallBack) rsList.get(0)).getNewInstance();
+                        ProtoMessage proto = rsList.get(0).getNewInstance();
                         if (proto != null) {
                             try {
                                 ByteBuffer in = ByteBuffer.wrap(notify.payload);
@@ -45,7 +45,7 @@ public class RoomBroadcastNotifyLet {
                                 // registers or unregisters on another thread will wait, and one
                                 // that mutates this list on the same thread can break the loop.
                                 for (int i = 0; i < rsList.size(); i++) {
-                                    PushCallBack resCallBack = (PushCallBack) rsList.get(i);
+                                    PushCallBack resCallBack = rsList.get(i);
                                     if (resCallBack.needRawPush()) {
                                         ((Buffer) in).rewind();
                                         resCallBack.onPush(in, oriUri, proto.seq(), resCallBack.getResClzName());
