@@ -85,9 +85,9 @@ public class PMediaStat implements Parcelable, Serializable {
                 this.msSendVoiceTime = sendStat[0] > 0 ? sendStat[0] / 1000 : 0;
                 this.msSendSilentTime = sendStat[1] > 0 ? sendStat[1] / 1000 : 0;
                 // Statistics are narrowed to short, so values outside -32768..32767 wrap.
-                this.msRTTMax = (short) ((int) mediaEngine.getStatisticsDataByType(7));
-                this.msRTTAvg = (short) ((int) mediaEngine.getStatisticsDataByType(9));
-                this.msRTTMin = (short) ((int) mediaEngine.getStatisticsDataByType(8));
+                this.msRTTMax = (short) mediaEngine.getStatisticsDataByType(7);
+                this.msRTTAvg = (short) mediaEngine.getStatisticsDataByType(9);
+                this.msRTTMin = (short) mediaEngine.getStatisticsDataByType(8);
             }
         }
     }
