@@ -194,7 +194,7 @@ public class LocalAudioSdkJniProxy {
         int ret = abNum == 0 ? 1 : -1;
         HashMap hashMap = this.mLocalAudioSdkConfigMap;
         if (hashMap != null && hashMap.containsKey(Integer.valueOf(abNum))) {
-            ret = ((Integer) this.mLocalAudioSdkConfigMap.get(Integer.valueOf(abNum))).intValue();
+            ret = this.mLocalAudioSdkConfigMap.get(Integer.valueOf(abNum)).intValue();
             LocalLog.debug(TAG, "getLocalAudioSdkABConfigValue from server config abNum: " + abNum + " ret: " + ret);
         }
         LocalLog.debug(TAG, "getLocalAudioSdkABConfigValue abNum: " + abNum + " ret: " + ret);
