@@ -81,7 +81,7 @@ public class TerraFragment extends TerraBaseFragment {
          * returning it. No value is checked, so a null url or null params pass through unchanged.
          */
         public TerraFragment create(String url, Serializable params, Serializable prepareParams, int behavior) {
-            TerraFragment fragment = (TerraFragment)FLBBaseFragment.create(TerraFragment.class);
+            TerraFragment fragment = FLBBaseFragment.create(TerraFragment.class);
             fragment.setMUrl(url);
             fragment.setMParams(params);
             fragment.setMPrepareParams(prepareParams);
