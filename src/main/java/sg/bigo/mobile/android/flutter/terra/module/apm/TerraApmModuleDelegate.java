@@ -45,7 +45,7 @@ public class TerraApmModuleDelegate implements MethodHandler {
             if (booleanValue) {
                 BoostStatManager companion = BoostStatManager.Holder.INSTANCE;
                 // Only the newest history entry is reported; an empty history adds nothing.
-                BoostStat boostStatEntry = companion.history.isEmpty() ? null : (BoostStatEntry) companion.history.get(companion.history.size() - 1);
+                BoostStat boostStatEntry = companion.history.isEmpty() ? null : companion.history.get(companion.history.size() - 1);
                 if (boostStatEntry != null) {
                     Map<String, String> data = boostStatEntry.getData();
                     linkedHashMap.putAll(data);
