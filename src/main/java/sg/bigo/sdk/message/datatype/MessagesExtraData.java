@@ -278,83 +278,83 @@ public class MessagesExtraData implements Parcelable {
     }
 
     public String getData0() {
-        return (String) this.data.get(getKeyOfData0());
+        return this.data.get(getKeyOfData0());
     }
 
     public String getData1() {
-        return (String) this.data.get(getKeyOfData1());
+        return this.data.get(getKeyOfData1());
     }
 
     public String getData2() {
-        return (String) this.data.get(getKeyOfData2());
+        return this.data.get(getKeyOfData2());
     }
 
     public String getData3() {
-        return (String) this.data.get(getKeyOfData3());
+        return this.data.get(getKeyOfData3());
     }
 
     public String getData4() {
-        return (String) this.data.get(getKeyOfData4());
+        return this.data.get(getKeyOfData4());
     }
 
     public String getData5() {
-        return (String) this.data.get(getKeyOfData5());
+        return this.data.get(getKeyOfData5());
     }
 
     public String getData6() {
-        return (String) this.data.get(getKeyOfData6());
+        return this.data.get(getKeyOfData6());
     }
 
     public String getData7() {
-        return (String) this.data.get(getKeyOfData7());
+        return this.data.get(getKeyOfData7());
     }
 
     public String getData8() {
-        return (String) this.data.get(getKeyOfData8());
+        return this.data.get(getKeyOfData8());
     }
 
     public String getData9() {
-        return (String) this.data.get(getKeyOfData9());
+        return this.data.get(getKeyOfData9());
     }
 
     public String getData10() {
-        return (String) this.data.get(getKeyOfData10());
+        return this.data.get(getKeyOfData10());
     }
 
     public String getData11() {
-        return (String) this.data.get(getKeyOfData11());
+        return this.data.get(getKeyOfData11());
     }
 
     public String getData12() {
-        return (String) this.data.get(getKeyOfData12());
+        return this.data.get(getKeyOfData12());
     }
 
     public String getData13() {
-        return (String) this.data.get(getKeyOfData13());
+        return this.data.get(getKeyOfData13());
     }
 
     public String getData14() {
-        return (String) this.data.get(getKeyOfData14());
+        return this.data.get(getKeyOfData14());
     }
 
     public String getData15() {
-        return (String) this.data.get(getKeyOfData15());
+        return this.data.get(getKeyOfData15());
     }
 
     public String getData16() {
-        return (String) this.data.get(getKeyOfData16());
+        return this.data.get(getKeyOfData16());
     }
 
     public String getData17() {
-        return (String) this.data.get(getKeyOfData17());
+        return this.data.get(getKeyOfData17());
     }
 
     public String getData18() {
-        return (String) this.data.get(getKeyOfData18());
+        return this.data.get(getKeyOfData18());
     }
 
     public String getData19() {
-        return (String) this.data.get(getKeyOfData19());
+        return this.data.get(getKeyOfData19());
     }
 
     /**
@@ -427,7 +427,7 @@ public class MessagesExtraData implements Parcelable {
         // An unknown key returns false and never adds a new slot, so the map cannot grow beyond
         // the twenty keys. TextUtils.equals treats two nulls as equal, so setting null over null
         // also reports no change.
-        if (!this.data.containsKey(key) || TextUtils.equals((String) this.data.get(key), value)) {
+        if (!this.data.containsKey(key) || TextUtils.equals(this.data.get(key), value)) {
             return false;
         }
         this.data.put(key, value);
