@@ -224,11 +224,11 @@ public class LbsRegisterUser extends LbsOperation {
             this.connection.saveBackupLbsAddress(response.backupLbsVersion, response.udpLbs);
             DeviceId.resetDfList(this.context);
 
-            errinfo = (String) PushHelper.getJsonValue(response.extInfo, "ErrInfo");
+            errinfo = PushHelper.getJsonValue(response.extInfo, "ErrInfo");
             notifyResult(errinfo, 0, response.shortId, null);
         } else {
             Logger.error("LbsRegisterUser", "lbs register user fail: " + response.resCode);
-            errinfo = (String) PushHelper.getJsonValue(response.extInfo, "ErrInfo");
+            errinfo = PushHelper.getJsonValue(response.extInfo, "ErrInfo");
             notifyResult(errinfo, response.resCode, response.shortId, null);
         }
     }
