@@ -100,7 +100,7 @@ public class HistoryQueue implements Serializable {
 				items.add((HistoryItem) list.getFirst());
 		}
 		if (!items.isEmpty())
-			return (HistoryItem) items.get(new Random(System.currentTimeMillis()).nextInt(items.size()));
+			return items.get(new Random(System.currentTimeMillis()).nextInt(items.size()));
 		return null;
 	}
 
