@@ -17,7 +17,6 @@ public final class InstrumentalResource extends AbsResource {
 
     @Override
     public String getRootDir() {
-        String absolutePath = StorageDir.fromContext(AppState.getContext(), "").directory.getAbsolutePath();
-        return absolutePath;
+        return StorageDir.fromContext(AppState.getContext(), "").directory.getAbsolutePath();
     }
 }
