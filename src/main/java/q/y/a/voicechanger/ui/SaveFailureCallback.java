@@ -25,8 +25,8 @@ public final class SaveFailureCallback implements PermissionsManager.PermissionC
     @Override // app.permission.prompt.PermissionsManager.PermissionCallback
     public void onGranted() {
         Activity topActivity = AppState.getTopActivity();
-        String string = AppUtils2.getString(R.string.c95);
-        String string2 = AppUtils2.getString(R.string.c94);
-        RennoRexUtils.showDialog(topActivity, true, string, string2, null);
+        String title = AppUtils2.getString(R.string.c95);
+        String description = AppUtils2.getString(R.string.c94);
+        RennoRexUtils.showDialog(topActivity, true, title, description, null);
     }
 }
