@@ -39,8 +39,7 @@ public final class ForgetPasswordListener implements LoginCallback {
         forgetPasswordViewModel.emitPublish(forgetPasswordViewModel.enableEvent, Boolean.TRUE);
         SettingStatReport settingStatReport = SettingStatReport.SETTING_ACTION_13;
         Integer valueOf = Integer.valueOf(2);
-        ForgetPasswordViewModel forgetPasswordViewModel2 = this.viewModel;
-        String pageFrom = forgetPasswordViewModel2.pageFrom;
+        String pageFrom = this.viewModel.pageFrom;
         Map map = null;
         if (pageFrom != null) {
             map = MapsKt.mapOf(new Pair("page_from", pageFrom));
@@ -54,15 +53,15 @@ public final class ForgetPasswordListener implements LoginCallback {
         if (resCode == 521) {
             ForgetPasswordViewModel forgetPasswordViewModel = this.viewModel;
             PublishData<String> publishData = forgetPasswordViewModel.errorMessage;
-            String string2 = AppUtils2.getString(R.string.bpn);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.set_password_pin_code_error)");
-            forgetPasswordViewModel.emitPublish(publishData, string2);
+            String message = AppUtils2.getString(R.string.bpn);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.set_password_pin_code_error)");
+            forgetPasswordViewModel.emitPublish(publishData, message);
             return;
         }
-        ForgetPasswordViewModel forgetPasswordViewModel2 = this.viewModel;
-        PublishData<String> publishData2 = forgetPasswordViewModel2.errorMessage;
-        String string22 = AppUtils2.getString(R.string.bpl);
-        Intrinsics.checkNotNullExpressionValue(string22, "getString(R.string.set_password_fail)");
-        forgetPasswordViewModel2.emitPublish(publishData2, string22);
+        ForgetPasswordViewModel forgetPasswordViewModel = this.viewModel;
+        PublishData<String> publishData = forgetPasswordViewModel.errorMessage;
+        String message = AppUtils2.getString(R.string.bpl);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.set_password_fail)");
+        forgetPasswordViewModel.emitPublish(publishData, message);
     }
 }
