@@ -26,7 +26,7 @@ public final class DetailRequestCallback extends ProgressResponseCallback {
     public void onProgress(int progress) {
         // A null result here means no response arrived; resuming twice on one continuation is not
         // allowed.
-        this.continuation.resumeWith((Object) null);
+        this.continuation.resumeWith(null);
     }
 
     @Override
