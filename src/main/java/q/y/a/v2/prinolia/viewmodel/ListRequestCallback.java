@@ -27,7 +27,7 @@ public final class ListRequestCallback extends ProgressResponseCallback {
     public void onProgress(int progress) {
         // Null is the only failure signal the caller gets, and a continuation can only be resumed
         // once.
-        this.continuation.resumeWith((Object) null);
+        this.continuation.resumeWith(null);
     }
 
     @Override
