@@ -26,7 +26,7 @@ public final class TabRequestCallback extends ProgressResponseCallback {
     @Override
     public void onProgress(int progress) {
         // Callers must treat a null result as failure; the continuation can only be resumed once.
-        this.continuation.resumeWith((Object) null);
+        this.continuation.resumeWith(null);
     }
 
     @Override
