@@ -27,7 +27,7 @@ public final class UserRequestCallback extends ProgressResponseCallback {
     public void onProgress(int progress) {
         // The caller sees null rather than an exception, and the continuation must not be resumed
         // again.
-        this.continuation.resumeWith((Object) null);
+        this.continuation.resumeWith(null);
     }
 
     @Override
