@@ -37,7 +37,7 @@ public final class ImCustomizeEmotionAdapterDelegate extends com.drakeet.multity
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching; the RecyclerView attaches the row itself.
         View inflate = layoutInflater.inflate(R.layout.or, viewGroup, false);
-        int i = R.id.imEmotionManage;
+        int missingId = R.id.imEmotionManage;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imEmotionManage);
         // A layout missing the image view fails fast with the resource name in the message.
         if (imageView != null) {
@@ -45,7 +45,7 @@ public final class ImCustomizeEmotionAdapterDelegate extends com.drakeet.multity
             Intrinsics.checkNotNullExpressionValue(imageOnlyBinding, "inflate(inflater, parent, false)");
             return new BindingViewHolder<>(imageOnlyBinding);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override // com.drakeet.multitype.ItemViewBinder
