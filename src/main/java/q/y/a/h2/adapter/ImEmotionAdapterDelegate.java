@@ -47,14 +47,14 @@ public final class ImEmotionAdapterDelegate extends com.drakeet.multitype.ItemVi
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.os, viewGroup, false);
-        int i = R.id.imEmotionImage;
+        int missingId = R.id.imEmotionImage;
         HelloImageView helloImageView = (HelloImageView) ViewBindings.findChildViewById(inflate, R.id.imEmotionImage);
         if (helloImageView != null) {
             ImageCardBinding imageCardBinding = new ImageCardBinding((ConstraintLayout) inflate, helloImageView);
             Intrinsics.checkNotNullExpressionValue(imageCardBinding, "inflate(inflater, parent, false)");
             return new BindingViewHolder<>(imageCardBinding);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override // com.drakeet.multitype.ItemViewBinder
