@@ -45,10 +45,10 @@ public final class ImEmotionManageAdapterDelegate extends com.drakeet.multitype.
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.ot, viewGroup, false);
         // i tracks the view currently looked up so the error names the missing one.
-        int i = R.id.imEmotionImage;
+        int missingId = R.id.imEmotionImage;
         HelloImageView helloImageView = (HelloImageView) ViewBindings.findChildViewById(inflate, R.id.imEmotionImage);
         if (helloImageView != null) {
-            i = R.id.imEmotionSelect;
+            missingId = R.id.imEmotionSelect;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imEmotionSelect);
             if (imageView != null) {
                 ImageAvatarRowBinding imageAvatarRowBinding = new ImageAvatarRowBinding((ConstraintLayout) inflate, helloImageView, imageView);
@@ -56,7 +56,7 @@ public final class ImEmotionManageAdapterDelegate extends com.drakeet.multitype.
                 return new BindingViewHolder<>(imageAvatarRowBinding);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override // com.drakeet.multitype.ItemViewBinder
