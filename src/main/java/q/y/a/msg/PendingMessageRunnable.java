@@ -22,14 +22,14 @@ public final class PendingMessageRunnable implements Runnable {
         // A vendor push channel (the ones the push set-up registers) may have delivered the message already.
         if (manager.needsPushWorkaround && (PushChannelHelper.isXiaomiEnabled() || PushChannelHelper.isHuaweiReady()
                 || PushChannelHelper.vivoEnabled || PushChannelHelper.isOppoReady())) {
-            int i = message.uid;
+            int uid = message.uid;
             // Each branch clears its one-shot flag before checking, so a later run falls through
             // to a plain resend.
-            if (i == 10003 && manager.active) {
+            if (uid == 10003 && manager.active) {
                 manager.active = false;
                 manager.checkPushSentStatus(message, 6);
                 return;
-            } else if (i != 10003 && manager.enabled) {
+            } else if (uid != 10003 && manager.enabled) {
                 manager.enabled = false;
                 manager.checkPushSentStatus(message, 2);
                 return;
