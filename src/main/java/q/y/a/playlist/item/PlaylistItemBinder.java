@@ -60,9 +60,9 @@ public final class PlaylistItemBinder extends com.drakeet.multitype.ItemViewBind
             ViewGroup.LayoutParams layoutParams = bindingViewHolder.itemView.getLayoutParams();
             ScreenUtils.init();
             // square items, three per row
-            int i = (ScreenUtils.screenWidth - (DensityUtils.dpToPx(10) * 2)) - (DensityUtils.dpToPx(8) * 2);
-            layoutParams.height = i / 3;
-            layoutParams.width = i / 3;
+            int gridWidth = (ScreenUtils.screenWidth - (DensityUtils.dpToPx(10) * 2)) - (DensityUtils.dpToPx(8) * 2);
+            layoutParams.height = gridWidth / 3;
+            layoutParams.width = gridWidth / 3;
             bindingViewHolder.itemView.setLayoutParams(layoutParams);
             return bindingViewHolder;
         }
