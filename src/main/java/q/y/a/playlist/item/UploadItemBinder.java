@@ -76,9 +76,9 @@ public final class UploadItemBinder extends com.drakeet.multitype.ItemViewBinder
                     ViewGroup.LayoutParams layoutParams = bindingViewHolder.itemView.getLayoutParams();
                     ScreenUtils.init();
                     // square items, three per row
-                    int i = (ScreenUtils.screenWidth - (DensityUtils.dpToPx(15) * 2)) - (DensityUtils.dpToPx(3) * 2);
-                    layoutParams.height = i / 3;
-                    layoutParams.width = i / 3;
+                    int gridWidth = (ScreenUtils.screenWidth - (DensityUtils.dpToPx(15) * 2)) - (DensityUtils.dpToPx(3) * 2);
+                    layoutParams.height = gridWidth / 3;
+                    layoutParams.width = gridWidth / 3;
                     bindingViewHolder.itemView.setLayoutParams(layoutParams);
                     return bindingViewHolder;
                 }
