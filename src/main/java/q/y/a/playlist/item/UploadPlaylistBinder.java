@@ -54,10 +54,10 @@ public final class UploadPlaylistBinder extends com.drakeet.multitype.ItemViewBi
         // Refreshes the screen width before it is read.
         ScreenUtils.init();
         // square items, three per row
-        int i = (ScreenUtils.screenWidth - (DensityUtils.dpToPx(15) * 2)) - (DensityUtils.dpToPx(3) * 2);
+        int gridWidth = (ScreenUtils.screenWidth - (DensityUtils.dpToPx(15) * 2)) - (DensityUtils.dpToPx(3) * 2);
         // Integer division drops up to 2px per row.
-        layoutParams.height = i / 3;
-        layoutParams.width = i / 3;
+        layoutParams.height = gridWidth / 3;
+        layoutParams.width = gridWidth / 3;
         bindingViewHolder.itemView.setLayoutParams(layoutParams);
         return bindingViewHolder;
     }
