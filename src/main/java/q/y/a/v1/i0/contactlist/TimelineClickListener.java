@@ -25,7 +25,7 @@ public final class TimelineClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = this.uid;
+        int targetUid = this.uid;
         BindPhoneInAppManager manager = BindPhoneInAppManager.Holder.INSTANCE;
         if (manager.isNeedBindPhone()) {
             BindPhoneDialogStatReport.markSceneValue(EBindPhoneScene.SEND_MSG);
@@ -35,11 +35,11 @@ public final class TimelineClickListener implements View.OnClickListener {
                 manager.showBindPhoneDialog(AppState.getTopActivity(), null);
             }
         } else {
-            long roomId = MessageIpcUtils.uidToChatId(i);
+            long roomId = MessageIpcUtils.uidToChatId(targetUid);
             if (AppState.getTopActivity() != null) {
                 TimelineActivity.startTimeLineActivity(AppState.getTopActivity(), roomId);
                 // The report is sent only after the timeline was actually started.
-                RelationStatReport.RELATION_TO_CHAT.new StatInfo(Integer.valueOf(3), null, null, Integer.valueOf(i), null, null).report();
+                RelationStatReport.RELATION_TO_CHAT.new StatInfo(Integer.valueOf(3), null, null, Integer.valueOf(targetUid), null, null).report();
             }
         }
     }
