@@ -34,11 +34,11 @@ public final class UserDataCallback implements RoomListViaUserListener {
         }
         // The key is boxed so it compares equal to Integer map keys.
         if (map.containsKey(Integer.valueOf(this.uid))) {
-            int i = this.uid;
+            int targetUid = this.uid;
             ClickListenerRegistry clickListenerRegistry = ClickListenerRegistry.INSTANCE;
             Iterator<ClickListenerRegistry.OnReportListener> it = ClickListenerRegistry.listeners.iterator();
             while (it.hasNext()) {
-                it.next().onReport(i, 3);
+                it.next().onReport(targetUid, 3);
             }
         }
     }
