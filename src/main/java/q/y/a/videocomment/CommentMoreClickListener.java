@@ -35,7 +35,7 @@ public final class CommentMoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ItemVideoCommentBinding itemVideoCommentBinding = this.binding;
-        int i = this.position;
+        int itemPosition = this.position;
         VideoCommentAdapter videoCommentAdapter = this.owner;
         Intrinsics.checkNotNullParameter(itemVideoCommentBinding, "$this_apply");
         Intrinsics.checkNotNullParameter(videoCommentAdapter, "this$0");
@@ -44,7 +44,7 @@ public final class CommentMoreClickListener implements View.OnClickListener {
         int offset = (int) AppUtils2.getDimension2(R.dimen.o2);
         // Mask 32 makes showType OTHER for now; the real type is set below once the comment is
         // looked up.
-        MoreFunctionShowParams moreFunctionShowParams = new MoreFunctionShowParams(view.getLeft(), itemVideoCommentBinding.root.getTop() + view.getTop() + offset, view.getWidth(), view.getHeight(), i, null, 32);
+        MoreFunctionShowParams moreFunctionShowParams = new MoreFunctionShowParams(view.getLeft(), itemVideoCommentBinding.root.getTop() + view.getTop() + offset, view.getWidth(), view.getHeight(), itemPosition, null, 32);
         VideoCommentViewModel videoCommentViewModel = videoCommentAdapter.viewModel;
         Objects.requireNonNull(videoCommentViewModel);
         Intrinsics.checkNotNullParameter(moreFunctionShowParams, "params");
