@@ -28,15 +28,15 @@ public final class CommentReplyClickListener implements View.OnClickListener {
         VideoCommentAdapter videoCommentAdapter = this.owner;
         // The position is fixed when the listener is created, so the row must be rebound if the
         // list shifts, or the reply targets the wrong comment.
-        int i = this.position;
+        int itemPosition = this.position;
         Intrinsics.checkNotNullParameter(videoCommentAdapter, "this$0");
-        String formattedString = AppUtils2.getFormattedString(R.string.c6q, videoCommentAdapter.viewModel.getCommentItems().get(i).senderNickname);
+        String formattedString = AppUtils2.getFormattedString(R.string.c6q, videoCommentAdapter.viewModel.getCommentItems().get(itemPosition).senderNickname);
         VideoCommentViewModel videoCommentViewModel = videoCommentAdapter.viewModel;
         Intrinsics.checkNotNullExpressionValue(formattedString, "hint");
         // The hint is set before replyPosition and the keyboard state, so the input shows the
         // right name once it opens.
         videoCommentViewModel.setLiveValue(videoCommentViewModel.hintLd, formattedString);
-        videoCommentAdapter.viewModel.replyPosition = i;
+        videoCommentAdapter.viewModel.replyPosition = itemPosition;
         videoCommentAdapter.viewModel.setInputFieldStatus(InputFieldStatus.SHOW_KEYBOARD);
     }
 }
