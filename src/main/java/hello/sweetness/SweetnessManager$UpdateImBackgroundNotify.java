@@ -47,8 +47,8 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
         return this.backgroundId_;
     }
 
-    private void setBackgroundId(long j) {
-        this.backgroundId_ = j;
+    private void setBackgroundId(long value) {
+        this.backgroundId_ = value;
     }
 
     private void clearBackgroundId() {
@@ -65,18 +65,18 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
         return ByteString.copyFromUtf8(this.backgroundUrl_);
     }
 
-    private void setBackgroundUrl(String str) {
-        str.getClass();
-        this.backgroundUrl_ = str;
+    private void setBackgroundUrl(String value) {
+        value.getClass();
+        this.backgroundUrl_ = value;
     }
 
     private void clearBackgroundUrl() {
         this.backgroundUrl_ = getDefaultInstance().getBackgroundUrl();
     }
 
-    private void setBackgroundUrlBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.backgroundUrl_ = byteString.toStringUtf8();
+    private void setBackgroundUrlBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.backgroundUrl_ = value.toStringUtf8();
     }
 
     @Override // hello.sweetness.SweetnessManager$UpdateImBackgroundNotifyOrBuilder
@@ -89,18 +89,18 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
         return ByteString.copyFromUtf8(this.backgroundName_);
     }
 
-    private void setBackgroundName(String str) {
-        str.getClass();
-        this.backgroundName_ = str;
+    private void setBackgroundName(String value) {
+        value.getClass();
+        this.backgroundName_ = value;
     }
 
     private void clearBackgroundName() {
         this.backgroundName_ = getDefaultInstance().getBackgroundName();
     }
 
-    private void setBackgroundNameBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.backgroundName_ = byteString.toStringUtf8();
+    private void setBackgroundNameBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.backgroundName_ = value.toStringUtf8();
     }
 
     @Override // hello.sweetness.SweetnessManager$UpdateImBackgroundNotifyOrBuilder
@@ -108,8 +108,8 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
         return this.createTime_;
     }
 
-    private void setCreateTime(int i) {
-        this.createTime_ = i;
+    private void setCreateTime(int value) {
+        this.createTime_ = value;
     }
 
     private void clearCreateTime() {
@@ -121,8 +121,8 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
         return this.updateTime_;
     }
 
-    private void setUpdateTime(int i) {
-        this.updateTime_ = i;
+    private void setUpdateTime(int value) {
+        this.updateTime_ = value;
     }
 
     private void clearUpdateTime() {
@@ -134,8 +134,8 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
         return this.myUid_;
     }
 
-    private void setMyUid(int i) {
-        this.myUid_ = i;
+    private void setMyUid(int value) {
+        this.myUid_ = value;
     }
 
     private void clearMyUid() {
@@ -147,8 +147,8 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
         return this.friendUid_;
     }
 
-    private void setFriendUid(int i) {
-        this.friendUid_ = i;
+    private void setFriendUid(int value) {
+        this.friendUid_ = value;
     }
 
     private void clearFriendUid() {
@@ -172,9 +172,9 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
     }
 
     @Override // hello.sweetness.SweetnessManager$UpdateImBackgroundNotifyOrBuilder
-    public boolean containsExtraMap(String str) {
-        str.getClass();
-        return internalGetExtraMap().containsKey(str);
+    public boolean containsExtraMap(String key) {
+        key.getClass();
+        return internalGetExtraMap().containsKey(key);
     }
 
     @Override // hello.sweetness.SweetnessManager$UpdateImBackgroundNotifyOrBuilder
@@ -189,18 +189,18 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
     }
 
     @Override // hello.sweetness.SweetnessManager$UpdateImBackgroundNotifyOrBuilder
-    public String getExtraMapOrDefault(String str, String str2) {
-        str.getClass();
+    public String getExtraMapOrDefault(String key, String defaultValue) {
+        key.getClass();
         MapFieldLite<String, String> internalGetExtraMap = internalGetExtraMap();
-        return internalGetExtraMap.containsKey(str) ? internalGetExtraMap.get(str) : str2;
+        return internalGetExtraMap.containsKey(key) ? internalGetExtraMap.get(key) : defaultValue;
     }
 
     @Override // hello.sweetness.SweetnessManager$UpdateImBackgroundNotifyOrBuilder
-    public String getExtraMapOrThrow(String str) {
-        str.getClass();
+    public String getExtraMapOrThrow(String key) {
+        key.getClass();
         MapFieldLite<String, String> internalGetExtraMap = internalGetExtraMap();
-        if (internalGetExtraMap.containsKey(str)) {
-            return internalGetExtraMap.get(str);
+        if (internalGetExtraMap.containsKey(key)) {
+            return internalGetExtraMap.get(key);
         }
         throw new IllegalArgumentException();
     }
@@ -266,7 +266,7 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new SweetnessManager$UpdateImBackgroundNotify();
@@ -311,9 +311,9 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
             return instance.getBackgroundId();
         }
 
-        public Builder setBackgroundId(long j) {
+        public Builder setBackgroundId(long value) {
             copyOnWrite();
-            ((SweetnessManager$UpdateImBackgroundNotify) instance).setBackgroundId(j);
+            ((SweetnessManager$UpdateImBackgroundNotify) instance).setBackgroundId(value);
             return this;
         }
 
@@ -333,9 +333,9 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
             return instance.getBackgroundUrlBytes();
         }
 
-        public Builder setBackgroundUrl(String str) {
+        public Builder setBackgroundUrl(String value) {
             copyOnWrite();
-            ((SweetnessManager$UpdateImBackgroundNotify) instance).setBackgroundUrl(str);
+            ((SweetnessManager$UpdateImBackgroundNotify) instance).setBackgroundUrl(value);
             return this;
         }
 
@@ -345,9 +345,9 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
             return this;
         }
 
-        public Builder setBackgroundUrlBytes(ByteString byteString) {
+        public Builder setBackgroundUrlBytes(ByteString value) {
             copyOnWrite();
-            ((SweetnessManager$UpdateImBackgroundNotify) instance).setBackgroundUrlBytes(byteString);
+            ((SweetnessManager$UpdateImBackgroundNotify) instance).setBackgroundUrlBytes(value);
             return this;
         }
 
@@ -361,9 +361,9 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
             return instance.getBackgroundNameBytes();
         }
 
-        public Builder setBackgroundName(String str) {
+        public Builder setBackgroundName(String value) {
             copyOnWrite();
-            ((SweetnessManager$UpdateImBackgroundNotify) instance).setBackgroundName(str);
+            ((SweetnessManager$UpdateImBackgroundNotify) instance).setBackgroundName(value);
             return this;
         }
 
@@ -373,9 +373,9 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
             return this;
         }
 
-        public Builder setBackgroundNameBytes(ByteString byteString) {
+        public Builder setBackgroundNameBytes(ByteString value) {
             copyOnWrite();
-            ((SweetnessManager$UpdateImBackgroundNotify) instance).setBackgroundNameBytes(byteString);
+            ((SweetnessManager$UpdateImBackgroundNotify) instance).setBackgroundNameBytes(value);
             return this;
         }
 
@@ -384,9 +384,9 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
             return instance.getCreateTime();
         }
 
-        public Builder setCreateTime(int i) {
+        public Builder setCreateTime(int value) {
             copyOnWrite();
-            ((SweetnessManager$UpdateImBackgroundNotify) instance).setCreateTime(i);
+            ((SweetnessManager$UpdateImBackgroundNotify) instance).setCreateTime(value);
             return this;
         }
 
@@ -401,9 +401,9 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
             return instance.getUpdateTime();
         }
 
-        public Builder setUpdateTime(int i) {
+        public Builder setUpdateTime(int value) {
             copyOnWrite();
-            ((SweetnessManager$UpdateImBackgroundNotify) instance).setUpdateTime(i);
+            ((SweetnessManager$UpdateImBackgroundNotify) instance).setUpdateTime(value);
             return this;
         }
 
@@ -418,9 +418,9 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
             return instance.getMyUid();
         }
 
-        public Builder setMyUid(int i) {
+        public Builder setMyUid(int value) {
             copyOnWrite();
-            ((SweetnessManager$UpdateImBackgroundNotify) instance).setMyUid(i);
+            ((SweetnessManager$UpdateImBackgroundNotify) instance).setMyUid(value);
             return this;
         }
 
@@ -435,9 +435,9 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
             return instance.getFriendUid();
         }
 
-        public Builder setFriendUid(int i) {
+        public Builder setFriendUid(int value) {
             copyOnWrite();
-            ((SweetnessManager$UpdateImBackgroundNotify) instance).setFriendUid(i);
+            ((SweetnessManager$UpdateImBackgroundNotify) instance).setFriendUid(value);
             return this;
         }
 
@@ -453,9 +453,9 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
         }
 
         @Override // hello.sweetness.SweetnessManager$UpdateImBackgroundNotifyOrBuilder
-        public boolean containsExtraMap(String str) {
-            str.getClass();
-            return ((SweetnessManager$UpdateImBackgroundNotify) instance).getExtraMapMap().containsKey(str);
+        public boolean containsExtraMap(String key) {
+            key.getClass();
+            return ((SweetnessManager$UpdateImBackgroundNotify) instance).getExtraMapMap().containsKey(key);
         }
 
         @Override // hello.sweetness.SweetnessManager$UpdateImBackgroundNotifyOrBuilder
@@ -470,18 +470,18 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
         }
 
         @Override // hello.sweetness.SweetnessManager$UpdateImBackgroundNotifyOrBuilder
-        public String getExtraMapOrDefault(String str, String str2) {
-            str.getClass();
+        public String getExtraMapOrDefault(String key, String defaultValue) {
+            key.getClass();
             Map<String, String> extraMapMap = ((SweetnessManager$UpdateImBackgroundNotify) instance).getExtraMapMap();
-            return extraMapMap.containsKey(str) ? extraMapMap.get(str) : str2;
+            return extraMapMap.containsKey(key) ? extraMapMap.get(key) : defaultValue;
         }
 
         @Override // hello.sweetness.SweetnessManager$UpdateImBackgroundNotifyOrBuilder
-        public String getExtraMapOrThrow(String str) {
-            str.getClass();
+        public String getExtraMapOrThrow(String key) {
+            key.getClass();
             Map<String, String> extraMapMap = ((SweetnessManager$UpdateImBackgroundNotify) instance).getExtraMapMap();
-            if (extraMapMap.containsKey(str)) {
-                return extraMapMap.get(str);
+            if (extraMapMap.containsKey(key)) {
+                return extraMapMap.get(key);
             }
             throw new IllegalArgumentException();
         }
@@ -492,18 +492,18 @@ public final class SweetnessManager$UpdateImBackgroundNotify extends GeneratedMe
             return this;
         }
 
-        public Builder removeExtraMap(String str) {
-            str.getClass();
+        public Builder removeExtraMap(String key) {
+            key.getClass();
             copyOnWrite();
-            ((SweetnessManager$UpdateImBackgroundNotify) instance).getMutableExtraMapMap().remove(str);
+            ((SweetnessManager$UpdateImBackgroundNotify) instance).getMutableExtraMapMap().remove(key);
             return this;
         }
 
-        public Builder putExtraMap(String str, String str2) {
-            str.getClass();
-            str2.getClass();
+        public Builder putExtraMap(String key, String value) {
+            key.getClass();
+            value.getClass();
             copyOnWrite();
-            ((SweetnessManager$UpdateImBackgroundNotify) instance).getMutableExtraMapMap().put(str, str2);
+            ((SweetnessManager$UpdateImBackgroundNotify) instance).getMutableExtraMapMap().put(key, value);
             return this;
         }
 
