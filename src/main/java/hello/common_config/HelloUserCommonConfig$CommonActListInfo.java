@@ -64,9 +64,9 @@ public final class HelloUserCommonConfig$CommonActListInfo extends GeneratedMess
             return this.instance.getActId();
         }
 
-        public Builder setActId(long j) {
+        public Builder setActId(long value) {
             copyOnWrite();
-            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setActId(j);
+            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setActId(value);
             return this;
         }
 
@@ -81,9 +81,9 @@ public final class HelloUserCommonConfig$CommonActListInfo extends GeneratedMess
             return this.instance.getTemId();
         }
 
-        public Builder setTemId(long j) {
+        public Builder setTemId(long value) {
             copyOnWrite();
-            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setTemId(j);
+            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setTemId(value);
             return this;
         }
 
@@ -103,15 +103,15 @@ public final class HelloUserCommonConfig$CommonActListInfo extends GeneratedMess
             return this.instance.getNameBytes();
         }
 
-        public Builder setName(String str) {
+        public Builder setName(String value) {
             copyOnWrite();
-            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setName(str);
+            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setName(value);
             return this;
         }
 
-        public Builder setNameBytes(ByteString byteString) {
+        public Builder setNameBytes(ByteString value) {
             copyOnWrite();
-            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setNameBytes(byteString);
+            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setNameBytes(value);
             return this;
         }
 
@@ -131,15 +131,15 @@ public final class HelloUserCommonConfig$CommonActListInfo extends GeneratedMess
             return this.instance.getContentFrontBytes();
         }
 
-        public Builder setContentFront(String str) {
+        public Builder setContentFront(String value) {
             copyOnWrite();
-            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setContentFront(str);
+            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setContentFront(value);
             return this;
         }
 
-        public Builder setContentFrontBytes(ByteString byteString) {
+        public Builder setContentFrontBytes(ByteString value) {
             copyOnWrite();
-            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setContentFrontBytes(byteString);
+            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setContentFrontBytes(value);
             return this;
         }
 
@@ -159,15 +159,15 @@ public final class HelloUserCommonConfig$CommonActListInfo extends GeneratedMess
             return this.instance.getContentBackBytes();
         }
 
-        public Builder setContentBack(String str) {
+        public Builder setContentBack(String value) {
             copyOnWrite();
-            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setContentBack(str);
+            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setContentBack(value);
             return this;
         }
 
-        public Builder setContentBackBytes(ByteString byteString) {
+        public Builder setContentBackBytes(ByteString value) {
             copyOnWrite();
-            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setContentBackBytes(byteString);
+            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setContentBackBytes(value);
             return this;
         }
 
@@ -182,9 +182,9 @@ public final class HelloUserCommonConfig$CommonActListInfo extends GeneratedMess
             return this.instance.getState();
         }
 
-        public Builder setState(int i) {
+        public Builder setState(int value) {
             copyOnWrite();
-            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setState(i);
+            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setState(value);
             return this;
         }
 
@@ -204,15 +204,15 @@ public final class HelloUserCommonConfig$CommonActListInfo extends GeneratedMess
             return this.instance.getAreaBytes();
         }
 
-        public Builder setArea(String str) {
+        public Builder setArea(String value) {
             copyOnWrite();
-            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setArea(str);
+            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setArea(value);
             return this;
         }
 
-        public Builder setAreaBytes(ByteString byteString) {
+        public Builder setAreaBytes(ByteString value) {
             copyOnWrite();
-            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setAreaBytes(byteString);
+            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setAreaBytes(value);
             return this;
         }
 
@@ -227,9 +227,9 @@ public final class HelloUserCommonConfig$CommonActListInfo extends GeneratedMess
             return this.instance.getCtime();
         }
 
-        public Builder setCtime(long j) {
+        public Builder setCtime(long value) {
             copyOnWrite();
-            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setCtime(j);
+            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setCtime(value);
             return this;
         }
 
@@ -244,9 +244,9 @@ public final class HelloUserCommonConfig$CommonActListInfo extends GeneratedMess
             return this.instance.getUtime();
         }
 
-        public Builder setUtime(long j) {
+        public Builder setUtime(long value) {
             copyOnWrite();
-            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setUtime(j);
+            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setUtime(value);
             return this;
         }
 
@@ -261,9 +261,9 @@ public final class HelloUserCommonConfig$CommonActListInfo extends GeneratedMess
             return this.instance.getAppId();
         }
 
-        public Builder setAppId(int i) {
+        public Builder setAppId(int value) {
             copyOnWrite();
-            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setAppId(i);
+            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setAppId(value);
             return this;
         }
 
@@ -278,9 +278,9 @@ public final class HelloUserCommonConfig$CommonActListInfo extends GeneratedMess
             return this.instance.getVersion();
         }
 
-        public Builder setVersion(long j) {
+        public Builder setVersion(long value) {
             copyOnWrite();
-            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setVersion(j);
+            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setVersion(value);
             return this;
         }
 
@@ -295,9 +295,9 @@ public final class HelloUserCommonConfig$CommonActListInfo extends GeneratedMess
             return this.instance.getPlatform();
         }
 
-        public Builder setPlatform(int i) {
+        public Builder setPlatform(int value) {
             copyOnWrite();
-            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setPlatform(i);
+            ((HelloUserCommonConfig$CommonActListInfo) this.instance).setPlatform(value);
             return this;
         }
     }
@@ -362,76 +362,76 @@ public final class HelloUserCommonConfig$CommonActListInfo extends GeneratedMess
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setActId(long j) {
-        this.actId_ = j;
+    private void setActId(long value) {
+        this.actId_ = value;
     }
 
-    private void setAppId(int i) {
-        this.appId_ = i;
+    private void setAppId(int value) {
+        this.appId_ = value;
     }
 
-    private void setArea(String str) {
-        Objects.requireNonNull(str);
-        this.area_ = str;
+    private void setArea(String value) {
+        Objects.requireNonNull(value);
+        this.area_ = value;
     }
 
-    private void setAreaBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.area_ = byteString.toStringUtf8();
+    private void setAreaBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.area_ = value.toStringUtf8();
     }
 
-    private void setContentBack(String str) {
-        Objects.requireNonNull(str);
-        this.contentBack_ = str;
+    private void setContentBack(String value) {
+        Objects.requireNonNull(value);
+        this.contentBack_ = value;
     }
 
-    private void setContentBackBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.contentBack_ = byteString.toStringUtf8();
+    private void setContentBackBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.contentBack_ = value.toStringUtf8();
     }
 
-    private void setContentFront(String str) {
-        Objects.requireNonNull(str);
-        this.contentFront_ = str;
+    private void setContentFront(String value) {
+        Objects.requireNonNull(value);
+        this.contentFront_ = value;
     }
 
-    private void setContentFrontBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.contentFront_ = byteString.toStringUtf8();
+    private void setContentFrontBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.contentFront_ = value.toStringUtf8();
     }
 
-    private void setCtime(long j) {
-        this.ctime_ = j;
+    private void setCtime(long value) {
+        this.ctime_ = value;
     }
 
-    private void setName(String str) {
-        Objects.requireNonNull(str);
-        this.name_ = str;
+    private void setName(String value) {
+        Objects.requireNonNull(value);
+        this.name_ = value;
     }
 
-    private void setNameBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.name_ = byteString.toStringUtf8();
+    private void setNameBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.name_ = value.toStringUtf8();
     }
 
-    private void setPlatform(int i) {
-        this.platform_ = i;
+    private void setPlatform(int value) {
+        this.platform_ = value;
     }
 
-    private void setState(int i) {
-        this.state_ = i;
+    private void setState(int value) {
+        this.state_ = value;
     }
 
-    private void setTemId(long j) {
-        this.temId_ = j;
+    private void setTemId(long value) {
+        this.temId_ = value;
     }
 
-    private void setUtime(long j) {
-        this.utime_ = j;
+    private void setUtime(long value) {
+        this.utime_ = value;
     }
 
-    private void setVersion(long j) {
-        this.version_ = j;
+    private void setVersion(long value) {
+        this.version_ = value;
     }
 
     public static Builder newBuilder(HelloUserCommonConfig$CommonActListInfo message) {
@@ -567,7 +567,7 @@ public final class HelloUserCommonConfig$CommonActListInfo extends GeneratedMess
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
