@@ -39,21 +39,21 @@ public final class HelloTempRelationOuterClass$RelationItem extends GeneratedMes
     private HelloTempRelationOuterClass$RelationItem() {
     }
 
-    private void addAllContents(Iterable<String> iterable) {
+    private void addAllContents(Iterable<String> values) {
         ensureContentsIsMutable();
-        AbstractMessageLite.addAll(iterable, this.contents_);
+        AbstractMessageLite.addAll(values, this.contents_);
     }
 
-    private void addContents(String str) {
-        Objects.requireNonNull(str);
+    private void addContents(String value) {
+        Objects.requireNonNull(value);
         ensureContentsIsMutable();
-        this.contents_.add(str);
+        this.contents_.add(value);
     }
 
-    private void addContentsBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+    private void addContentsBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         ensureContentsIsMutable();
-        this.contents_.add(byteString.toStringUtf8());
+        this.contents_.add(value.toStringUtf8());
     }
 
     private void clearConnectUrl() {
@@ -115,60 +115,60 @@ public final class HelloTempRelationOuterClass$RelationItem extends GeneratedMes
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setConnectUrl(String str) {
-        Objects.requireNonNull(str);
-        this.connectUrl_ = str;
+    private void setConnectUrl(String value) {
+        Objects.requireNonNull(value);
+        this.connectUrl_ = value;
     }
 
-    private void setConnectUrlBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.connectUrl_ = byteString.toStringUtf8();
+    private void setConnectUrlBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.connectUrl_ = value.toStringUtf8();
     }
 
-    private void setContents(int i, String str) {
-        Objects.requireNonNull(str);
+    private void setContents(int index, String value) {
+        Objects.requireNonNull(value);
         ensureContentsIsMutable();
-        this.contents_.set(i, str);
+        this.contents_.set(index, value);
     }
 
-    private void setCpImgUrl(String str) {
-        Objects.requireNonNull(str);
-        this.cpImgUrl_ = str;
+    private void setCpImgUrl(String value) {
+        Objects.requireNonNull(value);
+        this.cpImgUrl_ = value;
     }
 
-    private void setCpImgUrlBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.cpImgUrl_ = byteString.toStringUtf8();
+    private void setCpImgUrlBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.cpImgUrl_ = value.toStringUtf8();
     }
 
-    private void setImgUrl(String str) {
-        Objects.requireNonNull(str);
-        this.imgUrl_ = str;
+    private void setImgUrl(String value) {
+        Objects.requireNonNull(value);
+        this.imgUrl_ = value;
     }
 
-    private void setImgUrlBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.imgUrl_ = byteString.toStringUtf8();
+    private void setImgUrlBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.imgUrl_ = value.toStringUtf8();
     }
 
-    private void setPeerFront(int i) {
-        this.peerFront_ = i;
+    private void setPeerFront(int value) {
+        this.peerFront_ = value;
     }
 
-    private void setRelationId(long j) {
-        this.relationId_ = j;
+    private void setRelationId(long value) {
+        this.relationId_ = value;
     }
 
-    private void setRemainTime(int i) {
-        this.remainTime_ = i;
+    private void setRemainTime(int value) {
+        this.remainTime_ = value;
     }
 
-    private void setStatus(int i) {
-        this.status_ = i;
+    private void setStatus(int value) {
+        this.status_ = value;
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -210,13 +210,13 @@ public final class HelloTempRelationOuterClass$RelationItem extends GeneratedMes
     }
 
     @Override
-    public String getContents(int i) {
-        return this.contents_.get(i);
+    public String getContents(int index) {
+        return this.contents_.get(index);
     }
 
     @Override
-    public ByteString getContentsBytes(int i) {
-        return ByteString.copyFromUtf8(this.contents_.get(i));
+    public ByteString getContentsBytes(int index) {
+        return ByteString.copyFromUtf8(this.contents_.get(index));
     }
 
     @Override
@@ -320,21 +320,21 @@ public final class HelloTempRelationOuterClass$RelationItem extends GeneratedMes
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<HelloTempRelationOuterClass$RelationItem, Builder> implements HelloTempRelationOuterClass$RelationItemOrBuilder {
-        public Builder addAllContents(Iterable<String> iterable) {
+        public Builder addAllContents(Iterable<String> values) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationItem) this.instance).addAllContents(iterable);
+            ((HelloTempRelationOuterClass$RelationItem) this.instance).addAllContents(values);
             return this;
         }
 
-        public Builder addContents(String str) {
+        public Builder addContents(String value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationItem) this.instance).addContents(str);
+            ((HelloTempRelationOuterClass$RelationItem) this.instance).addContents(value);
             return this;
         }
 
-        public Builder addContentsBytes(ByteString byteString) {
+        public Builder addContentsBytes(ByteString value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationItem) this.instance).addContentsBytes(byteString);
+            ((HelloTempRelationOuterClass$RelationItem) this.instance).addContentsBytes(value);
             return this;
         }
 
@@ -397,13 +397,13 @@ public final class HelloTempRelationOuterClass$RelationItem extends GeneratedMes
         }
 
         @Override
-        public String getContents(int i) {
-            return ((HelloTempRelationOuterClass$RelationItem) this.instance).getContents(i);
+        public String getContents(int index) {
+            return ((HelloTempRelationOuterClass$RelationItem) this.instance).getContents(index);
         }
 
         @Override
-        public ByteString getContentsBytes(int i) {
-            return ((HelloTempRelationOuterClass$RelationItem) this.instance).getContentsBytes(i);
+        public ByteString getContentsBytes(int index) {
+            return ((HelloTempRelationOuterClass$RelationItem) this.instance).getContentsBytes(index);
         }
 
         @Override
@@ -456,69 +456,69 @@ public final class HelloTempRelationOuterClass$RelationItem extends GeneratedMes
             return ((HelloTempRelationOuterClass$RelationItem) this.instance).getStatus();
         }
 
-        public Builder setConnectUrl(String str) {
+        public Builder setConnectUrl(String value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationItem) this.instance).setConnectUrl(str);
+            ((HelloTempRelationOuterClass$RelationItem) this.instance).setConnectUrl(value);
             return this;
         }
 
-        public Builder setConnectUrlBytes(ByteString byteString) {
+        public Builder setConnectUrlBytes(ByteString value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationItem) this.instance).setConnectUrlBytes(byteString);
+            ((HelloTempRelationOuterClass$RelationItem) this.instance).setConnectUrlBytes(value);
             return this;
         }
 
-        public Builder setContents(int i, String str) {
+        public Builder setContents(int index, String value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationItem) this.instance).setContents(i, str);
+            ((HelloTempRelationOuterClass$RelationItem) this.instance).setContents(index, value);
             return this;
         }
 
-        public Builder setCpImgUrl(String str) {
+        public Builder setCpImgUrl(String value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationItem) this.instance).setCpImgUrl(str);
+            ((HelloTempRelationOuterClass$RelationItem) this.instance).setCpImgUrl(value);
             return this;
         }
 
-        public Builder setCpImgUrlBytes(ByteString byteString) {
+        public Builder setCpImgUrlBytes(ByteString value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationItem) this.instance).setCpImgUrlBytes(byteString);
+            ((HelloTempRelationOuterClass$RelationItem) this.instance).setCpImgUrlBytes(value);
             return this;
         }
 
-        public Builder setImgUrl(String str) {
+        public Builder setImgUrl(String value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationItem) this.instance).setImgUrl(str);
+            ((HelloTempRelationOuterClass$RelationItem) this.instance).setImgUrl(value);
             return this;
         }
 
-        public Builder setImgUrlBytes(ByteString byteString) {
+        public Builder setImgUrlBytes(ByteString value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationItem) this.instance).setImgUrlBytes(byteString);
+            ((HelloTempRelationOuterClass$RelationItem) this.instance).setImgUrlBytes(value);
             return this;
         }
 
-        public Builder setPeerFront(int i) {
+        public Builder setPeerFront(int value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationItem) this.instance).setPeerFront(i);
+            ((HelloTempRelationOuterClass$RelationItem) this.instance).setPeerFront(value);
             return this;
         }
 
-        public Builder setRelationId(long j) {
+        public Builder setRelationId(long value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationItem) this.instance).setRelationId(j);
+            ((HelloTempRelationOuterClass$RelationItem) this.instance).setRelationId(value);
             return this;
         }
 
-        public Builder setRemainTime(int i) {
+        public Builder setRemainTime(int value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationItem) this.instance).setRemainTime(i);
+            ((HelloTempRelationOuterClass$RelationItem) this.instance).setRemainTime(value);
             return this;
         }
 
-        public Builder setStatus(int i) {
+        public Builder setStatus(int value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationItem) this.instance).setStatus(i);
+            ((HelloTempRelationOuterClass$RelationItem) this.instance).setStatus(value);
             return this;
         }
 
