@@ -54,9 +54,9 @@ public final class HelloTempRelationOuterClass$RelationWithPeer extends Generate
     private HelloTempRelationOuterClass$RelationWithPeer() {
     }
 
-    private void addAllRelations(Iterable<? extends HelloTempRelationOuterClass$RelationItem> iterable) {
+    private void addAllRelations(Iterable<? extends HelloTempRelationOuterClass$RelationItem> values) {
         ensureRelationsIsMutable();
-        AbstractMessageLite.addAll(iterable, this.relations_);
+        AbstractMessageLite.addAll(values, this.relations_);
     }
 
     private void addRelations(HelloTempRelationOuterClass$RelationItem helloTempRelationOuterClass$RelationItem) {
@@ -149,25 +149,25 @@ public final class HelloTempRelationOuterClass$RelationWithPeer extends Generate
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void removeRelations(int i) {
+    private void removeRelations(int key) {
         ensureRelationsIsMutable();
-        this.relations_.remove(i);
+        this.relations_.remove(key);
     }
 
-    private void setDefaultRelationId(long j) {
-        this.defaultRelationId_ = j;
+    private void setDefaultRelationId(long value) {
+        this.defaultRelationId_ = value;
     }
 
-    private void setDefaultRelationTagOrder(int i) {
-        this.defaultRelationTagOrder_ = i;
+    private void setDefaultRelationTagOrder(int value) {
+        this.defaultRelationTagOrder_ = value;
     }
 
-    private void setIsSpecialFriend(int i) {
-        this.isSpecialFriend_ = i;
+    private void setIsSpecialFriend(int value) {
+        this.isSpecialFriend_ = value;
     }
 
-    private void setRelationNums(int i) {
-        this.relationNums_ = i;
+    private void setRelationNums(int value) {
+        this.relationNums_ = value;
     }
 
     private void setRelations(int i, HelloTempRelationOuterClass$RelationItem helloTempRelationOuterClass$RelationItem) {
@@ -176,75 +176,75 @@ public final class HelloTempRelationOuterClass$RelationWithPeer extends Generate
         this.relations_.set(i, helloTempRelationOuterClass$RelationItem);
     }
 
-    private void setSpecialFriendName(String str) {
-        str.getClass();
-        this.specialFriendName_ = str;
+    private void setSpecialFriendName(String value) {
+        value.getClass();
+        this.specialFriendName_ = value;
     }
 
-    private void setSpecialFriendNameBytes(ByteString byteString) {
-        GeneratedMessageLite.checkByteStringIsUtf8(byteString);
-        this.specialFriendName_ = byteString.toStringUtf8();
+    private void setSpecialFriendNameBytes(ByteString value) {
+        GeneratedMessageLite.checkByteStringIsUtf8(value);
+        this.specialFriendName_ = value.toStringUtf8();
     }
 
-    private void setUidPeer(long j) {
-        this.uidPeer_ = j;
+    private void setUidPeer(long value) {
+        this.uidPeer_ = value;
     }
 
-    private void setUidPeerAvatar(String str) {
-        str.getClass();
-        this.uidPeerAvatar_ = str;
+    private void setUidPeerAvatar(String value) {
+        value.getClass();
+        this.uidPeerAvatar_ = value;
     }
 
-    private void setUidPeerAvatarBytes(ByteString byteString) {
-        GeneratedMessageLite.checkByteStringIsUtf8(byteString);
-        this.uidPeerAvatar_ = byteString.toStringUtf8();
+    private void setUidPeerAvatarBytes(ByteString value) {
+        GeneratedMessageLite.checkByteStringIsUtf8(value);
+        this.uidPeerAvatar_ = value.toStringUtf8();
     }
 
-    private void setUidPeerNickName(String str) {
-        str.getClass();
-        this.uidPeerNickName_ = str;
+    private void setUidPeerNickName(String value) {
+        value.getClass();
+        this.uidPeerNickName_ = value;
     }
 
-    private void setUidPeerNickNameBytes(ByteString byteString) {
-        GeneratedMessageLite.checkByteStringIsUtf8(byteString);
-        this.uidPeerNickName_ = byteString.toStringUtf8();
+    private void setUidPeerNickNameBytes(ByteString value) {
+        GeneratedMessageLite.checkByteStringIsUtf8(value);
+        this.uidPeerNickName_ = value.toStringUtf8();
     }
 
-    private void setUidSelfAvatar(String str) {
-        str.getClass();
-        this.uidSelfAvatar_ = str;
+    private void setUidSelfAvatar(String value) {
+        value.getClass();
+        this.uidSelfAvatar_ = value;
     }
 
-    private void setUidSelfAvatarBytes(ByteString byteString) {
-        GeneratedMessageLite.checkByteStringIsUtf8(byteString);
-        this.uidSelfAvatar_ = byteString.toStringUtf8();
+    private void setUidSelfAvatarBytes(ByteString value) {
+        GeneratedMessageLite.checkByteStringIsUtf8(value);
+        this.uidSelfAvatar_ = value.toStringUtf8();
     }
 
-    private void setUidSelfNickName(String str) {
-        str.getClass();
-        this.uidSelfNickName_ = str;
+    private void setUidSelfNickName(String value) {
+        value.getClass();
+        this.uidSelfNickName_ = value;
     }
 
-    private void setUidSelfNickNameBytes(ByteString byteString) {
-        GeneratedMessageLite.checkByteStringIsUtf8(byteString);
-        this.uidSelfNickName_ = byteString.toStringUtf8();
+    private void setUidSelfNickNameBytes(ByteString value) {
+        GeneratedMessageLite.checkByteStringIsUtf8(value);
+        this.uidSelfNickName_ = value.toStringUtf8();
     }
 
-    private void setUpdateTs(int i) {
-        this.updateTs_ = i;
+    private void setUpdateTs(int value) {
+        this.updateTs_ = value;
     }
 
-    private void setUserSetRelationId(long j) {
-        this.userSetRelationId_ = j;
+    private void setUserSetRelationId(long value) {
+        this.userSetRelationId_ = value;
     }
 
-    private void setUserSetRelationTagOrder(int i) {
-        this.userSetRelationTagOrder_ = i;
+    private void setUserSetRelationTagOrder(int value) {
+        this.userSetRelationTagOrder_ = value;
     }
 
     // Answers the protobuf runtime's requests: initialization state, schema info, new instances, builder and parser.
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -291,8 +291,8 @@ public final class HelloTempRelationOuterClass$RelationWithPeer extends Generate
         return this.relationNums_;
     }
 
-    public HelloTempRelationOuterClass$RelationItem getRelations(int i) {
-        return this.relations_.get(i);
+    public HelloTempRelationOuterClass$RelationItem getRelations(int index) {
+        return this.relations_.get(index);
     }
 
     public int getRelationsCount() {
@@ -303,8 +303,8 @@ public final class HelloTempRelationOuterClass$RelationWithPeer extends Generate
         return this.relations_;
     }
 
-    public HelloTempRelationOuterClass$RelationItemOrBuilder getRelationsOrBuilder(int i) {
-        return this.relations_.get(i);
+    public HelloTempRelationOuterClass$RelationItemOrBuilder getRelationsOrBuilder(int index) {
+        return this.relations_.get(index);
     }
 
     public List<? extends HelloTempRelationOuterClass$RelationItemOrBuilder> getRelationsOrBuilderList() {
@@ -369,9 +369,9 @@ public final class HelloTempRelationOuterClass$RelationWithPeer extends Generate
 
     public static final class Builder extends GeneratedMessageLite.Builder<HelloTempRelationOuterClass$RelationWithPeer, Builder> implements HelloTempRelationOuterClass$RelationWithPeerOrBuilder {
 
-        public Builder addAllRelations(Iterable<? extends HelloTempRelationOuterClass$RelationItem> iterable) {
+        public Builder addAllRelations(Iterable<? extends HelloTempRelationOuterClass$RelationItem> values) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).addAllRelations(iterable);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).addAllRelations(values);
             return this;
         }
 
@@ -486,8 +486,8 @@ public final class HelloTempRelationOuterClass$RelationWithPeer extends Generate
         }
 
         @Override // hello.temp_relation.HelloTempRelationOuterClass$RelationWithPeerOrBuilder
-        public HelloTempRelationOuterClass$RelationItem getRelations(int i) {
-            return ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).getRelations(i);
+        public HelloTempRelationOuterClass$RelationItem getRelations(int index) {
+            return ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).getRelations(index);
         }
 
         @Override // hello.temp_relation.HelloTempRelationOuterClass$RelationWithPeerOrBuilder
@@ -570,33 +570,33 @@ public final class HelloTempRelationOuterClass$RelationWithPeer extends Generate
             return ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).getUserSetRelationTagOrder();
         }
 
-        public Builder removeRelations(int i) {
+        public Builder removeRelations(int key) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).removeRelations(i);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).removeRelations(key);
             return this;
         }
 
-        public Builder setDefaultRelationId(long j) {
+        public Builder setDefaultRelationId(long value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setDefaultRelationId(j);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setDefaultRelationId(value);
             return this;
         }
 
-        public Builder setDefaultRelationTagOrder(int i) {
+        public Builder setDefaultRelationTagOrder(int value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setDefaultRelationTagOrder(i);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setDefaultRelationTagOrder(value);
             return this;
         }
 
-        public Builder setIsSpecialFriend(int i) {
+        public Builder setIsSpecialFriend(int value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setIsSpecialFriend(i);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setIsSpecialFriend(value);
             return this;
         }
 
-        public Builder setRelationNums(int i) {
+        public Builder setRelationNums(int value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setRelationNums(i);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setRelationNums(value);
             return this;
         }
 
@@ -606,87 +606,87 @@ public final class HelloTempRelationOuterClass$RelationWithPeer extends Generate
             return this;
         }
 
-        public Builder setSpecialFriendName(String str) {
+        public Builder setSpecialFriendName(String value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setSpecialFriendName(str);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setSpecialFriendName(value);
             return this;
         }
 
-        public Builder setSpecialFriendNameBytes(ByteString byteString) {
+        public Builder setSpecialFriendNameBytes(ByteString value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setSpecialFriendNameBytes(byteString);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setSpecialFriendNameBytes(value);
             return this;
         }
 
-        public Builder setUidPeer(long j) {
+        public Builder setUidPeer(long value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUidPeer(j);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUidPeer(value);
             return this;
         }
 
-        public Builder setUidPeerAvatar(String str) {
+        public Builder setUidPeerAvatar(String value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUidPeerAvatar(str);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUidPeerAvatar(value);
             return this;
         }
 
-        public Builder setUidPeerAvatarBytes(ByteString byteString) {
+        public Builder setUidPeerAvatarBytes(ByteString value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUidPeerAvatarBytes(byteString);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUidPeerAvatarBytes(value);
             return this;
         }
 
-        public Builder setUidPeerNickName(String str) {
+        public Builder setUidPeerNickName(String value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUidPeerNickName(str);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUidPeerNickName(value);
             return this;
         }
 
-        public Builder setUidPeerNickNameBytes(ByteString byteString) {
+        public Builder setUidPeerNickNameBytes(ByteString value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUidPeerNickNameBytes(byteString);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUidPeerNickNameBytes(value);
             return this;
         }
 
-        public Builder setUidSelfAvatar(String str) {
+        public Builder setUidSelfAvatar(String value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUidSelfAvatar(str);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUidSelfAvatar(value);
             return this;
         }
 
-        public Builder setUidSelfAvatarBytes(ByteString byteString) {
+        public Builder setUidSelfAvatarBytes(ByteString value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUidSelfAvatarBytes(byteString);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUidSelfAvatarBytes(value);
             return this;
         }
 
-        public Builder setUidSelfNickName(String str) {
+        public Builder setUidSelfNickName(String value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUidSelfNickName(str);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUidSelfNickName(value);
             return this;
         }
 
-        public Builder setUidSelfNickNameBytes(ByteString byteString) {
+        public Builder setUidSelfNickNameBytes(ByteString value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUidSelfNickNameBytes(byteString);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUidSelfNickNameBytes(value);
             return this;
         }
 
-        public Builder setUpdateTs(int i) {
+        public Builder setUpdateTs(int value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUpdateTs(i);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUpdateTs(value);
             return this;
         }
 
-        public Builder setUserSetRelationId(long j) {
+        public Builder setUserSetRelationId(long value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUserSetRelationId(j);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUserSetRelationId(value);
             return this;
         }
 
-        public Builder setUserSetRelationTagOrder(int i) {
+        public Builder setUserSetRelationTagOrder(int value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUserSetRelationTagOrder(i);
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setUserSetRelationTagOrder(value);
             return this;
         }
 
@@ -700,9 +700,9 @@ public final class HelloTempRelationOuterClass$RelationWithPeer extends Generate
             return this;
         }
 
-        public Builder setRelations(int i, HelloTempRelationOuterClass$RelationItem.Builder builder) {
+        public Builder setRelations(int index, HelloTempRelationOuterClass$RelationItem.Builder builder) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setRelations(i, builder.build());
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).setRelations(index, builder.build());
             return this;
         }
 
@@ -712,9 +712,9 @@ public final class HelloTempRelationOuterClass$RelationWithPeer extends Generate
             return this;
         }
 
-        public Builder addRelations(int i, HelloTempRelationOuterClass$RelationItem.Builder builder) {
+        public Builder addRelations(int index, HelloTempRelationOuterClass$RelationItem.Builder builder) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).addRelations(i, builder.build());
+            ((HelloTempRelationOuterClass$RelationWithPeer) this.instance).addRelations(index, builder.build());
             return this;
         }
     }
