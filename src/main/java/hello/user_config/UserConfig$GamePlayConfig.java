@@ -43,8 +43,8 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
         return this.tab_;
     }
 
-    private void setTab(int i) {
-        this.tab_ = i;
+    private void setTab(int value) {
+        this.tab_ = value;
     }
 
     private void clearTab() {
@@ -61,14 +61,14 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
         return ByteString.copyFromUtf8(this.title_);
     }
 
-    private void setTitle(String str) {
-        Objects.requireNonNull(str);
-        this.title_ = str;
+    private void setTitle(String value) {
+        Objects.requireNonNull(value);
+        this.title_ = value;
     }
 
-    private void setTitleBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.title_ = byteString.toStringUtf8();
+    private void setTitleBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.title_ = value.toStringUtf8();
     }
 
     private void clearTitle() {
@@ -85,14 +85,14 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
         return ByteString.copyFromUtf8(this.subTitle_);
     }
 
-    private void setSubTitle(String str) {
-        Objects.requireNonNull(str);
-        this.subTitle_ = str;
+    private void setSubTitle(String value) {
+        Objects.requireNonNull(value);
+        this.subTitle_ = value;
     }
 
-    private void setSubTitleBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.subTitle_ = byteString.toStringUtf8();
+    private void setSubTitleBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.subTitle_ = value.toStringUtf8();
     }
 
     private void clearSubTitle() {
@@ -109,14 +109,14 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
         return ByteString.copyFromUtf8(this.deeplink_);
     }
 
-    private void setDeeplink(String str) {
-        Objects.requireNonNull(str);
-        this.deeplink_ = str;
+    private void setDeeplink(String value) {
+        Objects.requireNonNull(value);
+        this.deeplink_ = value;
     }
 
-    private void setDeeplinkBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.deeplink_ = byteString.toStringUtf8();
+    private void setDeeplinkBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.deeplink_ = value.toStringUtf8();
     }
 
     private void clearDeeplink() {
@@ -133,14 +133,14 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
         return ByteString.copyFromUtf8(this.icon_);
     }
 
-    private void setIcon(String str) {
-        Objects.requireNonNull(str);
-        this.icon_ = str;
+    private void setIcon(String value) {
+        Objects.requireNonNull(value);
+        this.icon_ = value;
     }
 
-    private void setIconBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.icon_ = byteString.toStringUtf8();
+    private void setIconBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.icon_ = value.toStringUtf8();
     }
 
     private void clearIcon() {
@@ -157,14 +157,14 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
         return ByteString.copyFromUtf8(this.background_);
     }
 
-    private void setBackground(String str) {
-        Objects.requireNonNull(str);
-        this.background_ = str;
+    private void setBackground(String value) {
+        Objects.requireNonNull(value);
+        this.background_ = value;
     }
 
-    private void setBackgroundBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.background_ = byteString.toStringUtf8();
+    private void setBackgroundBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.background_ = value.toStringUtf8();
     }
 
     private void clearBackground() {
@@ -181,14 +181,14 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
         return ByteString.copyFromUtf8(this.darkBackground_);
     }
 
-    private void setDarkBackground(String str) {
-        Objects.requireNonNull(str);
-        this.darkBackground_ = str;
+    private void setDarkBackground(String value) {
+        Objects.requireNonNull(value);
+        this.darkBackground_ = value;
     }
 
-    private void setDarkBackgroundBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.darkBackground_ = byteString.toStringUtf8();
+    private void setDarkBackgroundBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.darkBackground_ = value.toStringUtf8();
     }
 
     private void clearDarkBackground() {
@@ -200,8 +200,8 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
         return this.type_;
     }
 
-    private void setType(int i) {
-        this.type_ = i;
+    private void setType(int value) {
+        this.type_ = value;
     }
 
     private void clearType() {
@@ -343,9 +343,9 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
             return ((UserConfig$GamePlayConfig) this.instance).getType();
         }
 
-        public Builder setTab(int i) {
+        public Builder setTab(int value) {
             copyOnWrite();
-            ((UserConfig$GamePlayConfig) this.instance).setTab(i);
+            ((UserConfig$GamePlayConfig) this.instance).setTab(value);
             return this;
         }
 
@@ -355,15 +355,15 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
             return this;
         }
 
-        public Builder setTitle(String str) {
+        public Builder setTitle(String value) {
             copyOnWrite();
-            ((UserConfig$GamePlayConfig) this.instance).setTitle(str);
+            ((UserConfig$GamePlayConfig) this.instance).setTitle(value);
             return this;
         }
 
-        public Builder setTitleBytes(ByteString byteString) {
+        public Builder setTitleBytes(ByteString value) {
             copyOnWrite();
-            ((UserConfig$GamePlayConfig) this.instance).setTitleBytes(byteString);
+            ((UserConfig$GamePlayConfig) this.instance).setTitleBytes(value);
             return this;
         }
 
@@ -373,15 +373,15 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
             return this;
         }
 
-        public Builder setSubTitle(String str) {
+        public Builder setSubTitle(String value) {
             copyOnWrite();
-            ((UserConfig$GamePlayConfig) this.instance).setSubTitle(str);
+            ((UserConfig$GamePlayConfig) this.instance).setSubTitle(value);
             return this;
         }
 
-        public Builder setSubTitleBytes(ByteString byteString) {
+        public Builder setSubTitleBytes(ByteString value) {
             copyOnWrite();
-            ((UserConfig$GamePlayConfig) this.instance).setSubTitleBytes(byteString);
+            ((UserConfig$GamePlayConfig) this.instance).setSubTitleBytes(value);
             return this;
         }
 
@@ -391,15 +391,15 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
             return this;
         }
 
-        public Builder setDeeplink(String str) {
+        public Builder setDeeplink(String value) {
             copyOnWrite();
-            ((UserConfig$GamePlayConfig) this.instance).setDeeplink(str);
+            ((UserConfig$GamePlayConfig) this.instance).setDeeplink(value);
             return this;
         }
 
-        public Builder setDeeplinkBytes(ByteString byteString) {
+        public Builder setDeeplinkBytes(ByteString value) {
             copyOnWrite();
-            ((UserConfig$GamePlayConfig) this.instance).setDeeplinkBytes(byteString);
+            ((UserConfig$GamePlayConfig) this.instance).setDeeplinkBytes(value);
             return this;
         }
 
@@ -409,15 +409,15 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
             return this;
         }
 
-        public Builder setIcon(String str) {
+        public Builder setIcon(String value) {
             copyOnWrite();
-            ((UserConfig$GamePlayConfig) this.instance).setIcon(str);
+            ((UserConfig$GamePlayConfig) this.instance).setIcon(value);
             return this;
         }
 
-        public Builder setIconBytes(ByteString byteString) {
+        public Builder setIconBytes(ByteString value) {
             copyOnWrite();
-            ((UserConfig$GamePlayConfig) this.instance).setIconBytes(byteString);
+            ((UserConfig$GamePlayConfig) this.instance).setIconBytes(value);
             return this;
         }
 
@@ -427,15 +427,15 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
             return this;
         }
 
-        public Builder setBackground(String str) {
+        public Builder setBackground(String value) {
             copyOnWrite();
-            ((UserConfig$GamePlayConfig) this.instance).setBackground(str);
+            ((UserConfig$GamePlayConfig) this.instance).setBackground(value);
             return this;
         }
 
-        public Builder setBackgroundBytes(ByteString byteString) {
+        public Builder setBackgroundBytes(ByteString value) {
             copyOnWrite();
-            ((UserConfig$GamePlayConfig) this.instance).setBackgroundBytes(byteString);
+            ((UserConfig$GamePlayConfig) this.instance).setBackgroundBytes(value);
             return this;
         }
 
@@ -445,15 +445,15 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
             return this;
         }
 
-        public Builder setDarkBackground(String str) {
+        public Builder setDarkBackground(String value) {
             copyOnWrite();
-            ((UserConfig$GamePlayConfig) this.instance).setDarkBackground(str);
+            ((UserConfig$GamePlayConfig) this.instance).setDarkBackground(value);
             return this;
         }
 
-        public Builder setDarkBackgroundBytes(ByteString byteString) {
+        public Builder setDarkBackgroundBytes(ByteString value) {
             copyOnWrite();
-            ((UserConfig$GamePlayConfig) this.instance).setDarkBackgroundBytes(byteString);
+            ((UserConfig$GamePlayConfig) this.instance).setDarkBackgroundBytes(value);
             return this;
         }
 
@@ -463,9 +463,9 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
             return this;
         }
 
-        public Builder setType(int i) {
+        public Builder setType(int value) {
             copyOnWrite();
-            ((UserConfig$GamePlayConfig) this.instance).setType(i);
+            ((UserConfig$GamePlayConfig) this.instance).setType(value);
             return this;
         }
 
@@ -477,7 +477,7 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
