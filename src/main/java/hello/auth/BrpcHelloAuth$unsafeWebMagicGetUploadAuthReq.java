@@ -45,21 +45,21 @@ public final class BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq
             this();
         }
 
-        public Builder addAllMimeLimits(Iterable<String> iterable) {
+        public Builder addAllMimeLimits(Iterable<String> values) {
             copyOnWrite();
-            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).addAllMimeLimits(iterable);
+            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).addAllMimeLimits(values);
             return this;
         }
 
-        public Builder addMimeLimits(String str) {
+        public Builder addMimeLimits(String value) {
             copyOnWrite();
-            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).addMimeLimits(str);
+            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).addMimeLimits(value);
             return this;
         }
 
-        public Builder addMimeLimitsBytes(ByteString byteString) {
+        public Builder addMimeLimitsBytes(ByteString value) {
             copyOnWrite();
-            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).addMimeLimitsBytes(byteString);
+            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).addMimeLimitsBytes(value);
             return this;
         }
 
@@ -115,12 +115,12 @@ public final class BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq
             return ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).getExtBytes();
         }
 
-        public String getMimeLimits(int i) {
-            return ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).getMimeLimits(i);
+        public String getMimeLimits(int index) {
+            return ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).getMimeLimits(index);
         }
 
-        public ByteString getMimeLimitsBytes(int i) {
-            return ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).getMimeLimitsBytes(i);
+        public ByteString getMimeLimitsBytes(int index) {
+            return ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).getMimeLimitsBytes(index);
         }
 
         public int getMimeLimitsCount() {
@@ -151,63 +151,63 @@ public final class BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq
             return ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).getTimestamp();
         }
 
-        public Builder setBucket(String str) {
+        public Builder setBucket(String value) {
             copyOnWrite();
-            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setBucket(str);
+            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setBucket(value);
             return this;
         }
 
-        public Builder setBucketBytes(ByteString byteString) {
+        public Builder setBucketBytes(ByteString value) {
             copyOnWrite();
-            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setBucketBytes(byteString);
+            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setBucketBytes(value);
             return this;
         }
 
-        public Builder setExt(String str) {
+        public Builder setExt(String value) {
             copyOnWrite();
-            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setExt(str);
+            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setExt(value);
             return this;
         }
 
-        public Builder setExtBytes(ByteString byteString) {
+        public Builder setExtBytes(ByteString value) {
             copyOnWrite();
-            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setExtBytes(byteString);
+            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setExtBytes(value);
             return this;
         }
 
-        public Builder setMimeLimits(int i, String str) {
+        public Builder setMimeLimits(int index, String value) {
             copyOnWrite();
-            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setMimeLimits(i, str);
+            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setMimeLimits(index, value);
             return this;
         }
 
-        public Builder setSeqId(String str) {
+        public Builder setSeqId(String value) {
             copyOnWrite();
-            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setSeqId(str);
+            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setSeqId(value);
             return this;
         }
 
-        public Builder setSeqIdBytes(ByteString byteString) {
+        public Builder setSeqIdBytes(ByteString value) {
             copyOnWrite();
-            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setSeqIdBytes(byteString);
+            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setSeqIdBytes(value);
             return this;
         }
 
-        public Builder setSign(String str) {
+        public Builder setSign(String value) {
             copyOnWrite();
-            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setSign(str);
+            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setSign(value);
             return this;
         }
 
-        public Builder setSignBytes(ByteString byteString) {
+        public Builder setSignBytes(ByteString value) {
             copyOnWrite();
-            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setSignBytes(byteString);
+            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setSignBytes(value);
             return this;
         }
 
-        public Builder setTimestamp(int i) {
+        public Builder setTimestamp(int value) {
             copyOnWrite();
-            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setTimestamp(i);
+            ((BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq) this.instance).setTimestamp(value);
             return this;
         }
     }
@@ -221,21 +221,21 @@ public final class BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq
     private BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq() {
     }
 
-    private void addAllMimeLimits(Iterable<String> iterable) {
+    private void addAllMimeLimits(Iterable<String> values) {
         ensureMimeLimitsIsMutable();
-        AbstractMessageLite.addAll(iterable, this.mimeLimits_);
+        AbstractMessageLite.addAll(values, this.mimeLimits_);
     }
 
-    private void addMimeLimits(String str) {
-        str.getClass();
+    private void addMimeLimits(String value) {
+        value.getClass();
         ensureMimeLimitsIsMutable();
-        this.mimeLimits_.add(str);
+        this.mimeLimits_.add(value);
     }
 
-    private void addMimeLimitsBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+    private void addMimeLimitsBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         ensureMimeLimitsIsMutable();
-        this.mimeLimits_.add(byteString.toStringUtf8());
+        this.mimeLimits_.add(value.toStringUtf8());
     }
 
     private void clearBucket() {
@@ -289,58 +289,58 @@ public final class BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq
         return (Parser) DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setBucket(String str) {
-        str.getClass();
-        this.bucket_ = str;
+    private void setBucket(String value) {
+        value.getClass();
+        this.bucket_ = value;
     }
 
-    private void setBucketBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.bucket_ = byteString.toStringUtf8();
+    private void setBucketBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.bucket_ = value.toStringUtf8();
     }
 
-    private void setExt(String str) {
-        str.getClass();
-        this.ext_ = str;
+    private void setExt(String value) {
+        value.getClass();
+        this.ext_ = value;
     }
 
-    private void setExtBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.ext_ = byteString.toStringUtf8();
+    private void setExtBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.ext_ = value.toStringUtf8();
     }
 
-    private void setMimeLimits(int i, String str) {
-        str.getClass();
+    private void setMimeLimits(int index, String value) {
+        value.getClass();
         ensureMimeLimitsIsMutable();
-        this.mimeLimits_.set(i, str);
+        this.mimeLimits_.set(index, value);
     }
 
-    private void setSeqId(String str) {
-        str.getClass();
-        this.seqId_ = str;
+    private void setSeqId(String value) {
+        value.getClass();
+        this.seqId_ = value;
     }
 
-    private void setSeqIdBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.seqId_ = byteString.toStringUtf8();
+    private void setSeqIdBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.seqId_ = value.toStringUtf8();
     }
 
-    private void setSign(String str) {
-        str.getClass();
-        this.sign_ = str;
+    private void setSign(String value) {
+        value.getClass();
+        this.sign_ = value;
     }
 
-    private void setSignBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.sign_ = byteString.toStringUtf8();
+    private void setSignBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.sign_ = value.toStringUtf8();
     }
 
-    private void setTimestamp(int i) {
-        this.timestamp_ = i;
+    private void setTimestamp(int value) {
+        this.timestamp_ = value;
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         int ordinal = methodToInvoke.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -399,12 +399,12 @@ public final class BrpcHelloAuth$unsafeWebMagicGetUploadAuthReq
         return ByteString.copyFromUtf8(this.ext_);
     }
 
-    public String getMimeLimits(int i) {
-        return (String) this.mimeLimits_.get(i);
+    public String getMimeLimits(int index) {
+        return (String) this.mimeLimits_.get(index);
     }
 
-    public ByteString getMimeLimitsBytes(int i) {
-        return ByteString.copyFromUtf8((String) this.mimeLimits_.get(i));
+    public ByteString getMimeLimitsBytes(int index) {
+        return ByteString.copyFromUtf8((String) this.mimeLimits_.get(index));
     }
 
     public int getMimeLimitsCount() {
