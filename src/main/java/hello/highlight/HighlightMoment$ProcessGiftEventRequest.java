@@ -44,15 +44,15 @@ public final class HighlightMoment$ProcessGiftEventRequest extends GeneratedMess
             return ((HighlightMoment$ProcessGiftEventRequest) this.instance).getSeqidBytes();
         }
 
-        public Builder setSeqid(String str) {
+        public Builder setSeqid(String value) {
             copyOnWrite();
-            ((HighlightMoment$ProcessGiftEventRequest) this.instance).setSeqid(str);
+            ((HighlightMoment$ProcessGiftEventRequest) this.instance).setSeqid(value);
             return this;
         }
 
-        public Builder setSeqidBytes(ByteString byteString) {
+        public Builder setSeqidBytes(ByteString value) {
             copyOnWrite();
-            ((HighlightMoment$ProcessGiftEventRequest) this.instance).setSeqidBytes(byteString);
+            ((HighlightMoment$ProcessGiftEventRequest) this.instance).setSeqidBytes(value);
             return this;
         }
 
@@ -72,15 +72,15 @@ public final class HighlightMoment$ProcessGiftEventRequest extends GeneratedMess
             return ((HighlightMoment$ProcessGiftEventRequest) this.instance).getOpIdBytes();
         }
 
-        public Builder setOpId(String str) {
+        public Builder setOpId(String value) {
             copyOnWrite();
-            ((HighlightMoment$ProcessGiftEventRequest) this.instance).setOpId(str);
+            ((HighlightMoment$ProcessGiftEventRequest) this.instance).setOpId(value);
             return this;
         }
 
-        public Builder setOpIdBytes(ByteString byteString) {
+        public Builder setOpIdBytes(ByteString value) {
             copyOnWrite();
-            ((HighlightMoment$ProcessGiftEventRequest) this.instance).setOpIdBytes(byteString);
+            ((HighlightMoment$ProcessGiftEventRequest) this.instance).setOpIdBytes(value);
             return this;
         }
 
@@ -95,9 +95,9 @@ public final class HighlightMoment$ProcessGiftEventRequest extends GeneratedMess
             return ((HighlightMoment$ProcessGiftEventRequest) this.instance).getFromUid();
         }
 
-        public Builder setFromUid(int i) {
+        public Builder setFromUid(int value) {
             copyOnWrite();
-            ((HighlightMoment$ProcessGiftEventRequest) this.instance).setFromUid(i);
+            ((HighlightMoment$ProcessGiftEventRequest) this.instance).setFromUid(value);
             return this;
         }
 
@@ -112,9 +112,9 @@ public final class HighlightMoment$ProcessGiftEventRequest extends GeneratedMess
             return ((HighlightMoment$ProcessGiftEventRequest) this.instance).getToUid();
         }
 
-        public Builder setToUid(int i) {
+        public Builder setToUid(int value) {
             copyOnWrite();
-            ((HighlightMoment$ProcessGiftEventRequest) this.instance).setToUid(i);
+            ((HighlightMoment$ProcessGiftEventRequest) this.instance).setToUid(value);
             return this;
         }
 
@@ -129,9 +129,9 @@ public final class HighlightMoment$ProcessGiftEventRequest extends GeneratedMess
             return ((HighlightMoment$ProcessGiftEventRequest) this.instance).getGiftId();
         }
 
-        public Builder setGiftId(int i) {
+        public Builder setGiftId(int value) {
             copyOnWrite();
-            ((HighlightMoment$ProcessGiftEventRequest) this.instance).setGiftId(i);
+            ((HighlightMoment$ProcessGiftEventRequest) this.instance).setGiftId(value);
             return this;
         }
 
@@ -146,9 +146,9 @@ public final class HighlightMoment$ProcessGiftEventRequest extends GeneratedMess
             return ((HighlightMoment$ProcessGiftEventRequest) this.instance).getGiftNum();
         }
 
-        public Builder setGiftNum(int i) {
+        public Builder setGiftNum(int value) {
             copyOnWrite();
-            ((HighlightMoment$ProcessGiftEventRequest) this.instance).setGiftNum(i);
+            ((HighlightMoment$ProcessGiftEventRequest) this.instance).setGiftNum(value);
             return this;
         }
 
@@ -163,9 +163,9 @@ public final class HighlightMoment$ProcessGiftEventRequest extends GeneratedMess
             return ((HighlightMoment$ProcessGiftEventRequest) this.instance).getGiftValue();
         }
 
-        public Builder setGiftValue(int i) {
+        public Builder setGiftValue(int value) {
             copyOnWrite();
-            ((HighlightMoment$ProcessGiftEventRequest) this.instance).setGiftValue(i);
+            ((HighlightMoment$ProcessGiftEventRequest) this.instance).setGiftValue(value);
             return this;
         }
 
@@ -189,18 +189,18 @@ public final class HighlightMoment$ProcessGiftEventRequest extends GeneratedMess
         return ByteString.copyFromUtf8(this.seqid_);
     }
 
-    private void setSeqid(String str) {
-        if (str != null) {
-            this.seqid_ = str;
+    private void setSeqid(String value) {
+        if (value != null) {
+            this.seqid_ = value;
             return;
         }
         throw new NullPointerException();
     }
 
-    private void setSeqidBytes(ByteString byteString) {
-        if (byteString != null) {
-            checkByteStringIsUtf8(byteString);
-            this.seqid_ = byteString.toStringUtf8();
+    private void setSeqidBytes(ByteString value) {
+        if (value != null) {
+            checkByteStringIsUtf8(value);
+            this.seqid_ = value.toStringUtf8();
             return;
         }
         throw new NullPointerException();
@@ -220,18 +220,18 @@ public final class HighlightMoment$ProcessGiftEventRequest extends GeneratedMess
         return ByteString.copyFromUtf8(this.opId_);
     }
 
-    private void setOpId(String str) {
-        if (str != null) {
-            this.opId_ = str;
+    private void setOpId(String value) {
+        if (value != null) {
+            this.opId_ = value;
             return;
         }
         throw new NullPointerException();
     }
 
-    private void setOpIdBytes(ByteString byteString) {
-        if (byteString != null) {
-            checkByteStringIsUtf8(byteString);
-            this.opId_ = byteString.toStringUtf8();
+    private void setOpIdBytes(ByteString value) {
+        if (value != null) {
+            checkByteStringIsUtf8(value);
+            this.opId_ = value.toStringUtf8();
             return;
         }
         throw new NullPointerException();
@@ -246,8 +246,8 @@ public final class HighlightMoment$ProcessGiftEventRequest extends GeneratedMess
         return this.fromUid_;
     }
 
-    private void setFromUid(int i) {
-        this.fromUid_ = i;
+    private void setFromUid(int value) {
+        this.fromUid_ = value;
     }
 
     private void clearFromUid() {
@@ -259,8 +259,8 @@ public final class HighlightMoment$ProcessGiftEventRequest extends GeneratedMess
         return this.toUid_;
     }
 
-    private void setToUid(int i) {
-        this.toUid_ = i;
+    private void setToUid(int value) {
+        this.toUid_ = value;
     }
 
     private void clearToUid() {
@@ -272,8 +272,8 @@ public final class HighlightMoment$ProcessGiftEventRequest extends GeneratedMess
         return this.giftId_;
     }
 
-    private void setGiftId(int i) {
-        this.giftId_ = i;
+    private void setGiftId(int value) {
+        this.giftId_ = value;
     }
 
     private void clearGiftId() {
@@ -285,8 +285,8 @@ public final class HighlightMoment$ProcessGiftEventRequest extends GeneratedMess
         return this.giftNum_;
     }
 
-    private void setGiftNum(int i) {
-        this.giftNum_ = i;
+    private void setGiftNum(int value) {
+        this.giftNum_ = value;
     }
 
     private void clearGiftNum() {
@@ -298,8 +298,8 @@ public final class HighlightMoment$ProcessGiftEventRequest extends GeneratedMess
         return this.giftValue_;
     }
 
-    private void setGiftValue(int i) {
-        this.giftValue_ = i;
+    private void setGiftValue(int value) {
+        this.giftValue_ = value;
     }
 
     private void clearGiftValue() {
@@ -364,7 +364,7 @@ public final class HighlightMoment$ProcessGiftEventRequest extends GeneratedMess
 
     // Dispatches on the MethodToInvoke ordinal: memoized init state, message info, new instance, builder, default instance, parser.
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
