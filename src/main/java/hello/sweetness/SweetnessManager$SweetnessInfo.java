@@ -66,86 +66,86 @@ public final class SweetnessManager$SweetnessInfo extends GeneratedMessageLite<S
         this.id_ = getDefaultInstance().getId();
     }
 
-    private void setId(String str) {
-        str.getClass();
-        this.id_ = str;
+    private void setId(String value) {
+        value.getClass();
+        this.id_ = value;
     }
 
-    private void setIdBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.id_ = byteString.toStringUtf8();
+    private void setIdBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.id_ = value.toStringUtf8();
     }
 
     private void clearSweetnessValue() {
         this.sweetnessValue_ = 0;
     }
 
-    private void setSweetnessValue(int i) {
-        this.sweetnessValue_ = i;
+    private void setSweetnessValue(int value) {
+        this.sweetnessValue_ = value;
     }
 
     private void clearAccompanyDays() {
         this.accompanyDays_ = 0;
     }
 
-    private void setAccompanyDays(int i) {
-        this.accompanyDays_ = i;
+    private void setAccompanyDays(int value) {
+        this.accompanyDays_ = value;
     }
 
     private void clearConAccompanyDays() {
         this.conAccompanyDays_ = 0;
     }
 
-    private void setConAccompanyDays(int i) {
-        this.conAccompanyDays_ = i;
+    private void setConAccompanyDays(int value) {
+        this.conAccompanyDays_ = value;
     }
 
     private void clearCompleteTime() {
         this.completeTime_ = 0;
     }
 
-    private void setCompleteTime(int i) {
-        this.completeTime_ = i;
+    private void setCompleteTime(int value) {
+        this.completeTime_ = value;
     }
 
     private void clearStatus() {
         this.status_ = 0;
     }
 
-    private void setStatus(int i) {
-        this.status_ = i;
+    private void setStatus(int value) {
+        this.status_ = value;
     }
 
     private void clearType() {
         this.type_ = 0;
     }
 
-    private void setType(int i) {
-        this.type_ = i;
+    private void setType(int value) {
+        this.type_ = value;
     }
 
     private void clearCreateTime() {
         this.createTime_ = 0;
     }
 
-    private void setCreateTime(int i) {
-        this.createTime_ = i;
+    private void setCreateTime(int value) {
+        this.createTime_ = value;
     }
 
     private void clearUpdateTime() {
         this.updateTime_ = 0;
     }
 
-    private void setUpdateTime(int i) {
-        this.updateTime_ = i;
+    private void setUpdateTime(int value) {
+        this.updateTime_ = value;
     }
 
     private void clearIsAddedBosom() {
         this.isAddedBosom_ = 0;
     }
 
-    private void setIsAddedBosom(int i) {
-        this.isAddedBosom_ = i;
+    private void setIsAddedBosom(int value) {
+        this.isAddedBosom_ = value;
     }
 
     @Override // hello.sweetness.SweetnessManager$SweetnessInfoOrBuilder
@@ -209,9 +209,9 @@ public final class SweetnessManager$SweetnessInfo extends GeneratedMessageLite<S
     }
 
     @Override // hello.sweetness.SweetnessManager$SweetnessInfoOrBuilder
-    public boolean containsUnlockStatus(String str) {
-        str.getClass();
-        return internalGetUnlockStatus().containsKey(str);
+    public boolean containsUnlockStatus(String key) {
+        key.getClass();
+        return internalGetUnlockStatus().containsKey(key);
     }
 
     @Override // hello.sweetness.SweetnessManager$SweetnessInfoOrBuilder
@@ -226,18 +226,18 @@ public final class SweetnessManager$SweetnessInfo extends GeneratedMessageLite<S
     }
 
     @Override // hello.sweetness.SweetnessManager$SweetnessInfoOrBuilder
-    public int getUnlockStatusOrDefault(String str, int i) {
-        str.getClass();
+    public int getUnlockStatusOrDefault(String key, int defaultValue) {
+        key.getClass();
         MapFieldLite<String, Integer> internalGetUnlockStatus = internalGetUnlockStatus();
-        return internalGetUnlockStatus.containsKey(str) ? internalGetUnlockStatus.get(str).intValue() : i;
+        return internalGetUnlockStatus.containsKey(key) ? internalGetUnlockStatus.get(key).intValue() : defaultValue;
     }
 
     @Override // hello.sweetness.SweetnessManager$SweetnessInfoOrBuilder
-    public int getUnlockStatusOrThrow(String str) {
-        str.getClass();
+    public int getUnlockStatusOrThrow(String key) {
+        key.getClass();
         MapFieldLite<String, Integer> internalGetUnlockStatus = internalGetUnlockStatus();
-        if (internalGetUnlockStatus.containsKey(str)) {
-            return internalGetUnlockStatus.get(str).intValue();
+        if (internalGetUnlockStatus.containsKey(key)) {
+            return internalGetUnlockStatus.get(key).intValue();
         }
         throw new IllegalArgumentException();
     }
@@ -431,9 +431,9 @@ public final class SweetnessManager$SweetnessInfo extends GeneratedMessageLite<S
         }
 
         @Override // hello.sweetness.SweetnessManager$SweetnessInfoOrBuilder
-        public boolean containsUnlockStatus(String str) {
-            str.getClass();
-            return ((SweetnessManager$SweetnessInfo) this.instance).getUnlockStatusMap().containsKey(str);
+        public boolean containsUnlockStatus(String key) {
+            key.getClass();
+            return ((SweetnessManager$SweetnessInfo) this.instance).getUnlockStatusMap().containsKey(key);
         }
 
         public Builder clearUnlockStatus() {
@@ -442,10 +442,10 @@ public final class SweetnessManager$SweetnessInfo extends GeneratedMessageLite<S
             return this;
         }
 
-        public Builder removeUnlockStatus(String str) {
-            str.getClass();
+        public Builder removeUnlockStatus(String key) {
+            key.getClass();
             copyOnWrite();
-            ((SweetnessManager$SweetnessInfo) this.instance).getMutableUnlockStatusMap().remove(str);
+            ((SweetnessManager$SweetnessInfo) this.instance).getMutableUnlockStatusMap().remove(key);
             return this;
         }
 
@@ -468,11 +468,11 @@ public final class SweetnessManager$SweetnessInfo extends GeneratedMessageLite<S
         }
 
         @Override // hello.sweetness.SweetnessManager$SweetnessInfoOrBuilder
-        public int getUnlockStatusOrThrow(String str) {
-            str.getClass();
+        public int getUnlockStatusOrThrow(String key) {
+            key.getClass();
             Map<String, Integer> map = ((SweetnessManager$SweetnessInfo) this.instance).getUnlockStatusMap();
-            if (map.containsKey(str)) {
-                return map.get(str).intValue();
+            if (map.containsKey(key)) {
+                return map.get(key).intValue();
             }
             throw new IllegalArgumentException();
         }
