@@ -102,70 +102,70 @@ public final class HelloTempRelationOuterClass$AddRelationReq extends GeneratedM
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setAddTime(int i) {
-        this.addTime_ = i;
+    private void setAddTime(int value) {
+        this.addTime_ = value;
     }
 
-    private void setExtraInfo(String str) {
-        if (str != null) {
-            this.extraInfo_ = str;
+    private void setExtraInfo(String value) {
+        if (value != null) {
+            this.extraInfo_ = value;
             return;
         }
         throw null;
     }
 
-    private void setExtraInfoBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.extraInfo_ = byteString.toStringUtf8();
+    private void setExtraInfoBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.extraInfo_ = value.toStringUtf8();
     }
 
-    private void setIdentifier(int i) {
-        this.identifier_ = i;
+    private void setIdentifier(int value) {
+        this.identifier_ = value;
     }
 
-    private void setMainUid(long j) {
-        this.mainUid_ = j;
+    private void setMainUid(long value) {
+        this.mainUid_ = value;
     }
 
-    private void setOrderId(String str) {
-        if (str != null) {
-            this.orderId_ = str;
+    private void setOrderId(String value) {
+        if (value != null) {
+            this.orderId_ = value;
             return;
         }
         throw null;
     }
 
-    private void setOrderIdBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.orderId_ = byteString.toStringUtf8();
+    private void setOrderIdBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.orderId_ = value.toStringUtf8();
     }
 
-    private void setRelationId(long j) {
-        this.relationId_ = j;
+    private void setRelationId(long value) {
+        this.relationId_ = value;
     }
 
-    private void setSeqId(long j) {
-        this.seqId_ = j;
+    private void setSeqId(long value) {
+        this.seqId_ = value;
     }
 
-    private void setStartTime(int i) {
-        this.startTime_ = i;
+    private void setStartTime(int value) {
+        this.startTime_ = value;
     }
 
-    private void setUidPeer(long j) {
-        this.uidPeer_ = j;
+    private void setUidPeer(long value) {
+        this.uidPeer_ = value;
     }
 
-    private void setUidSelf(long j) {
-        this.uidSelf_ = j;
+    private void setUidSelf(long value) {
+        this.uidSelf_ = value;
     }
 
-    private void setValidator(int i) {
-        this.validator_ = i;
+    private void setValidator(int value) {
+        this.validator_ = value;
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         int ordinal = methodToInvoke.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -458,81 +458,81 @@ public final class HelloTempRelationOuterClass$AddRelationReq extends GeneratedM
             return this.instance.getValidator();
         }
 
-        public Builder setAddTime(int i) {
+        public Builder setAddTime(int value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setAddTime(i);
+            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setAddTime(value);
             return this;
         }
 
-        public Builder setExtraInfo(String str) {
+        public Builder setExtraInfo(String value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setExtraInfo(str);
+            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setExtraInfo(value);
             return this;
         }
 
-        public Builder setExtraInfoBytes(ByteString byteString) {
+        public Builder setExtraInfoBytes(ByteString value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setExtraInfoBytes(byteString);
+            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setExtraInfoBytes(value);
             return this;
         }
 
-        public Builder setIdentifier(int i) {
+        public Builder setIdentifier(int value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setIdentifier(i);
+            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setIdentifier(value);
             return this;
         }
 
-        public Builder setMainUid(long j) {
+        public Builder setMainUid(long value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setMainUid(j);
+            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setMainUid(value);
             return this;
         }
 
-        public Builder setOrderId(String str) {
+        public Builder setOrderId(String value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setOrderId(str);
+            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setOrderId(value);
             return this;
         }
 
-        public Builder setOrderIdBytes(ByteString byteString) {
+        public Builder setOrderIdBytes(ByteString value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setOrderIdBytes(byteString);
+            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setOrderIdBytes(value);
             return this;
         }
 
-        public Builder setRelationId(long j) {
+        public Builder setRelationId(long value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setRelationId(j);
+            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setRelationId(value);
             return this;
         }
 
-        public Builder setSeqId(long j) {
+        public Builder setSeqId(long value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setSeqId(j);
+            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setSeqId(value);
             return this;
         }
 
-        public Builder setStartTime(int i) {
+        public Builder setStartTime(int value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setStartTime(i);
+            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setStartTime(value);
             return this;
         }
 
-        public Builder setUidPeer(long j) {
+        public Builder setUidPeer(long value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setUidPeer(j);
+            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setUidPeer(value);
             return this;
         }
 
-        public Builder setUidSelf(long j) {
+        public Builder setUidSelf(long value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setUidSelf(j);
+            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setUidSelf(value);
             return this;
         }
 
-        public Builder setValidator(int i) {
+        public Builder setValidator(int value) {
             copyOnWrite();
-            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setValidator(i);
+            ((HelloTempRelationOuterClass$AddRelationReq) this.instance).setValidator(value);
             return this;
         }
 
