@@ -36,15 +36,15 @@ public final class MomentModule$MomentImgPreviewData extends GeneratedMessageLit
     private MomentModule$MomentImgPreviewData() {
     }
 
-    private void addAllPicture(Iterable<? extends MomentModule$PostPicture> iterable) {
+    private void addAllPicture(Iterable<? extends MomentModule$PostPicture> values) {
         ensurePictureIsMutable();
-        AbstractMessageLite.addAll(iterable, this.picture_);
+        AbstractMessageLite.addAll(values, this.picture_);
     }
 
-    private void addPicture(int i, MomentModule$PostPicture picture) {
+    private void addPicture(int index, MomentModule$PostPicture picture) {
         picture.getClass();
         ensurePictureIsMutable();
-        this.picture_.add(i, picture);
+        this.picture_.add(index, picture);
     }
 
     private void addPicture(MomentModule$PostPicture picture) {
@@ -108,45 +108,45 @@ public final class MomentModule$MomentImgPreviewData extends GeneratedMessageLit
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void removePicture(int i) {
+    private void removePicture(int key) {
         ensurePictureIsMutable();
-        this.picture_.remove(i);
+        this.picture_.remove(key);
     }
 
-    private void setCurrentIndex(int i) {
-        this.currentIndex_ = i;
+    private void setCurrentIndex(int value) {
+        this.currentIndex_ = value;
     }
 
-    private void setHelloId(String str) {
-        str.getClass();
-        this.helloId_ = str;
+    private void setHelloId(String value) {
+        value.getClass();
+        this.helloId_ = value;
     }
 
-    private void setHelloIdBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.helloId_ = byteString.toStringUtf8();
+    private void setHelloIdBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.helloId_ = value.toStringUtf8();
     }
 
-    private void setPicture(int i, MomentModule$PostPicture picture) {
+    private void setPicture(int index, MomentModule$PostPicture picture) {
         picture.getClass();
         ensurePictureIsMutable();
-        this.picture_.set(i, picture);
+        this.picture_.set(index, picture);
     }
 
     private void setPostId(long postId) {
         this.postId_ = postId;
     }
 
-    private void setPostPos(int i) {
-        this.postPos_ = i;
+    private void setPostPos(int value) {
+        this.postPos_ = value;
     }
 
-    private void setSource(int i) {
-        this.source_ = i;
+    private void setSource(int value) {
+        this.source_ = value;
     }
 
-    private void setUid(int i) {
-        this.uid_ = i;
+    private void setUid(int value) {
+        this.uid_ = value;
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -197,8 +197,8 @@ public final class MomentModule$MomentImgPreviewData extends GeneratedMessageLit
     }
 
     @Override // sg.bigo.flutterservice.protos.MomentModule$MomentImgPreviewDataOrBuilder
-    public MomentModule$PostPicture getPicture(int i) {
-        return this.picture_.get(i);
+    public MomentModule$PostPicture getPicture(int index) {
+        return this.picture_.get(index);
     }
 
     @Override // sg.bigo.flutterservice.protos.MomentModule$MomentImgPreviewDataOrBuilder
@@ -211,8 +211,8 @@ public final class MomentModule$MomentImgPreviewData extends GeneratedMessageLit
         return this.picture_;
     }
 
-    public MomentModule$PostPictureOrBuilder getPictureOrBuilder(int i) {
-        return this.picture_.get(i);
+    public MomentModule$PostPictureOrBuilder getPictureOrBuilder(int index) {
+        return this.picture_.get(index);
     }
 
     public List<? extends MomentModule$PostPictureOrBuilder> getPictureOrBuilderList() {
@@ -290,9 +290,9 @@ public final class MomentModule$MomentImgPreviewData extends GeneratedMessageLit
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<MomentModule$MomentImgPreviewData, Builder> implements MomentModule$MomentImgPreviewDataOrBuilder {
-        public Builder addAllPicture(Iterable<? extends MomentModule$PostPicture> iterable) {
+        public Builder addAllPicture(Iterable<? extends MomentModule$PostPicture> values) {
             copyOnWrite();
-            ((MomentModule$MomentImgPreviewData) this.instance).addAllPicture(iterable);
+            ((MomentModule$MomentImgPreviewData) this.instance).addAllPicture(values);
             return this;
         }
 
@@ -360,8 +360,8 @@ public final class MomentModule$MomentImgPreviewData extends GeneratedMessageLit
         }
 
         @Override // sg.bigo.flutterservice.protos.MomentModule$MomentImgPreviewDataOrBuilder
-        public MomentModule$PostPicture getPicture(int i) {
-            return this.instance.getPicture(i);
+        public MomentModule$PostPicture getPicture(int index) {
+            return this.instance.getPicture(index);
         }
 
         @Override // sg.bigo.flutterservice.protos.MomentModule$MomentImgPreviewDataOrBuilder
@@ -394,33 +394,33 @@ public final class MomentModule$MomentImgPreviewData extends GeneratedMessageLit
             return this.instance.getUid();
         }
 
-        public Builder removePicture(int i) {
+        public Builder removePicture(int key) {
             copyOnWrite();
-            ((MomentModule$MomentImgPreviewData) this.instance).removePicture(i);
+            ((MomentModule$MomentImgPreviewData) this.instance).removePicture(key);
             return this;
         }
 
-        public Builder setCurrentIndex(int i) {
+        public Builder setCurrentIndex(int value) {
             copyOnWrite();
-            ((MomentModule$MomentImgPreviewData) this.instance).setCurrentIndex(i);
+            ((MomentModule$MomentImgPreviewData) this.instance).setCurrentIndex(value);
             return this;
         }
 
-        public Builder setHelloId(String str) {
+        public Builder setHelloId(String value) {
             copyOnWrite();
-            ((MomentModule$MomentImgPreviewData) this.instance).setHelloId(str);
+            ((MomentModule$MomentImgPreviewData) this.instance).setHelloId(value);
             return this;
         }
 
-        public Builder setHelloIdBytes(ByteString byteString) {
+        public Builder setHelloIdBytes(ByteString value) {
             copyOnWrite();
-            ((MomentModule$MomentImgPreviewData) this.instance).setHelloIdBytes(byteString);
+            ((MomentModule$MomentImgPreviewData) this.instance).setHelloIdBytes(value);
             return this;
         }
 
-        public Builder setPicture(int i, MomentModule$PostPicture picture) {
+        public Builder setPicture(int index, MomentModule$PostPicture picture) {
             copyOnWrite();
-            ((MomentModule$MomentImgPreviewData) this.instance).setPicture(i, picture);
+            ((MomentModule$MomentImgPreviewData) this.instance).setPicture(index, picture);
             return this;
         }
 
@@ -430,21 +430,21 @@ public final class MomentModule$MomentImgPreviewData extends GeneratedMessageLit
             return this;
         }
 
-        public Builder setPostPos(int i) {
+        public Builder setPostPos(int value) {
             copyOnWrite();
-            ((MomentModule$MomentImgPreviewData) this.instance).setPostPos(i);
+            ((MomentModule$MomentImgPreviewData) this.instance).setPostPos(value);
             return this;
         }
 
-        public Builder setSource(int i) {
+        public Builder setSource(int value) {
             copyOnWrite();
-            ((MomentModule$MomentImgPreviewData) this.instance).setSource(i);
+            ((MomentModule$MomentImgPreviewData) this.instance).setSource(value);
             return this;
         }
 
-        public Builder setUid(int i) {
+        public Builder setUid(int value) {
             copyOnWrite();
-            ((MomentModule$MomentImgPreviewData) this.instance).setUid(i);
+            ((MomentModule$MomentImgPreviewData) this.instance).setUid(value);
             return this;
         }
 
@@ -452,15 +452,15 @@ public final class MomentModule$MomentImgPreviewData extends GeneratedMessageLit
             super(MomentModule$MomentImgPreviewData.DEFAULT_INSTANCE);
         }
 
-        public Builder addPicture(int i, MomentModule$PostPicture picture) {
+        public Builder addPicture(int index, MomentModule$PostPicture picture) {
             copyOnWrite();
-            ((MomentModule$MomentImgPreviewData) this.instance).addPicture(i, picture);
+            ((MomentModule$MomentImgPreviewData) this.instance).addPicture(index, picture);
             return this;
         }
 
-        public Builder setPicture(int i, MomentModule$PostPicture.Builder builder) {
+        public Builder setPicture(int index, MomentModule$PostPicture.Builder builder) {
             copyOnWrite();
-            ((MomentModule$MomentImgPreviewData) this.instance).setPicture(i, builder.build());
+            ((MomentModule$MomentImgPreviewData) this.instance).setPicture(index, builder.build());
             return this;
         }
 
@@ -470,9 +470,9 @@ public final class MomentModule$MomentImgPreviewData extends GeneratedMessageLit
             return this;
         }
 
-        public Builder addPicture(int i, MomentModule$PostPicture.Builder builder) {
+        public Builder addPicture(int index, MomentModule$PostPicture.Builder builder) {
             copyOnWrite();
-            ((MomentModule$MomentImgPreviewData) this.instance).addPicture(i, builder.build());
+            ((MomentModule$MomentImgPreviewData) this.instance).addPicture(index, builder.build());
             return this;
         }
     }
