@@ -45,18 +45,18 @@ public final class SearchModule$SearchDiscoryWord extends GeneratedMessageLite<S
         return ByteString.copyFromUtf8(this.searchWord_);
     }
 
-    private void setSearchWord(String str) {
-        str.getClass();
-        this.searchWord_ = str;
+    private void setSearchWord(String value) {
+        value.getClass();
+        this.searchWord_ = value;
     }
 
     private void clearSearchWord() {
         this.searchWord_ = getDefaultInstance().getSearchWord();
     }
 
-    private void setSearchWordBytes(ByteString byteString) {
-        checkByteStringIsUtf8(byteString);
-        this.searchWord_ = byteString.toStringUtf8();
+    private void setSearchWordBytes(ByteString value) {
+        checkByteStringIsUtf8(value);
+        this.searchWord_ = value.toStringUtf8();
     }
 
     @Override // sg.bigo.flutterservice.protos.SearchModule$SearchDiscoryWordOrBuilder
@@ -64,8 +64,8 @@ public final class SearchModule$SearchDiscoryWord extends GeneratedMessageLite<S
         return this.jumpWay_;
     }
 
-    private void setJumpWay(int i) {
-        this.jumpWay_ = i;
+    private void setJumpWay(int value) {
+        this.jumpWay_ = value;
     }
 
     private void clearJumpWay() {
@@ -82,18 +82,18 @@ public final class SearchModule$SearchDiscoryWord extends GeneratedMessageLite<S
         return ByteString.copyFromUtf8(this.url_);
     }
 
-    private void setUrl(String str) {
-        str.getClass();
-        this.url_ = str;
+    private void setUrl(String value) {
+        value.getClass();
+        this.url_ = value;
     }
 
     private void clearUrl() {
         this.url_ = getDefaultInstance().getUrl();
     }
 
-    private void setUrlBytes(ByteString byteString) {
-        checkByteStringIsUtf8(byteString);
-        this.url_ = byteString.toStringUtf8();
+    private void setUrlBytes(ByteString value) {
+        checkByteStringIsUtf8(value);
+        this.url_ = value.toStringUtf8();
     }
 
     @Override // sg.bigo.flutterservice.protos.SearchModule$SearchDiscoryWordOrBuilder
@@ -101,8 +101,8 @@ public final class SearchModule$SearchDiscoryWord extends GeneratedMessageLite<S
         return this.searchWordId_;
     }
 
-    private void setSearchWordId(long j) {
-        this.searchWordId_ = j;
+    private void setSearchWordId(long value) {
+        this.searchWordId_ = value;
     }
 
     private void clearSearchWordId() {
@@ -119,9 +119,9 @@ public final class SearchModule$SearchDiscoryWord extends GeneratedMessageLite<S
     }
 
     @Override // sg.bigo.flutterservice.protos.SearchModule$SearchDiscoryWordOrBuilder
-    public boolean containsExtraMap(String str) {
-        str.getClass();
-        return internalGetExtraMap().containsKey(str);
+    public boolean containsExtraMap(String key) {
+        key.getClass();
+        return internalGetExtraMap().containsKey(key);
     }
 
     @Deprecated
@@ -136,18 +136,18 @@ public final class SearchModule$SearchDiscoryWord extends GeneratedMessageLite<S
     }
 
     @Override // sg.bigo.flutterservice.protos.SearchModule$SearchDiscoryWordOrBuilder
-    public String getExtraMapOrDefault(String str, String str2) {
-        str.getClass();
+    public String getExtraMapOrDefault(String key, String defaultValue) {
+        key.getClass();
         MapFieldLite<String, String> mapFieldLiteInternalGetExtraMap = internalGetExtraMap();
-        return mapFieldLiteInternalGetExtraMap.containsKey(str) ? mapFieldLiteInternalGetExtraMap.get(str) : str2;
+        return mapFieldLiteInternalGetExtraMap.containsKey(key) ? mapFieldLiteInternalGetExtraMap.get(key) : defaultValue;
     }
 
     @Override // sg.bigo.flutterservice.protos.SearchModule$SearchDiscoryWordOrBuilder
-    public String getExtraMapOrThrow(String str) {
-        str.getClass();
+    public String getExtraMapOrThrow(String key) {
+        key.getClass();
         MapFieldLite<String, String> mapFieldLiteInternalGetExtraMap = internalGetExtraMap();
-        if (mapFieldLiteInternalGetExtraMap.containsKey(str)) {
-            return mapFieldLiteInternalGetExtraMap.get(str);
+        if (mapFieldLiteInternalGetExtraMap.containsKey(key)) {
+            return mapFieldLiteInternalGetExtraMap.get(key);
         }
         throw new IllegalArgumentException();
     }
@@ -242,9 +242,9 @@ public final class SearchModule$SearchDiscoryWord extends GeneratedMessageLite<S
             return ((SearchModule$SearchDiscoryWord) this.instance).getSearchWordBytes();
         }
 
-        public Builder setSearchWord(String str) {
+        public Builder setSearchWord(String value) {
             copyOnWrite();
-            ((SearchModule$SearchDiscoryWord) this.instance).setSearchWord(str);
+            ((SearchModule$SearchDiscoryWord) this.instance).setSearchWord(value);
             return this;
         }
 
@@ -254,9 +254,9 @@ public final class SearchModule$SearchDiscoryWord extends GeneratedMessageLite<S
             return this;
         }
 
-        public Builder setSearchWordBytes(ByteString byteString) {
+        public Builder setSearchWordBytes(ByteString value) {
             copyOnWrite();
-            ((SearchModule$SearchDiscoryWord) this.instance).setSearchWordBytes(byteString);
+            ((SearchModule$SearchDiscoryWord) this.instance).setSearchWordBytes(value);
             return this;
         }
 
@@ -265,9 +265,9 @@ public final class SearchModule$SearchDiscoryWord extends GeneratedMessageLite<S
             return ((SearchModule$SearchDiscoryWord) this.instance).getJumpWay();
         }
 
-        public Builder setJumpWay(int i) {
+        public Builder setJumpWay(int value) {
             copyOnWrite();
-            ((SearchModule$SearchDiscoryWord) this.instance).setJumpWay(i);
+            ((SearchModule$SearchDiscoryWord) this.instance).setJumpWay(value);
             return this;
         }
 
@@ -287,9 +287,9 @@ public final class SearchModule$SearchDiscoryWord extends GeneratedMessageLite<S
             return ((SearchModule$SearchDiscoryWord) this.instance).getUrlBytes();
         }
 
-        public Builder setUrl(String str) {
+        public Builder setUrl(String value) {
             copyOnWrite();
-            ((SearchModule$SearchDiscoryWord) this.instance).setUrl(str);
+            ((SearchModule$SearchDiscoryWord) this.instance).setUrl(value);
             return this;
         }
 
@@ -299,9 +299,9 @@ public final class SearchModule$SearchDiscoryWord extends GeneratedMessageLite<S
             return this;
         }
 
-        public Builder setUrlBytes(ByteString byteString) {
+        public Builder setUrlBytes(ByteString value) {
             copyOnWrite();
-            ((SearchModule$SearchDiscoryWord) this.instance).setUrlBytes(byteString);
+            ((SearchModule$SearchDiscoryWord) this.instance).setUrlBytes(value);
             return this;
         }
 
@@ -310,9 +310,9 @@ public final class SearchModule$SearchDiscoryWord extends GeneratedMessageLite<S
             return ((SearchModule$SearchDiscoryWord) this.instance).getSearchWordId();
         }
 
-        public Builder setSearchWordId(long j) {
+        public Builder setSearchWordId(long value) {
             copyOnWrite();
-            ((SearchModule$SearchDiscoryWord) this.instance).setSearchWordId(j);
+            ((SearchModule$SearchDiscoryWord) this.instance).setSearchWordId(value);
             return this;
         }
 
@@ -328,9 +328,9 @@ public final class SearchModule$SearchDiscoryWord extends GeneratedMessageLite<S
         }
 
         @Override // sg.bigo.flutterservice.protos.SearchModule$SearchDiscoryWordOrBuilder
-        public boolean containsExtraMap(String str) {
-            str.getClass();
-            return ((SearchModule$SearchDiscoryWord) this.instance).getExtraMapMap().containsKey(str);
+        public boolean containsExtraMap(String key) {
+            key.getClass();
+            return ((SearchModule$SearchDiscoryWord) this.instance).getExtraMapMap().containsKey(key);
         }
 
         @Deprecated
@@ -345,18 +345,18 @@ public final class SearchModule$SearchDiscoryWord extends GeneratedMessageLite<S
         }
 
         @Override // sg.bigo.flutterservice.protos.SearchModule$SearchDiscoryWordOrBuilder
-        public String getExtraMapOrDefault(String str, String str2) {
-            str.getClass();
+        public String getExtraMapOrDefault(String key, String defaultValue) {
+            key.getClass();
             Map<String, String> extraMapMap = ((SearchModule$SearchDiscoryWord) this.instance).getExtraMapMap();
-            return extraMapMap.containsKey(str) ? extraMapMap.get(str) : str2;
+            return extraMapMap.containsKey(key) ? extraMapMap.get(key) : defaultValue;
         }
 
         @Override // sg.bigo.flutterservice.protos.SearchModule$SearchDiscoryWordOrBuilder
-        public String getExtraMapOrThrow(String str) {
-            str.getClass();
+        public String getExtraMapOrThrow(String key) {
+            key.getClass();
             Map<String, String> extraMapMap = ((SearchModule$SearchDiscoryWord) this.instance).getExtraMapMap();
-            if (extraMapMap.containsKey(str)) {
-                return extraMapMap.get(str);
+            if (extraMapMap.containsKey(key)) {
+                return extraMapMap.get(key);
             }
             throw new IllegalArgumentException();
         }
@@ -367,18 +367,18 @@ public final class SearchModule$SearchDiscoryWord extends GeneratedMessageLite<S
             return this;
         }
 
-        public Builder removeExtraMap(String str) {
-            str.getClass();
+        public Builder removeExtraMap(String key) {
+            key.getClass();
             copyOnWrite();
-            ((SearchModule$SearchDiscoryWord) this.instance).getMutableExtraMapMap().remove(str);
+            ((SearchModule$SearchDiscoryWord) this.instance).getMutableExtraMapMap().remove(key);
             return this;
         }
 
-        public Builder putExtraMap(String str, String str2) {
-            str.getClass();
-            str2.getClass();
+        public Builder putExtraMap(String key, String value) {
+            key.getClass();
+            value.getClass();
             copyOnWrite();
-            ((SearchModule$SearchDiscoryWord) this.instance).getMutableExtraMapMap().put(str, str2);
+            ((SearchModule$SearchDiscoryWord) this.instance).getMutableExtraMapMap().put(key, value);
             return this;
         }
 
@@ -390,7 +390,7 @@ public final class SearchModule$SearchDiscoryWord extends GeneratedMessageLite<S
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new SearchModule$SearchDiscoryWord();
