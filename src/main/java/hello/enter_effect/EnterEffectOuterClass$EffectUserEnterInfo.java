@@ -54,9 +54,9 @@ public final class EnterEffectOuterClass$EffectUserEnterInfo extends GeneratedMe
     }
 
     @Override // hello.enter_effect.EnterEffectOuterClass$EffectUserEnterInfoOrBuilder
-    public boolean containsExtraInfo(String str) {
-        str.getClass();
-        return internalGetExtraInfo().containsKey(str);
+    public boolean containsExtraInfo(String key) {
+        key.getClass();
+        return internalGetExtraInfo().containsKey(key);
     }
 
     @Override // hello.enter_effect.EnterEffectOuterClass$EffectUserEnterInfoOrBuilder
@@ -71,18 +71,18 @@ public final class EnterEffectOuterClass$EffectUserEnterInfo extends GeneratedMe
     }
 
     @Override // hello.enter_effect.EnterEffectOuterClass$EffectUserEnterInfoOrBuilder
-    public String getExtraInfoOrDefault(String str, String str2) {
-        str.getClass();
+    public String getExtraInfoOrDefault(String key, String defaultValue) {
+        key.getClass();
         MapFieldLite<String, String> mapFieldLiteInternalGetExtraInfo = internalGetExtraInfo();
-        return mapFieldLiteInternalGetExtraInfo.containsKey(str) ? mapFieldLiteInternalGetExtraInfo.get((Object) str) : str2;
+        return mapFieldLiteInternalGetExtraInfo.containsKey(key) ? mapFieldLiteInternalGetExtraInfo.get((Object) key) : defaultValue;
     }
 
     @Override // hello.enter_effect.EnterEffectOuterClass$EffectUserEnterInfoOrBuilder
-    public String getExtraInfoOrThrow(String str) {
-        str.getClass();
+    public String getExtraInfoOrThrow(String key) {
+        key.getClass();
         MapFieldLite<String, String> mapFieldLiteInternalGetExtraInfo = internalGetExtraInfo();
-        if (mapFieldLiteInternalGetExtraInfo.containsKey(str)) {
-            return mapFieldLiteInternalGetExtraInfo.get((Object) str);
+        if (mapFieldLiteInternalGetExtraInfo.containsKey(key)) {
+            return mapFieldLiteInternalGetExtraInfo.get((Object) key);
         }
         throw new IllegalArgumentException();
     }
@@ -102,14 +102,14 @@ public final class EnterEffectOuterClass$EffectUserEnterInfo extends GeneratedMe
         return internalGetMutableExtraInfo();
     }
 
-    private void setNickName(String str) {
-        str.getClass();
-        this.nickName_ = str;
+    private void setNickName(String value) {
+        value.getClass();
+        this.nickName_ = value;
     }
 
-    private void setNickNameBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.nickName_ = byteString.toStringUtf8();
+    private void setNickNameBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.nickName_ = value.toStringUtf8();
     }
 
     private void clearNickName() {
@@ -139,15 +139,15 @@ public final class EnterEffectOuterClass$EffectUserEnterInfo extends GeneratedMe
             return ((EnterEffectOuterClass$EffectUserEnterInfo) this.instance).getNickNameBytes();
         }
 
-        public Builder setNickName(String str) {
+        public Builder setNickName(String value) {
             copyOnWrite();
-            ((EnterEffectOuterClass$EffectUserEnterInfo) this.instance).setNickName(str);
+            ((EnterEffectOuterClass$EffectUserEnterInfo) this.instance).setNickName(value);
             return this;
         }
 
-        public Builder setNickNameBytes(ByteString byteString) {
+        public Builder setNickNameBytes(ByteString value) {
             copyOnWrite();
-            ((EnterEffectOuterClass$EffectUserEnterInfo) this.instance).setNickNameBytes(byteString);
+            ((EnterEffectOuterClass$EffectUserEnterInfo) this.instance).setNickNameBytes(value);
             return this;
         }
 
@@ -163,9 +163,9 @@ public final class EnterEffectOuterClass$EffectUserEnterInfo extends GeneratedMe
         }
 
         @Override // hello.enter_effect.EnterEffectOuterClass$EffectUserEnterInfoOrBuilder
-        public boolean containsExtraInfo(String str) {
-            str.getClass();
-            return ((EnterEffectOuterClass$EffectUserEnterInfo) this.instance).getExtraInfoMap().containsKey(str);
+        public boolean containsExtraInfo(String key) {
+            key.getClass();
+            return ((EnterEffectOuterClass$EffectUserEnterInfo) this.instance).getExtraInfoMap().containsKey(key);
         }
 
         @Override // hello.enter_effect.EnterEffectOuterClass$EffectUserEnterInfoOrBuilder
@@ -180,18 +180,18 @@ public final class EnterEffectOuterClass$EffectUserEnterInfo extends GeneratedMe
         }
 
         @Override // hello.enter_effect.EnterEffectOuterClass$EffectUserEnterInfoOrBuilder
-        public String getExtraInfoOrDefault(String str, String str2) {
-            str.getClass();
+        public String getExtraInfoOrDefault(String key, String defaultValue) {
+            key.getClass();
             Map<String, String> extraInfoMap = ((EnterEffectOuterClass$EffectUserEnterInfo) this.instance).getExtraInfoMap();
-            return extraInfoMap.containsKey(str) ? extraInfoMap.get(str) : str2;
+            return extraInfoMap.containsKey(key) ? extraInfoMap.get(key) : defaultValue;
         }
 
         @Override // hello.enter_effect.EnterEffectOuterClass$EffectUserEnterInfoOrBuilder
-        public String getExtraInfoOrThrow(String str) {
-            str.getClass();
+        public String getExtraInfoOrThrow(String key) {
+            key.getClass();
             Map<String, String> extraInfoMap = ((EnterEffectOuterClass$EffectUserEnterInfo) this.instance).getExtraInfoMap();
-            if (extraInfoMap.containsKey(str)) {
-                return extraInfoMap.get(str);
+            if (extraInfoMap.containsKey(key)) {
+                return extraInfoMap.get(key);
             }
             throw new IllegalArgumentException();
         }
@@ -202,18 +202,18 @@ public final class EnterEffectOuterClass$EffectUserEnterInfo extends GeneratedMe
             return this;
         }
 
-        public Builder removeExtraInfo(String str) {
-            str.getClass();
+        public Builder removeExtraInfo(String key) {
+            key.getClass();
             copyOnWrite();
-            ((EnterEffectOuterClass$EffectUserEnterInfo) this.instance).getMutableExtraInfoMap().remove(str);
+            ((EnterEffectOuterClass$EffectUserEnterInfo) this.instance).getMutableExtraInfoMap().remove(key);
             return this;
         }
 
-        public Builder putExtraInfo(String str, String str2) {
-            str.getClass();
-            str2.getClass();
+        public Builder putExtraInfo(String key, String value) {
+            key.getClass();
+            value.getClass();
             copyOnWrite();
-            ((EnterEffectOuterClass$EffectUserEnterInfo) this.instance).getMutableExtraInfoMap().put(str, str2);
+            ((EnterEffectOuterClass$EffectUserEnterInfo) this.instance).getMutableExtraInfoMap().put(key, value);
             return this;
         }
 
@@ -225,7 +225,7 @@ public final class EnterEffectOuterClass$EffectUserEnterInfo extends GeneratedMe
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Object objNewMessageInfo;
         // Dispatches on the ordinal of the requested operation.
         switch (methodToInvoke.ordinal()) {
