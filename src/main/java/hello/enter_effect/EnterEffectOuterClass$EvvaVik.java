@@ -93,38 +93,38 @@ public final class EnterEffectOuterClass$EvvaVik extends GeneratedMessageLite<En
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setDescription(String str) {
-        str.getClass();
-        this.description_ = str;
+    private void setDescription(String value) {
+        value.getClass();
+        this.description_ = value;
     }
 
-    private void setDescriptionBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.description_ = byteString.toStringUtf8();
+    private void setDescriptionBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.description_ = value.toStringUtf8();
     }
 
-    private void setDynamicPic(String str) {
-        str.getClass();
-        this.dynamicPic_ = str;
+    private void setDynamicPic(String value) {
+        value.getClass();
+        this.dynamicPic_ = value;
     }
 
-    private void setDynamicPicBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.dynamicPic_ = byteString.toStringUtf8();
+    private void setDynamicPicBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.dynamicPic_ = value.toStringUtf8();
     }
 
     private void setEffectId(int value) {
         this.effectId_ = value;
     }
 
-    private void setEffectName(String str) {
-        str.getClass();
-        this.effectName_ = str;
+    private void setEffectName(String value) {
+        value.getClass();
+        this.effectName_ = value;
     }
 
-    private void setEffectNameBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.effectName_ = byteString.toStringUtf8();
+    private void setEffectNameBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.effectName_ = value.toStringUtf8();
     }
 
     private void setLeftTime(int value) {
@@ -135,14 +135,14 @@ public final class EnterEffectOuterClass$EvvaVik extends GeneratedMessageLite<En
         this.permanent_ = value;
     }
 
-    private void setStaticPic(String str) {
-        str.getClass();
-        this.staticPic_ = str;
+    private void setStaticPic(String value) {
+        value.getClass();
+        this.staticPic_ = value;
     }
 
-    private void setStaticPicBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.staticPic_ = byteString.toStringUtf8();
+    private void setStaticPicBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.staticPic_ = value.toStringUtf8();
     }
 
     private void setStatus(int value) {
@@ -150,7 +150,7 @@ public final class EnterEffectOuterClass$EvvaVik extends GeneratedMessageLite<En
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -398,27 +398,27 @@ public final class EnterEffectOuterClass$EvvaVik extends GeneratedMessageLite<En
             return this.instance.getStatus();
         }
 
-        public EnterEffectOuterClass$EvvaVik.Builder setDescription(String str) {
+        public EnterEffectOuterClass$EvvaVik.Builder setDescription(String value) {
             copyOnWrite();
-            ((EnterEffectOuterClass$EvvaVik) this.instance).setDescription(str);
+            ((EnterEffectOuterClass$EvvaVik) this.instance).setDescription(value);
             return this;
         }
 
-        public EnterEffectOuterClass$EvvaVik.Builder setDescriptionBytes(ByteString byteString) {
+        public EnterEffectOuterClass$EvvaVik.Builder setDescriptionBytes(ByteString value) {
             copyOnWrite();
-            ((EnterEffectOuterClass$EvvaVik) this.instance).setDescriptionBytes(byteString);
+            ((EnterEffectOuterClass$EvvaVik) this.instance).setDescriptionBytes(value);
             return this;
         }
 
-        public EnterEffectOuterClass$EvvaVik.Builder setDynamicPic(String str) {
+        public EnterEffectOuterClass$EvvaVik.Builder setDynamicPic(String value) {
             copyOnWrite();
-            ((EnterEffectOuterClass$EvvaVik) this.instance).setDynamicPic(str);
+            ((EnterEffectOuterClass$EvvaVik) this.instance).setDynamicPic(value);
             return this;
         }
 
-        public EnterEffectOuterClass$EvvaVik.Builder setDynamicPicBytes(ByteString byteString) {
+        public EnterEffectOuterClass$EvvaVik.Builder setDynamicPicBytes(ByteString value) {
             copyOnWrite();
-            ((EnterEffectOuterClass$EvvaVik) this.instance).setDynamicPicBytes(byteString);
+            ((EnterEffectOuterClass$EvvaVik) this.instance).setDynamicPicBytes(value);
             return this;
         }
 
@@ -428,15 +428,15 @@ public final class EnterEffectOuterClass$EvvaVik extends GeneratedMessageLite<En
             return this;
         }
 
-        public EnterEffectOuterClass$EvvaVik.Builder setEffectName(String str) {
+        public EnterEffectOuterClass$EvvaVik.Builder setEffectName(String value) {
             copyOnWrite();
-            ((EnterEffectOuterClass$EvvaVik) this.instance).setEffectName(str);
+            ((EnterEffectOuterClass$EvvaVik) this.instance).setEffectName(value);
             return this;
         }
 
-        public EnterEffectOuterClass$EvvaVik.Builder setEffectNameBytes(ByteString byteString) {
+        public EnterEffectOuterClass$EvvaVik.Builder setEffectNameBytes(ByteString value) {
             copyOnWrite();
-            ((EnterEffectOuterClass$EvvaVik) this.instance).setEffectNameBytes(byteString);
+            ((EnterEffectOuterClass$EvvaVik) this.instance).setEffectNameBytes(value);
             return this;
         }
 
@@ -452,15 +452,15 @@ public final class EnterEffectOuterClass$EvvaVik extends GeneratedMessageLite<En
             return this;
         }
 
-        public EnterEffectOuterClass$EvvaVik.Builder setStaticPic(String str) {
+        public EnterEffectOuterClass$EvvaVik.Builder setStaticPic(String value) {
             copyOnWrite();
-            ((EnterEffectOuterClass$EvvaVik) this.instance).setStaticPic(str);
+            ((EnterEffectOuterClass$EvvaVik) this.instance).setStaticPic(value);
             return this;
         }
 
-        public EnterEffectOuterClass$EvvaVik.Builder setStaticPicBytes(ByteString byteString) {
+        public EnterEffectOuterClass$EvvaVik.Builder setStaticPicBytes(ByteString value) {
             copyOnWrite();
-            ((EnterEffectOuterClass$EvvaVik) this.instance).setStaticPicBytes(byteString);
+            ((EnterEffectOuterClass$EvvaVik) this.instance).setStaticPicBytes(value);
             return this;
         }
 
