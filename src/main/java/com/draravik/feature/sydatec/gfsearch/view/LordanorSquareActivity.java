@@ -108,16 +108,11 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
     };
 
     static {
-        String sexMan = AppUtils2.getString2((int) R.string.bs6);
-        TAG_SEX_MAN = sexMan;
-        String sexWoman = AppUtils2.getString2((int) R.string.bs7);
-        TAG_SEX_WOMAN = sexWoman;
-        String allTagTitle = AppUtils2.getString2((int) R.string.a8w);
-        ALL_TAG_TITLE = allTagTitle;
-        String unknownTagTitle = AppUtils2.getString2((int) R.string.a8y);
-        UNKNOWN_ATTR_TAG_TITLE = unknownTagTitle;
-        String sexTagTitle = AppUtils2.getString2((int) R.string.a8v);
-        SEX_ATTR_TAG_TITLE = sexTagTitle;
+        TAG_SEX_MAN = AppUtils2.getString2(R.string.bs6);
+        TAG_SEX_WOMAN = AppUtils2.getString2(R.string.bs7);
+        ALL_TAG_TITLE = AppUtils2.getString2(R.string.a8w);
+        UNKNOWN_ATTR_TAG_TITLE = AppUtils2.getString2(R.string.a8y);
+        SEX_ATTR_TAG_TITLE = AppUtils2.getString2(R.string.a8v);
     }
 
     /**
@@ -151,8 +146,7 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
 
         List<String> arrayList = new ArrayList<>(list.size());
         for (GameConfig next : list) {
-            String str = next.gameName;
-            arrayList.add(str);
+            arrayList.add(next.gameName);
         }
         return arrayList;
     }
@@ -187,7 +181,7 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
     private final void initView() {
         ((DefaultRightTopBar) findViewById(R.id.lordaNorTopBar)).setTitle(getString(R.string.b_m));
         ((DefaultRightTopBar) findViewById(R.id.lordaNorTopBar)).setTitleBold();
-        ((DefaultRightTopBar) findViewById(R.id.lordaNorTopBar)).setCompoundDrawablesForBack((int) R.drawable.b7_);
+        ((DefaultRightTopBar) findViewById(R.id.lordaNorTopBar)).setCompoundDrawablesForBack(R.drawable.b7_);
         ((DefaultRightTopBar) findViewById(R.id.lordaNorTopBar)).setShowConnectionEnabled(true);
         initViewPager();
         initTabStrip();
@@ -223,7 +217,7 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
             }
 
             @Override 
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // Besides reporting the stat with the page title ("" when none), this loads the new
@@ -234,12 +228,12 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
                 DorvoTorStatReport report = new DorvoTorStatReport(37, null);
                 LordanorSquarePageAdapter lordanorSquarePageAdapter = LordanorSquareActivity.this.mLordanorSquarePageAdapter;
                 CharSequence charSequence;
-                String str = null;
+                String pageTitle = null;
                 charSequence = lordanorSquarePageAdapter != null ? lordanorSquarePageAdapter.getPageTitle(i) : null;
-                if (charSequence == null || (str = charSequence.toString()) == null) {
-                    str = "";
+                if (charSequence == null || (pageTitle = charSequence.toString()) == null) {
+                    pageTitle = "";
                 }
-                report.gameName = str;
+                report.gameName = pageTitle;
                 report.report();
                 LordanorSquareActivity.this.setTabSelectedTextStyle(i);
                 // The fragment list is indexed by page position, which the adapter was given the
@@ -268,13 +262,13 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
                 if (list != null && list.size() > 0) {
                     RelativeLayout relativeLayout = (RelativeLayout) LordanorSquareActivity.this.findViewById(R.id.gameInfoFillInRemindLayout);
                     if (relativeLayout != null) {
-                        relativeLayout.setVisibility(8);
+                        relativeLayout.setVisibility(View.GONE);
                     }
                 } else {
                     new DorvoTorStatReport(46, null).report();
                     RelativeLayout relativeLayout = (RelativeLayout) LordanorSquareActivity.this.findViewById(R.id.gameInfoFillInRemindLayout);
                     if (relativeLayout != null) {
-                        relativeLayout.setVisibility(0);
+                        relativeLayout.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -299,9 +293,7 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
                 List<? extends GameConfigItem> list = detailConfig.roleAttrConfigs;
                 this.mRoleAttrConfigs = list;
                 for (GameConfigItem next : list) {
-                    int i = next.id;
-                    String str = next.name;
-                    addTagView(i, str);
+                    addTagView(next.id, next.name);
                 }
                 addTagView(0, SEX_ATTR_TAG_TITLE);
             } else {
@@ -375,11 +367,11 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
                         GameConfig next2 = it2.next();
                         // i counts positions while scanning and is set to -1 when the list runs
                         // out without a match.
-                        int i2 = i + 1;
+                        int nextPosition = i + 1;
                         if (next2.gameId == intPref) {
                             break;
                         }
-                        i = i2;
+                        i = nextPosition;
                     }
                     if (i == -1) {
                         i = 0;
@@ -398,8 +390,8 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
         }
     }
 
-    private final void refreshGameTagConfig(int i) {
-        GameProfileConfigManager.getInstance().getGameRoleConfig(i, new GameProfileConfigManager.GameConfigCallback() {
+    private final void refreshGameTagConfig(int gameId) {
+        GameProfileConfigManager.getInstance().getGameRoleConfig(gameId, new GameProfileConfigManager.GameConfigCallback() {
             @Override 
             public void onSuccess(DetailConfig detailConfig) {
                 LordanorSquareActivity.this.refreshConfigTag(detailConfig);
@@ -412,15 +404,15 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
     }
 
     /**
-     * Styles tab i with size 14 and style 1 (bold) in the normal tab color.
+     * Styles tab position with size 14 and style 1 (bold) in the normal tab color.
      */
-    private final void setTabSelectedTextStyle(int i) {
+    private final void setTabSelectedTextStyle(int position) {
         PagerSlidingTabStrip pagerSlidingTabStrip = (PagerSlidingTabStrip) findViewById(R.id.lordaNorGameTab);
-        pagerSlidingTabStrip.setSelectedTabStyle(14, 1, AppUtils2.getColor2(R.color.gl), i);
+        pagerSlidingTabStrip.setSelectedTabStyle(14, 1, AppUtils2.getColor2(R.color.gl), position);
     }
 
-    private final void showPage(int i) {
-        ((CompatViewPager) findViewById(R.id.lordaNorViewPager)).setCurrentItem(i, false);
+    private final void showPage(int position) {
+        ((CompatViewPager) findViewById(R.id.lordaNorViewPager)).setCurrentItem(position, false);
     }
 
     /**
@@ -431,8 +423,7 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
     private final void showPopupWindow() {
         View convertView = LayoutInflater.from(getContext()).inflate(R.layout.fq, null);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
-        View findViewById = convertView.findViewById(R.id.mGameConfigRecyclerView);
-        RecyclerView recyclerView = (MaxHeightRecyclerView) findViewById;
+        RecyclerView recyclerView = (MaxHeightRecyclerView) convertView.findViewById(R.id.mGameConfigRecyclerView);
         Context context = getContext();
         if (context != null) {
             BaseRecyclerAdapter baseRecyclerAdapter = new BaseRecyclerAdapter(context);
@@ -484,14 +475,14 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
                     }
                     FrameLayout frameLayout = (FrameLayout) LordanorSquareActivity.this.findViewById(R.id.mLordaNorOutsideFl);
                     if (frameLayout != null) {
-                        frameLayout.setVisibility(8);
+                        frameLayout.setVisibility(View.GONE);
                     }
                 }
             });
         }
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mLordaNorOutsideFl);
         if (frameLayout != null) {
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
         }
         PopupWindow popupWindow7 = this.mPopupWindow;
         if (popupWindow7 != null) {
@@ -541,13 +532,11 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
                     this.mLordanorGameConfigHolderData.add(new LordanorGameConfigHolderData(TAG_SEX_MAN, intValue));
                     this.mLordanorGameConfigHolderData.add(new LordanorGameConfigHolderData(TAG_SEX_WOMAN, intValue));
                 } else {
-                    List<? extends GameConfigItem> list2 = this.mRoleAttrConfigs;
-                    GameConfigItem gameConfigItem = list2 == null ? null : list2.get(i);
+                    List<? extends GameConfigItem> roleAttrConfigs = this.mRoleAttrConfigs;
+                    GameConfigItem gameConfigItem = roleAttrConfigs == null ? null : roleAttrConfigs.get(i);
                     if (gameConfigItem != null) {
                         for (RoleAttrValue roleAttrValue : gameConfigItem.values) {
-                            List<LordanorGameConfigHolderData> list3 = this.mLordanorGameConfigHolderData;
-                            String str = roleAttrValue.value;
-                            list3.add(new LordanorGameConfigHolderData(str, intValue));
+                            this.mLordanorGameConfigHolderData.add(new LordanorGameConfigHolderData(roleAttrValue.value, intValue));
                         }
                     }
                 }
@@ -559,7 +548,7 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.br);
+        setContentView(R.layout.br);
         initView();
         initData();
         GameProfileConfigManager manager = GameProfileConfigManager.getInstance();
@@ -588,33 +577,33 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
      * saved value text for attributes, or the man or woman title for sex. The click handler looks
      * up the tag's position at click time, so the position follows the order tags were added.
      */
-    private final void addTagView(int i, String str) {
+    private final void addTagView(int attrId, String title) {
         if (((LinearLayout) findViewById(R.id.mLordaNorTagLl)) != null) {
             LordaNorTagView lordaNorTagView = new LordaNorTagView(this, true);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
             layoutParams.weight = 1.0f;
             lordaNorTagView.setLayoutParams(layoutParams);
             ((LinearLayout) findViewById(R.id.mLordaNorTagLl)).addView(lordaNorTagView);
-            lordaNorTagView.setAttrId(i);
-            if (i != 0) {
-                String str2 = this.mTempSelectedMap.get(Integer.valueOf(i));
-                if (str2 != null) {
-                    str = str2;
+            lordaNorTagView.setAttrId(attrId);
+            if (attrId != 0) {
+                String savedValue = this.mTempSelectedMap.get(Integer.valueOf(attrId));
+                if (savedValue != null) {
+                    title = savedValue;
                 }
-                if (str != null) {
-                    lordaNorTagView.titleView.setText(str);
+                if (title != null) {
+                    lordaNorTagView.titleView.setText(title);
                 }
             } else {
-                int i2 = this.mLastSelectedSex;
-                if (i2 != 0) {
-                    if (i2 == 1) {
-                        str = TAG_SEX_MAN;
+                int lastSelectedSex = this.mLastSelectedSex;
+                if (lastSelectedSex != 0) {
+                    if (lastSelectedSex == 1) {
+                        title = TAG_SEX_MAN;
                     } else {
-                        str = TAG_SEX_WOMAN;
+                        title = TAG_SEX_WOMAN;
                     }
                 }
-                if (str != null) {
-                    lordaNorTagView.titleView.setText(str);
+                if (title != null) {
+                    lordaNorTagView.titleView.setText(title);
                 }
             }
             lordaNorTagView.setIsExpand(false);
@@ -654,17 +643,18 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
                         if (attrId == 0) {
                             lordaNorTagView.setTagText(SEX_ATTR_TAG_TITLE, false);
                         } else {
-                            int i2 = this.mLastShowTagPosition;
-                            if (i2 >= 0 && size > 0 && i2 < size) {
-                                List<? extends GameConfigItem> list2 = this.mRoleAttrConfigs;
-                                GameConfigItem gameConfigItem = list2 != null ? list2.get(i2) : null;
+                            int tagPosition = this.mLastShowTagPosition;
+                            if (tagPosition >= 0 && size > 0 && tagPosition < size) {
+                                List<? extends GameConfigItem> roleAttrConfigs = this.mRoleAttrConfigs;
+                                GameConfigItem gameConfigItem = roleAttrConfigs != null ? roleAttrConfigs.get(tagPosition) : null;
                                 String title = config;
                                 if (gameConfigItem != null) {
-                                    String str = gameConfigItem.name;
-                                    if (str != null) {
-                                        title = str;
+                                    String attrName = gameConfigItem.name;
+                                    if (attrName != null) {
+                                        title = attrName;
                                     }
                                 }
+
                                 lordaNorTagView.setTagText(title, false);
                             }
                         }
