@@ -18,23 +18,23 @@ public final class TipsInfo {
      * Mask bits: 2 message "", 4 loading false, 8 put-away true, 16 click false, 32 time-set true.
      * Example: mask 6 keeps the given status and put-away, clears message and loading.
      */
-    public TipsInfo(int i, CharSequence charSequence, boolean z, boolean z2, boolean z3, boolean z4, int i2) {
-        if ((i2 & 2) != 0) {
-            charSequence = "";
+    public TipsInfo(int tipsStatus, CharSequence tipsMessage, boolean showLoading, boolean showPutAway, boolean tipsNeedClick, boolean showTimeSet, int defaultsMask) {
+        if ((defaultsMask & 2) != 0) {
+            tipsMessage = "";
         }
-        z = (i2 & 4) != 0 ? false : z;
-        z2 = (i2 & 8) != 0 ? true : z2;
-        z3 = (i2 & 16) != 0 ? false : z3;
-        z4 = (i2 & 32) == 0 ? z4 : true;
+        showLoading = (defaultsMask & 4) != 0 ? false : showLoading;
+        showPutAway = (defaultsMask & 8) != 0 ? true : showPutAway;
+        tipsNeedClick = (defaultsMask & 16) != 0 ? false : tipsNeedClick;
+        showTimeSet = (defaultsMask & 32) == 0 ? showTimeSet : true;
         // Runs after the defaults are applied, so a null message is accepted only when bit 2 is
         // set.
-        Intrinsics.checkNotNullParameter(charSequence, "message");
-        this.status = i;
-        this.message = charSequence;
-        this.isShowLoading = z;
-        this.isShowPutAway = z2;
-        this.isTipsNeedClick = z3;
-        this.isShowTimeSet = z4;
+        Intrinsics.checkNotNullParameter(tipsMessage, "message");
+        this.status = tipsStatus;
+        this.message = tipsMessage;
+        this.isShowLoading = showLoading;
+        this.isShowPutAway = showPutAway;
+        this.isTipsNeedClick = tipsNeedClick;
+        this.isShowTimeSet = showTimeSet;
     }
 
     @Override
@@ -61,24 +61,23 @@ public final class TipsInfo {
         // Message hash uses the CharSequence's own hashCode; equality of different CharSequence
         // types follows their equals.
         int hashCode2 = this.message.hashCode() + hashCode;
-        boolean z = this.isShowLoading;
-        if (z) {
-            z = true;
+        boolean showLoading = this.isShowLoading;
+        if (showLoading) {
+            showLoading = true;
         }
         // Each flag adds 1 when true, then the running value is multiplied by 31.
-        int i = ((hashCode2 * 31) + (z ? 1 : 0)) * 31;
-        boolean z2 = this.isShowPutAway;
-        if (z2) {
-            z2 = true;
+        int afterLoading = ((hashCode2 * 31) + (showLoading ? 1 : 0)) * 31;
+        boolean showPutAway = this.isShowPutAway;
+        if (showPutAway) {
+            showPutAway = true;
         }
-        int i2 = (i + (z2 ? 1 : 0)) * 31;
-        boolean z3 = this.isTipsNeedClick;
-        if (z3) {
-            z3 = true;
+        int afterPutAway = (afterLoading + (showPutAway ? 1 : 0)) * 31;
+        boolean tipsNeedClick = this.isTipsNeedClick;
+        if (tipsNeedClick) {
+            tipsNeedClick = true;
         }
-        int i3 = (i2 + (z3 ? 1 : 0)) * 31;
-        boolean z4 = this.isShowTimeSet;
-        return i3 + (z4 ? 1 : 0);
+        int afterNeedClick = (afterPutAway + (tipsNeedClick ? 1 : 0)) * 31;
+        return afterNeedClick + (this.isShowTimeSet ? 1 : 0);
     }
 
     @Override
