@@ -74,11 +74,11 @@ public class WebComponentActivity extends WhiteStatusBarActivity implements WebA
 
     private ChromeCallbackHandler mWebChromeClientHandler = new ChromeCallbackHandler() {
         @Override
-        public void onTitleReceived(WebView webView, String str) {
+        public void onTitleReceived(WebView webView, String title) {
             // Only a non-empty page title replaces the top bar title, so an empty title keeps the
             // current one.
-            if (WebComponentActivity.this.mHelloWebInitParams.isFollowWebTitle() && WebComponentActivity.this.mTopBar != null && !TextUtils.isEmpty(str)) {
-                WebComponentActivity.this.mTopBar.setTitle(str);
+            if (WebComponentActivity.this.mHelloWebInitParams.isFollowWebTitle() && WebComponentActivity.this.mTopBar != null && !TextUtils.isEmpty(title)) {
+                WebComponentActivity.this.mTopBar.setTitle(title);
             }
         }
     };
@@ -96,8 +96,8 @@ public class WebComponentActivity extends WhiteStatusBarActivity implements WebA
         }
 
         @Override
-        public void onResult(int i, int i2, String str, int i3) throws RemoteException {
-            AppUtils2.runOnMainThread(new WebComponentLoadRunnable(this, str, i2));
+        public void onResult(int code, int extra, String token, int expiry) throws RemoteException {
+            AppUtils2.runOnMainThread(new WebComponentLoadRunnable(this, token, extra));
         }
 
         @Override
@@ -268,12 +268,12 @@ public class WebComponentActivity extends WhiteStatusBarActivity implements WebA
         this.mWebComponent.setLoadingViewBg(androidx.core.content.ContextCompat.getDrawable(getContext(), R.color.uw));
         this.mWebComponent.setWebViewLoadStatusListener(new UrlEventListener() {
             @Override
-            public void onFinish(String str) {
+            public void onFinish(String url) {
                 WebComponentActivity.this.clearHistory();
             }
 
             @Override
-            public void onError(String str) {
+            public void onError(String url) {
                 WebComponentActivity.this.clearHistory();
                 WebComponentActivity webComponentActivity = WebComponentActivity.this;
                 webComponentActivity.showExitBtn(webComponentActivity.mWebComponent.canWebViewGoBack());
@@ -323,22 +323,22 @@ public class WebComponentActivity extends WhiteStatusBarActivity implements WebA
     /**
      * Opaque URIs such as mailto: are rejected first because Uri.getQueryParameter throws on them.
      */
-    private final Boolean isNeedImmersive(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private final Boolean isNeedImmersive(String url) {
+        if (TextUtils.isEmpty(url)) {
             return Boolean.FALSE;
         }
-        Uri parse = Uri.parse(str);
+        Uri parse = Uri.parse(url);
         if (parse.isOpaque()) {
             return Boolean.FALSE;
         }
         return Boolean.valueOf("1".equals(parse.getQueryParameter("hl_immersive")));
     }
 
-    private final Boolean isNoSwipeBack(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private final Boolean isNoSwipeBack(String url) {
+        if (TextUtils.isEmpty(url)) {
             return Boolean.FALSE;
         }
-        Uri parse = Uri.parse(str);
+        Uri parse = Uri.parse(url);
         if (parse.isOpaque()) {
             return Boolean.FALSE;
         }
@@ -440,13 +440,13 @@ public class WebComponentActivity extends WhiteStatusBarActivity implements WebA
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         WebComponent webComponent = this.mWebComponent;
         if (webComponent != null) {
-            webComponent.onActivityResult(i, i2, intent);
+            webComponent.onActivityResult(requestCode, resultCode, intent);
         }
-        ShareManager.getInstance().onActivityResult(i, i2, intent);
+        ShareManager.getInstance().onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
@@ -517,29 +517,30 @@ public class WebComponentActivity extends WhiteStatusBarActivity implements WebA
     }
 
     @Override
-    public void setMessageAndShowProgress(String str) {
+    public void setMessageAndShowProgress(String message) {
         LoadingDialog loadingDialog = this.mWebProcessProgress;
         if (loadingDialog != null && shouldShowDialog()) {
-            loadingDialog.message = str;
+            loadingDialog.message = message;
             loadingDialog.show();
         }
     }
 
-    public void setStatisticHandlerParams(int i, boolean z2, Map<String, String> map) {
+    public void setStatisticHandlerParams(int fakeUri, boolean isLocal, Map<String, String> extras) {
         WebComponent webComponent = this.mWebComponent;
         if (webComponent == null) {
             return;
         }
-        webComponent.setStatisticHandlerParams(i, z2, map);
+        webComponent.setStatisticHandlerParams(fakeUri, isLocal, extras);
     }
 
-    public void showExitBtn(boolean z2) {
+    public void showExitBtn(boolean isVisible) {
         MutilWidgetRightTopbar mutilWidgetRightTopbar = this.mTopBar;
         // When the params hide the exit button, this method never shows it, whatever the argument.
         if (mutilWidgetRightTopbar == null || this.mHelloWebInitParams.isHideExitBtn()) {
             return;
         }
-        this.mTopBar.setExitVisible(z2);
+        this.mTopBar.setExitVisible(isVisible);
+
     }
 
     @Override
