@@ -185,8 +185,7 @@ public class WebBigoComponentActivity extends WhiteStatusBarActivity<Plugin> imp
                 finish();
                 return;
             }
-            String str2 = "handleIntent() mHelloWEbInitParams : " + (webInitParams != null ? webInitParams.toString() : null);
-            Logger.e(TAG, str2);
+            Logger.e(TAG, "handleIntent() mHelloWEbInitParams : " + (webInitParams != null ? webInitParams.toString() : null));
             HelloWebInitParams tPar = mHelloWebInitParams;
             if (this.mTopBar != null) {
                 String title;
@@ -364,12 +363,12 @@ public class WebBigoComponentActivity extends WhiteStatusBarActivity<Plugin> imp
             // back.
             component3.setWebViewLoadStatusListener(new UrlEventListener() {
                 @Override
-                public void onFinish(String str) {
+                public void onFinish(String url) {
                     WebBigoComponentActivity.this.clearHistory();
                 }
 
                 @Override
-                public void onError(String str) {
+                public void onError(String url) {
                     WebBigoComponentActivity.this.clearHistory();
                     LightWebComponent webComponent = WebBigoComponentActivity.this.lightWebComponent;
                     if (webComponent != null) {
@@ -580,14 +579,15 @@ public class WebBigoComponentActivity extends WhiteStatusBarActivity<Plugin> imp
     }
 
     public String getCurrentUrl() {
-        String str;
+        String currentUrl;
         LightWebComponent component = lightWebComponent;
         if (component != null) {
-            str = component.getCurrentUrl();
+            currentUrl = component.getCurrentUrl();
         } else {
-            str = null;
+            currentUrl = null;
         }
-        return str;
+        return currentUrl;
+
     }
 
     @Override
