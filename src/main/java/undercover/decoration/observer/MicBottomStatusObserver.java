@@ -1,5 +1,6 @@
 package undercover.decoration.observer;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
@@ -20,53 +21,53 @@ public final class MicBottomStatusObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i;
-        int i2;
+    public final void onChanged(Object value) {
+        int width;
+        int height;
         UndercoverMicBottomStatusDecor undercoverMicBottomStatusDecor = this.decor;
-        Integer num = (Integer) obj;
+        Integer num = (Integer) value;
         Intrinsics.checkNotNullParameter(undercoverMicBottomStatusDecor, "this$0");
         // Throws on a null value, so the null checks in the branches below never see null.
         Intrinsics.checkNotNullExpressionValue(num, "it");
-        String str = null;
+        String imageUrl = null;
         if (num != null && num.intValue() == 1) {
             // Status 1 uses a small 35x14 dp badge; the other statuses use 60x27 dp.
-            i = DeviceUtils.systemDpToPx(35);
-            i2 = DeviceUtils.systemDpToPx(14);
+            width = DeviceUtils.systemDpToPx(35);
+            height = DeviceUtils.systemDpToPx(14);
             undercoverMicBottomStatusDecor.getBottomStatusView().setClickable(false);
-            str = "https://static.example/res/1c1/28kKWJ.png";
+            imageUrl = "https://static.example/res/1c1/28kKWJ.png";
         } else if (num != null && num.intValue() == 2) {
-            i = DeviceUtils.systemDpToPx(60);
-            i2 = DeviceUtils.systemDpToPx(27);
+            width = DeviceUtils.systemDpToPx(60);
+            height = DeviceUtils.systemDpToPx(27);
             undercoverMicBottomStatusDecor.getBottomStatusView().setClickable(true);
             // Only status 2 can be clicked, and it attaches a listener that makes a choice.
             undercoverMicBottomStatusDecor.getBottomStatusView().setOnClickListener(new MicBottomStatusClickListener(undercoverMicBottomStatusDecor));
-            str = "https://static.example/res/1c1/28kIFt.png";
+            imageUrl = "https://static.example/res/1c1/28kIFt.png";
         } else if (num != null && num.intValue() == 3) {
-            i = DeviceUtils.systemDpToPx(60);
-            i2 = DeviceUtils.systemDpToPx(27);
+            width = DeviceUtils.systemDpToPx(60);
+            height = DeviceUtils.systemDpToPx(27);
             undercoverMicBottomStatusDecor.getBottomStatusView().setClickable(false);
-            str = "https://static.example/res/1c1/2BnNUW.png";
+            imageUrl = "https://static.example/res/1c1/2BnNUW.png";
         } else if (num != null && num.intValue() == 4) {
-            i = DeviceUtils.systemDpToPx(60);
-            i2 = DeviceUtils.systemDpToPx(27);
+            width = DeviceUtils.systemDpToPx(60);
+            height = DeviceUtils.systemDpToPx(27);
             undercoverMicBottomStatusDecor.getBottomStatusView().setClickable(false);
-            str = "https://static.example/res/1c1/28kIEt.png";
+            imageUrl = "https://static.example/res/1c1/28kIEt.png";
         } else {
             // Any other code hides the view and sets both sizes to 0, which skips the update
             // below.
-            undercoverMicBottomStatusDecor.getBottomStatusView().setVisibility(8);
-            i2 = 0;
-            i = 0;
+            undercoverMicBottomStatusDecor.getBottomStatusView().setVisibility(View.GONE);
+            height = 0;
+            width = 0;
         }
         // Reached only for statuses 1 to 4, where both sizes are non-zero.
-        if (i != 0 && i2 != 0) {
-            undercoverMicBottomStatusDecor.getBottomStatusView().setVisibility(0);
+        if (width != 0 && height != 0) {
+            undercoverMicBottomStatusDecor.getBottomStatusView().setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams layoutParams = undercoverMicBottomStatusDecor.getBottomStatusView().getLayoutParams();
-            layoutParams.width = i;
-            layoutParams.height = i2;
+            layoutParams.width = width;
+            layoutParams.height = height;
             undercoverMicBottomStatusDecor.getBottomStatusView().setLayoutParams(layoutParams);
-            undercoverMicBottomStatusDecor.getBottomStatusView().setImageUrl(str);
+            undercoverMicBottomStatusDecor.getBottomStatusView().setImageUrl(imageUrl);
         }
     }
 }
