@@ -232,8 +232,7 @@ public class SessionStatManager {
         // Link items are looked up by dnsName, which markConnProc sets to the current link key.
         StatItem curItem = isLbs ? stat.itemsByStep.get(stat.netTag) : stat.itemsByHost.get(stat.dnsName);
         if (curItem == null) {
-            String str = "markProtoStart got null statItem for lbs? " + isLbs + ", uri: " + uri;
-            Logger.warn("SessionStatManager", str);
+            Logger.warn("SessionStatManager", "markProtoStart got null statItem for lbs? " + isLbs + ", uri: " + uri);
             return;
         }
 
@@ -294,8 +293,7 @@ public class SessionStatManager {
 
         StatItem item = getStatItem(stat, key);
         if (item == null) {
-            String str = "markConnStart got null statItem for " + key;
-            Logger.warn("SessionStatManager", str);
+            Logger.warn("SessionStatManager", "markConnStart got null statItem for " + key);
             return;
         }
         item.addExtra("httpMode", String.valueOf(httpMode));
@@ -320,8 +318,7 @@ public class SessionStatManager {
         StatItem item = getStatItem(stat, key);
         boolean isLbsKey = key != null && key.contains("LBS-");
         if (item == null) {
-            String str = "markConnProc got null statItem for " + key;
-            Logger.warn("SessionStatManager", str);
+            Logger.warn("SessionStatManager", "markConnProc got null statItem for " + key);
             return;
         }
         item.proc = proc;
@@ -359,8 +356,7 @@ public class SessionStatManager {
 
         StatItem item = getStatItem(stat, key);
         if (item == null) {
-            String str = "markConnCancel got null lbsStatItem for " + key;
-            Logger.warn("SessionStatManager", str);
+            Logger.warn("SessionStatManager", "markConnCancel got null lbsStatItem for " + key);
             return;
         }
 
@@ -379,8 +375,7 @@ public class SessionStatManager {
         }
         StatItem item = getStatItem(stat, key);
         if (item == null) {
-            String str = "markConnError got null statItem for " + key;
-            Logger.warn("SessionStatManager", str);
+            Logger.warn("SessionStatManager", "markConnError got null statItem for " + key);
             return;
         }
         item.timeCost = (short) ((SystemClock.elapsedRealtime() - item.startTime) / 10L);
@@ -411,8 +406,7 @@ public class SessionStatManager {
                     // connection-level codes.
                     exItem.errCode = (short) (errCode + 200);
                 } else {
-                    String str = "markSessionEnd with final errCode " + errCode + " but already with errCode " + exItem.errCode;
-                    Logger.warn("SessionStatManager", str);
+                    Logger.warn("SessionStatManager", "markSessionEnd with final errCode " + errCode + " but already with errCode " + exItem.errCode);
                 }
             }
         }
@@ -481,8 +475,7 @@ public class SessionStatManager {
             // Any key without "LBS-" is treated as a link key.
             return linkKey.contains("LBS-") ? stat.itemsByStep.get(linkKey) : stat.itemsByHost.get(linkKey);
         } else {
-            String str = "getStatItem stat null? " + false + ", linkKey null? " + (linkKey == null);
-            Log2.warn("SessionStatManager", str);
+            Log2.warn("SessionStatManager", "getStatItem stat null? " + false + ", linkKey null? " + (linkKey == null));
             return null;
         }
     }
