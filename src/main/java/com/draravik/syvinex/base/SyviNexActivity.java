@@ -210,9 +210,8 @@ public final class SyviNexActivity extends BaseActivity<Plugin> {
         // The pager is attached after the listener is set, and the start tab is then highlighted
         // by hand, because selecting the initial item does not fire onPageSelected.
         tabStrip2.setViewPager((CompatViewPager) findViewById(com.yy.huanju.R.id.syviNexPager));
-        int i = this.tabIndex;
         tabStrip2.selectedTabBackgroundRes = R.drawable.f5;
-        tabStrip2.setSelectedTabTextColor(tabStrip2.getResources().getColor(R.color.uw), i);
+        tabStrip2.setSelectedTabTextColor(tabStrip2.getResources().getColor(R.color.uw), this.tabIndex);
     }
 
     // Reopens the page in the other mode (mall or backpack) on the same tab.
@@ -232,60 +231,60 @@ public final class SyviNexActivity extends BaseActivity<Plugin> {
     }
 
     // Without an explicit action, the action is derived from the current mode and tab.
-    private final void report(Integer num) {
-        String str;
+    private final void report(Integer explicitAction) {
+        String pageId;
         // Action codes without an explicit value: mall tabs 0, 1, 2 give 1, 2, 3 and backpack tabs
         // give 4, 5, 6. Any tab index other than 0 or 1 is treated as the third tab.
-        int i = 1;
-        if (num != null) {
-            i = num.intValue();
+        int action = 1;
+        if (explicitAction != null) {
+            action = explicitAction.intValue();
         } else if (this.activityType == 0) {
-            int i2 = this.tabIndex;
-            if (i2 == 0) {
-                str = "T3069";
-            } else if (i2 != 1) {
-                str = "T3071";
-                i = 3;
+            int currentTab = this.tabIndex;
+            if (currentTab == 0) {
+                pageId = "T3069";
+            } else if (currentTab != 1) {
+                pageId = "T3071";
+                action = 3;
             } else {
-                str = "T3070";
-                i = 2;
+                pageId = "T3070";
+                action = 2;
             }
-            ViewPageTracker.getInstance().markViewPage(str);
+            ViewPageTracker.getInstance().markViewPage(pageId);
         } else {
-            int i3 = this.tabIndex;
-            if (i3 == 0) {
-                str = "T3072";
-                i = 4;
-            } else if (i3 != 1) {
-                str = "T3074";
-                i = 6;
+            int currentTab = this.tabIndex;
+            if (currentTab == 0) {
+                pageId = "T3072";
+                action = 4;
+            } else if (currentTab != 1) {
+                pageId = "T3074";
+                action = 6;
             } else {
-                str = "T3073";
-                i = 5;
+                pageId = "T3073";
+                action = 5;
             }
-            ViewPageTracker.getInstance().markViewPage(str);
+            ViewPageTracker.getInstance().markViewPage(pageId);
         }
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("action", String.valueOf(i));
+        hashMap.put("action", String.valueOf(action));
         StatisManager.instance.reportEvent("0100160", hashMap);
     }
 
-    private final BaseFragment getChildFragment(int i) {
+    private final BaseFragment getChildFragment(int position) {
         // Mall mode builds "Online" fragments and any other mode builds "Mine" fragments. Only the
         // mall car board receives the gift target uid, which is 0 when none was given.
         if (this.activityType == 0) {
-            if (i != 0) {
-                return i != 1 ? new BubbleOnlineFragment() : new AvatarBoxOnlineFragment();
+            if (position != 0) {
+                return position != 1 ? new BubbleOnlineFragment() : new AvatarBoxOnlineFragment();
             }
             CarBoardOnLineFragment carBoardOnLineFragment = new CarBoardOnLineFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("key_send_to_uid", this.carGiveUid);
             carBoardOnLineFragment.setArguments(bundle);
             return carBoardOnLineFragment;
-        } else if (i == 0) {
+        } else if (position == 0) {
             return new CarBoardMineFragment();
         } else {
-            return i != 1 ? new BubbleMineFragment() : new AvatarBoxMineFragment();
+            return position != 1 ? new BubbleMineFragment() : new AvatarBoxMineFragment();
         }
     }
 
@@ -317,22 +316,22 @@ public final class SyviNexActivity extends BaseActivity<Plugin> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEventPost(AvatarIdHolder avatarIdHolder) {
         BaseSyviNexPagerFragment baseFragment;
-        int i = avatarIdHolder.avatarId;
+        int tabType = avatarIdHolder.avatarId;
         // The value picks the tab: 0 car, 1 avatar box, 2 bubble. Slots not yet created, or
         // holding a mall fragment, are skipped silently.
-        if (i == 0) {
+        if (tabType == 0) {
             BaseFragment baseFragment2 = this.fragments[0];
             CarBoardMineFragment carBoardMineFragment = baseFragment2 instanceof CarBoardMineFragment ? (CarBoardMineFragment) baseFragment2 : null;
             if (carBoardMineFragment != null) {
                 carBoardMineFragment.refresh(true);
             }
-        } else if (i == 1) {
+        } else if (tabType == 1) {
             BaseFragment baseFragment3 = this.fragments[1];
             AvatarBoxMineFragment avatarBoxMineFragment = baseFragment3 instanceof AvatarBoxMineFragment ? (AvatarBoxMineFragment) baseFragment3 : null;
             if (avatarBoxMineFragment != null) {
                 avatarBoxMineFragment.refresh(true);
             }
-        } else if (i == 2) {
+        } else if (tabType == 2) {
             BaseFragment baseFragment4 = this.fragments[2];
             if (baseFragment4 instanceof BubbleMineFragment) {
                 baseFragment = (BubbleMineFragment) baseFragment4;
