@@ -146,8 +146,8 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onSearchError(int i) {
-                ProtoHelper.showLabelErrorToast(SearchMusicActivity.this, i);
+            public void onSearchError(int code) {
+                ProtoHelper.showLabelErrorToast(SearchMusicActivity.this, code);
                 mMusicListView.onRefreshComplete();
             }
         };
@@ -161,32 +161,32 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
         // the list as it is.
         mDownloadStatusListener = new MusicDownloadManager.DownloadListener2() {
             @Override
-            public void onProgress(long j, int i, int i2) {
-                ProtoHelper.updateDownloadProgress((ListView) mMusicListView.getRefreshableView(), j, i, i2);
+            public void onProgress(long musicId, int downloaded, int total) {
+                ProtoHelper.updateDownloadProgress((ListView) mMusicListView.getRefreshableView(), musicId, downloaded, total);
             }
 
             @Override
-            public void onSpeedChanged(long j, int i, int i2) {
-                ProtoHelper.refreshDownloadItem((ListView) mMusicListView.getRefreshableView(), j);
+            public void onSpeedChanged(long musicId, int speed, int lastState) {
+                ProtoHelper.refreshDownloadItem((ListView) mMusicListView.getRefreshableView(), musicId);
             }
 
             @Override
-            public void onPause(long j) {
-                ProtoHelper.updateDownloadPaused((ListView) mMusicListView.getRefreshableView(), j);
+            public void onPause(long musicId) {
+                ProtoHelper.updateDownloadPaused((ListView) mMusicListView.getRefreshableView(), musicId);
             }
 
             @Override
-            public void onComplete(long j) {
-                ProtoHelper.updateDownloadComplete((ListView) mMusicListView.getRefreshableView(), j);
+            public void onComplete(long musicId) {
+                ProtoHelper.updateDownloadComplete((ListView) mMusicListView.getRefreshableView(), musicId);
             }
 
             @Override
-            public void onStart(long j) {
-                ProtoHelper.refreshDownloadItem((ListView) mMusicListView.getRefreshableView(), j);
+            public void onStart(long musicId) {
+                ProtoHelper.refreshDownloadItem((ListView) mMusicListView.getRefreshableView(), musicId);
             }
 
             @Override
-            public void onFail(long j) {
+            public void onFail(long musicId) {
             }
         };
     }
@@ -201,9 +201,9 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
         mKeywordInput = (EditText) findViewById(R.id.et_keyword_input);
         mKeywordInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // 3 is the IME search action
-                if (i != 3) {
+                if (actionId != 3) {
                     return false;
                 }
                 search(mKeywordInput.getText().toString());
@@ -216,11 +216,11 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Emptying the field switches back to the history view; typing hides it and
                 // enables the search button.
                 if (TextUtils.isEmpty(charSequence)) {
@@ -263,10 +263,10 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
         showSearchHistory(history);
         mKeywordHistoryList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The item's index is used straight into the adapter's keyword list, so it must
                 // match what is shown.
-                String keyword = mKeywordHistoryListAdapter.keywords.get(i).toString();
+                String keyword = mKeywordHistoryListAdapter.keywords.get(position).toString();
                 mKeywordInput.setText(keyword);
                 mKeywordInput.setSelection(keyword.length());
                 search(keyword);
@@ -344,26 +344,26 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void search(String str) {
+    private void search(String keyword) {
         // An empty query and a whitespace-only query each get their own message; neither is
         // searched.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(keyword)) {
             ToastUtil.show(R.string.bl5, 0);
-        } else if (TextUtils.isEmpty(str.trim())) {
+        } else if (TextUtils.isEmpty(keyword.trim())) {
             ToastUtil.show(R.string.bl4, 0);
         } else {
             // Move the keyword to the top of the history, keeping at most 5 entries
             SearchHistory historyManager = mSearchKeywordHistoryManager;
             List<String> history = historyManager.getHistory();
             // Removing an existing copy first keeps the history free of duplicates.
-            if (history.remove(str)) {
+            if (history.remove(keyword)) {
                 historyManager.saveKeyword(historyManager.toJson(history));
                 historyManager.notifyHistory();
             }
             // The history is read again because it was just saved; the entry is inserted at the
             // head.
             List<String> newHistory = historyManager.getHistory();
-            newHistory.add(0, str);
+            newHistory.add(0, keyword);
             // Example: with 5 entries stored, adding a sixth pushes the oldest, index 5, out.
             if (newHistory.size() > 5) {
                 newHistory.remove(5);
@@ -377,7 +377,7 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
             mMusicListView.setMode(PullToRefreshBase.Mode.DISABLED);
             // A new search starts at page 0 with search id 0, so no earlier result set is
             // continued.
-            MusicSearchApi.search(str, 0, 15, 0, new SearchMusicManager$1(mSearchMusicManager, str));
+            MusicSearchApi.search(keyword, 0, 15, 0, new SearchMusicManager$1(mSearchMusicManager, keyword));
             setSearchStatus();
         }
     }
@@ -418,8 +418,8 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
         mSearchResultLayout.setVisibility(View.VISIBLE);
     }
 
-    private void showToast(int i) {
-        showToast(getString(i));
+    private void showToast(int resId) {
+        showToast(getString(resId));
     }
 
     private void updateCurrentPlayItem() {
@@ -510,7 +510,7 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
         MusicPlayControlFragment.toggleVisibility(layerMask);
     }
 
-    private void showToast(String str) {
-        ToastUtil.showText(str, 0);
+    private void showToast(String message) {
+        ToastUtil.showText(message, 0);
     }
 }
