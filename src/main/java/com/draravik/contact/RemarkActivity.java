@@ -73,23 +73,23 @@ public class RemarkActivity extends WhiteStatusBarActivity implements View.OnCli
     private TextWatcher mRemarkTextWatcher = new TextWatcher()
     {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2)
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
         {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2)
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count)
         {
             // Null text counts as empty, so a cleared field compares equal to an empty stored
             // remark.
-            String str = charSequence != null ? charSequence.toString() : "";
+            String text = charSequence != null ? charSequence.toString() : "";
             // Input past 12 characters is cut back to the limit. Calling setText here re-enters
             // this watcher with the cut text, which then takes the else branch and clears the
             // error just set.
-            if (str.length() > mRemarkTextLength)
+            if (text.length() > mRemarkTextLength)
             {
-                str = str.substring(0, mRemarkTextLength);
-                mRemarkView.setText(str);
+                text = text.substring(0, mRemarkTextLength);
+                mRemarkView.setText(text);
                 // The cursor goes to the end; setText on its own would put it back at the start.
                 mRemarkView.setSelection(mRemarkTextLength);
                 mRemarkView.setError(getContext().getString(R.string.to, mRemarkTextLength));
@@ -100,7 +100,7 @@ public class RemarkActivity extends WhiteStatusBarActivity implements View.OnCli
             }
             // The Save button is enabled while either field differs from the value loaded from
             // the server.
-            if (str.equals(mRemarkData) && mDescriptionView.getText().toString().equals(mDescData))
+            if (text.equals(mRemarkData) && mDescriptionView.getText().toString().equals(mDescData))
             {
                 unAbleSaveBtn();
             }
@@ -120,20 +120,20 @@ public class RemarkActivity extends WhiteStatusBarActivity implements View.OnCli
     private TextWatcher mDescTextWatcher = new TextWatcher()
     {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2)
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
         {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2)
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count)
         {
-            String str = charSequence != null ? charSequence.toString() : "";
+            String text = charSequence != null ? charSequence.toString() : "";
             // Same cut-back rule as the remark field, with a 50-character limit. Re-entry through
             // setText clears the error in the same way.
-            if (str.length() > mDescTextLength)
+            if (text.length() > mDescTextLength)
             {
-                str = str.substring(0, mDescTextLength);
-                mDescriptionView.setText(str);
+                text = text.substring(0, mDescTextLength);
+                mDescriptionView.setText(text);
                 mDescriptionView.setSelection(mDescTextLength);
                 mDescriptionView.setError(getContext().getString(R.string.to, mDescTextLength));
             }
@@ -142,7 +142,7 @@ public class RemarkActivity extends WhiteStatusBarActivity implements View.OnCli
                 mDescriptionView.setError(null);
             }
             // Both fields are compared with their loaded values to decide whether Save is enabled.
-            if (str.equals(mDescData) && mRemarkView.getText().toString().equals(mRemarkData))
+            if (text.equals(mDescData) && mRemarkView.getText().toString().equals(mRemarkData))
             {
                 unAbleSaveBtn();
             }
