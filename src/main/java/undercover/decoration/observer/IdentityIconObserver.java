@@ -20,42 +20,42 @@ public final class IdentityIconObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i;
-        int i2;
+    public final void onChanged(Object value) {
+        int statusTwoIconRes;
+        int statusOneIconRes;
         UndercoverIdentityShowDecor undercoverIdentityShowDecor = this.decor;
-        Integer num = (Integer) obj;
+        Integer num = (Integer) value;
         Intrinsics.checkNotNullParameter(undercoverIdentityShowDecor, "this$0");
-        boolean z2 = true;
+        boolean isStatusOne = true;
         // A null value counts as neither 1 nor 2, so the icon is left as it was.
         if (num == null || num.intValue() != 1) {
-            z2 = false;
+            isStatusOne = false;
         }
-        if (z2) {
+        if (isStatusOne) {
             // Seats with index 4 or lower use one drawable set, higher seats use the other.
             if (undercoverIdentityShowDecor.micIndex <= 4) {
-                i2 = R.drawable.bhn;
+                statusOneIconRes = R.drawable.bhn;
             } else {
-                i2 = R.drawable.bho;
+                statusOneIconRes = R.drawable.bho;
             }
-            undercoverIdentityShowDecor.getIdentityView().setImageResource(i2);
+            undercoverIdentityShowDecor.getIdentityView().setImageResource(statusOneIconRes);
             return;
         }
-        boolean z3 = false;
+        boolean isStatusTwo = false;
         if (num != null && num.intValue() == 2) {
-            z3 = true;
+            isStatusTwo = true;
         }
-        if (z3) {
-            int i3 = undercoverIdentityShowDecor.micIndex;
-            if (i3 <= 4) {
+        if (isStatusTwo) {
+            int micIndex = undercoverIdentityShowDecor.micIndex;
+            if (micIndex <= 4) {
                 SessionState sessionState = SessionState.INSTANCE;
                 // Inside each side, a seat count of exactly 1 selects a different drawable.
-                i = SessionState.getSeatCount() == 1 ? R.drawable.bht : R.drawable.bhq;
+                statusTwoIconRes = SessionState.getSeatCount() == 1 ? R.drawable.bht : R.drawable.bhq;
             } else {
                 SessionState sessionState2 = SessionState.INSTANCE;
-                i = SessionState.getSeatCount() == 1 ? R.drawable.bhu : R.drawable.bhr;
+                statusTwoIconRes = SessionState.getSeatCount() == 1 ? R.drawable.bhu : R.drawable.bhr;
             }
-            undercoverIdentityShowDecor.getIdentityView().setImageResource(i);
+            undercoverIdentityShowDecor.getIdentityView().setImageResource(statusTwoIconRes);
         }
     }
 }
