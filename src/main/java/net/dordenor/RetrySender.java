@@ -55,16 +55,16 @@ public class RetrySender {
             // Packets are collected under the lock and written after it is released, so transport
             // writes never hold pending.
             ArrayList<OutgoingPacket> arrayList = new ArrayList<>();
-            boolean z = false;
+            boolean isSlow = false;
             synchronized (RetrySender.this.pending) {
                 RetrySender.this.pending.size();
                 Iterator it = RetrySender.this.pending.iterator();
-                boolean z2 = false;
+                boolean anySlow = false;
                 while (it.hasNext()) {
                     PendingRequest pendingRequest = (PendingRequest) it.next();
                     // A request waiting longer than 3 seconds marks the connection as slow.
                     if (elapsedRealtime - pendingRequest.sentTime > 3000) {
-                        z2 = true;
+                        anySlow = true;
                     }
                     // A request is expired once sentTime + timeout is in the past; it is removed
                     // and its callback gets onTimeout.
@@ -81,8 +81,8 @@ public class RetrySender {
                     } else {
                         // An urgent flag set by quickResendAll forces a resend now, but only for
                         // requests created with quickResend.
-                        boolean z3 = pendingRequest.urgent && pendingRequest.quickResend;
-                        if (pendingRequest.nextResendTime < elapsedRealtime || z3) {
+                        boolean forceResend = pendingRequest.urgent && pendingRequest.quickResend;
+                        if (pendingRequest.nextResendTime < elapsedRealtime || forceResend) {
                             // Rewind so the resend writes the whole buffer from the start again.
                             pendingRequest.buffer.rewind();
                             // Advances by timeout / (maxResend + 1); e.g. 9000 ms with 2 resends
@@ -91,11 +91,11 @@ public class RetrySender {
                             pendingRequest.resendCount++;
                             // Urgent resends, and any resend while the transport is not open, are
                             // written with noTcp false.
-                            boolean z4 = RetrySender.this.transport.isOpen() && !pendingRequest.urgent;
+                            boolean noTcp = RetrySender.this.transport.isOpen() && !pendingRequest.urgent;
                             // Urgent is one-shot: it is cleared after the resend it triggered.
                             pendingRequest.urgent = false;
-                            arrayList.add(new OutgoingPacket(pendingRequest.type, pendingRequest.resendCount, pendingRequest.buffer, z4, false, pendingRequest.seq));
-                            Log2.info("EnsureSender", "checkTask resend, reqUri=" + (PushHelper.peekUri(pendingRequest.buffer) & 4294967295L) + ", resUri=" + (pendingRequest.getResUri() & 4294967295L) + ", seq=" + (pendingRequest.seq & 4294967295L) + ", noTcp=" + z4 + ", quickResend=" + z3);
+                            arrayList.add(new OutgoingPacket(pendingRequest.type, pendingRequest.resendCount, pendingRequest.buffer, noTcp, false, pendingRequest.seq));
+                            Log2.info("EnsureSender", "checkTask resend, reqUri=" + (PushHelper.peekUri(pendingRequest.buffer) & 4294967295L) + ", resUri=" + (pendingRequest.getResUri() & 4294967295L) + ", seq=" + (pendingRequest.seq & 4294967295L) + ", noTcp=" + noTcp + ", quickResend=" + forceResend);
                         }
                     }
                 }
@@ -111,34 +111,34 @@ public class RetrySender {
                 } else {
                     RetrySender.this.handler.postDelayed(RetrySender.this.checkTask, 1000);
                 }
-                z = z2;
+                isSlow = anySlow;
             }
             for (OutgoingPacket outgoingPacket : arrayList) {
-                int i = outgoingPacket.type;
+                int packetType = outgoingPacket.type;
                 // Type 5 packets alternate between type 5 on odd resend counts and type 0 on even
                 // ones.
-                if (i == 5) {
+                if (packetType == 5) {
                     if (outgoingPacket.resendCount % 2 == 1) {
                         RetrySender.this.transport.write(outgoingPacket.buffer, 5, outgoingPacket.noTcp, outgoingPacket.seq);
                     } else {
                         RetrySender.this.transport.write(outgoingPacket.buffer, 0, outgoingPacket.noTcp, outgoingPacket.seq);
                     }
                 } else {
-                    RetrySender.this.transport.write(outgoingPacket.buffer, i, outgoingPacket.noTcp, outgoingPacket.seq);
+                    RetrySender.this.transport.write(outgoingPacket.buffer, packetType, outgoingPacket.noTcp, outgoingPacket.seq);
                 }
             }
             ConnStateDispatcher connStateDispatcher2 = RetrySender.this.netState;
             if (connStateDispatcher2 != null) {
                 // Any slow request resets the good-response streak; status returns to 0 only after
                 // 3 consecutive checks without one.
-                if (!z) {
+                if (!isSlow) {
                     connStateDispatcher2.counter.incrementAndGet();
                 } else {
                     connStateDispatcher2.counter.set(0);
                 }
-                if (z && connStateDispatcher2.lastState != 1) {
+                if (isSlow && connStateDispatcher2.lastState != 1) {
                     connStateDispatcher2.onStatusChanged(1);
-                } else if (!z && connStateDispatcher2.lastState != 0 && connStateDispatcher2.counter.get() >= 3) {
+                } else if (!isSlow && connStateDispatcher2.lastState != 0 && connStateDispatcher2.counter.get() >= 3) {
                     connStateDispatcher2.onStatusChanged(0);
                     connStateDispatcher2.counter.set(0);
                 }
@@ -418,9 +418,9 @@ public class RetrySender {
      * When the flag is true the position jumps to offset 10 to skip the header; otherwise the
      * current position is used.
      */
-    public final <E extends ProtoMessage> void unmarshallResponse(E protocol, ByteBuffer byteBuffer, boolean z) {
+    public final <E extends ProtoMessage> void unmarshallResponse(E protocol, ByteBuffer byteBuffer, boolean skipHeader) {
         byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
-        if (z) {
+        if (skipHeader) {
             byteBuffer.position(10);
         }
         if (protocol != null) {
