@@ -10,10 +10,10 @@ public final class SendAudioInfo {
     public String icon;
     public Integer duration;
 
-    public SendAudioInfo(int i, String str, Integer num) {
-        this.type = i;
-        this.icon = str;
-        this.duration = num;
+    public SendAudioInfo(int sendType, String iconUrl, Integer audioDuration) {
+        this.type = sendType;
+        this.icon = iconUrl;
+        this.duration = audioDuration;
     }
 
     @Override
@@ -33,15 +33,15 @@ public final class SendAudioInfo {
      */
     @Override
     public int hashCode() {
-        int i = this.type * 31;
-        String str = this.icon;
-        int i2 = 0;
-        int hashCode = (i + (str == null ? 0 : str.hashCode())) * 31;
+        int typeHash = this.type * 31;
+        String iconUrl = this.icon;
+        int durationHash = 0;
+        int hashCode = (typeHash + (iconUrl == null ? 0 : iconUrl.hashCode())) * 31;
         Integer num = this.duration;
         if (num != null) {
-            i2 = num.hashCode();
+            durationHash = num.hashCode();
         }
-        return hashCode + i2;
+        return hashCode + durationHash;
     }
 
     @Override
