@@ -20,11 +20,11 @@ public final class JumpToInfo {
         this(-1, false, -1, 0);
     }
 
-    public JumpToInfo(int i, boolean z, int i2, int i3) {
-        this.showStatus = i;
-        this.isNeedBackToTab = z;
-        this.backToStatus = i2;
-        this.backToView = i3;
+    public JumpToInfo(int status, boolean needBackToTab, int backStatus, int backView) {
+        this.showStatus = status;
+        this.isNeedBackToTab = needBackToTab;
+        this.backToStatus = backStatus;
+        this.backToView = backView;
     }
 
     @Override
@@ -34,14 +34,14 @@ public final class JumpToInfo {
 
     @Override
     public int hashCode() {
-        int i = this.showStatus * 31;
-        boolean z = this.isNeedBackToTab;
-        if (z) {
-            z = true;
+        int statusHash = this.showStatus * 31;
+        boolean needBackToTab = this.isNeedBackToTab;
+        if (needBackToTab) {
+            needBackToTab = true;
         }
 
         // Standard 31-multiplier hash; the flag contributes 1 when true, 0 when false.
-        return ((((i + (z ? 1 : 0)) * 31) + this.backToStatus) * 31) + this.backToView;
+        return ((((statusHash + (needBackToTab ? 1 : 0)) * 31) + this.backToStatus) * 31) + this.backToView;
     }
 
     @Override
