@@ -16,12 +16,12 @@ public final class HomePageItemInfo {
     public final String title;
     public int count;
 
-    public HomePageItemInfo(Drawable drawable, String str, int i) {
+    public HomePageItemInfo(Drawable drawable, String itemTitle, int itemCount) {
         Intrinsics.checkNotNullParameter(drawable, "icon");
-        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(itemTitle, "title");
         this.icon = drawable;
-        this.title = str;
-        this.count = i;
+        this.title = itemTitle;
+        this.count = itemCount;
     }
 
     @Override
