@@ -85,14 +85,14 @@ public class MutiImageDataSourceSupplier<T> implements Supplier {
         }
 
         public static void onSourceFailed(MutiImageDataSourceSupplier.MutiImageDataSource mutiImageDataSource, DataSource dataSource) {
-            boolean z2;
+            boolean isLast;
             FLog.i("MutiImageDataSource", "onDataSourceFailed:%d", Integer.valueOf(mutiImageDataSource.currentIndex));
             synchronized (mutiImageDataSource.outerSupplier().suppliers) {
                 // Only after the last supplier has been started does a failure end the whole
                 // source.
-                z2 = mutiImageDataSource.currentIndex == mutiImageDataSource.count;
+                isLast = mutiImageDataSource.currentIndex == mutiImageDataSource.count;
             }
-            if (z2) {
+            if (isLast) {
                 DataSource dataSource2 = mutiImageDataSource.currentSource;
                 if (dataSource2 != null) {
                     dataSource2.close();
@@ -106,7 +106,7 @@ public class MutiImageDataSourceSupplier<T> implements Supplier {
         }
 
         public static void onSourceNewResult(MutiImageDataSourceSupplier.MutiImageDataSource mutiImageDataSource, DataSource dataSource) {
-            boolean z2;
+            boolean isLast;
             FLog.i("MutiImageDataSource", "onDataSourceNewResult:%d", Integer.valueOf(mutiImageDataSource.currentIndex));
             synchronized (mutiImageDataSource.outerSupplier().suppliers) {
                 // A result from the first half jumps to the mirrored supplier in the second half
@@ -116,11 +116,11 @@ public class MutiImageDataSourceSupplier<T> implements Supplier {
                     mutiImageDataSource.currentIndex = (mutiImageDataSource.count - mutiImageDataSource.currentIndex) + 1;
                     FLog.i("MutiImageDataSource", "fromMem changeTo:%d", Integer.valueOf(mutiImageDataSource.currentIndex));
                 }
-                z2 = mutiImageDataSource.currentIndex == mutiImageDataSource.count;
+                isLast = mutiImageDataSource.currentIndex == mutiImageDataSource.count;
                 // The result is marked final only when no supplier remains after it.
-                mutiImageDataSource.setResult(dataSource.getResult(), z2);
+                mutiImageDataSource.setResult(dataSource.getResult(), isLast);
             }
-            if (z2) {
+            if (isLast) {
                 return;
             }
             mutiImageDataSource.startNext();
@@ -146,12 +146,12 @@ public class MutiImageDataSourceSupplier<T> implements Supplier {
             Supplier<DataSource<T>> supplier;
             FLog.i("MutiImageDataSource", "startNext:%d", Integer.valueOf(this.currentIndex));
             synchronized (MutiImageDataSourceSupplier.this.suppliers) {
-                int i2 = this.currentIndex;
+                int nextIndex = this.currentIndex;
                 // Index is claimed under the list lock so concurrent callbacks never start the
                 // same supplier twice.
-                if (i2 < this.count) {
-                    this.currentIndex = i2 + 1;
-                    supplier = MutiImageDataSourceSupplier.this.suppliers.get(i2);
+                if (nextIndex < this.count) {
+                    this.currentIndex = nextIndex + 1;
+                    supplier = MutiImageDataSourceSupplier.this.suppliers.get(nextIndex);
                 } else {
                     supplier = null;
                 }
