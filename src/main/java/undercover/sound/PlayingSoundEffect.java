@@ -12,20 +12,20 @@ public final class PlayingSoundEffect {
     public final String name;
 
     // Bit 2 of the mask means the name was left at its default.
-    public PlayingSoundEffect(String str, String str2, int i) {
+    public PlayingSoundEffect(String path, String soundName, int defaultsMask) {
         String name;
         // Bit 2 set means the caller omitted the name, so it becomes the empty string; any other
-        // mask uses str2 as given.
-        if ((i & 2) != 0) {
+        // mask uses soundName as given.
+        if ((defaultsMask & 2) != 0) {
             name = "";
         } else {
-            name = str2;
+            name = soundName;
         }
-        // Both fields are checked after the default is applied, so a null str2 only fails when bit
-        // 2 is clear.
-        Intrinsics.checkNotNullParameter(str, "filePath");
+        // Both fields are checked after the default is applied, so a null soundName only fails
+        // when bit 2 is clear.
+        Intrinsics.checkNotNullParameter(path, "filePath");
         Intrinsics.checkNotNullParameter(name, "name");
-        this.filePath = str;
+        this.filePath = path;
         this.name = name;
     }
 
