@@ -40,8 +40,8 @@ public final class StartupStats {
     /**
      * True only for the sequence number the stats were started with.
      */
-    public final boolean checkSeq(int i) {
-        if (this.initSeq == i) {
+    public final boolean checkSeq(int seq) {
+        if (this.initSeq == seq) {
             return true;
         }
         return false;
@@ -51,28 +51,28 @@ public final class StartupStats {
      * Only the "data_source" key is stored, and only when the sequence matches; other calls are
      * ignored.
      */
-    public final void setDataSource(String str, int i, int i2) {
-        int i3;
-        Intrinsics.checkNotNullParameter(str, "key");
-        if (this.initSeq != i) {
-            i3 = 0;
+    public final void setDataSource(String key, int seq, int value) {
+        int seqMatches;
+        Intrinsics.checkNotNullParameter(key, "key");
+        if (this.initSeq != seq) {
+            seqMatches = 0;
         } else {
-            i3 = 1;
+            seqMatches = 1;
         }
-        if (i3 != 0 && Intrinsics.areEqual(str, "data_source")) {
-            this.dataSource = i2;
+        if (seqMatches != 0 && Intrinsics.areEqual(key, "data_source")) {
+            this.dataSource = value;
         }
     }
 
     /**
      * Stamps the named list milestone if the sequence matches; unknown keys are ignored.
      */
-    public final void markTimestamp(String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        if (this.initSeq != i) {
+    public final void markTimestamp(String key, int seq) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        if (this.initSeq != seq) {
             return;
         }
-        switch (str) {
+        switch (key) {
             case "end_pull_all_list_data_ts":
                 this.endPullAllListDataTs = nowSinceStart();
                 break;
