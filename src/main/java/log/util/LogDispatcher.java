@@ -12,33 +12,33 @@ public class LogDispatcher {
     // logging only goes out while this is set
     public static NoopStatHolder logger = null;
 
-    public static void verbose(String str, String msg) {
+    public static void verbose(String tag, String msg) {
         if (logger != null) {
-            Logger.verbose(str, msg);
+            Logger.verbose(tag, msg);
         }
     }
 
-    public static void info(String str, String msg) {
+    public static void info(String tag, String msg) {
         if (logger != null) {
-            Logger.info(str, msg);
+            Logger.info(tag, msg);
         }
     }
 
-    public static void debug(String str, String msg) {
+    public static void debug(String tag, String msg) {
         if (logger != null) {
-            Logger.debug(str, msg);
+            Logger.debug(tag, msg);
         }
     }
 
-    public static void warn(String str, String msg) {
+    public static void warn(String tag, String msg) {
         if (logger != null) {
-            Logger.warn(str, msg);
+            Logger.warn(tag, msg);
         }
     }
 
-    public static void error(String str, String msg) {
+    public static void error(String tag, String msg) {
         if (logger != null) {
-            Logger.error(str, msg);
+            Logger.error(tag, msg);
         }
     }
 }
