@@ -20,30 +20,28 @@ public final class QuizSession {
     public final List<Integer> myAnswers;
     public final List<Integer> peerAnswers;
 
-    public QuizSession(HroomMaskedQuizServer$QuizInfo hroomMaskedQuizServer$QuizInfo, int i, int i2) {
+    public QuizSession(HroomMaskedQuizServer$QuizInfo hroomMaskedQuizServer$QuizInfo, int myUid, int otherUid) {
         this.quizInfo = hroomMaskedQuizServer$QuizInfo;
-        this.selfUid = i;
-        this.peerUid = i2;
+        this.selfUid = myUid;
+        this.peerUid = otherUid;
         this.myAnswers = new ArrayList();
         this.peerAnswers = new ArrayList();
         // A user missing from the answer map keeps an empty list.
-        HroomMaskedQuizServer$QuizUserAnswer hroomMaskedQuizServer$QuizUserAnswer = (HroomMaskedQuizServer$QuizUserAnswer) this.quizInfo.getAnswerMap().get(Integer.valueOf(i));
+        HroomMaskedQuizServer$QuizUserAnswer hroomMaskedQuizServer$QuizUserAnswer = (HroomMaskedQuizServer$QuizUserAnswer) this.quizInfo.getAnswerMap().get(Integer.valueOf(myUid));
         if (hroomMaskedQuizServer$QuizUserAnswer != null) {
             Iterable<Integer> answerListList = hroomMaskedQuizServer$QuizUserAnswer.getAnswerListList();
             if (answerListList != null) {
                 for (Integer num : answerListList) {
-                    List<Integer> list = this.myAnswers;
-                    list.add(num);
+                    this.myAnswers.add(num);
                 }
             }
         }
-        HroomMaskedQuizServer$QuizUserAnswer hroomMaskedQuizServer$QuizUserAnswer2 = (HroomMaskedQuizServer$QuizUserAnswer) this.quizInfo.getAnswerMap().get(Integer.valueOf(i2));
+        HroomMaskedQuizServer$QuizUserAnswer hroomMaskedQuizServer$QuizUserAnswer2 = (HroomMaskedQuizServer$QuizUserAnswer) this.quizInfo.getAnswerMap().get(Integer.valueOf(otherUid));
         if (hroomMaskedQuizServer$QuizUserAnswer2 != null) {
             Iterable<Integer> answerListList2 = hroomMaskedQuizServer$QuizUserAnswer2.getAnswerListList();
             if (answerListList2 != null) {
                 for (Integer num2 : answerListList2) {
-                    List<Integer> list2 = this.peerAnswers;
-                    list2.add(num2);
+                    this.peerAnswers.add(num2);
                 }
             }
         }
@@ -85,13 +83,13 @@ public final class QuizSession {
         // Only indexes both users answered are compared. Example: answers [1,2,3] and [1,3] score
         // 20.
         int min = Math.min(this.myAnswers.size(), this.peerAnswers.size());
-        int i = 0;
-        for (int i2 = 0; i2 < min; i2++) {
-            if (this.myAnswers.get(i2).intValue() == this.peerAnswers.get(i2).intValue()) {
-                i += 20;
+        int score = 0;
+        for (int i = 0; i < min; i++) {
+            if (this.myAnswers.get(i).intValue() == this.peerAnswers.get(i).intValue()) {
+                score += 20;
             }
         }
-        return i;
+        return score;
     }
 
     public final boolean isPerfect() {
@@ -100,26 +98,26 @@ public final class QuizSession {
     }
 
     /**
-     * Index i is the question index and i2 the chosen answer. Padded slots hold 0 until they are
-     * set.
+     * questionIndex is the question index and answer the chosen answer. Padded slots hold 0
+     * until they are set.
      */
-    public final void updateMyAnswer(int i, int i2) {
-        // Pad the list with zeros so that index i exists.
-        if (i >= this.myAnswers.size()) {
+    public final void updateMyAnswer(int questionIndex, int answer) {
+        // Pad the list with zeros so that index questionIndex exists.
+        if (questionIndex >= this.myAnswers.size()) {
             int size = this.myAnswers.size();
-            if (size <= i) {
+            if (size <= questionIndex) {
                 while (true) {
                     this.myAnswers.add(0);
-                    // Adds i - size + 1 zeros. Example: size 2 and i 4 adds three zeros, giving
-                    // size 5.
-                    if (size == i) {
+                    // Adds questionIndex - size + 1 zeros. Example: size 2 and questionIndex 4 adds
+                    // three zeros, giving size 5.
+                    if (size == questionIndex) {
                         break;
                     }
                     size++;
                 }
             }
         }
-        Logger.e("QuizInfoEx", "updateMySelect() size = " + this.myAnswers.size() + ", questionIndex = " + i);
-        this.myAnswers.set(i, Integer.valueOf(i2));
+        Logger.e("QuizInfoEx", "updateMySelect() size = " + this.myAnswers.size() + ", questionIndex = " + questionIndex);
+        this.myAnswers.set(questionIndex, Integer.valueOf(answer));
     }
 }
