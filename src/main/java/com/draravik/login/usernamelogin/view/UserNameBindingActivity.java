@@ -75,11 +75,11 @@ public final class UserNameBindingActivity extends BaseActivity<UserNameBindingP
             }
 
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // All three fields share one watcher action, so a change in any field re-checks
                 // all three lengths.
                 UserNameBindingActivity.this.checkIsSubmitButtonActivated();
@@ -91,11 +91,11 @@ public final class UserNameBindingActivity extends BaseActivity<UserNameBindingP
             }
 
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 UserNameBindingActivity.this.checkIsSubmitButtonActivated();
             }
         });
@@ -105,11 +105,11 @@ public final class UserNameBindingActivity extends BaseActivity<UserNameBindingP
             }
 
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 UserNameBindingActivity.this.checkIsSubmitButtonActivated();
             }
         });
@@ -169,9 +169,9 @@ public final class UserNameBindingActivity extends BaseActivity<UserNameBindingP
     }
 
     @Override // app.login.bind.callback.BindUserNameView
-    public void onBindUserNameFailed(int i) {
+    public void onBindUserNameFailed(int code) {
         // The error code is put into the message, and that message is also used as failure_reason.
-        String formattedString = AppUtils2.getFormattedString(R.string.a3f, Integer.valueOf(i));
+        String formattedString = AppUtils2.getFormattedString(R.string.a3f, Integer.valueOf(code));
         HelloToast.showTextToastDelayedDefault(formattedString, 0, 0, 6);
         HashMap hashMap = new HashMap();
         // Status 2 means failure for event 0100134; onTimeOut uses the same value and success uses
@@ -235,13 +235,13 @@ public final class UserNameBindingActivity extends BaseActivity<UserNameBindingP
         public Launcher(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
-        public final void start(Activity activity, String str) {
-            if (activity == null || TextUtils.isEmpty(str)) {
-                Logger.error(UserNameBindingActivity.TAG, "startActivityFailed -> activity=" + activity + " | safetyParamsEmpty=" + TextUtils.isEmpty(str));
+        public final void start(Activity activity, String safetyParams) {
+            if (activity == null || TextUtils.isEmpty(safetyParams)) {
+                Logger.error(UserNameBindingActivity.TAG, "startActivityFailed -> activity=" + activity + " | safetyParamsEmpty=" + TextUtils.isEmpty(safetyParams));
                 return;
             }
             Intent intent = new Intent(activity, UserNameBindingActivity.class);
-            intent.putExtra(UserNameBindingActivity.KEY_SAFETY_PARAM, str);
+            intent.putExtra(UserNameBindingActivity.KEY_SAFETY_PARAM, safetyParams);
             // Every launch through here forces strong binding, so back is blocked.
             intent.putExtra(UserNameBindingActivity.KEY_NEED_STRONG, true);
             try {
