@@ -18,43 +18,43 @@ import sg.bigo.sdk.stat.util.MD5Utils;
 @kotlin.Metadata
 public final class SoundEffectDownloader extends SmallBgmRequest {
     // Bits of the last argument mark the arguments that were left at their defaults.
-    public SoundEffectDownloader(String str, String str2, String str3, int i, Function1 function1, Function1 function12, int i2) {
-        // Bit 8 selects 795156 in place of i; function1 is never passed on, only function12
-        // reaches the request.
-        super(str, resolveFilePath(str, str2, i2), resolveSid(str3, i2), (i2 & 8) != 0 ? 795156 : i, null, resolveOnComplete(function12, i2));
+    public SoundEffectDownloader(String soundUrl, String savePath, String soundSid, int reqType, Function1 progressCallback, Function1 completeCallback, int defaultsMask) {
+        // Bit 8 selects 795156 in place of reqType; progressCallback is never passed on, only
+        // completeCallback reaches the request.
+        super(soundUrl, resolveFilePath(soundUrl, savePath, defaultsMask), resolveSid(soundSid, defaultsMask), (defaultsMask & 8) != 0 ? 795156 : reqType, null, resolveOnComplete(completeCallback, defaultsMask));
     }
 
-    private static String resolveFilePath(String str, String str2, int i) {
+    private static String resolveFilePath(String soundUrl, String savePath, int defaultsMask) {
         String filePath;
         // Bit 2 derives the path from the url: cacheDir/undercover/sound_effect/<md5 of url>.mp3,
         // so one url always maps to one file.
-        if ((i & 2) != 0) {
+        if ((defaultsMask & 2) != 0) {
             String rootPath = StorageManager.downloadRootDir;
             StringBuilder builder = new StringBuilder().append(AppState.getContext().getCacheDir().getAbsolutePath());
             String separator = File.separator;
             String dir = Outlines.appendAll(builder, separator, "undercover", separator, "sound_effect");
             Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
-            filePath = dir + separator + MD5Utils.md5(str) + ".mp3";
+            filePath = dir + separator + MD5Utils.md5(soundUrl) + ".mp3";
             Intrinsics.checkNotNullExpressionValue(filePath, "getUnderCoverSoundEffectFile(url)");
         } else {
-            filePath = str2;
+            filePath = savePath;
         }
         // The url is checked even when an explicit path was given.
-        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(soundUrl, "url");
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         return filePath;
     }
 
-    private static String resolveSid(String str, int i) {
+    private static String resolveSid(String soundSid, int defaultsMask) {
         // Bit 4 replaces the sid with the empty string.
-        String sid = (i & 4) != 0 ? "" : str;
+        String sid = (defaultsMask & 4) != 0 ? "" : soundSid;
         Intrinsics.checkNotNullParameter(sid, "sid");
         return sid;
     }
 
-    private static Function1 resolveOnComplete(Function1 function1, int i) {
+    private static Function1 resolveOnComplete(Function1 completeCallback, int defaultsMask) {
         // Bit 0x20 replaces the completion callback with the shared default instance.
-        Function1 doOnComplete = (i & 0x20) != 0 ? (Function1<String, kotlin.Unit>) path -> kotlin.Unit.INSTANCE : function1;
+        Function1 doOnComplete = (defaultsMask & 0x20) != 0 ? (Function1<String, kotlin.Unit>) path -> kotlin.Unit.INSTANCE : completeCallback;
         Intrinsics.checkNotNullParameter(doOnComplete, "doOnComplete");
         return doOnComplete;
     }
