@@ -23,20 +23,20 @@ public final class RalvolorMicDiamondObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String str;
+    public final void onChanged(Object value) {
+        String formatted;
         RalvolorMicDiamondDecor ralvolorMicDiamondDecor = this.decor;
-        Long l = (Long) obj;
+        Long l = (Long) value;
         Intrinsics.checkNotNullParameter(ralvolorMicDiamondDecor, "this$0");
         TextView heartNumText = ralvolorMicDiamondDecor.getHeartNumText();
         Intrinsics.checkNotNullExpressionValue(l, "it");
         long longValue = l.longValue();
         // Zero, negative values and formatting failures all display as "0".
-        String str2 = "0";
+        String heartText = "0";
         if (longValue > 0) {
             // Values from 1 to 9999 are shown as plain digits.
             if (longValue < 10000) {
-                str = String.valueOf(longValue);
+                formatted = String.valueOf(longValue);
             } else {
                 try {
                     // A fixed English locale keeps the decimal separator a dot whatever the device
@@ -44,13 +44,13 @@ public final class RalvolorMicDiamondObserver implements Observer {
                     Locale locale = Locale.ENGLISH;
                     Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
                     // Shown in units of ten thousand, one decimal place
-                    str = AppUtils.formatLocaleString(locale, "%.1f", Float.valueOf((longValue / 1000) / 10.0f)) + "w";
+                    formatted = AppUtils.formatLocaleString(locale, "%.1f", Float.valueOf((longValue / 1000) / 10.0f)) + "w";
                 } catch (Exception unused) {
-                    str = str2;
+                    formatted = heartText;
                 }
             }
-            str2 = str;
+            heartText = formatted;
         }
-        heartNumText.setText(str2);
+        heartNumText.setText(heartText);
     }
 }
