@@ -29,13 +29,13 @@ public final class CloudReportPath {
      */
     public final File toFile(Context context) {
         // Stays null when a directory is missing, so the result starts with "null".
-        String str = null;
+        String baseDir = null;
         if (StringsKt.equals("in", this.area, true)) {
             File filesDir = context.getFilesDir();
             if (filesDir != null) {
                 File parentFile = filesDir.getParentFile();
                 if (parentFile != null) {
-                    str = parentFile.getAbsolutePath();
+                    baseDir = parentFile.getAbsolutePath();
                 }
             }
         } else if (StringsKt.equals("ex", this.area, true)) {
@@ -43,14 +43,14 @@ public final class CloudReportPath {
             if (externalFilesDir != null) {
                 File parentFile2 = externalFilesDir.getParentFile();
                 if (parentFile2 != null) {
-                    str = parentFile2.getAbsolutePath();
+                    baseDir = parentFile2.getAbsolutePath();
                 }
             }
         } else {
-            str = "";
+            baseDir = "";
         }
         // path is appended as is, so it has to begin with a separator, e.g. "/cache".
-        return new File(str + this.path);
+        return new File(baseDir + this.path);
     }
 
     public final String getKey() {
