@@ -39,30 +39,30 @@ public final class AccessRule implements ValueProvider {
      * Null or non-map input leaves every field unchanged. A missing key resets its field to 0 or
      * an empty collection, so a partial map clears earlier values.
      */
-    public void fromMap(Object obj) {
-        if (obj == null) {
+    public void fromMap(Object data) {
+        if (data == null) {
             return;
         }
-        if (obj instanceof Map) {
-            Map map = (Map) obj;
+        if (data instanceof Map) {
+            Map map = (Map) data;
             // Only Integer values are read; a Long or String under these keys fails the cast with
             // ClassCastException.
             Integer num = (Integer) map.get("reqURI");
             this.requestUri = num != null ? num.intValue() : 0;
-            List list = (List) map.get("reqActions");
-            if (list == null) {
-                list = new ArrayList();
+            List reqActions = (List) map.get("reqActions");
+            if (reqActions == null) {
+                reqActions = new ArrayList();
             }
-            this.requestActions = list;
+            this.requestActions = reqActions;
             Integer num2 = (Integer) map.get("id");
             this.requestId = num2 != null ? num2.intValue() : 0;
             Integer num3 = (Integer) map.get("resURI");
             this.resourceUri = num3 != null ? num3.intValue() : 0;
-            List list2 = (List) map.get("resActions");
-            if (list2 == null) {
-                list2 = new ArrayList();
+            List resActions = (List) map.get("resActions");
+            if (resActions == null) {
+                resActions = new ArrayList();
             }
-            this.resourceActions = list2;
+            this.resourceActions = resActions;
             Map map2 = (Map) map.get("resmarshallableActions");
             if (map2 == null) {
                 map2 = new HashMap();
