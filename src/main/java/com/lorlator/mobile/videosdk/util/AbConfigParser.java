@@ -123,9 +123,9 @@ public class AbConfigParser {
     public static int getIntConfig(String key) {
         int value = 0;
         try {
-            String str = getConfig(key);
-            if (str != null && !str.isEmpty()) {
-                value = Integer.parseInt(str);
+            String configValue = getConfig(key);
+            if (configValue != null && !configValue.isEmpty()) {
+                value = Integer.parseInt(configValue);
             }
         } catch (Exception e) {
             Logger.info(TAG, "Exception: " + e.toString());
@@ -167,8 +167,7 @@ public class AbConfigParser {
 
         boolean abconfigEnable = false;
         try {
-            String str = getConfig(ANDROID_GAME_HARDWARE_ENCODE_CONFIG_ENABLE);
-            abconfigEnable = "1".equals(str);
+            abconfigEnable = "1".equals(getConfig(ANDROID_GAME_HARDWARE_ENCODE_CONFIG_ENABLE));
         } catch (Exception e) {
             Logger.info(TAG, "abconfigEnable failed");
         }
