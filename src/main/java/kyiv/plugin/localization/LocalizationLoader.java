@@ -39,10 +39,10 @@ public class LocalizationLoader {
             AssetManager assetManager = KyivBridge.context.getAssets();
 
             try (BufferedReader in = new BufferedReader(new InputStreamReader(assetManager.open(lookupKey)))) {
-            String str;
-            while ((str = in.readLine()) != null) {
+            String line;
+            while ((line = in.readLine()) != null) {
                 // readLine drops line breaks, which JSON parsing does not need.
-                buf.append(str);
+                buf.append(line);
             }
             }
             json = buf.toString();
@@ -52,12 +52,12 @@ public class LocalizationLoader {
         }
         HashMap<String, String> localization = new HashMap<>();
         if (json != null && !json.isEmpty()) {
-            JSONObject obj = null;
+            JSONObject jsonObject = null;
             try {
-                obj = new JSONObject(json);
-                for (Iterator<String> it = obj.keys(); it.hasNext(); ) {
+                jsonObject = new JSONObject(json);
+                for (Iterator<String> it = jsonObject.keys(); it.hasNext(); ) {
                     String key = it.next();
-                    String entry = obj.getString(key);
+                    String entry = jsonObject.getString(key);
                     localization.put(key, entry);
                 }
             } catch (JSONException e) {
