@@ -434,15 +434,16 @@ public class LoginPasswordActivity extends WhiteStatusBarActivity<PswLoginPresen
             }
 
             @Override
-            public void onError(int resultCode, String obj) {
+            public void onError(int resultCode, String errorCode) {
                 hideProgressDialog();
-                Logger.e(TAG, "Login OneLogin Bind Phone result code=" + obj + " type=" + resultCode);
+                Logger.e(TAG, "Login OneLogin Bind Phone result code=" + errorCode + " type=" + resultCode);
                 // Only "-1" and "-20303" fall back to the manual bind-phone screen. Any other
-                // error just hides the progress dialog. obj is dereferenced without a null check.
-                if (obj.equals("-1")
-                        || obj.equals("-20303")) {
+                // error just hides the progress dialog. errorCode is dereferenced without a null
+                // check.
+                if (errorCode.equals("-1")
+                        || errorCode.equals("-20303")) {
                     BindPhoneActivity.startBindPhoneActivity(LoginPasswordActivity.this, token, snsType);
-                    if (obj.equals("-20303")) {
+                    if (errorCode.equals("-20303")) {
                         ReportStat.report(88, null);
                     }
                 }
