@@ -38,24 +38,24 @@ public class VideoDecoder {
         this.decodeHandler = new Handler(decodeThread.getLooper());
     }
 
-    public final void reportError(String str) {
+    public final void reportError(String message) {
         if (this.listener != null) {
-            this.listener.onError(str);
+            this.listener.onError(message);
         }
-        Log.e("mp4_gift", "VideoGiftPlayer onError: " + str);
+        Log.e("mp4_gift", "VideoGiftPlayer onError: " + message);
     }
 
     /**
      * Replays the same path while restartPending is set and stop() has not set finished.
      */
-    public final void playWithRetry(String str) {
+    public final void playWithRetry(String videoPath) {
         try {
-            decodeVideo(str, surface);
+            decodeVideo(videoPath, surface);
         } catch (Exception e) {
             reportError("start fail " + Log.getStackTraceString(e));
         } finally {
             if (restartPending && !finished) {
-                playWithRetry(str);
+                playWithRetry(videoPath);
             }
         }
     }
@@ -78,23 +78,23 @@ public class VideoDecoder {
         MediaCodec mediaCodec = null;
         try {
             mediaExtractor.setDataSource(videoPath);
-            int i = 0;
+            int trackIndex = 0;
             while (true) {
-                // Picks the first track whose mime starts with "video/". If none matches, i stays
-                // -1 and the codec stays null.
-                if (i >= mediaExtractor.getTrackCount()) {
-                    i = -1;
+                // Picks the first track whose mime starts with "video/". If none matches,
+                // trackIndex stays -1 and the codec stays null.
+                if (trackIndex >= mediaExtractor.getTrackCount()) {
+                    trackIndex = -1;
                     break;
                 }
-                MediaFormat trackFormat = mediaExtractor.getTrackFormat(i);
+                MediaFormat trackFormat = mediaExtractor.getTrackFormat(trackIndex);
                 if (trackFormat.getString("mime").startsWith("video/")) {
                     break;
                 }
-                i++;
+                trackIndex++;
             }
-            if (i >= 0) {
-                MediaFormat trackFormat2 = mediaExtractor.getTrackFormat(i);
-                mediaExtractor.selectTrack(i);
+            if (trackIndex >= 0) {
+                MediaFormat trackFormat2 = mediaExtractor.getTrackFormat(trackIndex);
+                mediaExtractor.selectTrack(trackIndex);
                 mediaCodec = MediaCodec.createDecoderByType(trackFormat2.getString("mime"));
                 // Decoded frames go straight to the given surface, so output buffers are never
                 // read here.
