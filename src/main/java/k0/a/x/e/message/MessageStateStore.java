@@ -23,29 +23,29 @@ public class MessageStateStore {
     public final byte msgType;
     public final int uid;
 
-    public MessageStateStore(Context context, int i, byte b) {
+    public MessageStateStore(Context context, int ownerUid, byte type) {
         this.context = context;
-        this.msgType = b;
-        this.uid = i;
-        this.lastReceiveMsgTypeKey = CommonUtils.concatStrInt("last_receive_msg_type_", b);
-        this.lastReceiveMsgTsKey = CommonUtils.concatStrInt("last_receive_msg_ts_type_", b);
-        this.lastReceiveMsgTimeKey = CommonUtils.concatStrInt("last_receive_msg_time_type_", b);
-        this.lastSendSeqKey = CommonUtils.concatStrInt("last_send_seq_type_", b);
+        this.msgType = type;
+        this.uid = ownerUid;
+        this.lastReceiveMsgTypeKey = CommonUtils.concatStrInt("last_receive_msg_type_", type);
+        this.lastReceiveMsgTsKey = CommonUtils.concatStrInt("last_receive_msg_ts_type_", type);
+        this.lastReceiveMsgTimeKey = CommonUtils.concatStrInt("last_receive_msg_time_type_", type);
+        this.lastSendSeqKey = CommonUtils.concatStrInt("last_send_seq_type_", type);
     }
 
     /**
      * Instances are cached by a "p<uid>_<type>" key under the map lock. The application context is
      * stored so an Activity context is not held.
      */
-    public static MessageStateStore getInstance(Context context, int i, byte b) {
-        String str;
+    public static MessageStateStore getInstance(Context context, int ownerUid, byte type) {
+        String key;
         HashMap<String, MessageStateStore> hashMap = instances;
         synchronized (hashMap) {
-            str = "p" + i + "_" + ((int) b);
-            MessageStateStore messageStateStore = hashMap.get(str);
+            key = "p" + ownerUid + "_" + ((int) type);
+            MessageStateStore messageStateStore = hashMap.get(key);
             if (messageStateStore == null) {
-                messageStateStore = new MessageStateStore(context.getApplicationContext(), i, b);
-                hashMap.put(str, messageStateStore);
+                messageStateStore = new MessageStateStore(context.getApplicationContext(), ownerUid, type);
+                hashMap.put(key, messageStateStore);
             }
 
             return messageStateStore;
@@ -55,7 +55,7 @@ public class MessageStateStore {
     public final SharedPreferences getPrefs() {
         // The uid is masked to its unsigned value, so a negative int uid still gives a positive
         // file name suffix.
-        String str = CommonUtils.newBuilderStr("app_last_msg_prefs_").append(this.uid & 4294967295L).toString();
-        return AppUtils.getSharedPreferences(this.context, str, 0);
+        String prefsName = CommonUtils.newBuilderStr("app_last_msg_prefs_").append(this.uid & 4294967295L).toString();
+        return AppUtils.getSharedPreferences(this.context, prefsName, 0);
     }
 }
