@@ -8,23 +8,23 @@ public final class NumberUtils {
     private NumberUtils() {
     }
 
-    public static int toInt(String str) {
-        if (str == null) {
+    public static int toInt(String text) {
+        if (text == null) {
             return 0;
         }
         try {
-            return Integer.parseInt(str.trim());
+            return Integer.parseInt(text.trim());
         } catch (NumberFormatException e) {
             return 0;
         }
     }
 
-    public static long toLong(String str, long defaultValue) {
-        if (str == null) {
+    public static long toLong(String text, long defaultValue) {
+        if (text == null) {
             return defaultValue;
         }
         try {
-            return Long.parseLong(str.trim());
+            return Long.parseLong(text.trim());
         } catch (NumberFormatException e) {
             return defaultValue;
         }
