@@ -317,13 +317,13 @@ public final class AppUtils {
         }
     }
 
-    public static boolean loadLibraryFromPath(String str) {
+    public static boolean loadLibraryFromPath(String libPath) {
         try {
-            System.load(str);
+            System.load(libPath);
             return true;
         } catch (Throwable th) {
-            LogWrapper.errorWithThrowable("LibraryLoader", "Fail to load " + str, th);
-            Log.e("LibraryLoader", "Fail to load " + str, th);
+            LogWrapper.errorWithThrowable("LibraryLoader", "Fail to load " + libPath, th);
+            Log.e("LibraryLoader", "Fail to load " + libPath, th);
             return false;
         }
     }
@@ -383,8 +383,8 @@ public final class AppUtils {
         }
         StringBuilder path = new StringBuilder();
         if (f.list() != null) {
-            for (String str : f.list()) {
-                path.append(" [").append(str).append("] ");
+            for (String fileName : f.list()) {
+                path.append(" [").append(fileName).append("] ");
             }
         }
         String info = CommonUtils.newBuilderStr("path : ").append(f.getPath()).toString() + " extist : " + f.exists() + " isDir : " + f.isDirectory() + " canRead : " + f.canRead() + " canWrite : " + f.canWrite() + " list : " + path.toString();
