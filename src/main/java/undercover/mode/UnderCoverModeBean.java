@@ -10,9 +10,9 @@ public final class UnderCoverModeBean {
     public final int mode;
     public final int iconResId;
 
-    public UnderCoverModeBean(int i, int i2) {
-        this.mode = i;
-        this.iconResId = i2;
+    public UnderCoverModeBean(int modeType, int iconRes) {
+        this.mode = modeType;
+        this.iconResId = iconRes;
     }
 
     @Override
