@@ -47,20 +47,19 @@ public final class TopicHolder extends BaseHolderProxy {
     public final String formatGroupInfo(List<String> list) {
         StringBuilder sb = new StringBuilder();
         Iterator<String> it = list.iterator();
-        int i = 0;
+        int index = 0;
         while (it.hasNext()) {
             String next = it.next();
-            int i2 = i + 1;
+            int nextIndex = index + 1;
             sb.append("# " + next);
             // The index counts from 0, so the last entry (index size - 1) gets no trailing
             // newline.
-            if (i < list.size() - 1) {
+            if (index < list.size() - 1) {
                 sb.append("\n");
             }
-            i = i2;
+            index = nextIndex;
         }
-        String sb2 = sb.toString();
-        return sb2;
+        return sb.toString();
     }
 
     @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
@@ -70,25 +69,25 @@ public final class TopicHolder extends BaseHolderProxy {
 
     @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
     public androidx.viewbinding.ViewBinding onViewBinding(View view) {
-        int i = R.id.topic_img;
+        int missingId = R.id.topic_img;
         HelloImageView helloImageView = (HelloImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topic_img);
         if (helloImageView != null) {
-            i = R.id.topic_tips_container;
+            missingId = R.id.topic_tips_container;
             LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topic_tips_container);
             if (linearLayout != null) {
-                i = R.id.topic_title;
+                missingId = R.id.topic_title;
                 TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topic_title);
                 if (textView != null) {
-                    i = R.id.topics;
+                    missingId = R.id.topics;
                     TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topics);
                     if (textView2 != null) {
-                        i = R.id.topics_switch_container;
+                        missingId = R.id.topics_switch_container;
                         ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topics_switch_container);
                         if (constraintLayout != null) {
-                            i = R.id.topics_switch_img;
+                            missingId = R.id.topics_switch_img;
                             ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topics_switch_img);
                             if (imageView != null) {
-                                i = R.id.topics_switch_tips;
+                                missingId = R.id.topics_switch_tips;
                                 TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topics_switch_tips);
                                 if (textView3 != null) {
                                     // The root must be a ConstraintLayout. The binding is built
@@ -103,12 +102,12 @@ public final class TopicHolder extends BaseHolderProxy {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
-    public void updateView(BaseItemData baseItemData, int i, View view, androidx.viewbinding.ViewBinding viewBinding) {
+    public void updateView(BaseItemData baseItemData, int position, View view, androidx.viewbinding.ViewBinding viewBinding) {
         TopicItemData topicItemData = (TopicItemData) baseItemData;
         ChatroomCardBinding chatroomCardBinding = (ChatroomCardBinding) viewBinding;
         if (chatroomCardBinding != null) {
@@ -119,8 +118,8 @@ public final class TopicHolder extends BaseHolderProxy {
             } else {
                 // Non-2 types need getDiceRes() to have at least two entries, or this throws
                 // ArrayIndexOutOfBoundsException.
-                int i2 = topicItemData.getDiceRes()[0];
-                int i3 = topicItemData.getDiceRes()[1];
+                int firstDice = topicItemData.getDiceRes()[0];
+                int secondDice = topicItemData.getDiceRes()[1];
                 chatroomCardBinding.topicImg.setDefaultImageResId(R.drawable.aa_);
                 // Once the item is marked played, the still image is set directly, so scrolling
                 // back does not replay the animation.
@@ -135,7 +134,7 @@ public final class TopicHolder extends BaseHolderProxy {
                 }
                 // Both dice values are formatted into the title string, the first value then the
                 // second.
-                chatroomCardBinding.topicTitle.setText(AppState.getContext().getResources().getString(R.string.eo, Integer.valueOf(i2), Integer.valueOf(i3)));
+                chatroomCardBinding.topicTitle.setText(AppState.getContext().getResources().getString(R.string.eo, Integer.valueOf(firstDice), Integer.valueOf(secondDice)));
             }
             chatroomCardBinding.topics.setText(formatGroupInfo(topicItemData.getGroupInfo()));
             // The tag carries the current item for the click handler, because the container is
