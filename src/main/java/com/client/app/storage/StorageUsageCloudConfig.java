@@ -27,18 +27,18 @@ public final class StorageUsageCloudConfig {
         intervalMillis = 43200000L;
         INSTANCE = new StorageUsageCloudConfig();
         try {
-            String str;
+            String configJson;
             // Uses the settings service once it is ready, and the value cached in launch prefs
             // before that.
             if (SettingsProvider.isInitialized()) {
-                str = SettingsProvider.get(HelloAppConfigSettings.class).getStorageUsageConfig();
+                configJson = SettingsProvider.get(HelloAppConfigSettings.class).getStorageUsageConfig();
             } else {
                 PrefStore store = Preferences.LaunchPrefHolder.instance;
-                str = Preferences.LaunchPrefHolder.instance.apmStorageUsageConfig.get();
+                configJson = Preferences.LaunchPrefHolder.instance.apmStorageUsageConfig.get();
             }
             // An empty string or "{}" keeps the defaults.
-            if (!(str.length() == 0) && !Intrinsics.areEqual(str, "{}")) {
-                JSONObject jsonObjectSafe = AppUtils.toJsonObjectSafe(str);
+            if (!(configJson.length() == 0) && !Intrinsics.areEqual(configJson, "{}")) {
+                JSONObject jsonObjectSafe = AppUtils.toJsonObjectSafe(configJson);
                 if (jsonObjectSafe.length() != 0) {
                     // Missing keys fall back to the same defaults as above.
                     delayMillis = jsonObjectSafe.optLong("delay", 15000L);
