@@ -194,12 +194,12 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
 
             listenDebugString(new IStringListener.Stub() {
                 @Override
-                public void onStringReceived(final String str) throws RemoteException {
+                public void onStringReceived(final String text) throws RemoteException {
 
                     mUIHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            mTvDebug.setText(str);
+                            mTvDebug.setText(text);
                         }
                     });
 
@@ -469,8 +469,8 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
         mBtnDebug.setOnClickListener(v -> updateProtocolAssistantResult());
     }
 
-    private void notifyUserKicked(String str) {
-        HelloToast.showToast(str, Toast.LENGTH_SHORT);
+    private void notifyUserKicked(String message) {
+        HelloToast.showToast(message, Toast.LENGTH_SHORT);
     }
     /**
      * 新增列表
