@@ -276,8 +276,8 @@ public class FeedBackActivity extends WhiteStatusBarActivity implements View.OnC
         return data;
     }
 
-    private String checkString(String str) {
-        return str == null ? "" : str;
+    private String checkString(String text) {
+        return text == null ? "" : text;
     }
 
     private String getLogUrl() {
