@@ -105,10 +105,10 @@ public class CPUFeatures {
      */
     public static int readFreqFromFile(String fileName) {
         BufferedReader br = null;
-        String str = "";
+        String line = "";
         try {
             br = new BufferedReader(new FileReader(fileName));
-            str = br.readLine();
+            line = br.readLine();
         } catch (IOException ex) {
             Logger.warnWithThrowable("yy-media", "fail to read max freq", ex);
         } finally {
@@ -121,13 +121,13 @@ public class CPUFeatures {
         // Accepts an optional sign followed by digits; an empty line matches too, but then fails
         // to parse and gives -1.
         Pattern pat = Pattern.compile("^[-\\+]?[\\d]*$");
-        if (str == null) {
+        if (line == null) {
             return -1;
         }
-        Matcher mat = pat.matcher(str);
+        Matcher mat = pat.matcher(line);
         if (mat.matches()) {
             try {
-                return Integer.parseInt(str);
+                return Integer.parseInt(line);
             } catch (NumberFormatException ex) {
                 Logger.warnWithThrowable("yy-media", "fail to parse max freq", ex);
             }
