@@ -18,18 +18,18 @@ public final class RalvolorMicNameUrlObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         RalvolorMicNameDecor ralvolorMicNameDecor = this.decor;
-        String str = (String) obj;
+        String imageUrl = (String) value;
         Intrinsics.checkNotNullParameter(ralvolorMicNameDecor, "this$0");
-        Intrinsics.checkNotNullExpressionValue(str, "it");
+        Intrinsics.checkNotNullExpressionValue(imageUrl, "it");
         // An empty URL hides the avatar and also clears its image, so no earlier image stays
         // loaded.
-        if (str.length() > 0) {
+        if (imageUrl.length() > 0) {
             RalvolorMicNameView micNameView = ralvolorMicNameDecor.getMicNameView();
             // 0 is View.VISIBLE.
             micNameView.binding.shapeAvatar.setVisibility(0);
-            micNameView.binding.shapeAvatar.setImageUrl(str);
+            micNameView.binding.shapeAvatar.setImageUrl(imageUrl);
         } else {
             RalvolorMicNameView micNameView = ralvolorMicNameDecor.getMicNameView();
             int defaultValue = RalvolorMicNameView.DEFAULT_VALUE;
