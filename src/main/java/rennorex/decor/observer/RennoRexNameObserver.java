@@ -20,19 +20,19 @@ public final class RennoRexNameObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseMicNameDecor baseMicNameDecor = this.decor;
-        String str = (String) obj;
+        String vipCardUrl = (String) value;
         Intrinsics.checkNotNullParameter(baseMicNameDecor, "this$0");
-        Intrinsics.checkNotNullExpressionValue(str, "it");
+        Intrinsics.checkNotNullExpressionValue(vipCardUrl, "it");
         boolean hasName = false;
         // Only a non-empty string counts as a name; the empty string takes the hide branch.
-        if (str.length() > 0) {
+        if (vipCardUrl.length() > 0) {
             hasName = true;
         }
         if (hasName) {
             // The value 0 is View.VISIBLE, so the card is shown with the string passed through.
-            baseMicNameDecor.getMicNameLayout().setVipCardUrl(0, str);
+            baseMicNameDecor.getMicNameLayout().setVipCardUrl(0, vipCardUrl);
             return;
         }
         MicNameLayout micNameLayout = baseMicNameDecor.getMicNameLayout();
