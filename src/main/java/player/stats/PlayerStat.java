@@ -943,8 +943,8 @@ public class PlayerStat implements Marshallable {
             object.put("subSessionEnd", subSessionEnd);
 
             JSONArray itemsArr = new JSONArray();
-            for (StatItem obj : statItems) {
-                itemsArr.put(obj.toJson());
+            for (StatItem item : statItems) {
+                itemsArr.put(item.toJson());
             }
             object.put("items", itemsArr);
         } catch (JSONException e) {
