@@ -18,13 +18,13 @@ public final class RalvolorMicNameTextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         RalvolorMicNameDecor ralvolorMicNameDecor = this.decor;
-        String str = (String) obj;
+        String name = (String) value;
         Intrinsics.checkNotNullParameter(ralvolorMicNameDecor, "this$0");
         RalvolorMicNameView micNameView = ralvolorMicNameDecor.getMicNameView();
         // A null name fails here rather than reaching setName.
-        Intrinsics.checkNotNullExpressionValue(str, "name");
-        micNameView.setName(str);
+        Intrinsics.checkNotNullExpressionValue(name, "name");
+        micNameView.setName(name);
     }
 }
