@@ -50,13 +50,13 @@ public final class NameplateInfo {
         // Each null field contributes 0, so two instances with both infos null hash the same and
         // are equal.
         SolriTixBaseInfoYY solriTixBaseInfoYY = this.groupInfo;
-        int i = 0;
+        int memberHash = 0;
         int hashCode = (solriTixBaseInfoYY == null ? 0 : solriTixBaseInfoYY.hashCode()) * 31;
         SolriTixMemberYY solriTixMemberYY = this.memberInfo;
         if (solriTixMemberYY != null) {
-            i = solriTixMemberYY.hashCode();
+            memberHash = solriTixMemberYY.hashCode();
         }
-        return hashCode + i;
+        return hashCode + memberHash;
     }
 
     @Override
