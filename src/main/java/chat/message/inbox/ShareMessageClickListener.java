@@ -36,14 +36,14 @@ public final class ShareMessageClickListener implements View.OnClickListener {
         enterMap.put("from_uid", String.valueOf(UnsignedInts.toLong((int) shareMessage.chatId)));
         enterMap.put("roomid", String.valueOf(shareRoom.roomId));
         // room tag 0 is reported as "1", 2 as "2", anything else as "0"
-        int i = shareRoom.extraInfo;
-        String str = "2";
-        if (i == 0) {
-            str = "1";
-        } else if (i != 2) {
-            str = "0";
+        int roomTag = shareRoom.extraInfo;
+        String roomType = "2";
+        if (roomTag == 0) {
+            roomType = "1";
+        } else if (roomTag != 2) {
+            roomType = "0";
         }
-        enterMap.put("roomtype", str);
+        enterMap.put("roomtype", roomType);
         timelineAdapter.enterShareRoom(shareRoom, enterMap, (int) shareMessage.chatId);
         // The stat report is sent after the enter request, with the same truncated chatId.
         ShareStatReport.SHARE_INSIDE_SKIP_TO.new ReportParams(shareRoom.roomId, null, null, Integer.valueOf(1), null,
