@@ -45,22 +45,22 @@ public class ChatroomGiftListActivity extends BaseActivity implements LinkdConnL
             // Each branch toasts only once a uid in the list matches the adapter's selected user,
             // and skips everything while the adapter is still null.
             if (callId == 41) {
-                for (int i : uids) {
-                    if (ChatroomGiftListActivity.this.mAdapter != null && i == ChatroomGiftListActivity.this.mAdapter.selectedUid) {
+                for (int streamUid : uids) {
+                    if (ChatroomGiftListActivity.this.mAdapter != null && streamUid == ChatroomGiftListActivity.this.mAdapter.selectedUid) {
                         HelloToast.showToast(ChatroomGiftListActivity.this.getString(R.string.nh), 0);
                         return;
                     }
                 }
             } else if (callId == 12) {
-                for (int i2 : uids) {
-                    if (ChatroomGiftListActivity.this.mAdapter != null && i2 == ChatroomGiftListActivity.this.mAdapter.selectedUid) {
+                for (int streamUid : uids) {
+                    if (ChatroomGiftListActivity.this.mAdapter != null && streamUid == ChatroomGiftListActivity.this.mAdapter.selectedUid) {
                         HelloToast.showToast(ChatroomGiftListActivity.this.getString(R.string.nm), 0);
                         return;
                     }
                 }
             } else if (callId == 0 || callId == 200) {
-                for (int i3 : uids) {
-                    if (ChatroomGiftListActivity.this.mAdapter != null && i3 == ChatroomGiftListActivity.this.mAdapter.selectedUid && !TextUtils.isEmpty(ChatroomGiftListActivity.this.mAdapter.selectedName)) {
+                for (int streamUid : uids) {
+                    if (ChatroomGiftListActivity.this.mAdapter != null && streamUid == ChatroomGiftListActivity.this.mAdapter.selectedUid && !TextUtils.isEmpty(ChatroomGiftListActivity.this.mAdapter.selectedName)) {
                         HelloToast.showToast(ChatroomGiftListActivity.this.getString(R.string.nj, new Object[]{ChatroomGiftListActivity.this.mAdapter.selectedName}), 0);
                     }
                 }
