@@ -213,9 +213,9 @@ public class StatCacheTable {
             return 0;
         }
         // Rows with a priority of 99 or more count as high priority.
-        String str = "SELECT count(1) as sizeCount FROM " + TABLE_NAME + " WHERE priority >= " + 99;
+        String sql = "SELECT count(1) as sizeCount FROM " + TABLE_NAME + " WHERE priority >= " + 99;
         int count = 0;
-        Cursor rawQuery = database.rawQuery(str, null);
+        Cursor rawQuery = database.rawQuery(sql, null);
         if (rawQuery == null) {
             return 0;
         }
@@ -237,9 +237,9 @@ public class StatCacheTable {
         if (TextUtils.isEmpty(TABLE_NAME)) {
             return 0;
         }
-        String str = "SELECT count(*) as sizeCount FROM " + TABLE_NAME;
+        String sql = "SELECT count(*) as sizeCount FROM " + TABLE_NAME;
         int count = 0;
-        Cursor rawQuery = database.rawQuery(str, null);
+        Cursor rawQuery = database.rawQuery(sql, null);
         if (rawQuery == null) {
             return 0;
         }
