@@ -132,11 +132,11 @@ public class StatDbManager {
                 LogDispatcher.error("BLiveStatisSDK", "statdb error happen:" + database.getPath());
                 corruptionReported = true;
                 String str = StatCacheOpenHelper.dbName;
-                Context context2 = AppState.getContext();
-                if (context2 != null) {
+                Context appContext = AppState.getContext();
+                if (appContext != null) {
                     // Deletes the corrupt file, then builds a new helper under the same name, so
                     // the next access starts with an empty database.
-                    context2.deleteDatabase(StatCacheOpenHelper.dbName);
+                    appContext.deleteDatabase(StatCacheOpenHelper.dbName);
                     LogDispatcher.error("BLiveStatisSDK", "drop statsdb:" + StatCacheOpenHelper.dbName);
                 }
                 StatDbManager.initStatDb(context, processName);
