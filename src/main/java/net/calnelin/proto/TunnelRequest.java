@@ -68,10 +68,8 @@ public class TunnelRequest implements ProtoMessage {
 
     @Override
     public String toString() {
-        String str = "null";
-        StringBuilder append = new StringBuilder().append("PCS_TunnelReq {").append("seqID=").append(this.seqId).append(",fragSize=").append(this.fragSize).append(",payload=").append(this.payload.length).append(",extraMap=").append(this.extraMap == null ? str : this.extraMap.toString()).append(",traceId=").append(this.traceId).append(",spanId=").append(this.spanId).append(",baggages=").append(this.baggages).append(",flags=");
-        String str2 = "}";
-        return CommonUtils.appendTwoStr(append, this.flags, str2);
+        StringBuilder append = new StringBuilder().append("PCS_TunnelReq {").append("seqID=").append(this.seqId).append(",fragSize=").append(this.fragSize).append(",payload=").append(this.payload.length).append(",extraMap=").append(this.extraMap == null ? "null" : this.extraMap.toString()).append(",traceId=").append(this.traceId).append(",spanId=").append(this.spanId).append(",baggages=").append(this.baggages).append(",flags=");
+        return CommonUtils.appendTwoStr(append, this.flags, "}");
     }
 
     @Override
