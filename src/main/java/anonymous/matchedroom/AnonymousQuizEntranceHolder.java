@@ -115,8 +115,8 @@ public final class AnonymousQuizEntranceHolder extends BaseHolderProxy {
             if (quizItemData.getFrom() == QuizFrom.SELF) {
                 // 0 is View.VISIBLE and 8 is View.GONE. Rows are recycled, so both sides must be
                 // set on every bind or a stale side stays visible.
-                quizEntranceBinding.llTestEntranceRight.setVisibility(0);
-                quizEntranceBinding.llTestEntranceLeft.setVisibility(8);
+                quizEntranceBinding.llTestEntranceRight.setVisibility(View.VISIBLE);
+                quizEntranceBinding.llTestEntranceLeft.setVisibility(View.GONE);
                 quizEntranceBinding.tvIdRight.setText(String.valueOf(quizItemData.getQuizId()));
                 // When the real avatar is hidden, the URL comes from the quiz service, keyed by
                 // uid and avatar type. It is null when no service is registered.
@@ -133,8 +133,8 @@ public final class AnonymousQuizEntranceHolder extends BaseHolderProxy {
                 quizEntranceBinding.tvTestEntranceRightOption1.setText(new StringBuilder("A. ").append(quizItemData.getOption1()).toString());
                 quizEntranceBinding.tvTestEntranceRightOption2.setText(new StringBuilder("B. ").append(quizItemData.getOption2()).toString());
             } else {
-                quizEntranceBinding.llTestEntranceRight.setVisibility(8);
-                quizEntranceBinding.llTestEntranceLeft.setVisibility(0);
+                quizEntranceBinding.llTestEntranceRight.setVisibility(View.GONE);
+                quizEntranceBinding.llTestEntranceLeft.setVisibility(View.VISIBLE);
                 quizEntranceBinding.tvIdLeft.setText(String.valueOf(quizItemData.getQuizId()));
                 if (quizItemData.getInfoAnonymousRoomScreen().otherIdentityPublished) {
                     quizEntranceBinding.ivLeftAvatar.setImageUrl(quizItemData.getInfoAnonymousRoomScreen().otherAvatarUrl);
