@@ -184,10 +184,10 @@ public class RoomCreateByNameActivity extends BaseActivity<RoomCreateByNamePrese
         this.mRootView.setBackgroundResource(R.drawable.bu);
         this.mSubView.setBackgroundResource(R.drawable.abz);
         // 4 is View.INVISIBLE: the type controls keep their space in the layout while hidden.
-        this.mBtnRoomTypeFun.setVisibility(4);
-        this.mBtnRoomTypeGame.setVisibility(4);
-        this.mRoomTypeTip.setVisibility(4);
-        this.mTvRoomDesc.setVisibility(4);
+        this.mBtnRoomTypeFun.setVisibility(View.INVISIBLE);
+        this.mBtnRoomTypeGame.setVisibility(View.INVISIBLE);
+        this.mRoomTypeTip.setVisibility(View.INVISIBLE);
+        this.mTvRoomDesc.setVisibility(View.INVISIBLE);
     }
 
     @Override
