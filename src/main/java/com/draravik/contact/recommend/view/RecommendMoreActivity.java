@@ -45,13 +45,13 @@ public final class RecommendMoreActivity extends BaseActivity<RecommendRefreshPr
         this.mIsFiltering = filtering;
         if (filtering) {
             ((TextView) findViewById(R.id.tv_filter_tip)).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.as9, 0);
-            ((RecyclerView) findViewById(R.id.rv_filter_gender)).setVisibility(0);
-            findViewById(R.id.v_filter_bg).setVisibility(0);
+            ((RecyclerView) findViewById(R.id.rv_filter_gender)).setVisibility(View.VISIBLE);
+            findViewById(R.id.v_filter_bg).setVisibility(View.VISIBLE);
             return;
         }
         ((TextView) findViewById(R.id.tv_filter_tip)).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.as8, 0);
-        ((RecyclerView) findViewById(R.id.rv_filter_gender)).setVisibility(8);
-        findViewById(R.id.v_filter_bg).setVisibility(8);
+        ((RecyclerView) findViewById(R.id.rv_filter_gender)).setVisibility(View.GONE);
+        findViewById(R.id.v_filter_bg).setVisibility(View.GONE);
     }
 
     private void onFilterGenderItemClick(FilterGenderAdapter filterGenderAdapter, BaseQuickAdapter baseQuickAdapter, View view, int i) {
@@ -110,9 +110,9 @@ public final class RecommendMoreActivity extends BaseActivity<RecommendRefreshPr
     private final void updateLocationView() {
         // The banner is visible only while the check for 1002 fails.
         if (RennoRexUtils.hasPermissionAt(getContext(), 1002)) {
-            ((LinearLayout) findViewById(R.id.ll_location_permission)).setVisibility(8);
+            ((LinearLayout) findViewById(R.id.ll_location_permission)).setVisibility(View.GONE);
         } else {
-            ((LinearLayout) findViewById(R.id.ll_location_permission)).setVisibility(0);
+            ((LinearLayout) findViewById(R.id.ll_location_permission)).setVisibility(View.VISIBLE);
         }
     }
 
@@ -159,9 +159,9 @@ public final class RecommendMoreActivity extends BaseActivity<RecommendRefreshPr
         // Rows are ResultRecord(label, kind, index); only the first row is built with the extra
         // true argument, and onFilterGenderItemClick later sets checked by comparing index with
         // the tapped position.
-        arrayList.add(new ResultRecord((int) R.string.a71, (short) 2, 0, true));
-        arrayList.add(new ResultRecord((int) R.string.a72, (short) 1, 1));
-        arrayList.add(new ResultRecord((int) R.string.a74, (short) 0, 2));
+        arrayList.add(new ResultRecord(R.string.a71, (short) 2, 0, true));
+        arrayList.add(new ResultRecord(R.string.a72, (short) 1, 1));
+        arrayList.add(new ResultRecord(R.string.a74, (short) 0, 2));
         filterGenderAdapter.addData(arrayList);
         // Orientation 1 is vertical in LinearLayoutManager. The layout manager takes the top
         // activity as its context rather than this activity.
