@@ -199,7 +199,7 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View view) {
                 if (view.getId() == R.id.layer_mask) {
-                    MusicCenterActivity.this.layerMask.setVisibility(8);
+                    MusicCenterActivity.this.layerMask.setVisibility(View.GONE);
                     Fragment fragment = MusicCenterActivity.this.getSupportFragmentManager().findFragmentByTag("MUSIC_CTRL_TAG");
                     if (fragment instanceof MusicPlayControlFragment) {
                         ((MusicPlayControlFragment) fragment).toggleEqualizerLayout();
@@ -301,13 +301,13 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void hide() {
         if (this.mBottomControlLayout.isShown()) {
-            this.mBottomControlLayout.setVisibility(8);
+            this.mBottomControlLayout.setVisibility(View.GONE);
         }
     }
 
     public void hideSortMyMusicPanel() {
         this.mSortFrame.removeAllViews();
-        this.mSortContainer.setVisibility(8);
+        this.mSortContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -403,7 +403,7 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void show() {
         if (!this.mBottomControlLayout.isShown()) {
-            this.mBottomControlLayout.setVisibility(0);
+            this.mBottomControlLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -424,7 +424,7 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
             // Both -1 values mean MATCH_PARENT. The frame is cleared again in
             // hideSortMyMusicPanel, so each show adds exactly one list.
             this.mSortFrame.addView(recyclerView, -1, -1);
-            this.mSortContainer.setVisibility(0);
+            this.mSortContainer.setVisibility(View.VISIBLE);
         }
     }
 
