@@ -99,11 +99,11 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
 
     private void hideSearchHistory() {
         // 8 is View.GONE.
-        mKeywordHistoryLayout.setVisibility(8);
+        mKeywordHistoryLayout.setVisibility(View.GONE);
     }
 
     private void hideSearchResult() {
-        mSearchResultLayout.setVisibility(8);
+        mSearchResultLayout.setVisibility(View.GONE);
     }
 
     private void initData() {
@@ -440,7 +440,7 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void hide() {
-        mBottomControlLayout.setVisibility(8);
+        mBottomControlLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -502,7 +502,7 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void show() {
         // 0 is View.VISIBLE.
-        mBottomControlLayout.setVisibility(0);
+        mBottomControlLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
