@@ -250,7 +250,7 @@ public class WebBigoComponentActivity extends WhiteStatusBarActivity<Plugin> imp
                 if (tPar != null && !tPar.isNeedTopBar()) {
                     RelativeLayout relativeLayout = mTopBar;
                     if (relativeLayout != null) {
-                        relativeLayout.setVisibility(8);
+                        relativeLayout.setVisibility(View.GONE);
                     }
                 }
                 if (tPar != null && tPar.isShowLinkdStatus()) {
@@ -289,7 +289,7 @@ public class WebBigoComponentActivity extends WhiteStatusBarActivity<Plugin> imp
                     StatusBarUtils.setStatusBarColor2(this, AppUtils2.getColor(R.color.ru), 0, true);
                     RelativeLayout relativeLayout2 = mTopBar;
                     if (relativeLayout2 != null) {
-                        relativeLayout2.setVisibility(8);
+                        relativeLayout2.setVisibility(View.GONE);
                     }
                 }
             }
