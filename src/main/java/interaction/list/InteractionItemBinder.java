@@ -52,7 +52,7 @@ public final class InteractionItemBinder extends com.drakeet.multitype.ItemViewB
         // The type label is made visible only in debug builds. Otherwise the view keeps its layout
         // visibility.
         if (DebugNotifier.debugEnabled) {
-            binding.titleText.setVisibility(0);
+            binding.titleText.setVisibility(View.VISIBLE);
             TextView textView = binding.titleText;
             String formattedString = AppUtils2.getFormattedString(R.string.b6l, Integer.valueOf(item.type));
             textView.setText(formattedString);
