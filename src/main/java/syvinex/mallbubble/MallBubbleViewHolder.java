@@ -83,12 +83,12 @@ public final class MallBubbleViewHolder extends RecyclerView.ViewHolder {
                 if (textView != null) {
                     // 4 is INVISIBLE, so the view keeps its space and the row layout does not
                     // shift.
-                    textView.setVisibility(4);
+                    textView.setVisibility(View.INVISIBLE);
                 }
 
                 RelativeLayout relativeLayout = this.discountInfo;
                 if (relativeLayout != null) {
-                    relativeLayout.setVisibility(4);
+                    relativeLayout.setVisibility(View.INVISIBLE);
                 }
 
                 TextView textView2 = this.bubbleCost;
@@ -99,7 +99,7 @@ public final class MallBubbleViewHolder extends RecyclerView.ViewHolder {
                 TextView textView3 = this.discountPastTime;
                 if (textView3 != null) {
                     // 0 is VISIBLE.
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
                 }
 
                 TextView textView4 = this.discountPastTime;
@@ -112,7 +112,7 @@ public final class MallBubbleViewHolder extends RecyclerView.ViewHolder {
 
                 RelativeLayout relativeLayout = this.discountInfo;
                 if (relativeLayout != null) {
-                    relativeLayout.setVisibility(0);
+                    relativeLayout.setVisibility(View.VISIBLE);
                 }
 
                 TextView textView5 = this.bubbleCost;
@@ -130,12 +130,12 @@ public final class MallBubbleViewHolder extends RecyclerView.ViewHolder {
         } else {
             TextView textView = this.discountPastTime;
             if (textView != null) {
-                textView.setVisibility(4);
+                textView.setVisibility(View.INVISIBLE);
             }
 
             RelativeLayout relativeLayout = this.discountInfo;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(4);
+                relativeLayout.setVisibility(View.INVISIBLE);
             }
 
             TextView textView2 = this.bubbleCost;
@@ -235,7 +235,7 @@ public final class MallBubbleViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout costLayout = this.costInfo;
         if (costLayout != null) {
             // Cost info is always made visible, whether or not a discount applies.
-            costLayout.setVisibility(0);
+            costLayout.setVisibility(View.VISIBLE);
         }
 
         // Type id 1 gets one coin icon and every other value gets the other. Both cost fields show
