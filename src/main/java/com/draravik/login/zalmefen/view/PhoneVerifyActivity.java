@@ -102,7 +102,7 @@ public final class PhoneVerifyActivity extends BaseZalmeFenActivity implements Z
             ((TextView) activity.findViewById(pinCodeId)).setTextColor(activity.mCountDownColor);
          }
 
-         ((TextView) activity.findViewById(pinCodeId)).setText((CharSequence) AppUtils2.getFormattedString(R.string.aac, new Object[]{seconds}));
+         ((TextView) activity.findViewById(pinCodeId)).setText(AppUtils2.getFormattedString(R.string.aac, new Object[]{seconds}));
          ((TextView) activity.findViewById(pinCodeId)).setEnabled(false);
       } else {
          int pinCodeId = com.yy.huanju.R.id.getPinCode;
