@@ -109,13 +109,13 @@ public final class YouthModeActivity extends WhiteStatusBarActivity<Plugin> {
         // Registered after the layout and fragment are set, so handlers that call finish never run
         // on a half-built page; onDestroy unregisters to avoid leaking the activity through the
         // bus.
-        EventBus.getDefault().register((Object) this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         Logger.e("YouthModeActivity", "onDestroy");
         super.onDestroy();
-        EventBus.getDefault().unregister((Object) this);
+        EventBus.getDefault().unregister(this);
     }
 }
