@@ -74,7 +74,7 @@ public final class MallBubbleViewHolder extends RecyclerView.ViewHolder {
     public final void bind(MallBubbleInformation info, int position, MallBubbleHelper mallBubbleHelper) {
         // Drops the refresh still queued from this holder's previous bind. Without this, a
         // recycled row could re-bind stale info, and refreshes would pile up.
-        this.handler.removeCallbacksAndMessages((Object) null);
+        this.handler.removeCallbacksAndMessages(null);
         // A discount whose end time has passed is shown like a full-price item.
         if (info.isOnDiscount()) {
             // The discount end time is in seconds, compared against the current time in seconds
@@ -93,7 +93,7 @@ public final class MallBubbleViewHolder extends RecyclerView.ViewHolder {
 
                 TextView textView2 = this.bubbleCost;
                 if (textView2 != null) {
-                    textView2.setText((CharSequence) String.valueOf(info.vmCount));
+                    textView2.setText(String.valueOf(info.vmCount));
                 }
             } else {
                 TextView textView3 = this.discountPastTime;
@@ -107,7 +107,7 @@ public final class MallBubbleViewHolder extends RecyclerView.ViewHolder {
                     // Remaining seconds are scaled to milliseconds for formatting. For example, an
                     // end 90 s ahead gives 90000 ms.
                     String string = AppUtils2.getString2(R.string.ir, new Object[]{DateUtils2.formatDuration((info.discountEtime - ServerTimeUtils.getServerTimeMillis() / (long) 1000) * (long) 1000)});
-                    textView4.setText((CharSequence) string);
+                    textView4.setText(string);
                 }
 
                 RelativeLayout relativeLayout = this.discountInfo;
@@ -119,12 +119,12 @@ public final class MallBubbleViewHolder extends RecyclerView.ViewHolder {
                 if (textView5 != null) {
                     // When on discount, the main cost shows the discounted amount and the second
                     // field shows the regular amount.
-                    textView5.setText((CharSequence) String.valueOf(info.discountVmCount));
+                    textView5.setText(String.valueOf(info.discountVmCount));
                 }
 
                 TextView textView6 = this.discountBubbleCost;
                 if (textView6 != null) {
-                    textView6.setText((CharSequence) String.valueOf(info.vmCount));
+                    textView6.setText(String.valueOf(info.vmCount));
                 }
             }
         } else {
@@ -140,7 +140,7 @@ public final class MallBubbleViewHolder extends RecyclerView.ViewHolder {
 
             TextView textView2 = this.bubbleCost;
             if (textView2 != null) {
-                textView2.setText((CharSequence) String.valueOf(info.vmCount));
+                textView2.setText(String.valueOf(info.vmCount));
             }
         }
 
@@ -229,7 +229,7 @@ public final class MallBubbleViewHolder extends RecyclerView.ViewHolder {
         if (validityView != null) {
             String format = AppUtils2.getString(R.string.iv);
             // The valid-day count is formatted into the string resource.
-            validityView.setText((CharSequence) AppUtils.formatString(format, Integer.valueOf(info.getValidDay())));
+            validityView.setText(AppUtils.formatString(format, Integer.valueOf(info.getValidDay())));
         }
 
         RelativeLayout costLayout = this.costInfo;
