@@ -115,13 +115,13 @@ public final class AnonymousFloatWindowService extends Service implements LinkdC
     }
 
     @Override // android.app.Service
-    public int onStartCommand(Intent intent, int i, int i2) {
-        return super.onStartCommand(intent, i, i2);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, flags, startId);
     }
 
     @Override
-    public void onLinkdConnStat(int i) {
-        if (i == 0 || i == 1) {
+    public void onLinkdConnStat(int stat) {
+        if (stat == 0 || stat == 1) {
             linkdConnected = false;
             AnonymousFloatWindowManager anonymousFloatWindowManager = this.floatWindowManager;
             if (anonymousFloatWindowManager != null) {
@@ -134,7 +134,7 @@ public final class AnonymousFloatWindowService extends Service implements LinkdC
                     anonymousFloatRoomSmallView.updateState();
                 }
             }
-        } else if (i == 2) {
+        } else if (stat == 2) {
             linkdConnected = true;
             AnonymousFloatWindowManager anonymousFloatWindowManager2 = this.floatWindowManager;
             if (anonymousFloatWindowManager2 != null) {
@@ -156,7 +156,7 @@ public final class AnonymousFloatWindowService extends Service implements LinkdC
     }
 
     @Override
-    public void onLinkdConnCookieChanged(int i, byte[] bArr) {
+    public void onLinkdConnCookieChanged(int id, byte[] cookie) {
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class AnonymousFloatWindowService extends Service implements LinkdC
     }
 
     @Override
-    public void onAllIdentifyPublished(int i, boolean z2, boolean z3, boolean z4) {
+    public void onAllIdentifyPublished(int value, boolean flag, boolean secondFlag, boolean thirdFlag) {
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class AnonymousFloatWindowService extends Service implements LinkdC
     }
 
     @Override
-    public void onOtherApplyAddFriend(int i) {
+    public void onOtherApplyAddFriend(int uid) {
     }
 
     @Override
@@ -213,10 +213,10 @@ public final class AnonymousFloatWindowService extends Service implements LinkdC
     }
 
     @Override
-    public void onTimeLimitUpdate(int i) {
+    public void onTimeLimitUpdate(int timeLimit) {
     }
 
     @Override
-    public void onCountDownTips(int i) {
+    public void onCountDownTips(int seconds) {
     }
 }
