@@ -37,7 +37,7 @@ public final class AnonymousRoomListViewModel extends BaseViewModel implements I
     }
 
     @Override
-    public void onCountDownTips(int i) {
+    public void onCountDownTips(int seconds) {
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class AnonymousRoomListViewModel extends BaseViewModel implements I
     }
 
     @Override
-    public void onOtherApplyAddFriend(int i) {
+    public void onOtherApplyAddFriend(int uid) {
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class AnonymousRoomListViewModel extends BaseViewModel implements I
     }
 
     @Override
-    public void onTimeLimitUpdate(int i) {
+    public void onTimeLimitUpdate(int timeLimit) {
     }
 
     @Override
