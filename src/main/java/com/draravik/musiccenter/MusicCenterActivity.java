@@ -94,10 +94,10 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
         }
 
         @Override
-        public Object instantiateItem(ViewGroup container, int i) {
-            Object item = super.instantiateItem(container, i);
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
             if (item instanceof Fragment) {
-                MusicCenterActivity.this.mFragments[i] = (Fragment) item;
+                MusicCenterActivity.this.mFragments[position] = (Fragment) item;
             }
             return item;
         }
@@ -109,8 +109,8 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
         }
 
         @Override
-        public CharSequence getPageTitle(int i) {
-            return this.mTitles[i];
+        public CharSequence getPageTitle(int position) {
+            return this.mTitles[position];
         }
 
         /**
@@ -118,13 +118,13 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
          * pager shows. Positions other than 0 and 1 return null.
          */
         @Override
-        public Fragment getItem(int i) {
-            if (i == 0) {
+        public Fragment getItem(int position) {
+            if (position == 0) {
                 if (MusicCenterActivity.this.mFragments[0] == null) {
                     MusicCenterActivity.this.mFragments[0] = new MyMusicFragment();
                 }
                 return MusicCenterActivity.this.mFragments[0];
-            } else if (i != 1) {
+            } else if (position != 1) {
                 return null;
             } else {
                 if (MusicCenterActivity.this.mFragments[1] == null) {
@@ -165,19 +165,19 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
         this.mSlidTabs.setSelectedTabColorRes(R.color.sw, 0);
         this.mSlidTabs.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The first visit to the popular tab clears its new-flag, both in the helper and
                 // in stored config.
-                if (i == 1 && AppConfigUtil.isShowPopMusicNewFlag(MusicCenterActivity.this.getApplicationContext())) {
+                if (position == 1 && AppConfigUtil.isShowPopMusicNewFlag(MusicCenterActivity.this.getApplicationContext())) {
                     MusicCenterActivity.this.mSlidTabs.setTabRedPointVisibility(1, View.GONE);
                     AppConfigUtil.setShowPopMusicNewFlag(MusicCenterActivity.this.getApplicationContext(), false);
                 }
-                MusicCenterActivity.this.mSlidTabs.setSelectedTabTextColor(MusicCenterActivity.this.getResources().getColor(R.color.sw), i);
+                MusicCenterActivity.this.mSlidTabs.setSelectedTabTextColor(MusicCenterActivity.this.getResources().getColor(R.color.sw), position);
             }
         });
         this.mSlidTabs.setOnTabSingleTapListener(new PagerSlidingTabStrip.OnTabSingleTapListener() {
             @Override
-            public boolean onTabSingleTap(int i) {
+            public boolean onTabSingleTap(int position) {
                 MusicCenterActivity.this.mSortViewModel.hideSortPanel();
                 return true;
             }
@@ -253,13 +253,13 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
         this.mPopupMenu.showAsDropDown(view);
     }
 
-    private void updateCountdownTime(int i) {
+    private void updateCountdownTime(int remainingTime) {
         MenuPopupWindow popupMenu = this.mPopupMenu;
         if (popupMenu != null) {
-            popupMenu.updateDuration(i);
+            popupMenu.updateDuration(remainingTime);
         }
         // A remaining time of zero or less turns timing off, as well as refreshing the menu.
-        if (i <= 0) {
+        if (remainingTime <= 0) {
             TimingStopMusicManager.INSTANCE.stopTimingTask(false);
         }
     }
@@ -390,8 +390,8 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onUpdateTime(int i) {
-        updateCountdownTime(i);
+    public void onUpdateTime(int remainingTime) {
+        updateCountdownTime(remainingTime);
     }
 
     @Override
