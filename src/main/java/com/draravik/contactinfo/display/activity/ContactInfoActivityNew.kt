@@ -806,9 +806,9 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter>
                 val contactBasePresenter2 = mPresenter
                 val contactInfoStruct2: ContactInfoStruct? = contactBasePresenter2?.contactInfo
                 // When report equals 3 the "more" action is silently ignored.
-                val z1 = contactBasePresenter2 != null && contactInfoStruct2 != null && contactInfoStruct2.report == 3
+                val isMoreIgnored = contactBasePresenter2 != null && contactInfoStruct2 != null && contactInfoStruct2.report == 3
 
-                if (!z1) {
+                if (!isMoreIgnored) {
                     StatisManager.instance.reportEvent("0102042", mapOf(Pair("action", "4")))
                     contactBasePresenter2?.onMoreClick()
                 }
@@ -918,8 +918,8 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter>
             }
             val currentChat2: Draft? = chatState.currentChat
             checkNotNull(currentChat2)
-            val j2: Long = currentChat2.chatId
-            return j2 != 0L && mUid == j2.toInt()
+            val chatId: Long = currentChat2.chatId
+            return chatId != 0L && mUid == chatId.toInt()
         }
 
     override fun onResume() {
