@@ -406,9 +406,9 @@ class LorvoRoActivity : BaseActivity<LorvoRoPresenter2>(), LorvoRoView, LinkdCon
 
         val promotionList = ArrayList<TextPromotionExtraInfo>().also { list ->
             val stringArray = resources.getStringArray(dora.voice.changer.R.array.am)
-            for (str in stringArray) {
+            for (promotionText in stringArray) {
                 list.add(TextPromotionExtraInfo().also { info ->
-                    info.content = str
+                    info.content = promotionText
                 })
             }
         }
