@@ -68,14 +68,14 @@ public final class ActivityListAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ActivityViewHolder activityViewHolder = (ActivityViewHolder) viewHolder;
         // The top spacer is hidden (8 = GONE) for the first row and visible (0 = VISIBLE) for the
         // rest.
-        activityViewHolder.topView.setVisibility(i > 0 ? 0 : 8);
+        activityViewHolder.topView.setVisibility(position > 0 ? View.VISIBLE : View.GONE);
         activityViewHolder.titleView.setText("");
         activityViewHolder.subtitleView.setText("");
-        ActivityInfoItem activityInfoItem = this.activityList.get(i);
+        ActivityInfoItem activityInfoItem = this.activityList.get(position);
         // Timestamps are in seconds and are multiplied by 1000 for Date; for example, 1700000000
         // becomes 1700000000000 ms.
         String concatStr = CommonUtils.concatStr(this.dateFormat.format(new Date(activityInfoItem.startTimestamp * 1000L)), '-', this.dateFormat.format(new Date(activityInfoItem.endTimestamp * 1000L)));
@@ -94,12 +94,12 @@ public final class ActivityListAdapter extends RecyclerView.Adapter<RecyclerView
         // A click handler is set only when a listener exists; a recycled holder keeps the handler
         // it was given earlier.
         if (activityClickListener != null) {
-            activityViewHolder.itemView.setOnClickListener(new ActivityItemClickListener(activityClickListener, activityInfoItem, i));
+            activityViewHolder.itemView.setOnClickListener(new ActivityItemClickListener(activityClickListener, activityInfoItem, position));
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflateViewChecked = CommonUtils.inflateViewChecked(viewGroup, "parent", R.layout.pb, viewGroup, false);
         return new ActivityViewHolder(inflateViewChecked);
     }
