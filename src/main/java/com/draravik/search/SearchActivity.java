@@ -118,23 +118,23 @@ public class SearchActivity extends WhiteStatusBarActivity implements View.OnCli
         mViewPager.setAdapter(new SearchPagerAdapter(getSupportFragmentManager()));
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                onViewPageSelected(i);
+            public void onPageSelected(int position) {
+                onViewPageSelected(position);
 
                 // The user-page event is reported only for swipes and setCurrentItem calls that
                 // change the page, not for the first selection in onCreate.
-                if(i == 1) {
+                if(position == 1) {
                     StatReporter.reportEvent("0100038", PageNameRegistry.buildReportParams(getPageId(), SearchActivity.class, SearchUserFragment.class.getSimpleName(), null));
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
