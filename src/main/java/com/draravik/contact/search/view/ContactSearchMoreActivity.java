@@ -282,8 +282,8 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
         {
             mContactSearchListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(final AdapterView<?> adapterView, View view, int i, long l) {
-                    FansStatusInfo contactStatusInfo = (FansStatusInfo) adapterView.getItemAtPosition(i);
+                public void onItemClick(final AdapterView<?> adapterView, View view, int position, long id) {
+                    FansStatusInfo contactStatusInfo = (FansStatusInfo) adapterView.getItemAtPosition(position);
                     // Ignores clicks on non-data rows (null item) and clicks arriving while the
                     // activity is no longer running.
                     if (contactStatusInfo == null || !isRunning()) {
@@ -314,15 +314,15 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
 
             // listview 刷新加载相关
             mContactSearchListView.setOnScrollListener(new AbsListView.OnScrollListener() {
-                public void onScrollStateChanged(AbsListView absListView, int i) {
+                public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 }
 
                 // Loads the next page only when the list has been scrolled (first visible > 0) and
                 // the last item is visible (first + visible == total). No load happens when the
                 // end was reached, a load is running, there is no adapter yet, or the service is
                 // not bound.
-                public void onScroll(AbsListView absListView, int i, int i2, int i3) {
-                    if (i == 0 || i + i2 != i3 || mIsLvScrollOver || mIsLvLoading || mContactSearchAdapter == null
+                public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                    if (firstVisibleItem == 0 || firstVisibleItem + visibleItemCount != totalItemCount || mIsLvScrollOver || mIsLvLoading || mContactSearchAdapter == null
                             || !YYGlobals.isBound()) {
                         return;
                     }
