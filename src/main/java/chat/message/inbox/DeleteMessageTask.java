@@ -55,11 +55,11 @@ public final class DeleteMessageTask implements Function0 {
                     MessageThreads.runOnImThread(new DeleteMessagesTask(cm, false, list));
                 }
             }
-            List<YYHistoryItem> list2 = timelineAdapter.historyItems;
-            if (list2 != null) {
+            List<YYHistoryItem> historyItems = timelineAdapter.historyItems;
+            if (historyItems != null) {
                 // Removal matches on the YYMessage instance's equals, and the whole list is
                 // redrawn afterwards.
-                list2.remove(yyMessage);
+                historyItems.remove(yyMessage);
                 timelineAdapter.notifyDataSetChanged();
             }
         }
