@@ -255,10 +255,10 @@ public class MainActivity extends BaseActivity implements VersionObserverHub.Ver
         // Elapsed time since the stored auto start timestamp; a missing key reads as 0, so the
         // difference is the full uptime and usually exceeds 5000 ms.
         long elapsedRealtime = SystemClock.elapsedRealtime() - AppUtils.getSharedPreferences(this, "user_push", 0).getLong("permission_auto_start_app_start_time", 0L);
-        boolean z = AppUtils.getSharedPreferences(this, "user_push", 0).getBoolean("permission_auto_start_is_permit", false);
+        boolean isPermit = AppUtils.getSharedPreferences(this, "user_push", 0).getBoolean("permission_auto_start_is_permit", false);
         // The permit flag is set once, so the event is reported at most once per install while the
         // flag stays true.
-        if (elapsedRealtime > 5000L && !z) {
+        if (elapsedRealtime > 5000L && !isPermit) {
             SharedPreferences.Editor edit = AppUtils.getSharedPreferences(this, "user_push", 0).edit();
             edit.putBoolean("permission_auto_start_is_permit", true);
             edit.apply();
