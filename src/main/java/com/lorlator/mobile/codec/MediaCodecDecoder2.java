@@ -248,11 +248,11 @@ public class MediaCodecDecoder2 {
     }
 
     public boolean isDecoderValid() {
-        boolean z;
+        boolean isValid;
         synchronized (decodeLock) {
-            z = decoder != null;
+            isValid = decoder != null;
         }
-        return z;
+        return isValid;
     }
 
     private void safeFlush() {
