@@ -57,11 +57,11 @@ public final class RoomEvvaNixInfo implements Marshallable {
      * false.
      */
     public final boolean isOwnerDiamondSwitch() {
-        String str = this.reserved.get("owner_diamond_switch");
-        if (str == null) {
+        String ownerDiamondSwitch = this.reserved.get("owner_diamond_switch");
+        if (ownerDiamondSwitch == null) {
             return false;
         }
-        return Intrinsics.areEqual(str, "1");
+        return Intrinsics.areEqual(ownerDiamondSwitch, "1");
     }
 
     @Override
