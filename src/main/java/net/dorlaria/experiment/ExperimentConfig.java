@@ -27,10 +27,10 @@ public class ExperimentConfig extends ExperimentManagerStub {
      * Empty or null input leaves the previous range untouched; malformed JSON is logged and also
      * keeps it.
      */
-    public final void parseRedundancyConfig(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public final void parseRedundancyConfig(String configJson) {
+        if (!TextUtils.isEmpty(configJson)) {
             try {
-                JSONObject jSONObject = new JSONObject(str);
+                JSONObject jSONObject = new JSONObject(configJson);
                 // Missing keys read as 0, so "{}" yields the range (0, 0).
                 int optInt = jSONObject.optInt("min");
                 int optInt2 = jSONObject.optInt("max");
