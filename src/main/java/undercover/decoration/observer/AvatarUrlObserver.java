@@ -18,11 +18,11 @@ public final class AvatarUrlObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         UndercoverAvatarDecor undercoverAvatarDecor = this.decor;
-        String str = (String) obj;
+        String avatarUrl = (String) value;
         // Asserts the captured decor is non-null before it is used.
         Intrinsics.checkNotNullParameter(undercoverAvatarDecor, "this$0");
-        undercoverAvatarDecor.getAvatarView().setImageUrl(str);
+        undercoverAvatarDecor.getAvatarView().setImageUrl(avatarUrl);
     }
 }
