@@ -17,10 +17,10 @@ public final class MicNameTextObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         UndercoverMicNameDecor undercoverMicNameDecor = this.decor;
-        String str = (String) obj;
+        String name = (String) value;
         Intrinsics.checkNotNullParameter(undercoverMicNameDecor, "this$0");
-        undercoverMicNameDecor.getNameView().setText(str);
+        undercoverMicNameDecor.getNameView().setText(name);
     }
 }
