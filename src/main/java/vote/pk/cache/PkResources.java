@@ -23,11 +23,11 @@ public class PkResources {
     public boolean inProgress = false;
 
     /**
-     * The relative path is "pk_res", the separator and str, resolved against the app cache
+     * The relative path is "pk_res", the separator and relativeName, resolved against the app cache
      * directory.
      */
-    public final File getResFile(String str) {
-        return new File(StorageManager.getCacheDirFile(AppState.getContext()), CommonUtils.appendTwoStr(CommonUtils.newBuilderStr("pk_res"), File.separator, str));
+    public final File getResFile(String relativeName) {
+        return new File(StorageManager.getCacheDirFile(AppState.getContext()), CommonUtils.appendTwoStr(CommonUtils.newBuilderStr("pk_res"), File.separator, relativeName));
     }
 
     private PkResources() {
