@@ -12,9 +12,9 @@ public final class ServiceBoundFlusher implements YYGlobals.ServiceBoundListener
     public static final ServiceBoundFlusher INSTANCE = new ServiceBoundFlusher();
 
     @Override // app.login.YYGlobals.ServiceBoundListener
-    public final void onYYServiceBound(boolean z) {
+    public final void onYYServiceBound(boolean isBound) {
         // The stat left in the file is recovered only once, on the first bind.
-        if (z && AnonymousStatManager.needRecover) {
+        if (isBound && AnonymousStatManager.needRecover) {
             // Cleared before the task is queued so a second bind cannot queue a second recovery.
             AnonymousStatManager.needRecover = false;
             AppExecutors executors = AppExecutors.k();
