@@ -28,9 +28,9 @@ public final class FeedbackReplyBinder extends com.drakeet.multitype.ItemViewBin
     }
 
     @Override // com.drakeet.multitype.ItemViewBinder
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
-        FeedbackReplyContentData feedbackReplyContentData = (FeedbackReplyContentData) obj;
+        FeedbackReplyContentData feedbackReplyContentData = (FeedbackReplyContentData) item;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(feedbackReplyContentData, "item");
         LabelCardBinding labelCardBinding = (LabelCardBinding) bindingViewHolder.getBinding();
