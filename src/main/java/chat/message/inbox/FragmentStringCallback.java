@@ -16,8 +16,8 @@ public final class FragmentStringCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object obj) {
-        f.sendSpecifiedText((String) obj);
+    public final Object invoke(final Object text) {
+        f.sendSpecifiedText((String) text);
         return null;
     }
 }
