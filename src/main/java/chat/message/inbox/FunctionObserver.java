@@ -16,8 +16,8 @@ public final class FunctionObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Function1 function1 = function;
-        function1.invoke(obj);
+        function1.invoke(value);
     }
 }
