@@ -13,8 +13,8 @@ public final class JumpSourceIntentAction implements Function1 {
     public static final JumpSourceIntentAction INSTANCE = new JumpSourceIntentAction();
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Intent intent = (Intent) obj;
+    public final Object invoke(Object value) {
+        Intent intent = (Intent) value;
         // Reads the adapter's static field, which forces the adapter class to load; the value is
         // unused.
         int initFlag = TimelineAdapter.INIT_FLAG;
