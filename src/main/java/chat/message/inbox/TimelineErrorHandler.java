@@ -10,7 +10,7 @@ public final class TimelineErrorHandler implements DataConsumer {
     public static final TimelineErrorHandler INSTANCE = new TimelineErrorHandler();
 
     @Override // framework.common.app.functions.DataConsumer
-    public final void accept(Object obj) {
-        Logger.error("TimelineFragmentViewModel", "errorHandler -> e:" + ((Throwable) obj));
+    public final void accept(Object error) {
+        Logger.error("TimelineFragmentViewModel", "errorHandler -> e:" + ((Throwable) error));
     }
 }
