@@ -15,8 +15,8 @@ public final class TimelineFragmentIntegerAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        this.fragment.showContentEmptyPage((Integer) obj);
+    public final Object invoke(Object value) {
+        this.fragment.showContentEmptyPage((Integer) value);
         return null;
     }
 }
