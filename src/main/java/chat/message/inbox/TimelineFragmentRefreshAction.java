@@ -17,8 +17,8 @@ public final class TimelineFragmentRefreshAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        this.fragment.pullRefresh((Unit) obj);
+    public final Object invoke(Object value) {
+        this.fragment.pullRefresh((Unit) value);
         return null;
     }
 }
