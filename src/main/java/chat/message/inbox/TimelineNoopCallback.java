@@ -14,9 +14,9 @@ public final class TimelineNoopCallback implements AvatarCache.ItemCallback {
     public static final TimelineNoopCallback INSTANCE = new TimelineNoopCallback();
 
     @Override // app.avatarbox.loader.AvatarCache.ItemCallback
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         // The result must be a BigCustomerInfo, or the cast throws.
-        BigCustomerInfo customerInfo = (BigCustomerInfo) obj;
+        BigCustomerInfo customerInfo = (BigCustomerInfo) result;
         int initFlag = TimelineAdapter.INIT_FLAG;
         NavigationHelper.openCustomServicePage(AppState.getTopActivity(), customerInfo, 1);
     }
