@@ -50,9 +50,9 @@ public abstract class RoomTagState {
          */
         public final String fixTag;
 
-        public FixedTagState(String str) {
+        public FixedTagState(String tag) {
             super(null);
-            this.fixTag = str;
+            this.fixTag = tag;
         }
     }
 
