@@ -156,8 +156,8 @@ public class PinCodeActivity extends WhiteStatusBarActivity<PinCodePresenter> im
         // PIN码输入完成后，进行校验
         mPinEntryEditText.setOnPinEnteredListener(new PinEntryEditText.OnPinEnteredListener() {
             @Override
-            public void onPinEntered(CharSequence str) {
-                String pinCode = str.toString();
+            public void onPinEntered(CharSequence pin) {
+                String pinCode = pin.toString();
 
                 if (mPresenter != null) {
                     mPresenter.performWhenPinCodeValid(pinCode);
