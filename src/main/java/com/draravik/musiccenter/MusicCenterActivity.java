@@ -242,13 +242,13 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void showMoreFunction(View view) {
-        boolean z = false;
+        boolean isMyMusicTab = false;
         // The menu gets true only when the my music tab is current, and false when the pager is
         // missing.
         if (this.mMusicPager != null && this.mMusicPager.getCurrentItem() == 0) {
-            z = true;
+            isMyMusicTab = true;
         }
-        this.mPopupMenu = new MenuPopupWindow(this, z);
+        this.mPopupMenu = new MenuPopupWindow(this, isMyMusicTab);
         this.mPopupMenu.itemClickListener = this::onMoreMenuItemClick;
         this.mPopupMenu.showAsDropDown(view);
     }
