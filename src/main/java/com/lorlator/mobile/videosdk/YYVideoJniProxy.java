@@ -799,10 +799,10 @@ public class YYVideoJniProxy extends NativeCodecBase {
         }
     }
 
-    public void onLogHandlerCallback(String str) {
+    public void onLogHandlerCallback(String message) {
         final Logger.LogSink logHandler = mLogHandler;
         if (logHandler != null) {
-            logHandler.onLog(str);
+            logHandler.onLog(message);
         }
     }
 
