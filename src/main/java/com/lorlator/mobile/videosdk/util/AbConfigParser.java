@@ -110,9 +110,9 @@ public class AbConfigParser {
      * Stores the key's value as a string; optString turns a missing key into an empty string, so
      * later lookups see "" rather than null.
      */
-    public static void cacheJsonString(JSONObject obj, String key) {
+    public static void cacheJsonString(JSONObject json, String key) {
         if (jsonConfigs != null) {
-            jsonConfigs.put(key, obj.optString(key));
+            jsonConfigs.put(key, json.optString(key));
         }
     }
 
