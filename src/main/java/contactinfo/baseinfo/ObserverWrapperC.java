@@ -17,8 +17,8 @@ public final class ObserverWrapperC implements Observer {
      * A null listener throws on the first change, not at construction.
      */
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Function1 listener = this.listener;
-        listener.invoke(obj);
+        listener.invoke(value);
     }
 }
