@@ -223,39 +223,39 @@ public final class HelloInteract$InteractItem extends GeneratedMessageLite<Hello
             return this;
         }
 
-        public Builder setConfigType(int i) {
+        public Builder setConfigType(int value) {
             copyOnWrite();
-            ((HelloInteract$InteractItem) this.instance).setConfigType(i);
+            ((HelloInteract$InteractItem) this.instance).setConfigType(value);
             return this;
         }
 
-        public Builder setCostLower(int i) {
+        public Builder setCostLower(int value) {
             copyOnWrite();
-            ((HelloInteract$InteractItem) this.instance).setCostLower(i);
+            ((HelloInteract$InteractItem) this.instance).setCostLower(value);
             return this;
         }
 
-        public Builder setCostUpper(int i) {
+        public Builder setCostUpper(int value) {
             copyOnWrite();
-            ((HelloInteract$InteractItem) this.instance).setCostUpper(i);
+            ((HelloInteract$InteractItem) this.instance).setCostUpper(value);
             return this;
         }
 
-        public Builder setDescribe(String str) {
+        public Builder setDescribe(String value) {
             copyOnWrite();
-            ((HelloInteract$InteractItem) this.instance).setDescribe(str);
+            ((HelloInteract$InteractItem) this.instance).setDescribe(value);
             return this;
         }
 
-        public Builder setDescribeBytes(ByteString byteString) {
+        public Builder setDescribeBytes(ByteString value) {
             copyOnWrite();
-            ((HelloInteract$InteractItem) this.instance).setDescribeBytes(byteString);
+            ((HelloInteract$InteractItem) this.instance).setDescribeBytes(value);
             return this;
         }
 
-        public Builder setEnable(int i) {
+        public Builder setEnable(int value) {
             copyOnWrite();
-            ((HelloInteract$InteractItem) this.instance).setEnable(i);
+            ((HelloInteract$InteractItem) this.instance).setEnable(value);
             return this;
         }
 
@@ -265,27 +265,27 @@ public final class HelloInteract$InteractItem extends GeneratedMessageLite<Hello
             return this;
         }
 
-        public Builder setIcon(String str) {
+        public Builder setIcon(String value) {
             copyOnWrite();
-            ((HelloInteract$InteractItem) this.instance).setIcon(str);
+            ((HelloInteract$InteractItem) this.instance).setIcon(value);
             return this;
         }
 
-        public Builder setIconBytes(ByteString byteString) {
+        public Builder setIconBytes(ByteString value) {
             copyOnWrite();
-            ((HelloInteract$InteractItem) this.instance).setIconBytes(byteString);
+            ((HelloInteract$InteractItem) this.instance).setIconBytes(value);
             return this;
         }
 
-        public Builder setName(String str) {
+        public Builder setName(String value) {
             copyOnWrite();
-            ((HelloInteract$InteractItem) this.instance).setName(str);
+            ((HelloInteract$InteractItem) this.instance).setName(value);
             return this;
         }
 
-        public Builder setNameBytes(ByteString byteString) {
+        public Builder setNameBytes(ByteString value) {
             copyOnWrite();
-            ((HelloInteract$InteractItem) this.instance).setNameBytes(byteString);
+            ((HelloInteract$InteractItem) this.instance).setNameBytes(value);
             return this;
         }
 
@@ -295,9 +295,9 @@ public final class HelloInteract$InteractItem extends GeneratedMessageLite<Hello
             return this;
         }
 
-        public Builder setRoomInteractCost(int i) {
+        public Builder setRoomInteractCost(int value) {
             copyOnWrite();
-            ((HelloInteract$InteractItem) this.instance).setRoomInteractCost(i);
+            ((HelloInteract$InteractItem) this.instance).setRoomInteractCost(value);
             return this;
         }
 
@@ -307,9 +307,9 @@ public final class HelloInteract$InteractItem extends GeneratedMessageLite<Hello
             return this;
         }
 
-        public Builder setType(int i) {
+        public Builder setType(int value) {
             copyOnWrite();
-            ((HelloInteract$InteractItem) this.instance).setType(i);
+            ((HelloInteract$InteractItem) this.instance).setType(value);
             return this;
         }
 
@@ -437,30 +437,30 @@ public final class HelloInteract$InteractItem extends GeneratedMessageLite<Hello
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setConfigType(int i) {
-        this.configType_ = i;
+    private void setConfigType(int value) {
+        this.configType_ = value;
     }
 
-    private void setCostLower(int i) {
-        this.costLower_ = i;
+    private void setCostLower(int value) {
+        this.costLower_ = value;
     }
 
-    private void setCostUpper(int i) {
-        this.costUpper_ = i;
+    private void setCostUpper(int value) {
+        this.costUpper_ = value;
     }
 
-    private void setDescribe(String str) {
-        str.getClass();
-        this.describe_ = str;
+    private void setDescribe(String value) {
+        value.getClass();
+        this.describe_ = value;
     }
 
-    private void setDescribeBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.describe_ = byteString.toStringUtf8();
+    private void setDescribeBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.describe_ = value.toStringUtf8();
     }
 
-    private void setEnable(int i) {
-        this.enable_ = i;
+    private void setEnable(int value) {
+        this.enable_ = value;
     }
 
     private void setFirstMicGifts(HelloInteract$InteractGift helloInteract$InteractGift) {
@@ -468,24 +468,24 @@ public final class HelloInteract$InteractItem extends GeneratedMessageLite<Hello
         this.firstMicGifts_ = helloInteract$InteractGift;
     }
 
-    private void setIcon(String str) {
-        str.getClass();
-        this.icon_ = str;
+    private void setIcon(String value) {
+        value.getClass();
+        this.icon_ = value;
     }
 
-    private void setIconBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.icon_ = byteString.toStringUtf8();
+    private void setIconBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.icon_ = value.toStringUtf8();
     }
 
-    private void setName(String str) {
-        str.getClass();
-        this.name_ = str;
+    private void setName(String value) {
+        value.getClass();
+        this.name_ = value;
     }
 
-    private void setNameBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.name_ = byteString.toStringUtf8();
+    private void setNameBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.name_ = value.toStringUtf8();
     }
 
     private void setReceiverGifts(HelloInteract$InteractGift helloInteract$InteractGift) {
@@ -493,8 +493,8 @@ public final class HelloInteract$InteractItem extends GeneratedMessageLite<Hello
         this.receiverGifts_ = helloInteract$InteractGift;
     }
 
-    private void setRoomInteractCost(int i) {
-        this.roomInteractCost_ = i;
+    private void setRoomInteractCost(int value) {
+        this.roomInteractCost_ = value;
     }
 
     private void setRoomOwnerGifts(HelloInteract$InteractGift helloInteract$InteractGift) {
@@ -502,8 +502,8 @@ public final class HelloInteract$InteractItem extends GeneratedMessageLite<Hello
         this.roomOwnerGifts_ = helloInteract$InteractGift;
     }
 
-    private void setType(int i) {
-        this.type_ = i;
+    private void setType(int value) {
+        this.type_ = value;
     }
 
     @Override
