@@ -48,8 +48,8 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
         return this.seqid_;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     private void clearSeqid() {
@@ -61,8 +61,8 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
         return this.opType_;
     }
 
-    private void setOpType(int i) {
-        this.opType_ = i;
+    private void setOpType(int value) {
+        this.opType_ = value;
     }
 
     private void clearOpType() {
@@ -74,8 +74,8 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
         return this.roomId_;
     }
 
-    private void setRoomId(long j) {
-        this.roomId_ = j;
+    private void setRoomId(long value) {
+        this.roomId_ = value;
     }
 
     private void clearRoomId() {
@@ -87,8 +87,8 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
         return this.groupId_;
     }
 
-    private void setGroupId(int i) {
-        this.groupId_ = i;
+    private void setGroupId(int value) {
+        this.groupId_ = value;
     }
 
     private void clearGroupId() {
@@ -100,8 +100,8 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
         return this.relationId_;
     }
 
-    private void setRelationId(long j) {
-        this.relationId_ = j;
+    private void setRelationId(long value) {
+        this.relationId_ = value;
     }
 
     private void clearRelationId() {
@@ -285,9 +285,9 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
             return ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).getSeqid();
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).setSeqid(i);
+            ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).setSeqid(value);
             return this;
         }
 
@@ -302,9 +302,9 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
             return ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).getOpType();
         }
 
-        public Builder setOpType(int i) {
+        public Builder setOpType(int value) {
             copyOnWrite();
-            ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).setOpType(i);
+            ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).setOpType(value);
             return this;
         }
 
@@ -319,9 +319,9 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
             return ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).getRoomId();
         }
 
-        public Builder setRoomId(long j) {
+        public Builder setRoomId(long value) {
             copyOnWrite();
-            ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).setRoomId(j);
+            ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).setRoomId(value);
             return this;
         }
 
@@ -336,9 +336,9 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
             return ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).getGroupId();
         }
 
-        public Builder setGroupId(int i) {
+        public Builder setGroupId(int value) {
             copyOnWrite();
-            ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).setGroupId(i);
+            ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).setGroupId(value);
             return this;
         }
 
@@ -353,9 +353,9 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
             return ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).getRelationId();
         }
 
-        public Builder setRelationId(long j) {
+        public Builder setRelationId(long value) {
             copyOnWrite();
-            ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).setRelationId(j);
+            ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).setRelationId(value);
             return this;
         }
 
