@@ -42,9 +42,9 @@ public final class HroomPlaymethodBrpc$RennoRexGetMusicLibRes extends GeneratedM
             return this.instance.getSeqid();
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            this.instance.setSeqid(i);
+            this.instance.setSeqid(value);
             return this;
         }
 
@@ -59,9 +59,9 @@ public final class HroomPlaymethodBrpc$RennoRexGetMusicLibRes extends GeneratedM
             return this.instance.getRescode();
         }
 
-        public Builder setRescode(int i) {
+        public Builder setRescode(int value) {
             copyOnWrite();
-            this.instance.setRescode(i);
+            this.instance.setRescode(value);
             return this;
         }
 
@@ -279,8 +279,8 @@ public final class HroomPlaymethodBrpc$RennoRexGetMusicLibRes extends GeneratedM
         return this.seqid_;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     private void clearSeqid() {
@@ -292,8 +292,8 @@ public final class HroomPlaymethodBrpc$RennoRexGetMusicLibRes extends GeneratedM
         return this.rescode_;
     }
 
-    private void setRescode(int i) {
-        this.rescode_ = i;
+    private void setRescode(int value) {
+        this.rescode_ = value;
     }
 
     private void clearRescode() {
