@@ -64,17 +64,17 @@ public final class MusicSearch$SearchMusicReq extends GeneratedMessageLite<Music
         this.key_ = value;
     }
 
-    private void setKeyBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.key_ = byteString.toStringUtf8();
+    private void setKeyBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.key_ = value.toStringUtf8();
     }
 
-    private void setPage(int i) {
-        this.page_ = i;
+    private void setPage(int value) {
+        this.page_ = value;
     }
 
-    private void setPageSize(int i) {
-        this.pageSize_ = i;
+    private void setPageSize(int value) {
+        this.pageSize_ = value;
     }
 
     private void setUid(long value) {
@@ -285,21 +285,21 @@ public final class MusicSearch$SearchMusicReq extends GeneratedMessageLite<Music
             return this;
         }
 
-        public Builder setKeyBytes(ByteString byteString) {
+        public Builder setKeyBytes(ByteString value) {
             copyOnWrite();
-            ((MusicSearch$SearchMusicReq) this.instance).setKeyBytes(byteString);
+            ((MusicSearch$SearchMusicReq) this.instance).setKeyBytes(value);
             return this;
         }
 
-        public Builder setPage(int i) {
+        public Builder setPage(int value) {
             copyOnWrite();
-            ((MusicSearch$SearchMusicReq) this.instance).setPage(i);
+            ((MusicSearch$SearchMusicReq) this.instance).setPage(value);
             return this;
         }
 
-        public Builder setPageSize(int i) {
+        public Builder setPageSize(int value) {
             copyOnWrite();
-            ((MusicSearch$SearchMusicReq) this.instance).setPageSize(i);
+            ((MusicSearch$SearchMusicReq) this.instance).setPageSize(value);
             return this;
         }
 
