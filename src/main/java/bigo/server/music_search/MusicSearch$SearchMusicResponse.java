@@ -69,8 +69,8 @@ public final class MusicSearch$SearchMusicResponse extends GeneratedMessageLite<
         this.infos_.remove(i);
     }
 
-    private void setCode(int i) {
-        this.code_ = i;
+    private void setCode(int value) {
+        this.code_ = value;
     }
 
     private void setContext(long value) {
@@ -285,9 +285,9 @@ public final class MusicSearch$SearchMusicResponse extends GeneratedMessageLite<
             return this;
         }
 
-        public Builder setCode(int i) {
+        public Builder setCode(int value) {
             copyOnWrite();
-            ((MusicSearch$SearchMusicResponse) this.instance).setCode(i);
+            ((MusicSearch$SearchMusicResponse) this.instance).setCode(value);
             return this;
         }
 
