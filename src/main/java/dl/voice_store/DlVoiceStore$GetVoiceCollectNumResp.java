@@ -136,9 +136,9 @@ public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageL
             return ((DlVoiceStore$GetVoiceCollectNumResp) this.instance).getSeqid();
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$GetVoiceCollectNumResp) this.instance).setSeqid(i);
+            ((DlVoiceStore$GetVoiceCollectNumResp) this.instance).setSeqid(value);
             return this;
         }
 
@@ -153,9 +153,9 @@ public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageL
             return ((DlVoiceStore$GetVoiceCollectNumResp) this.instance).getRescode();
         }
 
-        public Builder setRescode(int i) {
+        public Builder setRescode(int value) {
             copyOnWrite();
-            ((DlVoiceStore$GetVoiceCollectNumResp) this.instance).setRescode(i);
+            ((DlVoiceStore$GetVoiceCollectNumResp) this.instance).setRescode(value);
             return this;
         }
 
@@ -235,15 +235,15 @@ public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageL
             return ((DlVoiceStore$GetVoiceCollectNumResp) this.instance).getMsgBytes();
         }
 
-        public Builder setMsg(String str) {
+        public Builder setMsg(String value) {
             copyOnWrite();
-            ((DlVoiceStore$GetVoiceCollectNumResp) this.instance).setMsg(str);
+            ((DlVoiceStore$GetVoiceCollectNumResp) this.instance).setMsg(value);
             return this;
         }
 
-        public Builder setMsgBytes(ByteString byteString) {
+        public Builder setMsgBytes(ByteString value) {
             copyOnWrite();
-            ((DlVoiceStore$GetVoiceCollectNumResp) this.instance).setMsgBytes(byteString);
+            ((DlVoiceStore$GetVoiceCollectNumResp) this.instance).setMsgBytes(value);
             return this;
         }
 
@@ -254,8 +254,8 @@ public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageL
         }
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     private void clearSeqid() {
@@ -267,8 +267,8 @@ public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageL
         return this.seqid_;
     }
 
-    private void setRescode(int i) {
-        this.rescode_ = i;
+    private void setRescode(int value) {
+        this.rescode_ = value;
     }
 
     private void clearRescode() {
@@ -284,9 +284,9 @@ public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageL
         return internalGetMutableVoiceTypeNum();
     }
 
-    private void setMsg(String str) {
-        str.getClass();
-        this.msg_ = str;
+    private void setMsg(String value) {
+        value.getClass();
+        this.msg_ = value;
     }
 
     private void clearMsg() {
@@ -303,9 +303,9 @@ public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageL
         return ByteString.copyFromUtf8(this.msg_);
     }
 
-    private void setMsgBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.msg_ = byteString.toStringUtf8();
+    private void setMsgBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.msg_ = value.toStringUtf8();
     }
 
     public static DlVoiceStore$GetVoiceCollectNumResp parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
