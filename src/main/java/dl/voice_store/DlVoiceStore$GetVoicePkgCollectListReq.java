@@ -44,27 +44,27 @@ public final class DlVoiceStore$GetVoicePkgCollectListReq extends GeneratedMessa
             return ((DlVoiceStore$GetVoicePkgCollectListReq) this.instance).getUid();
         }
 
-        public Builder setNum(int i) {
+        public Builder setNum(int value) {
             copyOnWrite();
-            ((DlVoiceStore$GetVoicePkgCollectListReq) this.instance).setNum(i);
+            ((DlVoiceStore$GetVoicePkgCollectListReq) this.instance).setNum(value);
             return this;
         }
 
-        public Builder setOffset(int i) {
+        public Builder setOffset(int value) {
             copyOnWrite();
-            ((DlVoiceStore$GetVoicePkgCollectListReq) this.instance).setOffset(i);
+            ((DlVoiceStore$GetVoicePkgCollectListReq) this.instance).setOffset(value);
             return this;
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$GetVoicePkgCollectListReq) this.instance).setSeqid(i);
+            ((DlVoiceStore$GetVoicePkgCollectListReq) this.instance).setSeqid(value);
             return this;
         }
 
-        public Builder setUid(long j) {
+        public Builder setUid(long value) {
             copyOnWrite();
-            ((DlVoiceStore$GetVoicePkgCollectListReq) this.instance).setUid(j);
+            ((DlVoiceStore$GetVoicePkgCollectListReq) this.instance).setUid(value);
             return this;
         }
 
@@ -140,20 +140,20 @@ public final class DlVoiceStore$GetVoicePkgCollectListReq extends GeneratedMessa
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setNum(int i) {
-        this.num_ = i;
+    private void setNum(int value) {
+        this.num_ = value;
     }
 
-    private void setOffset(int i) {
-        this.offset_ = i;
+    private void setOffset(int value) {
+        this.offset_ = value;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
-    private void setUid(long j) {
-        this.uid_ = j;
+    private void setUid(long value) {
+        this.uid_ = value;
     }
 
     @Override
