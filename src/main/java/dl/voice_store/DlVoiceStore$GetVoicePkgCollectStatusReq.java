@@ -35,9 +35,9 @@ public final class DlVoiceStore$GetVoicePkgCollectStatusReq extends GeneratedMes
         AbstractMessageLite.addAll(iterable, this.voiceIds_);
     }
 
-    private void addVoiceIds(long j) {
+    private void addVoiceIds(long value) {
         ensureVoiceIdsIsMutable();
-        this.voiceIds_.addLong(j);
+        this.voiceIds_.addLong(value);
     }
 
     private void clearSeqid() {
@@ -79,12 +79,12 @@ public final class DlVoiceStore$GetVoicePkgCollectStatusReq extends GeneratedMes
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
-    private void setUid(long j) {
-        this.uid_ = j;
+    private void setUid(long value) {
+        this.uid_ = value;
     }
 
     private void setVoiceIds(int i, long j) {
@@ -211,9 +211,9 @@ public final class DlVoiceStore$GetVoicePkgCollectStatusReq extends GeneratedMes
             return this;
         }
 
-        public Builder addVoiceIds(long j) {
+        public Builder addVoiceIds(long value) {
             copyOnWrite();
-            ((DlVoiceStore$GetVoicePkgCollectStatusReq) this.instance).addVoiceIds(j);
+            ((DlVoiceStore$GetVoicePkgCollectStatusReq) this.instance).addVoiceIds(value);
             return this;
         }
 
@@ -260,15 +260,15 @@ public final class DlVoiceStore$GetVoicePkgCollectStatusReq extends GeneratedMes
             return Collections.unmodifiableList(((DlVoiceStore$GetVoicePkgCollectStatusReq) this.instance).getVoiceIdsList());
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$GetVoicePkgCollectStatusReq) this.instance).setSeqid(i);
+            ((DlVoiceStore$GetVoicePkgCollectStatusReq) this.instance).setSeqid(value);
             return this;
         }
 
-        public Builder setUid(long j) {
+        public Builder setUid(long value) {
             copyOnWrite();
-            ((DlVoiceStore$GetVoicePkgCollectStatusReq) this.instance).setUid(j);
+            ((DlVoiceStore$GetVoicePkgCollectStatusReq) this.instance).setUid(value);
             return this;
         }
 
