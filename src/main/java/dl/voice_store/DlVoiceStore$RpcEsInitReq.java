@@ -60,20 +60,20 @@ public final class DlVoiceStore$RpcEsInitReq extends GeneratedMessageLite<DlVoic
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setFromTime(int i) {
-        this.fromTime_ = i;
+    private void setFromTime(int value) {
+        this.fromTime_ = value;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     private void setType(EsInitType esInitType) {
         this.type_ = esInitType.getNumber();
     }
 
-    private void setTypeValue(int i) {
-        this.type_ = i;
+    private void setTypeValue(int value) {
+        this.type_ = value;
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -172,15 +172,15 @@ public final class DlVoiceStore$RpcEsInitReq extends GeneratedMessageLite<DlVoic
             return this.instance.getTypeValue();
         }
 
-        public Builder setFromTime(int i) {
+        public Builder setFromTime(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcEsInitReq) this.instance).setFromTime(i);
+            ((DlVoiceStore$RpcEsInitReq) this.instance).setFromTime(value);
             return this;
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcEsInitReq) this.instance).setSeqid(i);
+            ((DlVoiceStore$RpcEsInitReq) this.instance).setSeqid(value);
             return this;
         }
 
@@ -190,9 +190,9 @@ public final class DlVoiceStore$RpcEsInitReq extends GeneratedMessageLite<DlVoic
             return this;
         }
 
-        public Builder setTypeValue(int i) {
+        public Builder setTypeValue(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcEsInitReq) this.instance).setTypeValue(i);
+            ((DlVoiceStore$RpcEsInitReq) this.instance).setTypeValue(value);
             return this;
         }
     }
