@@ -60,22 +60,22 @@ public final class DlVoiceStore$RpcEsInitRes extends GeneratedMessageLite<DlVoic
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setInformation(String str) {
-        str.getClass();
-        this.information_ = str;
+    private void setInformation(String value) {
+        value.getClass();
+        this.information_ = value;
     }
 
-    private void setInformationBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.information_ = byteString.toStringUtf8();
+    private void setInformationBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.information_ = value.toStringUtf8();
     }
 
-    private void setRescode(int i) {
-        this.rescode_ = i;
+    private void setRescode(int value) {
+        this.rescode_ = value;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -173,27 +173,27 @@ public final class DlVoiceStore$RpcEsInitRes extends GeneratedMessageLite<DlVoic
             return this.instance.getSeqid();
         }
 
-        public Builder setInformation(String str) {
+        public Builder setInformation(String value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcEsInitRes) this.instance).setInformation(str);
+            ((DlVoiceStore$RpcEsInitRes) this.instance).setInformation(value);
             return this;
         }
 
-        public Builder setInformationBytes(ByteString byteString) {
+        public Builder setInformationBytes(ByteString value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcEsInitRes) this.instance).setInformationBytes(byteString);
+            ((DlVoiceStore$RpcEsInitRes) this.instance).setInformationBytes(value);
             return this;
         }
 
-        public Builder setRescode(int i) {
+        public Builder setRescode(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcEsInitRes) this.instance).setRescode(i);
+            ((DlVoiceStore$RpcEsInitRes) this.instance).setRescode(value);
             return this;
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcEsInitRes) this.instance).setSeqid(i);
+            ((DlVoiceStore$RpcEsInitRes) this.instance).setSeqid(value);
             return this;
         }
     }
