@@ -40,9 +40,9 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
             return ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).getSeqid();
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).setSeqid(i);
+            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).setSeqid(value);
             return this;
         }
 
@@ -57,9 +57,9 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
             return ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).getAppid();
         }
 
-        public Builder setAppid(int i) {
+        public Builder setAppid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).setAppid(i);
+            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).setAppid(value);
             return this;
         }
 
@@ -74,9 +74,9 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
             return ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).getUid();
         }
 
-        public Builder setUid(long j) {
+        public Builder setUid(long value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).setUid(j);
+            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).setUid(value);
             return this;
         }
 
@@ -112,9 +112,9 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
             return this;
         }
 
-        public Builder addVoicePkgIds(String str) {
+        public Builder addVoicePkgIds(String value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).addVoicePkgIds(str);
+            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).addVoicePkgIds(value);
             return this;
         }
 
@@ -130,9 +130,9 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
             return this;
         }
 
-        public Builder addVoicePkgIdsBytes(ByteString byteString) {
+        public Builder addVoicePkgIdsBytes(ByteString value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).addVoicePkgIdsBytes(byteString);
+            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).addVoicePkgIdsBytes(value);
             return this;
         }
 
@@ -146,15 +146,15 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
             return ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).getRequestSourceBytes();
         }
 
-        public Builder setRequestSource(String str) {
+        public Builder setRequestSource(String value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).setRequestSource(str);
+            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).setRequestSource(value);
             return this;
         }
 
-        public Builder setRequestSourceBytes(ByteString byteString) {
+        public Builder setRequestSourceBytes(ByteString value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).setRequestSourceBytes(byteString);
+            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).setRequestSourceBytes(value);
             return this;
         }
 
@@ -273,8 +273,8 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
         return this.seqid_;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     private void clearSeqid() {
@@ -286,8 +286,8 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
         return this.appid_;
     }
 
-    private void setAppid(int i) {
-        this.appid_ = i;
+    private void setAppid(int value) {
+        this.appid_ = value;
     }
 
     private void clearAppid() {
@@ -299,8 +299,8 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
         return this.uid_;
     }
 
-    private void setUid(long j) {
-        this.uid_ = j;
+    private void setUid(long value) {
+        this.uid_ = value;
     }
 
     private void clearUid() {
@@ -336,10 +336,10 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
         throw null;
     }
 
-    private void addVoicePkgIds(String str) {
-        if (str != null) {
+    private void addVoicePkgIds(String value) {
+        if (value != null) {
             ensureVoicePkgIdsIsMutable();
-            this.voicePkgIds_.add(str);
+            this.voicePkgIds_.add(value);
             return;
         }
         throw null;
@@ -354,10 +354,10 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
         this.voicePkgIds_ = GeneratedMessageLite.emptyProtobufList();
     }
 
-    private void addVoicePkgIdsBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+    private void addVoicePkgIdsBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         ensureVoicePkgIdsIsMutable();
-        this.voicePkgIds_.add(byteString.toStringUtf8());
+        this.voicePkgIds_.add(value.toStringUtf8());
     }
 
     @Override
@@ -370,17 +370,17 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
         return ByteString.copyFromUtf8(this.requestSource_);
     }
 
-    private void setRequestSource(String str) {
-        if (str != null) {
-            this.requestSource_ = str;
+    private void setRequestSource(String value) {
+        if (value != null) {
+            this.requestSource_ = value;
             return;
         }
         throw null;
     }
 
-    private void setRequestSourceBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.requestSource_ = byteString.toStringUtf8();
+    private void setRequestSourceBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.requestSource_ = value.toStringUtf8();
     }
 
     private void clearRequestSource() {
