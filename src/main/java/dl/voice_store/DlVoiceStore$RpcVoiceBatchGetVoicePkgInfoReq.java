@@ -39,8 +39,8 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
         return this.seqid_;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     private void clearSeqid() {
@@ -52,8 +52,8 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
         return this.appid_;
     }
 
-    private void setAppid(int i) {
-        this.appid_ = i;
+    private void setAppid(int value) {
+        this.appid_ = value;
     }
 
     private void clearAppid() {
@@ -65,8 +65,8 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
         return this.uid_;
     }
 
-    private void setUid(long j) {
-        this.uid_ = j;
+    private void setUid(long value) {
+        this.uid_ = value;
     }
 
     private void clearUid() {
@@ -100,9 +100,9 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
         this.voicePkgIds_.setLong(i, j);
     }
 
-    private void addVoicePkgIds(long j) {
+    private void addVoicePkgIds(long value) {
         ensureVoicePkgIdsIsMutable();
-        this.voicePkgIds_.addLong(j);
+        this.voicePkgIds_.addLong(value);
     }
 
     private void addAllVoicePkgIds(Iterable<? extends Long> iterable) {
@@ -124,14 +124,14 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
         return ByteString.copyFromUtf8(this.requestSource_);
     }
 
-    private void setRequestSource(String str) {
-        str.getClass();
-        this.requestSource_ = str;
+    private void setRequestSource(String value) {
+        value.getClass();
+        this.requestSource_ = value;
     }
 
-    private void setRequestSourceBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.requestSource_ = byteString.toStringUtf8();
+    private void setRequestSourceBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.requestSource_ = value.toStringUtf8();
     }
 
     private void clearRequestSource() {
@@ -204,9 +204,9 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
             return ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq) this.instance).getSeqid();
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq) this.instance).setSeqid(i);
+            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq) this.instance).setSeqid(value);
             return this;
         }
 
@@ -221,9 +221,9 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
             return this.instance.getAppid();
         }
 
-        public Builder setAppid(int i) {
+        public Builder setAppid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq) this.instance).setAppid(i);
+            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq) this.instance).setAppid(value);
             return this;
         }
 
@@ -238,9 +238,9 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
             return this.instance.getUid();
         }
 
-        public Builder setUid(long j) {
+        public Builder setUid(long value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq) this.instance).setUid(j);
+            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq) this.instance).setUid(value);
             return this;
         }
 
@@ -271,9 +271,9 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
             return this;
         }
 
-        public Builder addVoicePkgIds(long j) {
+        public Builder addVoicePkgIds(long value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq) this.instance).addVoicePkgIds(j);
+            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq) this.instance).addVoicePkgIds(value);
             return this;
         }
 
@@ -299,15 +299,15 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
             return this.instance.getRequestSourceBytes();
         }
 
-        public Builder setRequestSource(String str) {
+        public Builder setRequestSource(String value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq) this.instance).setRequestSource(str);
+            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq) this.instance).setRequestSource(value);
             return this;
         }
 
-        public Builder setRequestSourceBytes(ByteString byteString) {
+        public Builder setRequestSourceBytes(ByteString value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq) this.instance).setRequestSourceBytes(byteString);
+            ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq) this.instance).setRequestSourceBytes(value);
             return this;
         }
 
