@@ -81,34 +81,34 @@ public final class DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq extends G
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setAppid(int i) {
-        this.appid_ = i;
+    private void setAppid(int value) {
+        this.appid_ = value;
     }
 
-    private void setBeginIndex(int i) {
-        this.beginIndex_ = i;
+    private void setBeginIndex(int value) {
+        this.beginIndex_ = value;
     }
 
-    private void setPageSize(int i) {
-        this.pageSize_ = i;
+    private void setPageSize(int value) {
+        this.pageSize_ = value;
     }
 
-    private void setRequestSource(String str) {
-        str.getClass();
-        this.requestSource_ = str;
+    private void setRequestSource(String value) {
+        value.getClass();
+        this.requestSource_ = value;
     }
 
-    private void setRequestSourceBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.requestSource_ = byteString.toStringUtf8();
+    private void setRequestSourceBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.requestSource_ = value.toStringUtf8();
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
-    private void setUid(long j) {
-        this.uid_ = j;
+    private void setUid(long value) {
+        this.uid_ = value;
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -299,45 +299,45 @@ public final class DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq extends G
             return this.instance.getUid();
         }
 
-        public Builder setAppid(int i) {
+        public Builder setAppid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq) this.instance).setAppid(i);
+            ((DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq) this.instance).setAppid(value);
             return this;
         }
 
-        public Builder setBeginIndex(int i) {
+        public Builder setBeginIndex(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq) this.instance).setBeginIndex(i);
+            ((DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq) this.instance).setBeginIndex(value);
             return this;
         }
 
-        public Builder setPageSize(int i) {
+        public Builder setPageSize(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq) this.instance).setPageSize(i);
+            ((DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq) this.instance).setPageSize(value);
             return this;
         }
 
-        public Builder setRequestSource(String str) {
+        public Builder setRequestSource(String value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq) this.instance).setRequestSource(str);
+            ((DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq) this.instance).setRequestSource(value);
             return this;
         }
 
-        public Builder setRequestSourceBytes(ByteString byteString) {
+        public Builder setRequestSourceBytes(ByteString value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq) this.instance).setRequestSourceBytes(byteString);
+            ((DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq) this.instance).setRequestSourceBytes(value);
             return this;
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq) this.instance).setSeqid(i);
+            ((DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq) this.instance).setSeqid(value);
             return this;
         }
 
-        public Builder setUid(long j) {
+        public Builder setUid(long value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq) this.instance).setUid(j);
+            ((DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq) this.instance).setUid(value);
             return this;
         }
 
