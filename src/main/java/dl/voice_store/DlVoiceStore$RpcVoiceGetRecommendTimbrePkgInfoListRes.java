@@ -37,8 +37,8 @@ public final class DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes extends
         return this.seqid_;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     private void clearSeqid() {
@@ -50,8 +50,8 @@ public final class DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes extends
         return this.rescode_;
     }
 
-    private void setRescode(int i) {
-        this.rescode_ = i;
+    private void setRescode(int value) {
+        this.rescode_ = value;
     }
 
     private void clearRescode() {
@@ -143,14 +143,14 @@ public final class DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes extends
         return ByteString.copyFromUtf8(this.information_);
     }
 
-    private void setInformation(String str) {
-        str.getClass();
-        this.information_ = str;
+    private void setInformation(String value) {
+        value.getClass();
+        this.information_ = value;
     }
 
-    private void setInformationBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.information_ = byteString.toStringUtf8();
+    private void setInformationBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.information_ = value.toStringUtf8();
     }
 
     private void clearInformation() {
@@ -223,9 +223,9 @@ public final class DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes extends
             return ((DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes) this.instance).getSeqid();
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes) this.instance).setSeqid(i);
+            ((DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes) this.instance).setSeqid(value);
             return this;
         }
 
@@ -240,9 +240,9 @@ public final class DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes extends
             return ((DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes) this.instance).getRescode();
         }
 
-        public Builder setRescode(int i) {
+        public Builder setRescode(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes) this.instance).setRescode(i);
+            ((DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes) this.instance).setRescode(value);
             return this;
         }
 
@@ -348,15 +348,15 @@ public final class DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes extends
             return ((DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes) this.instance).getInformationBytes();
         }
 
-        public Builder setInformation(String str) {
+        public Builder setInformation(String value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes) this.instance).setInformation(str);
+            ((DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes) this.instance).setInformation(value);
             return this;
         }
 
-        public Builder setInformationBytes(ByteString byteString) {
+        public Builder setInformationBytes(ByteString value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes) this.instance).setInformationBytes(byteString);
+            ((DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes) this.instance).setInformationBytes(value);
             return this;
         }
 
