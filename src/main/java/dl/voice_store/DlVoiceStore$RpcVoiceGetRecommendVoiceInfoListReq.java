@@ -85,45 +85,45 @@ public final class DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq extends Gen
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setAppid(int i) {
-        this.appid_ = i;
+    private void setAppid(int value) {
+        this.appid_ = value;
     }
 
-    private void setPage(int i) {
-        this.page_ = i;
+    private void setPage(int value) {
+        this.page_ = value;
     }
 
-    private void setPageSize(int i) {
-        this.pageSize_ = i;
+    private void setPageSize(int value) {
+        this.pageSize_ = value;
     }
 
-    private void setRequestSource(String str) {
-        if (str != null) {
-            this.requestSource_ = str;
+    private void setRequestSource(String value) {
+        if (value != null) {
+            this.requestSource_ = value;
             return;
         }
         throw new NullPointerException();
     }
 
-    private void setRequestSourceBytes(ByteString byteString) {
-        if (byteString != null) {
-            AbstractMessageLite.checkByteStringIsUtf8(byteString);
-            this.requestSource_ = byteString.toStringUtf8();
+    private void setRequestSourceBytes(ByteString value) {
+        if (value != null) {
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.requestSource_ = value.toStringUtf8();
             return;
         }
         throw new NullPointerException();
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
-    private void setTagId(long j) {
-        this.tagId_ = j;
+    private void setTagId(long value) {
+        this.tagId_ = value;
     }
 
-    private void setUid(long j) {
-        this.uid_ = j;
+    private void setUid(long value) {
+        this.uid_ = value;
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -286,51 +286,51 @@ public final class DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq extends Gen
             return this.instance.getUid();
         }
 
-        public Builder setAppid(int i) {
+        public Builder setAppid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq) this.instance).setAppid(i);
+            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq) this.instance).setAppid(value);
             return this;
         }
 
-        public Builder setPage(int i) {
+        public Builder setPage(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq) this.instance).setPage(i);
+            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq) this.instance).setPage(value);
             return this;
         }
 
-        public Builder setPageSize(int i) {
+        public Builder setPageSize(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq) this.instance).setPageSize(i);
+            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq) this.instance).setPageSize(value);
             return this;
         }
 
-        public Builder setRequestSource(String str) {
+        public Builder setRequestSource(String value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq) this.instance).setRequestSource(str);
+            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq) this.instance).setRequestSource(value);
             return this;
         }
 
-        public Builder setRequestSourceBytes(ByteString byteString) {
+        public Builder setRequestSourceBytes(ByteString value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq) this.instance).setRequestSourceBytes(byteString);
+            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq) this.instance).setRequestSourceBytes(value);
             return this;
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq) this.instance).setSeqid(i);
+            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq) this.instance).setSeqid(value);
             return this;
         }
 
-        public Builder setTagId(long j) {
+        public Builder setTagId(long value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq) this.instance).setTagId(j);
+            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq) this.instance).setTagId(value);
             return this;
         }
 
-        public Builder setUid(long j) {
+        public Builder setUid(long value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq) this.instance).setUid(j);
+            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq) this.instance).setUid(value);
             return this;
         }
 
