@@ -147,17 +147,17 @@ public final class DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListRes extends Gen
         this.voiceInfos_.remove(index);
     }
 
-    private void setInformation(String str) {
-        if (str != null) {
-            this.information_ = str;
+    private void setInformation(String value) {
+        if (value != null) {
+            this.information_ = value;
             return;
         }
         throw new NullPointerException();
     }
 
-    private void setInformationBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.information_ = byteString.toStringUtf8();
+    private void setInformationBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.information_ = value.toStringUtf8();
     }
 
     private void setIsFinish(boolean isFinish) {
@@ -365,15 +365,15 @@ public final class DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListRes extends Gen
             return this;
         }
 
-        public Builder setInformation(String str) {
+        public Builder setInformation(String value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListRes) this.instance).setInformation(str);
+            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListRes) this.instance).setInformation(value);
             return this;
         }
 
-        public Builder setInformationBytes(ByteString byteString) {
+        public Builder setInformationBytes(ByteString value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListRes) this.instance).setInformationBytes(byteString);
+            ((DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListRes) this.instance).setInformationBytes(value);
             return this;
         }
 
