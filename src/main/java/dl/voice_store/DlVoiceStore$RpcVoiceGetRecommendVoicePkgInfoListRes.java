@@ -99,8 +99,8 @@ public final class DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes extends 
         return this.seqid_;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     private void clearSeqid() {
@@ -112,8 +112,8 @@ public final class DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes extends 
         return this.rescode_;
     }
 
-    private void setRescode(int i) {
-        this.rescode_ = i;
+    private void setRescode(int value) {
+        this.rescode_ = value;
     }
 
     private void clearRescode() {
@@ -125,8 +125,8 @@ public final class DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes extends 
         return this.isFinish_;
     }
 
-    private void setIsFinish(boolean z) {
-        this.isFinish_ = z;
+    private void setIsFinish(boolean value) {
+        this.isFinish_ = value;
     }
 
     private void clearIsFinish() {
@@ -143,18 +143,18 @@ public final class DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes extends 
         return ByteString.copyFromUtf8(this.information_);
     }
 
-    private void setInformation(String str) {
-        str.getClass();
-        this.information_ = str;
+    private void setInformation(String value) {
+        value.getClass();
+        this.information_ = value;
     }
 
     private void clearInformation() {
         this.information_ = getDefaultInstance().getInformation();
     }
 
-    private void setInformationBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.information_ = byteString.toStringUtf8();
+    private void setInformationBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.information_ = value.toStringUtf8();
     }
 
     public static DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
@@ -292,9 +292,9 @@ public final class DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes extends 
             return this.instance.getSeqid();
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes) this.instance).setSeqid(i);
+            ((DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes) this.instance).setSeqid(value);
             return this;
         }
 
@@ -309,9 +309,9 @@ public final class DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes extends 
             return this.instance.getRescode();
         }
 
-        public Builder setRescode(int i) {
+        public Builder setRescode(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes) this.instance).setRescode(i);
+            ((DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes) this.instance).setRescode(value);
             return this;
         }
 
@@ -326,9 +326,9 @@ public final class DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes extends 
             return this.instance.getIsFinish();
         }
 
-        public Builder setIsFinish(boolean z) {
+        public Builder setIsFinish(boolean value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes) this.instance).setIsFinish(z);
+            ((DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes) this.instance).setIsFinish(value);
             return this;
         }
 
@@ -348,9 +348,9 @@ public final class DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes extends 
             return this.instance.getInformationBytes();
         }
 
-        public Builder setInformation(String str) {
+        public Builder setInformation(String value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes) this.instance).setInformation(str);
+            ((DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes) this.instance).setInformation(value);
             return this;
         }
 
@@ -360,9 +360,9 @@ public final class DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes extends 
             return this;
         }
 
-        public Builder setInformationBytes(ByteString byteString) {
+        public Builder setInformationBytes(ByteString value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes) this.instance).setInformationBytes(byteString);
+            ((DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes) this.instance).setInformationBytes(value);
             return this;
         }
     }
