@@ -38,9 +38,9 @@ public final class DlVoiceStore$RpcVoiceGetVoiceClassificationReq extends Genera
             return ((DlVoiceStore$RpcVoiceGetVoiceClassificationReq) this.instance).getSeqid();
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetVoiceClassificationReq) this.instance).setSeqid(i);
+            ((DlVoiceStore$RpcVoiceGetVoiceClassificationReq) this.instance).setSeqid(value);
             return this;
         }
 
@@ -55,9 +55,9 @@ public final class DlVoiceStore$RpcVoiceGetVoiceClassificationReq extends Genera
             return ((DlVoiceStore$RpcVoiceGetVoiceClassificationReq) this.instance).getAppid();
         }
 
-        public Builder setAppid(int i) {
+        public Builder setAppid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetVoiceClassificationReq) this.instance).setAppid(i);
+            ((DlVoiceStore$RpcVoiceGetVoiceClassificationReq) this.instance).setAppid(value);
             return this;
         }
 
@@ -94,9 +94,9 @@ public final class DlVoiceStore$RpcVoiceGetVoiceClassificationReq extends Genera
             return ((DlVoiceStore$RpcVoiceGetVoiceClassificationReq) this.instance).getRequestSourceBytes();
         }
 
-        public Builder setRequestSource(String str) {
+        public Builder setRequestSource(String value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetVoiceClassificationReq) this.instance).setRequestSource(str);
+            ((DlVoiceStore$RpcVoiceGetVoiceClassificationReq) this.instance).setRequestSource(value);
             return this;
         }
 
@@ -106,9 +106,9 @@ public final class DlVoiceStore$RpcVoiceGetVoiceClassificationReq extends Genera
             return this;
         }
 
-        public Builder setRequestSourceBytes(ByteString byteString) {
+        public Builder setRequestSourceBytes(ByteString value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetVoiceClassificationReq) this.instance).setRequestSourceBytes(byteString);
+            ((DlVoiceStore$RpcVoiceGetVoiceClassificationReq) this.instance).setRequestSourceBytes(value);
             return this;
         }
     }
@@ -117,8 +117,8 @@ public final class DlVoiceStore$RpcVoiceGetVoiceClassificationReq extends Genera
         return this.seqid_;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     private void clearSeqid() {
@@ -129,8 +129,8 @@ public final class DlVoiceStore$RpcVoiceGetVoiceClassificationReq extends Genera
         return this.appid_;
     }
 
-    private void setAppid(int i) {
-        this.appid_ = i;
+    private void setAppid(int value) {
+        this.appid_ = value;
     }
 
     private void clearAppid() {
@@ -159,18 +159,18 @@ public final class DlVoiceStore$RpcVoiceGetVoiceClassificationReq extends Genera
         return ByteString.copyFromUtf8(this.requestSource_);
     }
 
-    private void setRequestSource(String str) {
-        str.getClass();
-        this.requestSource_ = str;
+    private void setRequestSource(String value) {
+        value.getClass();
+        this.requestSource_ = value;
     }
 
     private void clearRequestSource() {
         this.requestSource_ = getDefaultInstance().getRequestSource();
     }
 
-    private void setRequestSourceBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.requestSource_ = byteString.toStringUtf8();
+    private void setRequestSourceBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.requestSource_ = value.toStringUtf8();
     }
 
     public static DlVoiceStore$RpcVoiceGetVoiceClassificationReq parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
