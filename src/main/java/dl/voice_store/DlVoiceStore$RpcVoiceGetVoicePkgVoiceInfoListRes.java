@@ -155,9 +155,9 @@ public final class DlVoiceStore$RpcVoiceGetVoicePkgVoiceInfoListRes extends Gene
         this.information_ = value;
     }
 
-    private void setInformationBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.information_ = byteString.toStringUtf8();
+    private void setInformationBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.information_ = value.toStringUtf8();
     }
 
     private void setIsFinish(boolean value) {
@@ -386,9 +386,9 @@ public final class DlVoiceStore$RpcVoiceGetVoicePkgVoiceInfoListRes extends Gene
             return this;
         }
 
-        public Builder setInformationBytes(ByteString byteString) {
+        public Builder setInformationBytes(ByteString value) {
             this.copyOnWrite();
-            ((DlVoiceStore$RpcVoiceGetVoicePkgVoiceInfoListRes)this.instance).setInformationBytes(byteString);
+            ((DlVoiceStore$RpcVoiceGetVoicePkgVoiceInfoListRes)this.instance).setInformationBytes(value);
             return this;
         }
 
