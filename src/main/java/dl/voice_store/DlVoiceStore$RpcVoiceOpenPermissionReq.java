@@ -109,18 +109,18 @@ public final class DlVoiceStore$RpcVoiceOpenPermissionReq extends GeneratedMessa
         return ByteString.copyFromUtf8(this.idStr_);
     }
 
-    private void setIdStr(String str) {
-        Objects.requireNonNull(str);
-        this.idStr_ = str;
+    private void setIdStr(String value) {
+        Objects.requireNonNull(value);
+        this.idStr_ = value;
     }
 
     private void clearIdStr() {
         this.idStr_ = getDefaultInstance().getIdStr();
     }
 
-    private void setIdStrBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.idStr_ = byteString.toStringUtf8();
+    private void setIdStrBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.idStr_ = value.toStringUtf8();
     }
 
     @Override // dl.voice_store.DlVoiceStore$RpcVoiceOpenPermissionReqOrBuilder
@@ -133,18 +133,18 @@ public final class DlVoiceStore$RpcVoiceOpenPermissionReq extends GeneratedMessa
         return ByteString.copyFromUtf8(this.requestSource_);
     }
 
-    private void setRequestSource(String str) {
-        Objects.requireNonNull(str);
-        this.requestSource_ = str;
+    private void setRequestSource(String value) {
+        Objects.requireNonNull(value);
+        this.requestSource_ = value;
     }
 
     private void clearRequestSource() {
         this.requestSource_ = getDefaultInstance().getRequestSource();
     }
 
-    private void setRequestSourceBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.requestSource_ = byteString.toStringUtf8();
+    private void setRequestSourceBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.requestSource_ = value.toStringUtf8();
     }
 
     public static DlVoiceStore$RpcVoiceOpenPermissionReq parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
@@ -335,9 +335,9 @@ public final class DlVoiceStore$RpcVoiceOpenPermissionReq extends GeneratedMessa
             return ((DlVoiceStore$RpcVoiceOpenPermissionReq) this.instance).getIdStrBytes();
         }
 
-        public Builder setIdStr(String str) {
+        public Builder setIdStr(String value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceOpenPermissionReq) this.instance).setIdStr(str);
+            ((DlVoiceStore$RpcVoiceOpenPermissionReq) this.instance).setIdStr(value);
             return this;
         }
 
@@ -347,9 +347,9 @@ public final class DlVoiceStore$RpcVoiceOpenPermissionReq extends GeneratedMessa
             return this;
         }
 
-        public Builder setIdStrBytes(ByteString byteString) {
+        public Builder setIdStrBytes(ByteString value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceOpenPermissionReq) this.instance).setIdStrBytes(byteString);
+            ((DlVoiceStore$RpcVoiceOpenPermissionReq) this.instance).setIdStrBytes(value);
             return this;
         }
 
@@ -363,9 +363,9 @@ public final class DlVoiceStore$RpcVoiceOpenPermissionReq extends GeneratedMessa
             return ((DlVoiceStore$RpcVoiceOpenPermissionReq) this.instance).getRequestSourceBytes();
         }
 
-        public Builder setRequestSource(String str) {
+        public Builder setRequestSource(String value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceOpenPermissionReq) this.instance).setRequestSource(str);
+            ((DlVoiceStore$RpcVoiceOpenPermissionReq) this.instance).setRequestSource(value);
             return this;
         }
 
@@ -375,9 +375,9 @@ public final class DlVoiceStore$RpcVoiceOpenPermissionReq extends GeneratedMessa
             return this;
         }
 
-        public Builder setRequestSourceBytes(ByteString byteString) {
+        public Builder setRequestSourceBytes(ByteString value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceOpenPermissionReq) this.instance).setRequestSourceBytes(byteString);
+            ((DlVoiceStore$RpcVoiceOpenPermissionReq) this.instance).setRequestSourceBytes(value);
             return this;
         }
     }
