@@ -39,8 +39,8 @@ public final class DlVoiceStore$RpcVoiceSearchRes extends GeneratedMessageLite<D
         return this.seqid_;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     private void clearSeqid() {
@@ -52,8 +52,8 @@ public final class DlVoiceStore$RpcVoiceSearchRes extends GeneratedMessageLite<D
         return this.rescode_;
     }
 
-    private void setRescode(int i) {
-        this.rescode_ = i;
+    private void setRescode(int value) {
+        this.rescode_ = value;
     }
 
     private void clearRescode() {
@@ -127,8 +127,8 @@ public final class DlVoiceStore$RpcVoiceSearchRes extends GeneratedMessageLite<D
         return this.nextStartOffset_;
     }
 
-    private void setNextStartOffset(int i) {
-        this.nextStartOffset_ = i;
+    private void setNextStartOffset(int value) {
+        this.nextStartOffset_ = value;
     }
 
     private void clearNextStartOffset() {
@@ -158,14 +158,14 @@ public final class DlVoiceStore$RpcVoiceSearchRes extends GeneratedMessageLite<D
         return ByteString.copyFromUtf8(this.information_);
     }
 
-    private void setInformation(String str) {
-        str.getClass();
-        this.information_ = str;
+    private void setInformation(String value) {
+        value.getClass();
+        this.information_ = value;
     }
 
-    private void setInformationBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.information_ = byteString.toStringUtf8();
+    private void setInformationBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.information_ = value.toStringUtf8();
     }
 
     private void clearInformation() {
@@ -243,9 +243,9 @@ public final class DlVoiceStore$RpcVoiceSearchRes extends GeneratedMessageLite<D
             return this.instance.getSeqid();
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceSearchRes) this.instance).setSeqid(i);
+            ((DlVoiceStore$RpcVoiceSearchRes) this.instance).setSeqid(value);
             return this;
         }
 
@@ -260,9 +260,9 @@ public final class DlVoiceStore$RpcVoiceSearchRes extends GeneratedMessageLite<D
             return this.instance.getRescode();
         }
 
-        public Builder setRescode(int i) {
+        public Builder setRescode(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceSearchRes) this.instance).setRescode(i);
+            ((DlVoiceStore$RpcVoiceSearchRes) this.instance).setRescode(value);
             return this;
         }
 
@@ -340,9 +340,9 @@ public final class DlVoiceStore$RpcVoiceSearchRes extends GeneratedMessageLite<D
             return this.instance.getNextStartOffset();
         }
 
-        public Builder setNextStartOffset(int i) {
+        public Builder setNextStartOffset(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceSearchRes) this.instance).setNextStartOffset(i);
+            ((DlVoiceStore$RpcVoiceSearchRes) this.instance).setNextStartOffset(value);
             return this;
         }
 
@@ -379,15 +379,15 @@ public final class DlVoiceStore$RpcVoiceSearchRes extends GeneratedMessageLite<D
             return this.instance.getInformationBytes();
         }
 
-        public Builder setInformation(String str) {
+        public Builder setInformation(String value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceSearchRes) this.instance).setInformation(str);
+            ((DlVoiceStore$RpcVoiceSearchRes) this.instance).setInformation(value);
             return this;
         }
 
-        public Builder setInformationBytes(ByteString byteString) {
+        public Builder setInformationBytes(ByteString value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceSearchRes) this.instance).setInformationBytes(byteString);
+            ((DlVoiceStore$RpcVoiceSearchRes) this.instance).setInformationBytes(value);
             return this;
         }
 
