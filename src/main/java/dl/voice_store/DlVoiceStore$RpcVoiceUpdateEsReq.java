@@ -220,38 +220,38 @@ public final class DlVoiceStore$RpcVoiceUpdateEsReq extends GeneratedMessageLite
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setId(long j) {
-        this.id_ = j;
+    private void setId(long value) {
+        this.id_ = value;
     }
 
     private void setOperateType(EsOperateType esOperateType) {
         this.operateType_ = esOperateType.getNumber();
     }
 
-    private void setOperateTypeValue(int i) {
-        this.operateType_ = i;
+    private void setOperateTypeValue(int value) {
+        this.operateType_ = value;
     }
 
-    private void setRequestSource(String str) {
-        str.getClass();
-        this.requestSource_ = str;
+    private void setRequestSource(String value) {
+        value.getClass();
+        this.requestSource_ = value;
     }
 
-    private void setRequestSourceBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.requestSource_ = byteString.toStringUtf8();
+    private void setRequestSourceBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.requestSource_ = value.toStringUtf8();
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     private void setType(EsVoiceType esVoiceType) {
         this.type_ = esVoiceType.getNumber();
     }
 
-    private void setTypeValue(int i) {
-        this.type_ = i;
+    private void setTypeValue(int value) {
+        this.type_ = value;
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -404,9 +404,9 @@ public final class DlVoiceStore$RpcVoiceUpdateEsReq extends GeneratedMessageLite
             return this;
         }
 
-        public Builder setId(long j) {
+        public Builder setId(long value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceUpdateEsReq) this.instance).setId(j);
+            ((DlVoiceStore$RpcVoiceUpdateEsReq) this.instance).setId(value);
             return this;
         }
 
@@ -416,27 +416,27 @@ public final class DlVoiceStore$RpcVoiceUpdateEsReq extends GeneratedMessageLite
             return this;
         }
 
-        public Builder setOperateTypeValue(int i) {
+        public Builder setOperateTypeValue(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceUpdateEsReq) this.instance).setOperateTypeValue(i);
+            ((DlVoiceStore$RpcVoiceUpdateEsReq) this.instance).setOperateTypeValue(value);
             return this;
         }
 
-        public Builder setRequestSource(String str) {
+        public Builder setRequestSource(String value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceUpdateEsReq) this.instance).setRequestSource(str);
+            ((DlVoiceStore$RpcVoiceUpdateEsReq) this.instance).setRequestSource(value);
             return this;
         }
 
-        public Builder setRequestSourceBytes(ByteString byteString) {
+        public Builder setRequestSourceBytes(ByteString value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceUpdateEsReq) this.instance).setRequestSourceBytes(byteString);
+            ((DlVoiceStore$RpcVoiceUpdateEsReq) this.instance).setRequestSourceBytes(value);
             return this;
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceUpdateEsReq) this.instance).setSeqid(i);
+            ((DlVoiceStore$RpcVoiceUpdateEsReq) this.instance).setSeqid(value);
             return this;
         }
 
@@ -446,9 +446,9 @@ public final class DlVoiceStore$RpcVoiceUpdateEsReq extends GeneratedMessageLite
             return this;
         }
 
-        public Builder setTypeValue(int i) {
+        public Builder setTypeValue(int value) {
             copyOnWrite();
-            ((DlVoiceStore$RpcVoiceUpdateEsReq) this.instance).setTypeValue(i);
+            ((DlVoiceStore$RpcVoiceUpdateEsReq) this.instance).setTypeValue(value);
             return this;
         }
     }
