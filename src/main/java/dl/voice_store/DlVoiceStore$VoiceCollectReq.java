@@ -101,12 +101,12 @@ public final class DlVoiceStore$VoiceCollectReq extends
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
-    private void setStatus(int i) {
-        this.status_ = i;
+    private void setStatus(int value) {
+        this.status_ = value;
     }
 
     private void setUid(long value) {
@@ -117,8 +117,8 @@ public final class DlVoiceStore$VoiceCollectReq extends
         this.voiceId_ = value;
     }
 
-    private void setVoiceType(int i) {
-        this.voiceType_ = i;
+    private void setVoiceType(int value) {
+        this.voiceType_ = value;
     }
 
     @Override
@@ -255,15 +255,15 @@ public final class DlVoiceStore$VoiceCollectReq extends
             return ((DlVoiceStore$VoiceCollectReq) this.instance).getVoiceType();
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((DlVoiceStore$VoiceCollectReq) this.instance).setSeqid(i);
+            ((DlVoiceStore$VoiceCollectReq) this.instance).setSeqid(value);
             return this;
         }
 
-        public Builder setStatus(int i) {
+        public Builder setStatus(int value) {
             copyOnWrite();
-            ((DlVoiceStore$VoiceCollectReq) this.instance).setStatus(i);
+            ((DlVoiceStore$VoiceCollectReq) this.instance).setStatus(value);
             return this;
         }
 
@@ -279,9 +279,9 @@ public final class DlVoiceStore$VoiceCollectReq extends
             return this;
         }
 
-        public Builder setVoiceType(int i) {
+        public Builder setVoiceType(int value) {
             copyOnWrite();
-            ((DlVoiceStore$VoiceCollectReq) this.instance).setVoiceType(i);
+            ((DlVoiceStore$VoiceCollectReq) this.instance).setVoiceType(value);
             return this;
         }
     }
