@@ -37,8 +37,8 @@ public final class DlVoiceTicket$GetUserVoiceTicketHistoryListResp extends Gener
         return this.seqid_;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     private void clearSeqid() {
@@ -50,8 +50,8 @@ public final class DlVoiceTicket$GetUserVoiceTicketHistoryListResp extends Gener
         return this.rescode_;
     }
 
-    private void setRescode(int i) {
-        this.rescode_ = i;
+    private void setRescode(int value) {
+        this.rescode_ = value;
     }
 
     private void clearRescode() {
@@ -125,8 +125,8 @@ public final class DlVoiceTicket$GetUserVoiceTicketHistoryListResp extends Gener
         return this.lastOffset_;
     }
 
-    private void setLastOffset(int i) {
-        this.lastOffset_ = i;
+    private void setLastOffset(int value) {
+        this.lastOffset_ = value;
     }
 
     private void clearLastOffset() {
@@ -203,9 +203,9 @@ public final class DlVoiceTicket$GetUserVoiceTicketHistoryListResp extends Gener
             return ((DlVoiceTicket$GetUserVoiceTicketHistoryListResp) this.instance).getSeqid();
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((DlVoiceTicket$GetUserVoiceTicketHistoryListResp) this.instance).setSeqid(i);
+            ((DlVoiceTicket$GetUserVoiceTicketHistoryListResp) this.instance).setSeqid(value);
             return this;
         }
 
@@ -220,9 +220,9 @@ public final class DlVoiceTicket$GetUserVoiceTicketHistoryListResp extends Gener
             return ((DlVoiceTicket$GetUserVoiceTicketHistoryListResp) this.instance).getRescode();
         }
 
-        public Builder setRescode(int i) {
+        public Builder setRescode(int value) {
             copyOnWrite();
-            ((DlVoiceTicket$GetUserVoiceTicketHistoryListResp) this.instance).setRescode(i);
+            ((DlVoiceTicket$GetUserVoiceTicketHistoryListResp) this.instance).setRescode(value);
             return this;
         }
 
@@ -306,9 +306,9 @@ public final class DlVoiceTicket$GetUserVoiceTicketHistoryListResp extends Gener
             return ((DlVoiceTicket$GetUserVoiceTicketHistoryListResp) this.instance).getLastOffset();
         }
 
-        public Builder setLastOffset(int i) {
+        public Builder setLastOffset(int value) {
             copyOnWrite();
-            ((DlVoiceTicket$GetUserVoiceTicketHistoryListResp) this.instance).setLastOffset(i);
+            ((DlVoiceTicket$GetUserVoiceTicketHistoryListResp) this.instance).setLastOffset(value);
             return this;
         }
 
