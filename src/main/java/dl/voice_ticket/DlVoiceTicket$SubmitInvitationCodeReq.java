@@ -29,9 +29,9 @@ public final class DlVoiceTicket$SubmitInvitationCodeReq extends GeneratedMessag
             this();
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((DlVoiceTicket$SubmitInvitationCodeReq) this.instance).setSeqid(i);
+            ((DlVoiceTicket$SubmitInvitationCodeReq) this.instance).setSeqid(value);
             return this;
         }
 
@@ -46,9 +46,9 @@ public final class DlVoiceTicket$SubmitInvitationCodeReq extends GeneratedMessag
             return this;
         }
 
-        public Builder setInvitationCode(long j) {
+        public Builder setInvitationCode(long value) {
             copyOnWrite();
-            ((DlVoiceTicket$SubmitInvitationCodeReq) this.instance).setInvitationCode(j);
+            ((DlVoiceTicket$SubmitInvitationCodeReq) this.instance).setInvitationCode(value);
             return this;
         }
 
@@ -63,9 +63,9 @@ public final class DlVoiceTicket$SubmitInvitationCodeReq extends GeneratedMessag
             return this;
         }
 
-        public Builder setAppid(int i) {
+        public Builder setAppid(int value) {
             copyOnWrite();
-            ((DlVoiceTicket$SubmitInvitationCodeReq) this.instance).setAppid(i);
+            ((DlVoiceTicket$SubmitInvitationCodeReq) this.instance).setAppid(value);
             return this;
         }
 
@@ -93,8 +93,8 @@ public final class DlVoiceTicket$SubmitInvitationCodeReq extends GeneratedMessag
         return this.seqid_;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     private void clearSeqid() {
@@ -106,8 +106,8 @@ public final class DlVoiceTicket$SubmitInvitationCodeReq extends GeneratedMessag
         return this.invitationCode_;
     }
 
-    private void setInvitationCode(long j) {
-        this.invitationCode_ = j;
+    private void setInvitationCode(long value) {
+        this.invitationCode_ = value;
     }
 
     private void clearInvitationCode() {
@@ -119,8 +119,8 @@ public final class DlVoiceTicket$SubmitInvitationCodeReq extends GeneratedMessag
         return this.appid_;
     }
 
-    private void setAppid(int i) {
-        this.appid_ = i;
+    private void setAppid(int value) {
+        this.appid_ = value;
     }
 
     private void clearAppid() {
