@@ -27,9 +27,9 @@ public final class DlVoiceTicket$SubmitInvitationCodeResp extends GeneratedMessa
             this();
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((DlVoiceTicket$SubmitInvitationCodeResp) this.instance).setSeqid(i);
+            ((DlVoiceTicket$SubmitInvitationCodeResp) this.instance).setSeqid(value);
             return this;
         }
 
@@ -44,9 +44,9 @@ public final class DlVoiceTicket$SubmitInvitationCodeResp extends GeneratedMessa
             return this;
         }
 
-        public Builder setRescode(int i) {
+        public Builder setRescode(int value) {
             copyOnWrite();
-            ((DlVoiceTicket$SubmitInvitationCodeResp) this.instance).setRescode(i);
+            ((DlVoiceTicket$SubmitInvitationCodeResp) this.instance).setRescode(value);
             return this;
         }
 
@@ -74,8 +74,8 @@ public final class DlVoiceTicket$SubmitInvitationCodeResp extends GeneratedMessa
         return this.seqid_;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     private void clearSeqid() {
@@ -87,8 +87,8 @@ public final class DlVoiceTicket$SubmitInvitationCodeResp extends GeneratedMessa
         return this.rescode_;
     }
 
-    private void setRescode(int i) {
-        this.rescode_ = i;
+    private void setRescode(int value) {
+        this.rescode_ = value;
     }
 
     private void clearRescode() {
