@@ -48,9 +48,9 @@ public final class DlVoiceTicket$SystemIssueTicketResp extends GeneratedMessageL
             return ((DlVoiceTicket$SystemIssueTicketResp) this.instance).getSeqid();
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((DlVoiceTicket$SystemIssueTicketResp) this.instance).setSeqid(i);
+            ((DlVoiceTicket$SystemIssueTicketResp) this.instance).setSeqid(value);
             return this;
         }
 
@@ -65,9 +65,9 @@ public final class DlVoiceTicket$SystemIssueTicketResp extends GeneratedMessageL
             return ((DlVoiceTicket$SystemIssueTicketResp) this.instance).getOrderId();
         }
 
-        public Builder setOrderId(long j) {
+        public Builder setOrderId(long value) {
             copyOnWrite();
-            ((DlVoiceTicket$SystemIssueTicketResp) this.instance).setOrderId(j);
+            ((DlVoiceTicket$SystemIssueTicketResp) this.instance).setOrderId(value);
             return this;
         }
 
@@ -82,9 +82,9 @@ public final class DlVoiceTicket$SystemIssueTicketResp extends GeneratedMessageL
             return ((DlVoiceTicket$SystemIssueTicketResp) this.instance).getRescode();
         }
 
-        public Builder setRescode(int i) {
+        public Builder setRescode(int value) {
             copyOnWrite();
-            ((DlVoiceTicket$SystemIssueTicketResp) this.instance).setRescode(i);
+            ((DlVoiceTicket$SystemIssueTicketResp) this.instance).setRescode(value);
             return this;
         }
 
@@ -190,9 +190,9 @@ public final class DlVoiceTicket$SystemIssueTicketResp extends GeneratedMessageL
                 return ((RespCode) this.instance).getUid();
             }
 
-            public Builder setUid(long j) {
+            public Builder setUid(long value) {
                 copyOnWrite();
-                ((RespCode) this.instance).setUid(j);
+                ((RespCode) this.instance).setUid(value);
                 return this;
             }
 
@@ -207,9 +207,9 @@ public final class DlVoiceTicket$SystemIssueTicketResp extends GeneratedMessageL
                 return ((RespCode) this.instance).getRescode();
             }
 
-            public Builder setRescode(int i) {
+            public Builder setRescode(int value) {
                 copyOnWrite();
-                ((RespCode) this.instance).setRescode(i);
+                ((RespCode) this.instance).setRescode(value);
                 return this;
             }
 
@@ -228,8 +228,8 @@ public final class DlVoiceTicket$SystemIssueTicketResp extends GeneratedMessageL
             return this.uid_;
         }
 
-        private void setUid(long j) {
-            this.uid_ = j;
+        private void setUid(long value) {
+            this.uid_ = value;
         }
 
         private void clearUid() {
@@ -241,8 +241,8 @@ public final class DlVoiceTicket$SystemIssueTicketResp extends GeneratedMessageL
             return this.rescode_;
         }
 
-        private void setRescode(int i) {
-            this.rescode_ = i;
+        private void setRescode(int value) {
+            this.rescode_ = value;
         }
 
         private void clearRescode() {
@@ -425,8 +425,8 @@ public final class DlVoiceTicket$SystemIssueTicketResp extends GeneratedMessageL
         return this.seqid_;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     private void clearSeqid() {
@@ -438,8 +438,8 @@ public final class DlVoiceTicket$SystemIssueTicketResp extends GeneratedMessageL
         return this.orderId_;
     }
 
-    private void setOrderId(long j) {
-        this.orderId_ = j;
+    private void setOrderId(long value) {
+        this.orderId_ = value;
     }
 
     private void clearOrderId() {
@@ -451,8 +451,8 @@ public final class DlVoiceTicket$SystemIssueTicketResp extends GeneratedMessageL
         return this.rescode_;
     }
 
-    private void setRescode(int i) {
-        this.rescode_ = i;
+    private void setRescode(int value) {
+        this.rescode_ = value;
     }
 
     private void clearRescode() {
