@@ -32,12 +32,12 @@ public final class CommonAreaInquire$GetUserProvinceReq extends GeneratedMessage
         this.uid_ = 0;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
-    private void setUid(int i) {
-        this.uid_ = i;
+    private void setUid(int value) {
+        this.uid_ = value;
     }
 
     @Override // elrotix.common_area_inquire.CommonAreaInquire$GetUserProvinceReqOrBuilder
@@ -159,9 +159,9 @@ public final class CommonAreaInquire$GetUserProvinceReq extends GeneratedMessage
             return this.instance.getSeqid();
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((CommonAreaInquire$GetUserProvinceReq) this.instance).setSeqid(i);
+            ((CommonAreaInquire$GetUserProvinceReq) this.instance).setSeqid(value);
             return this;
         }
 
@@ -176,9 +176,9 @@ public final class CommonAreaInquire$GetUserProvinceReq extends GeneratedMessage
             return this.instance.getUid();
         }
 
-        public Builder setUid(int i) {
+        public Builder setUid(int value) {
             copyOnWrite();
-            ((CommonAreaInquire$GetUserProvinceReq) this.instance).setUid(i);
+            ((CommonAreaInquire$GetUserProvinceReq) this.instance).setUid(value);
             return this;
         }
 
