@@ -39,22 +39,22 @@ public final class CommonAreaInquire$GetUserProvinceResp extends GeneratedMessag
         this.province_ = getDefaultInstance().getProvince();
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
-    private void setRescode(int i) {
-        this.rescode_ = i;
+    private void setRescode(int value) {
+        this.rescode_ = value;
     }
 
-    private void setProvince(String str) {
-        str.getClass();
-        this.province_ = str;
+    private void setProvince(String value) {
+        value.getClass();
+        this.province_ = value;
     }
 
-    private void setProvinceBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.province_ = byteString.toStringUtf8();
+    private void setProvinceBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.province_ = value.toStringUtf8();
     }
 
     @Override // elrotix.common_area_inquire.CommonAreaInquire$GetUserProvinceRespOrBuilder
@@ -186,9 +186,9 @@ public final class CommonAreaInquire$GetUserProvinceResp extends GeneratedMessag
             return this.instance.getSeqid();
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((CommonAreaInquire$GetUserProvinceResp) this.instance).setSeqid(i);
+            ((CommonAreaInquire$GetUserProvinceResp) this.instance).setSeqid(value);
             return this;
         }
 
@@ -203,9 +203,9 @@ public final class CommonAreaInquire$GetUserProvinceResp extends GeneratedMessag
             return this.instance.getRescode();
         }
 
-        public Builder setRescode(int i) {
+        public Builder setRescode(int value) {
             copyOnWrite();
-            ((CommonAreaInquire$GetUserProvinceResp) this.instance).setRescode(i);
+            ((CommonAreaInquire$GetUserProvinceResp) this.instance).setRescode(value);
             return this;
         }
 
@@ -225,15 +225,15 @@ public final class CommonAreaInquire$GetUserProvinceResp extends GeneratedMessag
             return this.instance.getProvinceBytes();
         }
 
-        public Builder setProvince(String str) {
+        public Builder setProvince(String value) {
             copyOnWrite();
-            ((CommonAreaInquire$GetUserProvinceResp) this.instance).setProvince(str);
+            ((CommonAreaInquire$GetUserProvinceResp) this.instance).setProvince(value);
             return this;
         }
 
-        public Builder setProvinceBytes(ByteString byteString) {
+        public Builder setProvinceBytes(ByteString value) {
             copyOnWrite();
-            ((CommonAreaInquire$GetUserProvinceResp) this.instance).setProvinceBytes(byteString);
+            ((CommonAreaInquire$GetUserProvinceResp) this.instance).setProvinceBytes(value);
             return this;
         }
 
