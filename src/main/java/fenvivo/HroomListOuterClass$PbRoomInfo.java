@@ -210,51 +210,51 @@ public final class HroomListOuterClass$PbRoomInfo extends GeneratedMessageLite<H
             throw null;
         }
 
-        public Builder setIsLocked(int i) {
+        public Builder setIsLocked(int value) {
             copyOnWrite();
-            ((HroomListOuterClass$PbRoomInfo) this.instance).setIsLocked(i);
+            ((HroomListOuterClass$PbRoomInfo) this.instance).setIsLocked(value);
             return this;
         }
 
-        public Builder setOwner(int i) {
+        public Builder setOwner(int value) {
             copyOnWrite();
-            ((HroomListOuterClass$PbRoomInfo) this.instance).setOwner(i);
+            ((HroomListOuterClass$PbRoomInfo) this.instance).setOwner(value);
             return this;
         }
 
-        public Builder setRoomId(long j) {
+        public Builder setRoomId(long value) {
             copyOnWrite();
-            ((HroomListOuterClass$PbRoomInfo) this.instance).setRoomId(j);
+            ((HroomListOuterClass$PbRoomInfo) this.instance).setRoomId(value);
             return this;
         }
 
-        public Builder setRoomName(String str) {
+        public Builder setRoomName(String value) {
             copyOnWrite();
-            ((HroomListOuterClass$PbRoomInfo) this.instance).setRoomName(str);
+            ((HroomListOuterClass$PbRoomInfo) this.instance).setRoomName(value);
             return this;
         }
 
-        public Builder setRoomNameBytes(ByteString byteString) {
+        public Builder setRoomNameBytes(ByteString value) {
             copyOnWrite();
-            ((HroomListOuterClass$PbRoomInfo) this.instance).setRoomNameBytes(byteString);
+            ((HroomListOuterClass$PbRoomInfo) this.instance).setRoomNameBytes(value);
             return this;
         }
 
-        public Builder setSid(int i) {
+        public Builder setSid(int value) {
             copyOnWrite();
-            ((HroomListOuterClass$PbRoomInfo) this.instance).setSid(i);
+            ((HroomListOuterClass$PbRoomInfo) this.instance).setSid(value);
             return this;
         }
 
-        public Builder setTimeStamp(long j) {
+        public Builder setTimeStamp(long value) {
             copyOnWrite();
-            ((HroomListOuterClass$PbRoomInfo) this.instance).setTimeStamp(j);
+            ((HroomListOuterClass$PbRoomInfo) this.instance).setTimeStamp(value);
             return this;
         }
 
-        public Builder setUserCount(int i) {
+        public Builder setUserCount(int value) {
             copyOnWrite();
-            ((HroomListOuterClass$PbRoomInfo) this.instance).setUserCount(i);
+            ((HroomListOuterClass$PbRoomInfo) this.instance).setUserCount(value);
             return this;
         }
 
@@ -338,41 +338,41 @@ public final class HroomListOuterClass$PbRoomInfo extends GeneratedMessageLite<H
         return (Parser) DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setIsLocked(int i) {
-        this.isLocked_ = i;
+    private void setIsLocked(int value) {
+        this.isLocked_ = value;
     }
 
-    private void setOwner(int i) {
-        this.owner_ = i;
+    private void setOwner(int value) {
+        this.owner_ = value;
     }
 
-    private void setRoomId(long j) {
-        this.roomId_ = j;
+    private void setRoomId(long value) {
+        this.roomId_ = value;
     }
 
-    private void setRoomName(String str) {
-        if (str != null) {
-            this.roomName_ = str;
+    private void setRoomName(String value) {
+        if (value != null) {
+            this.roomName_ = value;
             return;
         }
         throw null;
     }
 
-    private void setRoomNameBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.roomName_ = byteString.toStringUtf8();
+    private void setRoomNameBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.roomName_ = value.toStringUtf8();
     }
 
-    private void setSid(int i) {
-        this.sid_ = i;
+    private void setSid(int value) {
+        this.sid_ = value;
     }
 
-    private void setTimeStamp(long j) {
-        this.timeStamp_ = j;
+    private void setTimeStamp(long value) {
+        this.timeStamp_ = value;
     }
 
-    private void setUserCount(int i) {
-        this.userCount_ = i;
+    private void setUserCount(int value) {
+        this.userCount_ = value;
     }
 
     @Override
