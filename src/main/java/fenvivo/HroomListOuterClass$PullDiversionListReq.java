@@ -129,15 +129,15 @@ public final class HroomListOuterClass$PullDiversionListReq extends GeneratedMes
             throw null;
         }
 
-        public Builder setNum(int i) {
+        public Builder setNum(int value) {
             copyOnWrite();
-            ((HroomListOuterClass$PullDiversionListReq) this.instance).setNum(i);
+            ((HroomListOuterClass$PullDiversionListReq) this.instance).setNum(value);
             return this;
         }
 
-        public Builder setSeqId(long j) {
+        public Builder setSeqId(long value) {
             copyOnWrite();
-            ((HroomListOuterClass$PullDiversionListReq) this.instance).setSeqId(j);
+            ((HroomListOuterClass$PullDiversionListReq) this.instance).setSeqId(value);
             return this;
         }
 
@@ -208,12 +208,12 @@ public final class HroomListOuterClass$PullDiversionListReq extends GeneratedMes
         return (Parser) DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setNum(int i) {
-        this.num_ = i;
+    private void setNum(int value) {
+        this.num_ = value;
     }
 
-    private void setSeqId(long j) {
-        this.seqId_ = j;
+    private void setSeqId(long value) {
+        this.seqId_ = value;
     }
 
     @Override
