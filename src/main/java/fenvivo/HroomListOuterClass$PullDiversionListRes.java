@@ -186,15 +186,15 @@ public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMes
             return this;
         }
 
-        public Builder setIsEnd(boolean z) {
+        public Builder setIsEnd(boolean value) {
             copyOnWrite();
-            ((HroomListOuterClass$PullDiversionListRes) this.instance).setIsEnd(z);
+            ((HroomListOuterClass$PullDiversionListRes) this.instance).setIsEnd(value);
             return this;
         }
 
-        public Builder setResCode(int i) {
+        public Builder setResCode(int value) {
             copyOnWrite();
-            ((HroomListOuterClass$PullDiversionListRes) this.instance).setResCode(i);
+            ((HroomListOuterClass$PullDiversionListRes) this.instance).setResCode(value);
             return this;
         }
 
@@ -204,9 +204,9 @@ public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMes
             return this;
         }
 
-        public Builder setSeqId(long j) {
+        public Builder setSeqId(long value) {
             copyOnWrite();
-            ((HroomListOuterClass$PullDiversionListRes) this.instance).setSeqId(j);
+            ((HroomListOuterClass$PullDiversionListRes) this.instance).setSeqId(value);
             return this;
         }
 
@@ -335,12 +335,12 @@ public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMes
         this.roomList_.remove(i);
     }
 
-    private void setIsEnd(boolean z) {
-        this.isEnd_ = z;
+    private void setIsEnd(boolean value) {
+        this.isEnd_ = value;
     }
 
-    private void setResCode(int i) {
-        this.resCode_ = i;
+    private void setResCode(int value) {
+        this.resCode_ = value;
     }
 
     private void setRoomList(int i, HroomListOuterClass$PbRoomInfo roomInfo) {
@@ -352,8 +352,8 @@ public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMes
         throw null;
     }
 
-    private void setSeqId(long j) {
-        this.seqId_ = j;
+    private void setSeqId(long value) {
+        this.seqId_ = value;
     }
 
     @Override
