@@ -76,8 +76,8 @@ public final class Intimate$BatchGetIntimateTaskResponse extends GeneratedMessag
         this.taskFinishInfo_.remove(i);
     }
 
-    private void setErr(int i) {
-        this.err_ = i;
+    private void setErr(int value) {
+        this.err_ = value;
     }
 
     private void setTaskFinishInfo(int i, Intimate$IntimateTaskFinishInfo info) {
@@ -258,9 +258,9 @@ public final class Intimate$BatchGetIntimateTaskResponse extends GeneratedMessag
             return this;
         }
 
-        public Builder setErr(int i) {
+        public Builder setErr(int value) {
             copyOnWrite();
-            ((Intimate$BatchGetIntimateTaskResponse) this.instance).setErr(i);
+            ((Intimate$BatchGetIntimateTaskResponse) this.instance).setErr(value);
             return this;
         }
 
