@@ -61,20 +61,20 @@ public final class Intimate$GetIntimateInfoRequest extends GeneratedMessageLite<
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setAppid(int i) {
-        this.appid_ = i;
+    private void setAppid(int value) {
+        this.appid_ = value;
     }
 
     private void setExact(boolean value) {
         this.exact_ = value;
     }
 
-    private void setUidA(int i) {
-        this.uidA_ = i;
+    private void setUidA(int value) {
+        this.uidA_ = value;
     }
 
-    private void setUidB(int i) {
-        this.uidB_ = i;
+    private void setUidB(int value) {
+        this.uidB_ = value;
     }
 
     // Cases follow the ordinal of the requested method.
@@ -229,9 +229,9 @@ public final class Intimate$GetIntimateInfoRequest extends GeneratedMessageLite<
             return this.instance.getUidB();
         }
 
-        public Builder setAppid(int i) {
+        public Builder setAppid(int value) {
             copyOnWrite();
-            ((Intimate$GetIntimateInfoRequest) this.instance).setAppid(i);
+            ((Intimate$GetIntimateInfoRequest) this.instance).setAppid(value);
             return this;
         }
 
@@ -241,15 +241,15 @@ public final class Intimate$GetIntimateInfoRequest extends GeneratedMessageLite<
             return this;
         }
 
-        public Builder setUidA(int i) {
+        public Builder setUidA(int value) {
             copyOnWrite();
-            ((Intimate$GetIntimateInfoRequest) this.instance).setUidA(i);
+            ((Intimate$GetIntimateInfoRequest) this.instance).setUidA(value);
             return this;
         }
 
-        public Builder setUidB(int i) {
+        public Builder setUidB(int value) {
             copyOnWrite();
-            ((Intimate$GetIntimateInfoRequest) this.instance).setUidB(i);
+            ((Intimate$GetIntimateInfoRequest) this.instance).setUidB(value);
             return this;
         }
 
