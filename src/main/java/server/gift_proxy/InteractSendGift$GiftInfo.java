@@ -42,15 +42,15 @@ public final class InteractSendGift$GiftInfo extends GeneratedMessageLite<Intera
             return ((InteractSendGift$GiftInfo) this.instance).getGiftId();
         }
 
-        public Builder setGiftCount(int i) {
+        public Builder setGiftCount(int value) {
             copyOnWrite();
-            ((InteractSendGift$GiftInfo) this.instance).setGiftCount(i);
+            ((InteractSendGift$GiftInfo) this.instance).setGiftCount(value);
             return this;
         }
 
-        public Builder setGiftId(int i) {
+        public Builder setGiftId(int value) {
             copyOnWrite();
-            ((InteractSendGift$GiftInfo) this.instance).setGiftId(i);
+            ((InteractSendGift$GiftInfo) this.instance).setGiftId(value);
             return this;
         }
 
@@ -94,12 +94,12 @@ public final class InteractSendGift$GiftInfo extends GeneratedMessageLite<Intera
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setGiftCount(int i) {
-        this.giftCount_ = i;
+    private void setGiftCount(int value) {
+        this.giftCount_ = value;
     }
 
-    private void setGiftId(int i) {
-        this.giftId_ = i;
+    private void setGiftId(int value) {
+        this.giftId_ = value;
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
