@@ -50,9 +50,9 @@ public final class InteractSendGift$InteractSendGiftReq extends GeneratedMessage
             return ((InteractSendGift$InteractSendGiftReq) this.instance).getSeqid();
         }
 
-        public Builder setSeqid(long j) {
+        public Builder setSeqid(long value) {
             copyOnWrite();
-            ((InteractSendGift$InteractSendGiftReq) this.instance).setSeqid(j);
+            ((InteractSendGift$InteractSendGiftReq) this.instance).setSeqid(value);
             return this;
         }
 
@@ -67,9 +67,9 @@ public final class InteractSendGift$InteractSendGiftReq extends GeneratedMessage
             return ((InteractSendGift$InteractSendGiftReq) this.instance).getFromUid();
         }
 
-        public Builder setFromUid(long j) {
+        public Builder setFromUid(long value) {
             copyOnWrite();
-            ((InteractSendGift$InteractSendGiftReq) this.instance).setFromUid(j);
+            ((InteractSendGift$InteractSendGiftReq) this.instance).setFromUid(value);
             return this;
         }
 
@@ -84,9 +84,9 @@ public final class InteractSendGift$InteractSendGiftReq extends GeneratedMessage
             return ((InteractSendGift$InteractSendGiftReq) this.instance).getAppid();
         }
 
-        public Builder setAppid(int i) {
+        public Builder setAppid(int value) {
             copyOnWrite();
-            ((InteractSendGift$InteractSendGiftReq) this.instance).setAppid(i);
+            ((InteractSendGift$InteractSendGiftReq) this.instance).setAppid(value);
             return this;
         }
 
@@ -106,9 +106,9 @@ public final class InteractSendGift$InteractSendGiftReq extends GeneratedMessage
             return ((InteractSendGift$InteractSendGiftReq) this.instance).getOrderIdBytes();
         }
 
-        public Builder setOrderId(String str) {
+        public Builder setOrderId(String value) {
             copyOnWrite();
-            ((InteractSendGift$InteractSendGiftReq) this.instance).setOrderId(str);
+            ((InteractSendGift$InteractSendGiftReq) this.instance).setOrderId(value);
             return this;
         }
 
@@ -118,9 +118,9 @@ public final class InteractSendGift$InteractSendGiftReq extends GeneratedMessage
             return this;
         }
 
-        public Builder setOrderIdBytes(ByteString byteString) {
+        public Builder setOrderIdBytes(ByteString value) {
             copyOnWrite();
-            ((InteractSendGift$InteractSendGiftReq) this.instance).setOrderIdBytes(byteString);
+            ((InteractSendGift$InteractSendGiftReq) this.instance).setOrderIdBytes(value);
             return this;
         }
 
@@ -129,9 +129,9 @@ public final class InteractSendGift$InteractSendGiftReq extends GeneratedMessage
             return ((InteractSendGift$InteractSendGiftReq) this.instance).getRoomId();
         }
 
-        public Builder setRoomId(long j) {
+        public Builder setRoomId(long value) {
             copyOnWrite();
-            ((InteractSendGift$InteractSendGiftReq) this.instance).setRoomId(j);
+            ((InteractSendGift$InteractSendGiftReq) this.instance).setRoomId(value);
             return this;
         }
 
@@ -215,9 +215,9 @@ public final class InteractSendGift$InteractSendGiftReq extends GeneratedMessage
             return ((InteractSendGift$InteractSendGiftReq) this.instance).getSubDiamond();
         }
 
-        public Builder setSubDiamond(int i) {
+        public Builder setSubDiamond(int value) {
             copyOnWrite();
-            ((InteractSendGift$InteractSendGiftReq) this.instance).setSubDiamond(i);
+            ((InteractSendGift$InteractSendGiftReq) this.instance).setSubDiamond(value);
             return this;
         }
 
@@ -232,9 +232,9 @@ public final class InteractSendGift$InteractSendGiftReq extends GeneratedMessage
             return ((InteractSendGift$InteractSendGiftReq) this.instance).getEntrance();
         }
 
-        public Builder setEntrance(int i) {
+        public Builder setEntrance(int value) {
             copyOnWrite();
-            ((InteractSendGift$InteractSendGiftReq) this.instance).setEntrance(i);
+            ((InteractSendGift$InteractSendGiftReq) this.instance).setEntrance(value);
             return this;
         }
 
@@ -249,9 +249,9 @@ public final class InteractSendGift$InteractSendGiftReq extends GeneratedMessage
             return ((InteractSendGift$InteractSendGiftReq) this.instance).getAuthFlag();
         }
 
-        public Builder setAuthFlag(int i) {
+        public Builder setAuthFlag(int value) {
             copyOnWrite();
-            ((InteractSendGift$InteractSendGiftReq) this.instance).setAuthFlag(i);
+            ((InteractSendGift$InteractSendGiftReq) this.instance).setAuthFlag(value);
             return this;
         }
 
@@ -303,8 +303,8 @@ public final class InteractSendGift$InteractSendGiftReq extends GeneratedMessage
         return this.seqid_;
     }
 
-    private void setSeqid(long j) {
-        this.seqid_ = j;
+    private void setSeqid(long value) {
+        this.seqid_ = value;
     }
 
     private void clearSeqid() {
@@ -316,8 +316,8 @@ public final class InteractSendGift$InteractSendGiftReq extends GeneratedMessage
         return this.fromUid_;
     }
 
-    private void setFromUid(long j) {
-        this.fromUid_ = j;
+    private void setFromUid(long value) {
+        this.fromUid_ = value;
     }
 
     private void clearFromUid() {
@@ -329,8 +329,8 @@ public final class InteractSendGift$InteractSendGiftReq extends GeneratedMessage
         return this.appid_;
     }
 
-    private void setAppid(int i) {
-        this.appid_ = i;
+    private void setAppid(int value) {
+        this.appid_ = value;
     }
 
     private void clearAppid() {
@@ -347,18 +347,18 @@ public final class InteractSendGift$InteractSendGiftReq extends GeneratedMessage
         return ByteString.copyFromUtf8(this.orderId_);
     }
 
-    private void setOrderId(String str) {
-        str.getClass();
-        this.orderId_ = str;
+    private void setOrderId(String value) {
+        value.getClass();
+        this.orderId_ = value;
     }
 
     private void clearOrderId() {
         this.orderId_ = getDefaultInstance().getOrderId();
     }
 
-    private void setOrderIdBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.orderId_ = byteString.toStringUtf8();
+    private void setOrderIdBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.orderId_ = value.toStringUtf8();
     }
 
     @Override // server.gift_proxy.InteractSendGift$InteractSendGiftReqOrBuilder
@@ -366,8 +366,8 @@ public final class InteractSendGift$InteractSendGiftReq extends GeneratedMessage
         return this.roomId_;
     }
 
-    private void setRoomId(long j) {
-        this.roomId_ = j;
+    private void setRoomId(long value) {
+        this.roomId_ = value;
     }
 
     private void clearRoomId() {
@@ -441,8 +441,8 @@ public final class InteractSendGift$InteractSendGiftReq extends GeneratedMessage
         return this.subDiamond_;
     }
 
-    private void setSubDiamond(int i) {
-        this.subDiamond_ = i;
+    private void setSubDiamond(int value) {
+        this.subDiamond_ = value;
     }
 
     private void clearSubDiamond() {
@@ -454,8 +454,8 @@ public final class InteractSendGift$InteractSendGiftReq extends GeneratedMessage
         return this.entrance_;
     }
 
-    private void setEntrance(int i) {
-        this.entrance_ = i;
+    private void setEntrance(int value) {
+        this.entrance_ = value;
     }
 
     private void clearEntrance() {
@@ -467,8 +467,8 @@ public final class InteractSendGift$InteractSendGiftReq extends GeneratedMessage
         return this.authFlag_;
     }
 
-    private void setAuthFlag(int i) {
-        this.authFlag_ = i;
+    private void setAuthFlag(int value) {
+        this.authFlag_ = value;
     }
 
     private void clearAuthFlag() {
