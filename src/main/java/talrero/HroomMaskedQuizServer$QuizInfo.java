@@ -158,15 +158,15 @@ public final class HroomMaskedQuizServer$QuizInfo extends GeneratedMessageLite<H
             return this;
         }
 
-        public Builder setQuizId(int i) {
+        public Builder setQuizId(int value) {
             copyOnWrite();
-            ((HroomMaskedQuizServer$QuizInfo) this.instance).setQuizId(i);
+            ((HroomMaskedQuizServer$QuizInfo) this.instance).setQuizId(value);
             return this;
         }
 
-        public Builder setInitiator(int i) {
+        public Builder setInitiator(int value) {
             copyOnWrite();
-            ((HroomMaskedQuizServer$QuizInfo) this.instance).setInitiator(i);
+            ((HroomMaskedQuizServer$QuizInfo) this.instance).setInitiator(value);
             return this;
         }
 
@@ -188,15 +188,15 @@ public final class HroomMaskedQuizServer$QuizInfo extends GeneratedMessageLite<H
             return this;
         }
 
-        public Builder setServerTime(int i) {
+        public Builder setServerTime(int value) {
             copyOnWrite();
-            ((HroomMaskedQuizServer$QuizInfo) this.instance).setServerTime(i);
+            ((HroomMaskedQuizServer$QuizInfo) this.instance).setServerTime(value);
             return this;
         }
 
-        public Builder setFreezeTime(int i) {
+        public Builder setFreezeTime(int value) {
             copyOnWrite();
-            ((HroomMaskedQuizServer$QuizInfo) this.instance).setFreezeTime(i);
+            ((HroomMaskedQuizServer$QuizInfo) this.instance).setFreezeTime(value);
             return this;
         }
 
@@ -263,9 +263,9 @@ public final class HroomMaskedQuizServer$QuizInfo extends GeneratedMessageLite<H
             return this;
         }
 
-        public Builder setCreateTime(int i) {
+        public Builder setCreateTime(int value) {
             copyOnWrite();
-            ((HroomMaskedQuizServer$QuizInfo) this.instance).setCreateTime(i);
+            ((HroomMaskedQuizServer$QuizInfo) this.instance).setCreateTime(value);
             return this;
         }
 
@@ -338,12 +338,12 @@ public final class HroomMaskedQuizServer$QuizInfo extends GeneratedMessageLite<H
         this.matchId_ = value;
     }
 
-    private void setQuizId(int i) {
-        this.quizId_ = i;
+    private void setQuizId(int value) {
+        this.quizId_ = value;
     }
 
-    private void setInitiator(int i) {
-        this.initiator_ = i;
+    private void setInitiator(int value) {
+        this.initiator_ = value;
     }
 
     private void setQuestion(int i, HroomMaskedQuizServer$QuizQuestion hroomMaskedQuizServer$QuizQuestion) {
@@ -383,16 +383,16 @@ public final class HroomMaskedQuizServer$QuizInfo extends GeneratedMessageLite<H
         throw new NullPointerException();
     }
 
-    private void setCreateTime(int i) {
-        this.createTime_ = i;
+    private void setCreateTime(int value) {
+        this.createTime_ = value;
     }
 
-    private void setServerTime(int i) {
-        this.serverTime_ = i;
+    private void setServerTime(int value) {
+        this.serverTime_ = value;
     }
 
-    private void setFreezeTime(int i) {
-        this.freezeTime_ = i;
+    private void setFreezeTime(int value) {
+        this.freezeTime_ = value;
     }
 
     private void setVersion(long value) {
