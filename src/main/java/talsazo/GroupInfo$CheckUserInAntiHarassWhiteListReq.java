@@ -33,9 +33,9 @@ public final class GroupInfo$CheckUserInAntiHarassWhiteListReq extends Generated
             return this;
         }
 
-        public Builder addUid(int i) {
+        public Builder addUid(int value) {
             copyOnWrite();
-            ((GroupInfo$CheckUserInAntiHarassWhiteListReq) this.instance).addUid(i);
+            ((GroupInfo$CheckUserInAntiHarassWhiteListReq) this.instance).addUid(value);
             return this;
         }
 
@@ -82,15 +82,15 @@ public final class GroupInfo$CheckUserInAntiHarassWhiteListReq extends Generated
             return Collections.unmodifiableList(((GroupInfo$CheckUserInAntiHarassWhiteListReq) this.instance).getUidList());
         }
 
-        public Builder setRoomid(long j) {
+        public Builder setRoomid(long value) {
             copyOnWrite();
-            ((GroupInfo$CheckUserInAntiHarassWhiteListReq) this.instance).setRoomid(j);
+            ((GroupInfo$CheckUserInAntiHarassWhiteListReq) this.instance).setRoomid(value);
             return this;
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((GroupInfo$CheckUserInAntiHarassWhiteListReq) this.instance).setSeqid(i);
+            ((GroupInfo$CheckUserInAntiHarassWhiteListReq) this.instance).setSeqid(value);
             return this;
         }
 
@@ -119,9 +119,9 @@ public final class GroupInfo$CheckUserInAntiHarassWhiteListReq extends Generated
         AbstractMessageLite.addAll(iterable, this.uid_);
     }
 
-    private void addUid(int i) {
+    private void addUid(int value) {
         ensureUidIsMutable();
-        this.uid_.addInt(i);
+        this.uid_.addInt(value);
     }
 
     private void clearRoomid() {
@@ -163,12 +163,12 @@ public final class GroupInfo$CheckUserInAntiHarassWhiteListReq extends Generated
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setRoomid(long j) {
-        this.roomid_ = j;
+    private void setRoomid(long value) {
+        this.roomid_ = value;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     private void setUid(int i, int i2) {
