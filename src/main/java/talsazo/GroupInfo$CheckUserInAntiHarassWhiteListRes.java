@@ -33,9 +33,9 @@ public final class GroupInfo$CheckUserInAntiHarassWhiteListRes extends Generated
             return this;
         }
 
-        public Builder addUidInWhiteList(int i) {
+        public Builder addUidInWhiteList(int value) {
             copyOnWrite();
-            ((GroupInfo$CheckUserInAntiHarassWhiteListRes) this.instance).addUidInWhiteList(i);
+            ((GroupInfo$CheckUserInAntiHarassWhiteListRes) this.instance).addUidInWhiteList(value);
             return this;
         }
 
@@ -82,15 +82,15 @@ public final class GroupInfo$CheckUserInAntiHarassWhiteListRes extends Generated
             return Collections.unmodifiableList(((GroupInfo$CheckUserInAntiHarassWhiteListRes) this.instance).getUidInWhiteListList());
         }
 
-        public Builder setRescode(int i) {
+        public Builder setRescode(int value) {
             copyOnWrite();
-            ((GroupInfo$CheckUserInAntiHarassWhiteListRes) this.instance).setRescode(i);
+            ((GroupInfo$CheckUserInAntiHarassWhiteListRes) this.instance).setRescode(value);
             return this;
         }
 
-        public Builder setSeqid(int i) {
+        public Builder setSeqid(int value) {
             copyOnWrite();
-            ((GroupInfo$CheckUserInAntiHarassWhiteListRes) this.instance).setSeqid(i);
+            ((GroupInfo$CheckUserInAntiHarassWhiteListRes) this.instance).setSeqid(value);
             return this;
         }
 
@@ -119,9 +119,9 @@ public final class GroupInfo$CheckUserInAntiHarassWhiteListRes extends Generated
         AbstractMessageLite.addAll(iterable, this.uidInWhiteList_);
     }
 
-    private void addUidInWhiteList(int i) {
+    private void addUidInWhiteList(int value) {
         ensureUidInWhiteListIsMutable();
-        this.uidInWhiteList_.addInt(i);
+        this.uidInWhiteList_.addInt(value);
     }
 
     private void clearRescode() {
@@ -163,12 +163,12 @@ public final class GroupInfo$CheckUserInAntiHarassWhiteListRes extends Generated
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setRescode(int i) {
-        this.rescode_ = i;
+    private void setRescode(int value) {
+        this.rescode_ = value;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     private void setUidInWhiteList(int i, int i2) {
