@@ -39,9 +39,9 @@ public final class GroupInfo$DelUserInAntiHarassWhiteListReq extends GeneratedMe
             return this;
         }
 
-        public Builder addUid(int i) {
+        public Builder addUid(int value) {
             copyOnWrite();
-            ((GroupInfo$DelUserInAntiHarassWhiteListReq) this.instance).addUid(i);
+            ((GroupInfo$DelUserInAntiHarassWhiteListReq) this.instance).addUid(value);
             return this;
         }
 
@@ -119,9 +119,9 @@ public final class GroupInfo$DelUserInAntiHarassWhiteListReq extends GeneratedMe
         AbstractMessageLite.addAll(iterable, this.uid_);
     }
 
-    private void addUid(int i) {
+    private void addUid(int value) {
         ensureUidIsMutable();
-        this.uid_.addInt(i);
+        this.uid_.addInt(value);
     }
 
     private void clearRoomid() {
@@ -207,12 +207,12 @@ public final class GroupInfo$DelUserInAntiHarassWhiteListReq extends GeneratedMe
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setRoomid(long j) {
-        this.roomid_ = j;
+    private void setRoomid(long value) {
+        this.roomid_ = value;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     private void setUid(int i, int i2) {
