@@ -139,12 +139,12 @@ public final class GroupInfo$DelUserInAntiHarassWhiteListRes extends GeneratedMe
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setRescode(int i) {
-        this.rescode_ = i;
+    private void setRescode(int value) {
+        this.rescode_ = value;
     }
 
-    private void setSeqid(int i) {
-        this.seqid_ = i;
+    private void setSeqid(int value) {
+        this.seqid_ = value;
     }
 
     @Override
