@@ -125,12 +125,12 @@ public final class HelloInteract$GetRoomInteractItemListRes extends GeneratedMes
     }
 
     @Override // bigo.HelloInteractItem.HelloInteract$GetRoomInteractItemListResOrBuilder
-    public HelloInteract$InteractItem getInteracts(int i) {
-        return this.interacts_.get(i);
+    public HelloInteract$InteractItem getInteracts(int index) {
+        return this.interacts_.get(index);
     }
 
-    public HelloInteract$InteractItemOrBuilder getInteractsOrBuilder(int i) {
-        return this.interacts_.get(i);
+    public HelloInteract$InteractItemOrBuilder getInteractsOrBuilder(int index) {
+        return this.interacts_.get(index);
     }
 
     @Override // bigo.HelloInteractItem.HelloInteract$GetRoomInteractItemListResOrBuilder
@@ -208,8 +208,8 @@ public final class HelloInteract$GetRoomInteractItemListRes extends GeneratedMes
         }
 
         @Override // bigo.HelloInteractItem.HelloInteract$GetRoomInteractItemListResOrBuilder
-        public HelloInteract$InteractItem getInteracts(int i) {
-            return ((HelloInteract$GetRoomInteractItemListRes) this.instance).getInteracts(i);
+        public HelloInteract$InteractItem getInteracts(int index) {
+            return ((HelloInteract$GetRoomInteractItemListRes) this.instance).getInteracts(index);
         }
 
         public Builder setInteracts(int i, HelloInteract$InteractItem item) {
