@@ -125,8 +125,8 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
     }
 
     @Override // bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$CpPkChooseRelationReqOrBuilder
-    public boolean containsUid2Relation(int i) {
-        return internalGetUid2Relation().containsKey(Integer.valueOf(i));
+    public boolean containsUid2Relation(int key) {
+        return internalGetUid2Relation().containsKey(Integer.valueOf(key));
     }
 
     @Override // bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$CpPkChooseRelationReqOrBuilder
@@ -141,16 +141,16 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
     }
 
     @Override // bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$CpPkChooseRelationReqOrBuilder
-    public String getUid2RelationOrDefault(int i, String str) {
+    public String getUid2RelationOrDefault(int key, String defaultValue) {
         MapFieldLite<Integer, String> internalGetUid2Relation = internalGetUid2Relation();
-        return internalGetUid2Relation.containsKey(Integer.valueOf(i)) ? internalGetUid2Relation.get(Integer.valueOf(i)) : str;
+        return internalGetUid2Relation.containsKey(Integer.valueOf(key)) ? internalGetUid2Relation.get(Integer.valueOf(key)) : defaultValue;
     }
 
     @Override // bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$CpPkChooseRelationReqOrBuilder
-    public String getUid2RelationOrThrow(int i) {
+    public String getUid2RelationOrThrow(int key) {
         MapFieldLite<Integer, String> internalGetUid2Relation = internalGetUid2Relation();
-        if (internalGetUid2Relation.containsKey(Integer.valueOf(i))) {
-            return internalGetUid2Relation.get(Integer.valueOf(i));
+        if (internalGetUid2Relation.containsKey(Integer.valueOf(key))) {
+            return internalGetUid2Relation.get(Integer.valueOf(key));
         }
         throw new IllegalArgumentException();
     }
@@ -176,9 +176,9 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
     }
 
     @Override // bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$CpPkChooseRelationReqOrBuilder
-    public boolean containsExtra(String str) {
-        if (str != null) {
-            return internalGetExtra().containsKey(str);
+    public boolean containsExtra(String key) {
+        if (key != null) {
+            return internalGetExtra().containsKey(key);
         }
         throw new NullPointerException();
     }
@@ -195,20 +195,20 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
     }
 
     @Override // bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$CpPkChooseRelationReqOrBuilder
-    public String getExtraOrDefault(String str, String str2) {
-        if (str != null) {
+    public String getExtraOrDefault(String key, String defaultValue) {
+        if (key != null) {
             MapFieldLite<String, String> internalGetExtra = internalGetExtra();
-            return internalGetExtra.containsKey(str) ? internalGetExtra.get(str) : str2;
+            return internalGetExtra.containsKey(key) ? internalGetExtra.get(key) : defaultValue;
         }
         throw new NullPointerException();
     }
 
     @Override // bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$CpPkChooseRelationReqOrBuilder
-    public String getExtraOrThrow(String str) {
-        if (str != null) {
+    public String getExtraOrThrow(String key) {
+        if (key != null) {
             MapFieldLite<String, String> internalGetExtra = internalGetExtra();
-            if (internalGetExtra.containsKey(str)) {
-                return internalGetExtra.get(str);
+            if (internalGetExtra.containsKey(key)) {
+                return internalGetExtra.get(key);
             }
             throw new IllegalArgumentException();
         }
@@ -371,8 +371,8 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
         }
 
         @Override // bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$CpPkChooseRelationReqOrBuilder
-        public boolean containsUid2Relation(int i) {
-            return ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).getUid2RelationMap().containsKey(Integer.valueOf(i));
+        public boolean containsUid2Relation(int key) {
+            return ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).getUid2RelationMap().containsKey(Integer.valueOf(key));
         }
 
         @Override // bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$CpPkChooseRelationReqOrBuilder
@@ -387,16 +387,16 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
         }
 
         @Override // bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$CpPkChooseRelationReqOrBuilder
-        public String getUid2RelationOrDefault(int i, String str) {
+        public String getUid2RelationOrDefault(int key, String defaultValue) {
             Map<Integer, String> uid2RelationMap = ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).getUid2RelationMap();
-            return uid2RelationMap.containsKey(Integer.valueOf(i)) ? uid2RelationMap.get(Integer.valueOf(i)) : str;
+            return uid2RelationMap.containsKey(Integer.valueOf(key)) ? uid2RelationMap.get(Integer.valueOf(key)) : defaultValue;
         }
 
         @Override // bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$CpPkChooseRelationReqOrBuilder
-        public String getUid2RelationOrThrow(int i) {
+        public String getUid2RelationOrThrow(int key) {
             Map<Integer, String> uid2RelationMap = ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).getUid2RelationMap();
-            if (uid2RelationMap.containsKey(Integer.valueOf(i))) {
-                return uid2RelationMap.get(Integer.valueOf(i));
+            if (uid2RelationMap.containsKey(Integer.valueOf(key))) {
+                return uid2RelationMap.get(Integer.valueOf(key));
             }
             throw new IllegalArgumentException();
         }
@@ -434,9 +434,9 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
         }
 
         @Override // bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$CpPkChooseRelationReqOrBuilder
-        public boolean containsExtra(String str) {
-            if (str != null) {
-                return ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).getExtraMap().containsKey(str);
+        public boolean containsExtra(String key) {
+            if (key != null) {
+                return ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).getExtraMap().containsKey(key);
             }
             throw new NullPointerException();
         }
@@ -453,20 +453,20 @@ public final class HroomPlaymethodBrpc$CpPkChooseRelationReq extends GeneratedMe
         }
 
         @Override // bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$CpPkChooseRelationReqOrBuilder
-        public String getExtraOrDefault(String str, String str2) {
-            if (str != null) {
+        public String getExtraOrDefault(String key, String defaultValue) {
+            if (key != null) {
                 Map<String, String> extraMap = ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).getExtraMap();
-                return extraMap.containsKey(str) ? extraMap.get(str) : str2;
+                return extraMap.containsKey(key) ? extraMap.get(key) : defaultValue;
             }
             throw new NullPointerException();
         }
 
         @Override // bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$CpPkChooseRelationReqOrBuilder
-        public String getExtraOrThrow(String str) {
-            if (str != null) {
+        public String getExtraOrThrow(String key) {
+            if (key != null) {
                 Map<String, String> extraMap = ((HroomPlaymethodBrpc$CpPkChooseRelationReq) this.instance).getExtraMap();
-                if (extraMap.containsKey(str)) {
-                    return extraMap.get(str);
+                if (extraMap.containsKey(key)) {
+                    return extraMap.get(key);
                 }
                 throw new IllegalArgumentException();
             }
