@@ -82,8 +82,8 @@ public final class HroomPlaymethodBrpc$RennoRexGetMusicLibRes extends GeneratedM
         }
 
         @Override
-        public HroomPlaymethodBrpc$MusicLibInfo getLibInfos(int i) {
-            return this.instance.getLibInfos(i);
+        public HroomPlaymethodBrpc$MusicLibInfo getLibInfos(int index) {
+            return this.instance.getLibInfos(index);
         }
 
         public Builder setLibInfos(int i, HroomPlaymethodBrpc$MusicLibInfo info) {
@@ -315,12 +315,12 @@ public final class HroomPlaymethodBrpc$RennoRexGetMusicLibRes extends GeneratedM
     }
 
     @Override
-    public HroomPlaymethodBrpc$MusicLibInfo getLibInfos(int i) {
-        return this.libInfos_.get(i);
+    public HroomPlaymethodBrpc$MusicLibInfo getLibInfos(int index) {
+        return this.libInfos_.get(index);
     }
 
-    public HroomPlaymethodBrpc$MusicLibInfoOrBuilder getLibInfosOrBuilder(int i) {
-        return this.libInfos_.get(i);
+    public HroomPlaymethodBrpc$MusicLibInfoOrBuilder getLibInfosOrBuilder(int index) {
+        return this.libInfos_.get(index);
     }
 
     private void ensureLibInfosIsMutable() {
