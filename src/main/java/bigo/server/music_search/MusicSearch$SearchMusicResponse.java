@@ -142,8 +142,8 @@ public final class MusicSearch$SearchMusicResponse extends GeneratedMessageLite<
     }
 
     @Override // bigo.server.music_search.MusicSearch$SearchMusicResponseOrBuilder
-    public MusicSearch$MusicInfo getInfos(int i) {
-        return this.infos_.get(i);
+    public MusicSearch$MusicInfo getInfos(int index) {
+        return this.infos_.get(index);
     }
 
     @Override // bigo.server.music_search.MusicSearch$SearchMusicResponseOrBuilder
@@ -156,8 +156,8 @@ public final class MusicSearch$SearchMusicResponse extends GeneratedMessageLite<
         return this.infos_;
     }
 
-    public MusicSearch$MusicInfoOrBuilder getInfosOrBuilder(int i) {
-        return this.infos_.get(i);
+    public MusicSearch$MusicInfoOrBuilder getInfosOrBuilder(int index) {
+        return this.infos_.get(index);
     }
 
     public List<? extends MusicSearch$MusicInfoOrBuilder> getInfosOrBuilderList() {
@@ -265,8 +265,8 @@ public final class MusicSearch$SearchMusicResponse extends GeneratedMessageLite<
         }
 
         @Override // bigo.server.music_search.MusicSearch$SearchMusicResponseOrBuilder
-        public MusicSearch$MusicInfo getInfos(int i) {
-            return ((MusicSearch$SearchMusicResponse) this.instance).getInfos(i);
+        public MusicSearch$MusicInfo getInfos(int index) {
+            return ((MusicSearch$SearchMusicResponse) this.instance).getInfos(index);
         }
 
         @Override // bigo.server.music_search.MusicSearch$SearchMusicResponseOrBuilder
