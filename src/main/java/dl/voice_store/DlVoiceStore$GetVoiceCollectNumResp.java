@@ -59,8 +59,8 @@ public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageL
     }
 
     @Override // dl.voice_store.DlVoiceStore$GetVoiceCollectNumRespOrBuilder
-    public boolean containsVoiceTypeNum(int i) {
-        return internalGetVoiceTypeNum().containsKey(Integer.valueOf(i));
+    public boolean containsVoiceTypeNum(int key) {
+        return internalGetVoiceTypeNum().containsKey(Integer.valueOf(key));
     }
 
     @Override // dl.voice_store.DlVoiceStore$GetVoiceCollectNumRespOrBuilder
@@ -75,16 +75,16 @@ public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageL
     }
 
     @Override // dl.voice_store.DlVoiceStore$GetVoiceCollectNumRespOrBuilder
-    public int getVoiceTypeNumOrDefault(int i, int i2) {
+    public int getVoiceTypeNumOrDefault(int key, int defaultValue) {
         MapFieldLite<Integer, Integer> internalGetVoiceTypeNum = internalGetVoiceTypeNum();
-        return internalGetVoiceTypeNum.containsKey(Integer.valueOf(i)) ? internalGetVoiceTypeNum.get(Integer.valueOf(i)).intValue() : i2;
+        return internalGetVoiceTypeNum.containsKey(Integer.valueOf(key)) ? internalGetVoiceTypeNum.get(Integer.valueOf(key)).intValue() : defaultValue;
     }
 
     @Override // dl.voice_store.DlVoiceStore$GetVoiceCollectNumRespOrBuilder
-    public int getVoiceTypeNumOrThrow(int i) {
+    public int getVoiceTypeNumOrThrow(int key) {
         MapFieldLite<Integer, Integer> internalGetVoiceTypeNum = internalGetVoiceTypeNum();
-        if (internalGetVoiceTypeNum.containsKey(Integer.valueOf(i))) {
-            return internalGetVoiceTypeNum.get(Integer.valueOf(i)).intValue();
+        if (internalGetVoiceTypeNum.containsKey(Integer.valueOf(key))) {
+            return internalGetVoiceTypeNum.get(Integer.valueOf(key)).intValue();
         }
         throw new IllegalArgumentException();
     }
@@ -171,8 +171,8 @@ public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageL
         }
 
         @Override // dl.voice_store.DlVoiceStore$GetVoiceCollectNumRespOrBuilder
-        public boolean containsVoiceTypeNum(int i) {
-            return ((DlVoiceStore$GetVoiceCollectNumResp) this.instance).getVoiceTypeNumMap().containsKey(Integer.valueOf(i));
+        public boolean containsVoiceTypeNum(int key) {
+            return ((DlVoiceStore$GetVoiceCollectNumResp) this.instance).getVoiceTypeNumMap().containsKey(Integer.valueOf(key));
         }
 
         @Override // dl.voice_store.DlVoiceStore$GetVoiceCollectNumRespOrBuilder
@@ -187,16 +187,16 @@ public final class DlVoiceStore$GetVoiceCollectNumResp extends GeneratedMessageL
         }
 
         @Override // dl.voice_store.DlVoiceStore$GetVoiceCollectNumRespOrBuilder
-        public int getVoiceTypeNumOrDefault(int i, int i2) {
+        public int getVoiceTypeNumOrDefault(int key, int defaultValue) {
             Map<Integer, Integer> voiceTypeNumMap = ((DlVoiceStore$GetVoiceCollectNumResp) this.instance).getVoiceTypeNumMap();
-            return voiceTypeNumMap.containsKey(Integer.valueOf(i)) ? voiceTypeNumMap.get(Integer.valueOf(i)).intValue() : i2;
+            return voiceTypeNumMap.containsKey(Integer.valueOf(key)) ? voiceTypeNumMap.get(Integer.valueOf(key)).intValue() : defaultValue;
         }
 
         @Override // dl.voice_store.DlVoiceStore$GetVoiceCollectNumRespOrBuilder
-        public int getVoiceTypeNumOrThrow(int i) {
+        public int getVoiceTypeNumOrThrow(int key) {
             Map<Integer, Integer> voiceTypeNumMap = ((DlVoiceStore$GetVoiceCollectNumResp) this.instance).getVoiceTypeNumMap();
-            if (voiceTypeNumMap.containsKey(Integer.valueOf(i))) {
-                return voiceTypeNumMap.get(Integer.valueOf(i)).intValue();
+            if (voiceTypeNumMap.containsKey(Integer.valueOf(key))) {
+                return voiceTypeNumMap.get(Integer.valueOf(key)).intValue();
             }
             throw new IllegalArgumentException();
         }
