@@ -246,8 +246,8 @@ public final class DlVoiceStore$GetVoicePkgCollectStatusReq extends GeneratedMes
         }
 
         @Override
-        public long getVoiceIds(int i) {
-            return ((DlVoiceStore$GetVoicePkgCollectStatusReq) this.instance).getVoiceIds(i);
+        public long getVoiceIds(int index) {
+            return ((DlVoiceStore$GetVoicePkgCollectStatusReq) this.instance).getVoiceIds(index);
         }
 
         @Override
