@@ -97,13 +97,13 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
         }
 
         @Override
-        public String getVoicePkgIds(int i) {
-            return ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).getVoicePkgIds(i);
+        public String getVoicePkgIds(int index) {
+            return ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).getVoicePkgIds(index);
         }
 
         @Override
-        public ByteString getVoicePkgIdsBytes(int i) {
-            return ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).getVoicePkgIdsBytes(i);
+        public ByteString getVoicePkgIdsBytes(int index) {
+            return ((DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq) this.instance).getVoicePkgIdsBytes(index);
         }
 
         public Builder setVoicePkgIds(int i, String str) {
@@ -318,13 +318,13 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
     }
 
     @Override
-    public String getVoicePkgIds(int i) {
-        return this.voicePkgIds_.get(i);
+    public String getVoicePkgIds(int index) {
+        return this.voicePkgIds_.get(index);
     }
 
     @Override
-    public ByteString getVoicePkgIdsBytes(int i) {
-        return ByteString.copyFromUtf8(this.voicePkgIds_.get(i));
+    public ByteString getVoicePkgIdsBytes(int index) {
+        return ByteString.copyFromUtf8(this.voicePkgIds_.get(index));
     }
 
     private void setVoicePkgIds(int i, String str) {
