@@ -84,8 +84,8 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
     }
 
     @Override // dl.voice_store.DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReqOrBuilder
-    public long getVoicePkgIds(int i) {
-        return this.voicePkgIds_.getLong(i);
+    public long getVoicePkgIds(int index) {
+        return this.voicePkgIds_.getLong(index);
     }
 
     private void ensureVoicePkgIdsIsMutable() {
@@ -261,8 +261,8 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReq extends Generate
         }
 
         @Override // dl.voice_store.DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoReqOrBuilder
-        public long getVoicePkgIds(int i) {
-            return this.instance.getVoicePkgIds(i);
+        public long getVoicePkgIds(int index) {
+            return this.instance.getVoicePkgIds(index);
         }
 
         public Builder setVoicePkgIds(int i, long j) {
