@@ -73,12 +73,12 @@ public final class DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes extends
     }
 
     @Override // dl.voice_store.DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListResOrBuilder
-    public DlVoiceStore$TimbrePkgInfo getTimerPkgInfos(int i) {
-        return this.timerPkgInfos_.get(i);
+    public DlVoiceStore$TimbrePkgInfo getTimerPkgInfos(int index) {
+        return this.timerPkgInfos_.get(index);
     }
 
-    public DlVoiceStore$TimbrePkgInfoOrBuilder getTimerPkgInfosOrBuilder(int i) {
-        return this.timerPkgInfos_.get(i);
+    public DlVoiceStore$TimbrePkgInfoOrBuilder getTimerPkgInfosOrBuilder(int index) {
+        return this.timerPkgInfos_.get(index);
     }
 
     private void ensureTimerPkgInfosIsMutable() {
@@ -263,8 +263,8 @@ public final class DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes extends
         }
 
         @Override // dl.voice_store.DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListResOrBuilder
-        public DlVoiceStore$TimbrePkgInfo getTimerPkgInfos(int i) {
-            return ((DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes) this.instance).getTimerPkgInfos(i);
+        public DlVoiceStore$TimbrePkgInfo getTimerPkgInfos(int index) {
+            return ((DlVoiceStore$RpcVoiceGetRecommendTimbrePkgInfoListRes) this.instance).getTimerPkgInfos(index);
         }
 
         public Builder setTimerPkgInfos(int i, DlVoiceStore$TimbrePkgInfo info) {
