@@ -47,12 +47,12 @@ public final class DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes extends 
     }
 
     @Override
-    public DlVoiceStore$VoicePkgInfo getVoicePkgInfos(int i) {
-        return this.voicePkgInfos_.get(i);
+    public DlVoiceStore$VoicePkgInfo getVoicePkgInfos(int index) {
+        return this.voicePkgInfos_.get(index);
     }
 
-    public DlVoiceStore$VoicePkgInfoOrBuilder getVoicePkgInfosOrBuilder(int i) {
-        return this.voicePkgInfos_.get(i);
+    public DlVoiceStore$VoicePkgInfoOrBuilder getVoicePkgInfosOrBuilder(int index) {
+        return this.voicePkgInfos_.get(index);
     }
 
     private void ensureVoicePkgInfosIsMutable() {
@@ -229,8 +229,8 @@ public final class DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes extends 
         }
 
         @Override
-        public DlVoiceStore$VoicePkgInfo getVoicePkgInfos(int i) {
-            return this.instance.getVoicePkgInfos(i);
+        public DlVoiceStore$VoicePkgInfo getVoicePkgInfos(int index) {
+            return this.instance.getVoicePkgInfos(index);
         }
 
         public Builder setVoicePkgInfos(int i, DlVoiceStore$VoicePkgInfo info) {
