@@ -75,12 +75,12 @@ public final class DlVoiceStore$RpcVoiceSearchRes extends GeneratedMessageLite<D
     }
 
     @Override // dl.voice_store.DlVoiceStore$RpcVoiceSearchResOrBuilder
-    public DlVoiceStore$VoiceInfo getVoiceInfos(int i) {
-        return this.voiceInfos_.get(i);
+    public DlVoiceStore$VoiceInfo getVoiceInfos(int index) {
+        return this.voiceInfos_.get(index);
     }
 
-    public DlVoiceStore$VoiceInfoOrBuilder getVoiceInfosOrBuilder(int i) {
-        return this.voiceInfos_.get(i);
+    public DlVoiceStore$VoiceInfoOrBuilder getVoiceInfosOrBuilder(int index) {
+        return this.voiceInfos_.get(index);
     }
 
     private void ensureVoiceInfosIsMutable() {
@@ -283,8 +283,8 @@ public final class DlVoiceStore$RpcVoiceSearchRes extends GeneratedMessageLite<D
         }
 
         @Override // dl.voice_store.DlVoiceStore$RpcVoiceSearchResOrBuilder
-        public DlVoiceStore$VoiceInfo getVoiceInfos(int i) {
-            return this.instance.getVoiceInfos(i);
+        public DlVoiceStore$VoiceInfo getVoiceInfos(int index) {
+            return this.instance.getVoiceInfos(index);
         }
 
         public Builder setVoiceInfos(int i, DlVoiceStore$VoiceInfo voiceInfo) {
