@@ -168,8 +168,8 @@ public final class DlVoiceStore$VoiceClassificationInfoArray extends
     }
 
     @Override // dl.voice_store.DlVoiceStore$VoiceClassificationInfoArrayOrBuilder
-    public DlVoiceStore$VoiceClassificationInfo getTagInfos(int i) {
-        return this.tagInfos_.get(i);
+    public DlVoiceStore$VoiceClassificationInfo getTagInfos(int index) {
+        return this.tagInfos_.get(index);
     }
 
     @Override // dl.voice_store.DlVoiceStore$VoiceClassificationInfoArrayOrBuilder
@@ -182,8 +182,8 @@ public final class DlVoiceStore$VoiceClassificationInfoArray extends
         return this.tagInfos_;
     }
 
-    public DlVoiceStore$VoiceClassificationInfoOrBuilder getTagInfosOrBuilder(int i) {
-        return this.tagInfos_.get(i);
+    public DlVoiceStore$VoiceClassificationInfoOrBuilder getTagInfosOrBuilder(int index) {
+        return this.tagInfos_.get(index);
     }
 
     public List<? extends DlVoiceStore$VoiceClassificationInfoOrBuilder> getTagInfosOrBuilderList() {
@@ -241,8 +241,8 @@ public final class DlVoiceStore$VoiceClassificationInfoArray extends
         }
 
         @Override // dl.voice_store.DlVoiceStore$VoiceClassificationInfoArrayOrBuilder
-        public DlVoiceStore$VoiceClassificationInfo getTagInfos(int i) {
-            return ((DlVoiceStore$VoiceClassificationInfoArray) this.instance).getTagInfos(i);
+        public DlVoiceStore$VoiceClassificationInfo getTagInfos(int index) {
+            return ((DlVoiceStore$VoiceClassificationInfoArray) this.instance).getTagInfos(index);
         }
 
         @Override // dl.voice_store.DlVoiceStore$VoiceClassificationInfoArrayOrBuilder
