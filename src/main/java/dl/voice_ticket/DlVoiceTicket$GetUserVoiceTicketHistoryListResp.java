@@ -73,12 +73,12 @@ public final class DlVoiceTicket$GetUserVoiceTicketHistoryListResp extends Gener
     }
 
     @Override // dl.voice_ticket.DlVoiceTicket$GetUserVoiceTicketHistoryListRespOrBuilder
-    public DlVoiceTicket$VoiceTicketHistoryInfo getTicketHistoryList(int i) {
-        return this.ticketHistoryList_.get(i);
+    public DlVoiceTicket$VoiceTicketHistoryInfo getTicketHistoryList(int index) {
+        return this.ticketHistoryList_.get(index);
     }
 
-    public DlVoiceTicket$VoiceTicketHistoryInfoOrBuilder getTicketHistoryListOrBuilder(int i) {
-        return this.ticketHistoryList_.get(i);
+    public DlVoiceTicket$VoiceTicketHistoryInfoOrBuilder getTicketHistoryListOrBuilder(int index) {
+        return this.ticketHistoryList_.get(index);
     }
 
     private void ensureTicketHistoryListIsMutable() {
@@ -243,8 +243,8 @@ public final class DlVoiceTicket$GetUserVoiceTicketHistoryListResp extends Gener
         }
 
         @Override // dl.voice_ticket.DlVoiceTicket$GetUserVoiceTicketHistoryListRespOrBuilder
-        public DlVoiceTicket$VoiceTicketHistoryInfo getTicketHistoryList(int i) {
-            return ((DlVoiceTicket$GetUserVoiceTicketHistoryListResp) this.instance).getTicketHistoryList(i);
+        public DlVoiceTicket$VoiceTicketHistoryInfo getTicketHistoryList(int index) {
+            return ((DlVoiceTicket$GetUserVoiceTicketHistoryListResp) this.instance).getTicketHistoryList(index);
         }
 
         public Builder setTicketHistoryList(int i, DlVoiceTicket$VoiceTicketHistoryInfo info) {
