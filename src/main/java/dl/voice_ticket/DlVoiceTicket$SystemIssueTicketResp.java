@@ -105,8 +105,8 @@ public final class DlVoiceTicket$SystemIssueTicketResp extends GeneratedMessageL
         }
 
         @Override // dl.voice_ticket.DlVoiceTicket$SystemIssueTicketRespOrBuilder
-        public RespCode getRespCodes(int i) {
-            return ((DlVoiceTicket$SystemIssueTicketResp) this.instance).getRespCodes(i);
+        public RespCode getRespCodes(int index) {
+            return ((DlVoiceTicket$SystemIssueTicketResp) this.instance).getRespCodes(index);
         }
 
         public Builder setRespCodes(int i, RespCode respCode) {
@@ -474,12 +474,12 @@ public final class DlVoiceTicket$SystemIssueTicketResp extends GeneratedMessageL
     }
 
     @Override // dl.voice_ticket.DlVoiceTicket$SystemIssueTicketRespOrBuilder
-    public RespCode getRespCodes(int i) {
-        return this.respCodes_.get(i);
+    public RespCode getRespCodes(int index) {
+        return this.respCodes_.get(index);
     }
 
-    public RespCodeOrBuilder getRespCodesOrBuilder(int i) {
-        return this.respCodes_.get(i);
+    public RespCodeOrBuilder getRespCodesOrBuilder(int index) {
+        return this.respCodes_.get(index);
     }
 
     private void ensureRespCodesIsMutable() {
