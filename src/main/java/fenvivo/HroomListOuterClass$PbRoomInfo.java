@@ -98,9 +98,9 @@ public final class HroomListOuterClass$PbRoomInfo extends GeneratedMessageLite<H
         }
 
         @Override
-        public boolean containsAttr(String str) {
-            if (str != null) {
-                return Collections.unmodifiableMap(((HroomListOuterClass$PbRoomInfo) this.instance).getAttrMap()).containsKey(str);
+        public boolean containsAttr(String key) {
+            if (key != null) {
+                return Collections.unmodifiableMap(((HroomListOuterClass$PbRoomInfo) this.instance).getAttrMap()).containsKey(key);
             }
             throw null;
         }
@@ -122,21 +122,21 @@ public final class HroomListOuterClass$PbRoomInfo extends GeneratedMessageLite<H
         }
 
         @Override
-        public String getAttrOrDefault(String str, String str2) {
-            if (str != null) {
+        public String getAttrOrDefault(String key, String defaultValue) {
+            if (key != null) {
                 Map unmodifiableMap = Collections.unmodifiableMap(((HroomListOuterClass$PbRoomInfo) this.instance).getAttrMap());
-                return unmodifiableMap.containsKey(str) ? (String) unmodifiableMap.get(str) : str2;
+                return unmodifiableMap.containsKey(key) ? (String) unmodifiableMap.get(key) : defaultValue;
             } else {
                 throw null;
             }
         }
 
         @Override
-        public String getAttrOrThrow(String str) {
-            if (str != null) {
+        public String getAttrOrThrow(String key) {
+            if (key != null) {
                 Map unmodifiableMap = Collections.unmodifiableMap(((HroomListOuterClass$PbRoomInfo) this.instance).getAttrMap());
-                if (unmodifiableMap.containsKey(str)) {
-                    return (String) unmodifiableMap.get(str);
+                if (unmodifiableMap.containsKey(key)) {
+                    return (String) unmodifiableMap.get(key);
                 }
                 throw new IllegalArgumentException();
             }
@@ -376,9 +376,9 @@ public final class HroomListOuterClass$PbRoomInfo extends GeneratedMessageLite<H
     }
 
     @Override
-    public boolean containsAttr(String str) {
-        if (str != null) {
-            return internalGetAttr().containsKey(str);
+    public boolean containsAttr(String key) {
+        if (key != null) {
+            return internalGetAttr().containsKey(key);
         }
         throw null;
     }
@@ -432,20 +432,20 @@ public final class HroomListOuterClass$PbRoomInfo extends GeneratedMessageLite<H
     }
 
     @Override
-    public String getAttrOrDefault(String str, String str2) {
-        if (str != null) {
+    public String getAttrOrDefault(String key, String defaultValue) {
+        if (key != null) {
             MapFieldLite internalGetAttr = internalGetAttr();
-            return internalGetAttr.containsKey(str) ? (String) internalGetAttr.get(str) : str2;
+            return internalGetAttr.containsKey(key) ? (String) internalGetAttr.get(key) : defaultValue;
         }
         throw null;
     }
 
     @Override
-    public String getAttrOrThrow(String str) {
-        if (str != null) {
+    public String getAttrOrThrow(String key) {
+        if (key != null) {
             MapFieldLite internalGetAttr = internalGetAttr();
-            if (internalGetAttr.containsKey(str)) {
-                return (String) internalGetAttr.get(str);
+            if (internalGetAttr.containsKey(key)) {
+                return (String) internalGetAttr.get(key);
             }
             throw new IllegalArgumentException();
         }
