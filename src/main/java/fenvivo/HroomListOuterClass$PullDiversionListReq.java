@@ -47,9 +47,9 @@ public final class HroomListOuterClass$PullDiversionListReq extends GeneratedMes
         }
 
         @Override
-        public boolean containsMultiOffset(String str) {
-            if (str != null) {
-                return Collections.unmodifiableMap(((HroomListOuterClass$PullDiversionListReq) this.instance).getMultiOffsetMap()).containsKey(str);
+        public boolean containsMultiOffset(String key) {
+            if (key != null) {
+                return Collections.unmodifiableMap(((HroomListOuterClass$PullDiversionListReq) this.instance).getMultiOffsetMap()).containsKey(key);
             }
             throw null;
         }
@@ -71,21 +71,21 @@ public final class HroomListOuterClass$PullDiversionListReq extends GeneratedMes
         }
 
         @Override
-        public String getMultiOffsetOrDefault(String str, String str2) {
-            if (str != null) {
+        public String getMultiOffsetOrDefault(String key, String defaultValue) {
+            if (key != null) {
                 Map unmodifiableMap = Collections.unmodifiableMap(((HroomListOuterClass$PullDiversionListReq) this.instance).getMultiOffsetMap());
-                return unmodifiableMap.containsKey(str) ? (String) unmodifiableMap.get(str) : str2;
+                return unmodifiableMap.containsKey(key) ? (String) unmodifiableMap.get(key) : defaultValue;
             } else {
                 throw null;
             }
         }
 
         @Override
-        public String getMultiOffsetOrThrow(String str) {
-            if (str != null) {
+        public String getMultiOffsetOrThrow(String key) {
+            if (key != null) {
                 Map unmodifiableMap = Collections.unmodifiableMap(((HroomListOuterClass$PullDiversionListReq) this.instance).getMultiOffsetMap());
-                if (unmodifiableMap.containsKey(str)) {
-                    return (String) unmodifiableMap.get(str);
+                if (unmodifiableMap.containsKey(key)) {
+                    return (String) unmodifiableMap.get(key);
                 }
                 throw new IllegalArgumentException();
             }
@@ -217,9 +217,9 @@ public final class HroomListOuterClass$PullDiversionListReq extends GeneratedMes
     }
 
     @Override
-    public boolean containsMultiOffset(String str) {
-        if (str != null) {
-            return internalGetMultiOffset().containsKey(str);
+    public boolean containsMultiOffset(String key) {
+        if (key != null) {
+            return internalGetMultiOffset().containsKey(key);
         }
         throw null;
     }
@@ -273,20 +273,20 @@ public final class HroomListOuterClass$PullDiversionListReq extends GeneratedMes
     }
 
     @Override
-    public String getMultiOffsetOrDefault(String str, String str2) {
-        if (str != null) {
+    public String getMultiOffsetOrDefault(String key, String defaultValue) {
+        if (key != null) {
             MapFieldLite internalGetMultiOffset = internalGetMultiOffset();
-            return internalGetMultiOffset.containsKey(str) ? (String) internalGetMultiOffset.get(str) : str2;
+            return internalGetMultiOffset.containsKey(key) ? (String) internalGetMultiOffset.get(key) : defaultValue;
         }
         throw null;
     }
 
     @Override
-    public String getMultiOffsetOrThrow(String str) {
-        if (str != null) {
+    public String getMultiOffsetOrThrow(String key) {
+        if (key != null) {
             MapFieldLite internalGetMultiOffset = internalGetMultiOffset();
-            if (internalGetMultiOffset.containsKey(str)) {
-                return (String) internalGetMultiOffset.get(str);
+            if (internalGetMultiOffset.containsKey(key)) {
+                return (String) internalGetMultiOffset.get(key);
             }
             throw new IllegalArgumentException();
         }
