@@ -78,9 +78,9 @@ public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMes
         }
 
         @Override
-        public boolean containsMultiOffset(String str) {
-            if (str != null) {
-                return Collections.unmodifiableMap(((HroomListOuterClass$PullDiversionListRes) this.instance).getMultiOffsetMap()).containsKey(str);
+        public boolean containsMultiOffset(String key) {
+            if (key != null) {
+                return Collections.unmodifiableMap(((HroomListOuterClass$PullDiversionListRes) this.instance).getMultiOffsetMap()).containsKey(key);
             }
             throw null;
         }
@@ -107,21 +107,21 @@ public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMes
         }
 
         @Override
-        public String getMultiOffsetOrDefault(String str, String str2) {
-            if (str != null) {
+        public String getMultiOffsetOrDefault(String key, String defaultValue) {
+            if (key != null) {
                 Map unmodifiableMap = Collections.unmodifiableMap(((HroomListOuterClass$PullDiversionListRes) this.instance).getMultiOffsetMap());
-                return unmodifiableMap.containsKey(str) ? (String) unmodifiableMap.get(str) : str2;
+                return unmodifiableMap.containsKey(key) ? (String) unmodifiableMap.get(key) : defaultValue;
             } else {
                 throw null;
             }
         }
 
         @Override
-        public String getMultiOffsetOrThrow(String str) {
-            if (str != null) {
+        public String getMultiOffsetOrThrow(String key) {
+            if (key != null) {
                 Map unmodifiableMap = Collections.unmodifiableMap(((HroomListOuterClass$PullDiversionListRes) this.instance).getMultiOffsetMap());
-                if (unmodifiableMap.containsKey(str)) {
-                    return (String) unmodifiableMap.get(str);
+                if (unmodifiableMap.containsKey(key)) {
+                    return (String) unmodifiableMap.get(key);
                 }
                 throw new IllegalArgumentException();
             }
@@ -134,8 +134,8 @@ public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMes
         }
 
         @Override
-        public HroomListOuterClass$PbRoomInfo getRoomList(int i) {
-            return ((HroomListOuterClass$PullDiversionListRes) this.instance).getRoomList(i);
+        public HroomListOuterClass$PbRoomInfo getRoomList(int index) {
+            return ((HroomListOuterClass$PullDiversionListRes) this.instance).getRoomList(index);
         }
 
         @Override
@@ -357,9 +357,9 @@ public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMes
     }
 
     @Override
-    public boolean containsMultiOffset(String str) {
-        if (str != null) {
-            return internalGetMultiOffset().containsKey(str);
+    public boolean containsMultiOffset(String key) {
+        if (key != null) {
+            return internalGetMultiOffset().containsKey(key);
         }
         throw null;
     }
@@ -418,20 +418,20 @@ public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMes
     }
 
     @Override
-    public String getMultiOffsetOrDefault(String str, String str2) {
-        if (str != null) {
+    public String getMultiOffsetOrDefault(String key, String defaultValue) {
+        if (key != null) {
             MapFieldLite internalGetMultiOffset = internalGetMultiOffset();
-            return internalGetMultiOffset.containsKey(str) ? (String) internalGetMultiOffset.get(str) : str2;
+            return internalGetMultiOffset.containsKey(key) ? (String) internalGetMultiOffset.get(key) : defaultValue;
         }
         throw null;
     }
 
     @Override
-    public String getMultiOffsetOrThrow(String str) {
-        if (str != null) {
+    public String getMultiOffsetOrThrow(String key) {
+        if (key != null) {
             MapFieldLite internalGetMultiOffset = internalGetMultiOffset();
-            if (internalGetMultiOffset.containsKey(str)) {
-                return (String) internalGetMultiOffset.get(str);
+            if (internalGetMultiOffset.containsKey(key)) {
+                return (String) internalGetMultiOffset.get(key);
             }
             throw new IllegalArgumentException();
         }
@@ -444,8 +444,8 @@ public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMes
     }
 
     @Override
-    public HroomListOuterClass$PbRoomInfo getRoomList(int i) {
-        return (HroomListOuterClass$PbRoomInfo) this.roomList_.get(i);
+    public HroomListOuterClass$PbRoomInfo getRoomList(int index) {
+        return (HroomListOuterClass$PbRoomInfo) this.roomList_.get(index);
     }
 
     @Override
@@ -458,8 +458,8 @@ public final class HroomListOuterClass$PullDiversionListRes extends GeneratedMes
         return this.roomList_;
     }
 
-    public HroomListOuterClass$PbRoomInfoOrBuilder getRoomListOrBuilder(int i) {
-        return (HroomListOuterClass$PbRoomInfoOrBuilder) this.roomList_.get(i);
+    public HroomListOuterClass$PbRoomInfoOrBuilder getRoomListOrBuilder(int index) {
+        return (HroomListOuterClass$PbRoomInfoOrBuilder) this.roomList_.get(index);
     }
 
     public List<? extends HroomListOuterClass$PbRoomInfoOrBuilder> getRoomListOrBuilderList() {
