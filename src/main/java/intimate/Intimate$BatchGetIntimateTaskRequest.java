@@ -60,8 +60,8 @@ public final class Intimate$BatchGetIntimateTaskRequest extends
         }
 
         @Override
-        public Intimate$IntimateTaskRequestInfo getTaskRequestInfo(int i) {
-            return ((Intimate$BatchGetIntimateTaskRequest) this.instance).getTaskRequestInfo(i);
+        public Intimate$IntimateTaskRequestInfo getTaskRequestInfo(int index) {
+            return ((Intimate$BatchGetIntimateTaskRequest) this.instance).getTaskRequestInfo(index);
         }
 
         @Override
