@@ -129,8 +129,8 @@ public final class Intimate$BatchGetIntimateTaskResponse extends GeneratedMessag
     }
 
     @Override
-    public Intimate$IntimateTaskFinishInfo getTaskFinishInfo(int i) {
-        return this.taskFinishInfo_.get(i);
+    public Intimate$IntimateTaskFinishInfo getTaskFinishInfo(int index) {
+        return this.taskFinishInfo_.get(index);
     }
 
     @Override
@@ -143,8 +143,8 @@ public final class Intimate$BatchGetIntimateTaskResponse extends GeneratedMessag
         return this.taskFinishInfo_;
     }
 
-    public Intimate$IntimateTaskFinishInfoOrBuilder getTaskFinishInfoOrBuilder(int i) {
-        return this.taskFinishInfo_.get(i);
+    public Intimate$IntimateTaskFinishInfoOrBuilder getTaskFinishInfoOrBuilder(int index) {
+        return this.taskFinishInfo_.get(index);
     }
 
     public List<? extends Intimate$IntimateTaskFinishInfoOrBuilder> getTaskFinishInfoOrBuilderList() {
@@ -238,8 +238,8 @@ public final class Intimate$BatchGetIntimateTaskResponse extends GeneratedMessag
         }
 
         @Override
-        public Intimate$IntimateTaskFinishInfo getTaskFinishInfo(int i) {
-            return this.instance.getTaskFinishInfo(i);
+        public Intimate$IntimateTaskFinishInfo getTaskFinishInfo(int index) {
+            return this.instance.getTaskFinishInfo(index);
         }
 
         @Override
