@@ -152,8 +152,8 @@ public final class InteractSendGift$InteractSendGiftReq extends GeneratedMessage
         }
 
         @Override // server.gift_proxy.InteractSendGift$InteractSendGiftReqOrBuilder
-        public InteractSendGift$UserRecvGiftInfo getUserRecvGiftList(int i) {
-            return ((InteractSendGift$InteractSendGiftReq) this.instance).getUserRecvGiftList(i);
+        public InteractSendGift$UserRecvGiftInfo getUserRecvGiftList(int index) {
+            return ((InteractSendGift$InteractSendGiftReq) this.instance).getUserRecvGiftList(index);
         }
 
         public Builder setUserRecvGiftList(int i, InteractSendGift$UserRecvGiftInfo info) {
@@ -389,12 +389,12 @@ public final class InteractSendGift$InteractSendGiftReq extends GeneratedMessage
     }
 
     @Override // server.gift_proxy.InteractSendGift$InteractSendGiftReqOrBuilder
-    public InteractSendGift$UserRecvGiftInfo getUserRecvGiftList(int i) {
-        return this.userRecvGiftList_.get(i);
+    public InteractSendGift$UserRecvGiftInfo getUserRecvGiftList(int index) {
+        return this.userRecvGiftList_.get(index);
     }
 
-    public InteractSendGift$UserRecvGiftInfoOrBuilder getUserRecvGiftListOrBuilder(int i) {
-        return this.userRecvGiftList_.get(i);
+    public InteractSendGift$UserRecvGiftInfoOrBuilder getUserRecvGiftListOrBuilder(int index) {
+        return this.userRecvGiftList_.get(index);
     }
 
     private void ensureUserRecvGiftListIsMutable() {
