@@ -63,8 +63,8 @@ public final class HroomMaskedQuizServer$QuizInfo extends GeneratedMessageLite<H
 
     public static final class Builder extends GeneratedMessageLite.Builder<HroomMaskedQuizServer$QuizInfo, Builder> implements HroomMaskedQuizServer$QuizInfoOrBuilder {
         @Override
-        public boolean containsAnswer(int i) {
-            return ((HroomMaskedQuizServer$QuizInfo) this.instance).getAnswerMap().containsKey(Integer.valueOf(i));
+        public boolean containsAnswer(int key) {
+            return ((HroomMaskedQuizServer$QuizInfo) this.instance).getAnswerMap().containsKey(Integer.valueOf(key));
         }
 
         @Override
@@ -90,10 +90,10 @@ public final class HroomMaskedQuizServer$QuizInfo extends GeneratedMessageLite<H
         }
 
         @Override
-        public HroomMaskedQuizServer$QuizUserAnswer getAnswerOrThrow(int i) {
+        public HroomMaskedQuizServer$QuizUserAnswer getAnswerOrThrow(int key) {
             Map<Integer, HroomMaskedQuizServer$QuizUserAnswer> answerMap = ((HroomMaskedQuizServer$QuizInfo) this.instance).getAnswerMap();
-            if (answerMap.containsKey(Integer.valueOf(i))) {
-                return (HroomMaskedQuizServer$QuizUserAnswer) answerMap.get(Integer.valueOf(i));
+            if (answerMap.containsKey(Integer.valueOf(key))) {
+                return (HroomMaskedQuizServer$QuizUserAnswer) answerMap.get(Integer.valueOf(key));
             }
             throw new IllegalArgumentException();
         }
@@ -119,8 +119,8 @@ public final class HroomMaskedQuizServer$QuizInfo extends GeneratedMessageLite<H
         }
 
         @Override
-        public HroomMaskedQuizServer$QuizQuestion getQuestion(int i) {
-            return ((HroomMaskedQuizServer$QuizInfo) this.instance).getQuestion(i);
+        public HroomMaskedQuizServer$QuizQuestion getQuestion(int index) {
+            return ((HroomMaskedQuizServer$QuizInfo) this.instance).getQuestion(index);
         }
 
         @Override
@@ -439,8 +439,8 @@ public final class HroomMaskedQuizServer$QuizInfo extends GeneratedMessageLite<H
     }
 
     @Override
-    public boolean containsAnswer(int i) {
-        return internalGetAnswer().containsKey(Integer.valueOf(i));
+    public boolean containsAnswer(int key) {
+        return internalGetAnswer().containsKey(Integer.valueOf(key));
     }
 
     public static HroomMaskedQuizServer$QuizInfo getDefaultInstance() {
@@ -470,10 +470,10 @@ public final class HroomMaskedQuizServer$QuizInfo extends GeneratedMessageLite<H
     }
 
     @Override
-    public HroomMaskedQuizServer$QuizUserAnswer getAnswerOrThrow(int i) {
+    public HroomMaskedQuizServer$QuizUserAnswer getAnswerOrThrow(int key) {
         MapFieldLite internalGetAnswer = internalGetAnswer();
-        if (internalGetAnswer.containsKey(Integer.valueOf(i))) {
-            return (HroomMaskedQuizServer$QuizUserAnswer) internalGetAnswer.get(Integer.valueOf(i));
+        if (internalGetAnswer.containsKey(Integer.valueOf(key))) {
+            return (HroomMaskedQuizServer$QuizUserAnswer) internalGetAnswer.get(Integer.valueOf(key));
         }
         throw new IllegalArgumentException();
     }
@@ -499,8 +499,8 @@ public final class HroomMaskedQuizServer$QuizInfo extends GeneratedMessageLite<H
     }
 
     @Override
-    public HroomMaskedQuizServer$QuizQuestion getQuestion(int i) {
-        return (HroomMaskedQuizServer$QuizQuestion) this.question_.get(i);
+    public HroomMaskedQuizServer$QuizQuestion getQuestion(int index) {
+        return (HroomMaskedQuizServer$QuizQuestion) this.question_.get(index);
     }
 
     @Override
@@ -513,8 +513,8 @@ public final class HroomMaskedQuizServer$QuizInfo extends GeneratedMessageLite<H
         return this.question_;
     }
 
-    public HroomMaskedQuizServer$QuizQuestionOrBuilder getQuestionOrBuilder(int i) {
-        return (HroomMaskedQuizServer$QuizQuestionOrBuilder) this.question_.get(i);
+    public HroomMaskedQuizServer$QuizQuestionOrBuilder getQuestionOrBuilder(int index) {
+        return (HroomMaskedQuizServer$QuizQuestionOrBuilder) this.question_.get(index);
     }
 
     public List<? extends HroomMaskedQuizServer$QuizQuestionOrBuilder> getQuestionOrBuilderList() {
