@@ -68,8 +68,8 @@ public final class GroupInfo$CheckUserInAntiHarassWhiteListReq extends Generated
         }
 
         @Override
-        public int getUid(int i) {
-            return ((GroupInfo$CheckUserInAntiHarassWhiteListReq) this.instance).getUid(i);
+        public int getUid(int index) {
+            return ((GroupInfo$CheckUserInAntiHarassWhiteListReq) this.instance).getUid(index);
         }
 
         @Override
@@ -220,8 +220,8 @@ public final class GroupInfo$CheckUserInAntiHarassWhiteListReq extends Generated
     }
 
     @Override
-    public int getUid(int i) {
-        return this.uid_.getInt(i);
+    public int getUid(int index) {
+        return this.uid_.getInt(index);
     }
 
     @Override
