@@ -68,8 +68,8 @@ public final class GroupInfo$CheckUserInAntiHarassWhiteListRes extends Generated
         }
 
         @Override
-        public int getUidInWhiteList(int i) {
-            return ((GroupInfo$CheckUserInAntiHarassWhiteListRes) this.instance).getUidInWhiteList(i);
+        public int getUidInWhiteList(int index) {
+            return ((GroupInfo$CheckUserInAntiHarassWhiteListRes) this.instance).getUidInWhiteList(index);
         }
 
         @Override
@@ -220,8 +220,8 @@ public final class GroupInfo$CheckUserInAntiHarassWhiteListRes extends Generated
     }
 
     @Override
-    public int getUidInWhiteList(int i) {
-        return this.uidInWhiteList_.getInt(i);
+    public int getUidInWhiteList(int index) {
+        return this.uidInWhiteList_.getInt(index);
     }
 
     @Override
