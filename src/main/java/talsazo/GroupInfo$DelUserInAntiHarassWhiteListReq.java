@@ -264,8 +264,8 @@ public final class GroupInfo$DelUserInAntiHarassWhiteListReq extends GeneratedMe
     }
 
     @Override
-    public int getUid(int i) {
-        return this.uid_.getInt(i);
+    public int getUid(int index) {
+        return this.uid_.getInt(index);
     }
 
     @Override
