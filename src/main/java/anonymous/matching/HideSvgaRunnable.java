@@ -1,5 +1,7 @@
 package anonymous.matching;
 
+import android.view.View;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -23,6 +25,6 @@ public final class HideSvgaRunnable implements Runnable {
         SVGAImageView svgaView = fragment.getBinding().effectView;
         svgaView.stopAnimation(svgaView.getClearsAfterStop());
         // Visibility 4 is INVISIBLE, not GONE, so the layout does not shift.
-        fragment.getBinding().effectView.setVisibility(4);
+        fragment.getBinding().effectView.setVisibility(View.INVISIBLE);
     }
 }
