@@ -85,8 +85,7 @@ public final class CocosGiftTestActivity extends AppCompatActivity {
                             if (success) {
                                 CocosGiftTestActivity.this.doShowBigoCocos();
                             } else {
-                                // The 0 passed here is Toast.LENGTH_SHORT.
-                                Toast.makeText(CocosGiftTestActivity.this, "Download so failed", 0).show();
+                                Toast.makeText(CocosGiftTestActivity.this, "Download so failed", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -158,7 +157,7 @@ public final class CocosGiftTestActivity extends AppCompatActivity {
                 CocosGiftTestActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        Toast.makeText(CocosGiftTestActivity.this, "Animation fps: " + fps, 0).show();
+                        Toast.makeText(CocosGiftTestActivity.this, "Animation fps: " + fps, Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -177,7 +176,7 @@ public final class CocosGiftTestActivity extends AppCompatActivity {
                 CocosGiftTestActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        Toast.makeText(CocosGiftTestActivity.this, "Animation load fail", 0).show();
+                        Toast.makeText(CocosGiftTestActivity.this, "Animation load fail", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -187,7 +186,7 @@ public final class CocosGiftTestActivity extends AppCompatActivity {
                 CocosGiftTestActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        Toast.makeText(CocosGiftTestActivity.this, "Animation load done", 0).show();
+                        Toast.makeText(CocosGiftTestActivity.this, "Animation load done", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -198,7 +197,7 @@ public final class CocosGiftTestActivity extends AppCompatActivity {
                 CocosGiftTestActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        Toast.makeText(CocosGiftTestActivity.this, "Animation play fail", 0).show();
+                        Toast.makeText(CocosGiftTestActivity.this, "Animation play fail", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -208,7 +207,7 @@ public final class CocosGiftTestActivity extends AppCompatActivity {
                 CocosGiftTestActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        Toast.makeText(CocosGiftTestActivity.this, "Animation play done", 0).show();
+                        Toast.makeText(CocosGiftTestActivity.this, "Animation play done", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
