@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -208,7 +209,7 @@ public class WebComponentActivity extends WhiteStatusBarActivity implements WebA
                     this.mTopBar.setTitleColor(getResources().getColor(this.mHelloWebInitParams.getTitleColorRes()));
                 }
                 if (!this.mHelloWebInitParams.isNeedTopBar()) {
-                    this.mTopBar.setVisibility(8);
+                    this.mTopBar.setVisibility(View.GONE);
                 }
                 if (this.mHelloWebInitParams.isShowLinkdStatus()) {
                     this.mTopBar.setShowConnectionEnabled(true);
@@ -231,7 +232,7 @@ public class WebComponentActivity extends WhiteStatusBarActivity implements WebA
             if (isNeedImmersive(this.mHelloWebInitParams.getUrl()).booleanValue()) {
                 findViewById(R.id.root).setFitsSystemWindows(false);
                 StatusBarUtils.setStatusBarColor2(this, AppUtils2.getColor2(R.color.ru), 0, true);
-                this.mTopBar.setVisibility(8);
+                this.mTopBar.setVisibility(View.GONE);
             }
             if (this.mHelloWebInitParams.isNeedStatusBarColor() && StatusBarUtils.supportsStatusBarColor()) {
                 StatusBarUtils.setStatusBarColor2(this, AppUtils2.getColor2(this.mHelloWebInitParams.getTopBarBgColorRes()), 255, false);
