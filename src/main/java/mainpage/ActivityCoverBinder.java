@@ -1,5 +1,7 @@
 package mainpage;
 
+import android.view.View;
+
 import app.gameplay.proto.ActivityInfoItem;
 import app.download2.DeviceUtils;
 import app.download2.ImageLoadCallback;
@@ -23,10 +25,10 @@ public final class ActivityCoverBinder implements ImageLoadCallback {
     public void onLoaded() {
         // Corners are rounded to 10dp only after a successful load.
         this.holder.coverView.setRoundRadius(DeviceUtils.systemDpToPx(10));
-        this.holder.titleView.setVisibility(0);
+        this.holder.titleView.setVisibility(View.VISIBLE);
         this.holder.titleView.setText(this.activity.getTitle());
-        this.holder.subtitleView.setVisibility(0);
+        this.holder.subtitleView.setVisibility(View.VISIBLE);
         this.holder.subtitleView.setText(this.timeText);
-        this.holder.goToActivityView.setVisibility(0);
+        this.holder.goToActivityView.setVisibility(View.VISIBLE);
     }
 }
