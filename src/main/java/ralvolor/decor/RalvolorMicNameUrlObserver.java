@@ -1,5 +1,7 @@
 package ralvolor.decor;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.yy.huanju.ralvolor.decoration.RalvolorMicNameDecor;
@@ -28,13 +30,13 @@ public final class RalvolorMicNameUrlObserver implements Observer {
         if (imageUrl.length() > 0) {
             RalvolorMicNameView micNameView = ralvolorMicNameDecor.getMicNameView();
             // 0 is View.VISIBLE.
-            micNameView.binding.shapeAvatar.setVisibility(0);
+            micNameView.binding.shapeAvatar.setVisibility(View.VISIBLE);
             micNameView.binding.shapeAvatar.setImageUrl(imageUrl);
         } else {
             RalvolorMicNameView micNameView = ralvolorMicNameDecor.getMicNameView();
             int defaultValue = RalvolorMicNameView.DEFAULT_VALUE;
             // 8 is View.GONE, so the hidden avatar takes no layout space.
-            micNameView.binding.shapeAvatar.setVisibility(8);
+            micNameView.binding.shapeAvatar.setVisibility(View.GONE);
             micNameView.binding.shapeAvatar.setImageUrl("");
         }
     }
