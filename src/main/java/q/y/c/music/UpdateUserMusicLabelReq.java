@@ -9,7 +9,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
  * Renames a music label of the user (MyMusicLabelManager.updateLabel); the answer is
- * DownloadState2. Layout: int seqId, int labelId, then the new name.
+ * UpdateUserMusicLabelRes. Layout: int seqId, int labelId, then the new name.
  */
 public final class UpdateUserMusicLabelReq implements ProtoMessage {
     public int seqId;

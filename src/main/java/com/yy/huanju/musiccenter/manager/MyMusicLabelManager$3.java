@@ -4,14 +4,14 @@ import java.util.List;
 
 import app.pref.MusicLabelPref;
 import app.pref.Preferences;
-import base.app.shared.proto.music.DownloadState2;
+import base.app.shared.proto.music.UpdateUserMusicLabelRes;
 import app.apm.util.AppUtils2;
 import app.logging.Logger;
 
 import sg.bigo.svcapi.RequestUICallback;
 
 // Handles the response of renaming a music label.
-public class MyMusicLabelManager$3 extends RequestUICallback<DownloadState2> {
+public class MyMusicLabelManager$3 extends RequestUICallback<UpdateUserMusicLabelRes> {
     public MyMusicLabelManager$3(MyMusicLabelManager manager, int labelId, String label) {
         this.manager = manager;
         this.labelId = labelId;
@@ -23,7 +23,7 @@ public class MyMusicLabelManager$3 extends RequestUICallback<DownloadState2> {
     public final String label;
 
     @Override
-    public void onUIResponse(DownloadState2 res) {
+    public void onUIResponse(UpdateUserMusicLabelRes res) {
         if (res != null && res.resCode == 200) {
             // 1. local settings
             MusicLabelPref pref = Preferences.UserPrefHolder.musicLabelPref;

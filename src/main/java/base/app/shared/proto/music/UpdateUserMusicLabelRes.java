@@ -10,7 +10,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * The answer to UpdateUserMusicLabelReq (MyMusicLabelManager$3): resCode 200 is done.
  * Layout: int seqId, int resCode.
  */
-public final class DownloadState2 implements ProtoMessage {
+public final class UpdateUserMusicLabelRes implements ProtoMessage {
     public int seqId;
     public int resCode;
 
