@@ -71,7 +71,7 @@ public class SendMessageResponse implements ProtoMessage {
     }
 
     @Override // app.core3.ProtoMessage
-    public void setSeq(int i) {
-        this.sendSeqId = (long) i;
+    public void setSeq(int seq) {
+        this.sendSeqId = (long) seq;
     }
 }
