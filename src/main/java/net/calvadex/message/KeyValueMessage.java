@@ -54,6 +54,6 @@ public class KeyValueMessage implements ProtoMessage {
      * The sequence number comes only from the wire, so setting it is ignored.
      */
     @Override
-    public void setSeq(int i) {
+    public void setSeq(int seq) {
     }
 }
