@@ -60,10 +60,10 @@ public final class AnonymousStatManager {
     /**
      * Reports a single stage right away as a separate one-off stat, leaving statInfo untouched.
      */
-    public static void startStage(int i) {
+    public static void startStage(int stage) {
         AnonymousStatInfo anonymousStatInfo = new AnonymousStatInfo(INSTANCE.generateId(), background);
         anonymousStatInfo.setStopReason(0);
-        anonymousStatInfo.setCurStage(i);
+        anonymousStatInfo.setCurStage(stage);
         INSTANCE.report(anonymousStatInfo);
     }
 
