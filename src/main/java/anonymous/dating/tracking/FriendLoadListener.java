@@ -15,8 +15,8 @@ import java.util.Map;
 public final class FriendLoadListener implements ContactPool.ContactListener {
     public final int friendUid;
 
-    public FriendLoadListener(int i) {
-        this.friendUid = i;
+    public FriendLoadListener(int uid) {
+        this.friendUid = uid;
     }
 
     @Override // app.contact.loader.ContactPool.ContactListener
