@@ -19,7 +19,7 @@ public final class GameProfileItemClickListener implements BaseRecyclerAdapter.O
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter adapter, View view, int i) {
+    public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
         // The -1 and false are passed to the activity launcher exactly as given here.
         GameProfileActivity.gotoGameProfileActivity(this.context, this.uid, -1, false);
         // The click is reported after navigation starts, using the same uid.
