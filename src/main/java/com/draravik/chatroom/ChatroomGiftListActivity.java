@@ -140,7 +140,7 @@ public class ChatroomGiftListActivity extends BaseActivity implements LinkdConnL
     }
 
     @Override
-    public void onLinkdConnStat(int i) {
+    public void onLinkdConnStat(int stat) {
     }
 
     @Override
