@@ -197,9 +197,9 @@ public class RoomCreateByNameActivity extends BaseActivity<RoomCreateByNamePrese
     }
 
     @Override
-    public void showToast(int i) {
+    public void showToast(int resId) {
         // 1 is passed through as the toast's second argument along with the presenter's string
         // resource.
-        HelloToast.showResToastAt(i, 1);
+        HelloToast.showResToastAt(resId, 1);
     }
 }
