@@ -231,8 +231,8 @@ public final class AlbumViewActivityNew extends BaseActivity<Plugin> {
      * Shows a one-based position against the total, e.g. page index 2 of 5 pictures displays 3 and
      * 5.
      */
-    private final void setPictureIndex(int i) {
-        ((TextView) findViewById(com.yy.huanju.R.id.albumIndex)).setText(getString(R.string.ti, new Object[]{Integer.valueOf(i + 1), Integer.valueOf(this.mAlbumSize)}));
+    private final void setPictureIndex(int index) {
+        ((TextView) findViewById(com.yy.huanju.R.id.albumIndex)).setText(getString(R.string.ti, new Object[]{Integer.valueOf(index + 1), Integer.valueOf(this.mAlbumSize)}));
     }
 
     @Override
@@ -338,14 +338,14 @@ public final class AlbumViewActivityNew extends BaseActivity<Plugin> {
      * Only sources 1 and 2 report slide previews; a missing entry or field is sent as an empty
      * string, and a GIF MIME type sets the flag to 1.
      */
-    private final void reportMomentPicturePreview(int i) {
+    private final void reportMomentPicturePreview(int index) {
         if (this.mSource == 2 || this.mSource == 1) {
-            AlbumParser$AlbumInfo.AlbumUrl albumUrl = this.mAlbumUrls.get(i);
+            AlbumParser$AlbumInfo.AlbumUrl albumUrl = this.mAlbumUrls.get(index);
             String imageUrl = albumUrl != null ? albumUrl.img_url : null;
             if (imageUrl == null) {
                 imageUrl = "";
             }
-            AlbumParser$AlbumInfo.AlbumUrl mimeAlbumUrl = this.mAlbumUrls.get(i);
+            AlbumParser$AlbumInfo.AlbumUrl mimeAlbumUrl = this.mAlbumUrls.get(index);
             String mimeType = mimeAlbumUrl != null ? mimeAlbumUrl.mime_type : null;
             if (mimeType == null) {
                 mimeType = "";
