@@ -170,13 +170,13 @@ public class MusicLibraryActivity extends BaseActivity
         mPopupMenu.showAsDropDown(view);
     }
 
-    private void updateCountdownTime(int i) {
+    private void updateCountdownTime(int remainingTime) {
         MenuPopupWindow popupMenu = mPopupMenu;
         if (popupMenu != null) {
-            popupMenu.updateDuration(i);
+            popupMenu.updateDuration(remainingTime);
         }
         // A remaining time of zero or less ends the shared timing task.
-        if (i <= 0) {
+        if (remainingTime <= 0) {
             TimingStopMusicManager.INSTANCE.stopTimingTask(false);
         }
     }
@@ -249,8 +249,8 @@ public class MusicLibraryActivity extends BaseActivity
     }
 
     @Override
-    public void onUpdateTime(int i) {
-        updateCountdownTime(i);
+    public void onUpdateTime(int remainingTime) {
+        updateCountdownTime(remainingTime);
     }
 
     @Override
