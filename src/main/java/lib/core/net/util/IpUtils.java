@@ -10,7 +10,7 @@ public final class IpUtils {
     }
 
     /** An address byte as 0..255. */
-    public static int toUnsigned(byte b) {
-        return b & 0xFF;
+    public static int toUnsigned(byte value) {
+        return value & 0xFF;
     }
 }
