@@ -54,7 +54,7 @@ public final class RecommendMoreActivity extends BaseActivity<RecommendRefreshPr
         findViewById(R.id.v_filter_bg).setVisibility(View.GONE);
     }
 
-    private void onFilterGenderItemClick(FilterGenderAdapter filterGenderAdapter, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void onFilterGenderItemClick(FilterGenderAdapter filterGenderAdapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Mark only the tapped option as checked
         List<ResultRecord> data = filterGenderAdapter.mData;
         if (data != null) {
@@ -65,11 +65,11 @@ public final class RecommendMoreActivity extends BaseActivity<RecommendRefreshPr
                 // Checks each record's index field against the adapter position, so the indices
                 // passed to ResultRecord in onCreate must equal list positions (0, 1, 2) or no
                 // option ends up checked.
-                record.isOnline = record.timestamp == i;
+                record.isOnline = record.timestamp == position;
             }
         }
         filterGenderAdapter.notifyDataSetChanged();
-        ResultRecord resultRecord = (ResultRecord) filterGenderAdapter.getItem(i);
+        ResultRecord resultRecord = (ResultRecord) filterGenderAdapter.getItem(position);
         if (resultRecord != null) {
             short gender = resultRecord.kind;
             RecommendRefreshFragment recommendRefreshFragment = this.mRecommendFragment;
