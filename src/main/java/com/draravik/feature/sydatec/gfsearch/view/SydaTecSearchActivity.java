@@ -113,7 +113,7 @@ public class SydaTecSearchActivity extends BaseActivity<SydaTecSearchPresenter> 
     }
 
     @Override
-    public void onLoadFail(int i) {
+    public void onLoadFail(int code) {
         HelloToast.showResToastAt(R.string.a8s, 0);
         SmartRefreshLayout smartRefreshLayout = this.mSrlRoomList;
         if (smartRefreshLayout != null) {
