@@ -62,13 +62,13 @@ public final class UsernameResetPswFailedActivity extends Activity {
      * Lazily caches views by id. A missing view is not cached, so it is looked up again on the
      * next call.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View findViewById = findViewById(i);
+            View findViewById = findViewById(id);
             if (findViewById != null) {
-                map.put(Integer.valueOf(i), findViewById);
+                map.put(Integer.valueOf(id), findViewById);
                 view = findViewById;
             } else {
                 view = null;
