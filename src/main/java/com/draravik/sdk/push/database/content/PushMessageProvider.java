@@ -32,13 +32,13 @@ public class PushMessageProvider extends ContentProvider {
      */
     public static final UriMatcher uriMatcher = new UriMatcher(-1);
 
-    public static Uri getContentUri(int i) {
+    public static Uri getContentUri(int uid) {
         Uri.Builder build;
-        if (i == 0) {
+        if (uid == 0) {
             Log2.error("bigo-push", "PushMessageProvider#getContentUri, error, uid is 0.");
             return null;
         }
-        if (i == 0) {
+        if (uid == 0) {
             Log2.error("bigo-push", "PushMessageProvider#getBaseUriBuilder, error, uid is 0.");
             build = null;
         } else {
@@ -48,7 +48,7 @@ public class PushMessageProvider extends ContentProvider {
             // Masking with 0xFFFFFFFF writes the int as unsigned, so -1 becomes "4294967295". This
             // keeps the value digits-only for getQueryParameterLong, which would give -1 for a
             // leading minus sign.
-            builder.appendQueryParameter("uid", String.valueOf(((long) i) & 4294967295L));
+            builder.appendQueryParameter("uid", String.valueOf(((long) uid) & 4294967295L));
             builder.appendPath("push_messages");
             build = builder;
         }
