@@ -22,15 +22,15 @@ public final class FollowInRoomCallback implements FollowInRoomListener {
     }
 
     @Override
-    public void onResult(List<Integer> list, int i) {
+    public void onResult(List<Integer> list, int resCode) {
         // Only status 200 counts as success; the list is assumed non-null here since its size is
         // read.
-        if (i == 200) {
+        if (resCode == 200) {
             Logger.info("FollowApiImpl", Outlines.newBuilder("fetchFollowInRoom suc size : ").append(Integer.valueOf(list.size())).toString());
             this.continuation.resumeWith(list);
             return;
         }
-        Outlines.logWithCode("fetchFollowInRoom failure error code : ", i, "FollowApiImpl");
+        Outlines.logWithCode("fetchFollowInRoom failure error code : ", resCode, "FollowApiImpl");
         // Any other status resumes with an empty list instead of an exception, so callers cannot
         // tell failure from no results except by the toast shown afterwards.
         this.continuation.resumeWith(new ArrayList<>());
