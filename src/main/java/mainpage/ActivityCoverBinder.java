@@ -15,10 +15,10 @@ public final class ActivityCoverBinder implements ImageLoadCallback {
     public final ActivityInfoItem activity;
     public final String timeText;
 
-    public ActivityCoverBinder(ActivityListAdapter.ActivityViewHolder activityViewHolder, ActivityInfoItem activityInfoItem, String str) {
+    public ActivityCoverBinder(ActivityListAdapter.ActivityViewHolder activityViewHolder, ActivityInfoItem activityInfoItem, String dateRange) {
         this.holder = activityViewHolder;
         this.activity = activityInfoItem;
-        this.timeText = str;
+        this.timeText = dateRange;
     }
 
     @Override
