@@ -34,10 +34,10 @@ public class InterestAvatarCallback implements UserInfoPuller.PullCallback {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int code) {
         presenter.isLoading = false;
         // On error the loading flag is cleared, so a new pull can start, but the old avatars and
         // indexes stay in place.
-        CommonUtils.logInfoStr("pullInterestAvatar error = ", i, "RoomInterestItemViewPresenter");
+        CommonUtils.logInfoStr("pullInterestAvatar error = ", code, "RoomInterestItemViewPresenter");
     }
 }
