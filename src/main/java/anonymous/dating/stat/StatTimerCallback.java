@@ -33,7 +33,7 @@ public final class StatTimerCallback implements CountDownTimer2.TickListener {
     }
 
     @Override // app.media.transfer.CountDownTimer2.TickListener
-    public void onTick(int i) {
+    public void onTick(int seconds) {
         // The flag is cleared first, so each change is written once rather than on every tick.
         if (AnonymousStatManager.needSave) {
             AnonymousStatManager.needSave = false;
