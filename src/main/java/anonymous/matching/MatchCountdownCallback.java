@@ -24,6 +24,6 @@ public final class MatchCountdownCallback implements CountDownTimer2.TickListene
     }
 
     @Override
-    public void onTick(int i) {
+    public void onTick(int seconds) {
     }
 }
