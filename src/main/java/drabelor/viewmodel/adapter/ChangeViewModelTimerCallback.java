@@ -27,9 +27,9 @@ public final class ChangeViewModelTimerCallback implements CountDownTimer2.TickL
     }
 
     @Override // app.client.core.media.CountDownTimer2.TickListener
-    public void onTick(int i) {
+    public void onTick(int seconds) {
         PribeZoChangeViewModel pribeZoChangeViewModel = this.viewModel;
         // Adds one to the tick value before publishing it, so a tick of 0 shows as 1 on screen.
-        pribeZoChangeViewModel.setLiveValue(pribeZoChangeViewModel.getCountdownLD(), Integer.valueOf(i + 1));
+        pribeZoChangeViewModel.setLiveValue(pribeZoChangeViewModel.getCountdownLD(), Integer.valueOf(seconds + 1));
     }
 }
