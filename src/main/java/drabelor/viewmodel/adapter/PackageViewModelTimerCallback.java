@@ -23,9 +23,9 @@ public final class PackageViewModelTimerCallback implements CountDownTimer2.Tick
     }
 
     @Override // app.client.core.media.CountDownTimer2.TickListener
-    public void onTick(int i) {
+    public void onTick(int seconds) {
         PribeZoPackageViewModel pribeZoPackageViewModel = this.viewModel;
         // Publishes the tick plus one as the remaining play count, for example tick 2 shows 3.
-        pribeZoPackageViewModel.setLiveValue(pribeZoPackageViewModel.getPlayLeftTimesLD(), Integer.valueOf(i + 1));
+        pribeZoPackageViewModel.setLiveValue(pribeZoPackageViewModel.getPlayLeftTimesLD(), Integer.valueOf(seconds + 1));
     }
 }
