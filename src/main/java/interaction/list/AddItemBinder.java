@@ -35,9 +35,9 @@ public final class AddItemBinder extends com.drakeet.multitype.ItemViewBinder {
      * A new listener is set on each bind, which replaces any listener left from a recycled holder.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object itemData) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
-        AddItem item = (AddItem) obj;
+        AddItem item = (AddItem) itemData;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         ((ImageBinding)holder.getBinding()).rootView.setOnClickListener(new AddInteractionClickListener(this));
