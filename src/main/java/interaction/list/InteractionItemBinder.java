@@ -40,9 +40,9 @@ public final class InteractionItemBinder extends com.drakeet.multitype.ItemViewB
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object itemData) {
         LiveDataBindingViewHolder holder = (LiveDataBindingViewHolder)viewHolder;
-        InteractionBean item = (InteractionBean)obj;
+        InteractionBean item = (InteractionBean)itemData;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         ActionItemBinding binding = (ActionItemBinding)holder.getBinding();
