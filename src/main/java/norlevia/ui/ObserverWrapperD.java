@@ -11,8 +11,8 @@ public final class ObserverWrapperD implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Function1 listener = this.listener;
-        listener.invoke(obj);
+        listener.invoke(value);
     }
 }
