@@ -19,9 +19,9 @@ public final class RalvolorAvatarBorderObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         RalvolorAvatarBorderDecor ralvolorAvatarBorderDecor = this.decor;
-        Integer num = (Integer) obj;
+        Integer num = (Integer) value;
         // Fails fast if the decor reference is null before any view is touched.
         Intrinsics.checkNotNullParameter(ralvolorAvatarBorderDecor, "this$0");
         View genderBorderView = ralvolorAvatarBorderDecor.getView();
