@@ -21,9 +21,9 @@ public final class RalvolorMicNameColorObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         RalvolorMicNameDecor ralvolorMicNameDecor = this.decor;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = (Boolean) value;
         Intrinsics.checkNotNullParameter(ralvolorMicNameDecor, "this$0");
         // A null flag fails here instead of being treated as false.
         Intrinsics.checkNotNullExpressionValue(bool, "it");
