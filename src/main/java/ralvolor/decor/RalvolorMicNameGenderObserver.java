@@ -18,9 +18,9 @@ public final class RalvolorMicNameGenderObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         RalvolorMicNameDecor ralvolorMicNameDecor = this.decor;
-        Integer num = (Integer) obj;
+        Integer num = (Integer) value;
         Intrinsics.checkNotNullParameter(ralvolorMicNameDecor, "this$0");
         RalvolorMicNameView micNameView = ralvolorMicNameDecor.getMicNameView();
         // A null gender fails here, because it is unboxed for setGender.
