@@ -16,10 +16,10 @@ public final class FunctionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         Function1 function1 = this.function;
         // A null function fails here before invoke is reached.
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        function1.invoke(obj);
+        function1.invoke(value);
     }
 }
