@@ -19,11 +19,11 @@ public final class RennoRexGenderObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         RennoRexGenderDecor decor = this.decor;
         // The observed value must be an Integer; another type fails the cast, and a null fails the
         // check below.
-        Integer num = (Integer) obj;
+        Integer num = (Integer) value;
         Intrinsics.checkNotNullParameter(decor, "this$0");
         View genderBorderView = decor.getGenderBorderView();
         Intrinsics.checkNotNullExpressionValue(num, "it");
