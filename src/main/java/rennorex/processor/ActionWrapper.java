@@ -15,10 +15,10 @@ public final class ActionWrapper implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object value) {
         Function1 function1 = this.callback;
         // Fails fast if the wrapped function is null, before it is invoked.
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        function1.invoke(obj);
+        function1.invoke(value);
     }
 }
