@@ -13,8 +13,8 @@ public final class HuanjuSettingSelectAction implements kotlin.jvm.functions.Fun
     }
 
     @Override // b0.s.a.l_2
-    public final Object invoke(Object obj) {
-        this.fragment.updateVoiceChangerDelay((Integer) obj);
+    public final Object invoke(Object value) {
+        this.fragment.updateVoiceChangerDelay((Integer) value);
         return null;
     }
 }
