@@ -18,7 +18,7 @@ public final class LogoutAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override // b0.s.a.l_2
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Fragment fragment = this.fragment;
         // requireActivity throws if the fragment is not attached.
         Activity activity = fragment.requireActivity();
