@@ -21,7 +21,7 @@ public final class MainActivityNavAction implements kotlin.jvm.functions.Functio
     }
 
     @Override // b0.s.a.l_2
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Fragment fragment = this.fragment;
         // requireActivity throws when the fragment is detached.
         Activity activity = fragment.requireActivity();
