@@ -16,9 +16,9 @@ public final class ProgressToggleAction implements kotlin.jvm.functions.Function
     }
 
     @Override // b0.s.a.l_2
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Fragment fragment = this.fragment;
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = ((Boolean) value).booleanValue();
         // The host activity must be a BaseActivity, or the cast throws.
         BaseActivity baseActivity = (BaseActivity) fragment.requireActivity();
         if (booleanValue) {
