@@ -493,12 +493,12 @@ public class DeviceUtils {
     /**
      * Treats the int's bits as unsigned, e.g. -1 gives "4294967295".
      */
-    public static String unsignedIntToString(int i) {
-        return String.valueOf((long) i & 4294967295L);
+    public static String unsignedIntToString(int value) {
+        return String.valueOf((long) value & 4294967295L);
     }
 
-    public static long unsignedIntToLong(int i) {
-        return ((long) i) & 4294967295L;
+    public static long unsignedIntToLong(int value) {
+        return ((long) value) & 4294967295L;
     }
 
     /**
