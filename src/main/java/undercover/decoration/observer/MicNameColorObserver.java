@@ -21,9 +21,9 @@ public final class MicNameColorObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         UndercoverMicNameDecor undercoverMicNameDecor = this.decor;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = (Boolean) value;
         Intrinsics.checkNotNullParameter(undercoverMicNameDecor, "this$0");
         undercoverMicNameDecor.getNameView().setTextColor(AppUtils2.getColor(R.color.gj));
     }
