@@ -22,16 +22,16 @@ public final class NorleViaPullCallback implements UserInfoPuller.PullCallback {
     public final NorleViaManager norleViaManager;
     public final int uid;
 
-    public NorleViaPullCallback(NorleViaManager norleViaManager, int i) {
+    public NorleViaPullCallback(NorleViaManager norleViaManager, int targetUid) {
         this.norleViaManager = norleViaManager;
-        this.uid = i;
+        this.uid = targetUid;
     }
 
     @Override // app.callbacks.UserInfoPuller.PullCallback
-    public void onError(int i) {
+    public void onError(int code) {
         // A failed pull is only logged; listeners are not told, so they keep whatever info they
         // had.
-        CommonUtils.debugLogStr("getNorleViaInfo :onPullFailed = ", i, "NorleViaManager");
+        CommonUtils.debugLogStr("getNorleViaInfo :onPullFailed = ", code, "NorleViaManager");
     }
 
     @Override // app.callbacks.UserInfoPuller.PullCallback
