@@ -77,7 +77,7 @@ public class DfReportRequest implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i2) {
-        seqId = i2;
+    public void setSeq(int seq) {
+        seqId = seq;
     }
 }
