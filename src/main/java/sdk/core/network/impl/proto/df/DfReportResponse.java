@@ -43,8 +43,8 @@ public class DfReportResponse implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i2) {
-        seqId = i2;
+    public void setSeq(int seq) {
+        seqId = seq;
     }
 
     @Override
