@@ -9,9 +9,9 @@ public final class HuanjuSettingIndexAction implements kotlin.jvm.functions.Func
     public final HuanjuSettingFragment fragment;
     public final int index;
 
-    public HuanjuSettingIndexAction(HuanjuSettingFragment huanjuSettingFragment, int i) {
+    public HuanjuSettingIndexAction(HuanjuSettingFragment huanjuSettingFragment, int itemIndex) {
         this.fragment = huanjuSettingFragment;
-        this.index = i;
+        this.index = itemIndex;
     }
 
     @Override // b0.s.a.a
