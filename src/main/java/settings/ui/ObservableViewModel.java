@@ -25,12 +25,12 @@ public final class ObservableViewModel extends BaseViewModel implements VoiceCha
     }
 
     @Override // app.voicechanger.api.VoiceChangerListener
-    public void onStateChanged(boolean z2, int i) {
+    public void onStateChanged(boolean enabled, int state) {
         // A true flag drops the update, and the LiveData keeps its last value.
-        if (z2) {
+        if (enabled) {
             return;
         }
-        emitLiveData(this.stateLiveData, Integer.valueOf(i));
+        emitLiveData(this.stateLiveData, Integer.valueOf(state));
     }
 
     /**
