@@ -10,8 +10,8 @@ import io.reactivex.functions.Consumer;
 public final class MiniContactCardConsumer implements Consumer<RoomMemberCallbackView> {
     public final int uid;
 
-    public MiniContactCardConsumer(int i) {
-        this.uid = i;
+    public MiniContactCardConsumer(int targetUid) {
+        this.uid = targetUid;
     }
 
     @Override
