@@ -22,8 +22,8 @@ public final class UndercoverSpeakTip extends GuideBubbleController {
     }
 
     @Override
-    public void onContentRefresh(int i, int i2) {
-        showAt(R.string.c2g, 1, i, i2, this.mTargetView.getWidth() + i, (this.mTargetView.getHeight() + i2) - DensityUtils.dpToPx(4));
+    public void onContentRefresh(int offsetX, int offsetY) {
+        showAt(R.string.c2g, 1, offsetX, offsetY, this.mTargetView.getWidth() + offsetX, (this.mTargetView.getHeight() + offsetY) - DensityUtils.dpToPx(4));
     }
 
     @Override
