@@ -22,9 +22,9 @@ public final class UndercoverVoteTip extends GuideBubbleController {
     }
 
     @Override
-    public void onContentRefresh(int i, int i2) {
+    public void onContentRefresh(int offsetX, int offsetY) {
         // Bubble spans the target's bounds, with its bottom edge pulled up by 4 dp.
-        showAt(R.string.c0n, 1, i, i2, this.mTargetView.getWidth() + i, (this.mTargetView.getHeight() + i2) - DensityUtils.dpToPx(4));
+        showAt(R.string.c0n, 1, offsetX, offsetY, this.mTargetView.getWidth() + offsetX, (this.mTargetView.getHeight() + offsetY) - DensityUtils.dpToPx(4));
     }
 
     @Override
