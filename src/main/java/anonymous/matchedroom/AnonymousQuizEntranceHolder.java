@@ -83,8 +83,7 @@ public final class AnonymousQuizEntranceHolder extends BaseHolderProxy {
                                                         // This runs only when all twelve views were found.
                                                         // The root is cast to LinearLayout, so any other
                                                         // root type throws ClassCastException.
-                                                        QuizEntranceBinding quizEntranceBinding = new QuizEntranceBinding((LinearLayout) view, helloAvatar, helloAvatar2, linearLayoutCompat, linearLayoutCompat2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
-                                                        return quizEntranceBinding;
+                                                        return new QuizEntranceBinding((LinearLayout) view, helloAvatar, helloAvatar2, linearLayoutCompat, linearLayoutCompat2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
                                                     }
                                                 }
                                             }
