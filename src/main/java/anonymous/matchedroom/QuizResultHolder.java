@@ -59,8 +59,7 @@ public final class QuizResultHolder extends BaseHolderProxy {
                             if (textView2 != null) {
                                 // The binding is built only when all six views exist. The root
                                 // must be a LinearLayout.
-                                AvatarRowBinding avatarRowBinding = new AvatarRowBinding((LinearLayout) view, helloAvatar, imageView, imageView2, linearLayoutCompat, textView, textView2);
-                                return avatarRowBinding;
+                                return new AvatarRowBinding((LinearLayout) view, helloAvatar, imageView, imageView2, linearLayoutCompat, textView, textView2);
                             }
                         }
                     }
