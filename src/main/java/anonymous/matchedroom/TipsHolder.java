@@ -26,8 +26,7 @@ public final class TipsHolder extends BaseHolderProxy {
     public androidx.viewbinding.ViewBinding onViewBinding(View view) {
         TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvText);
         if (textView != null) {
-            HeaderLabelBinding headerLabelBinding = new HeaderLabelBinding((ConstraintLayout) view, textView);
-            return headerLabelBinding;
+            return new HeaderLabelBinding((ConstraintLayout) view, textView);
         }
         // There is only one view, so its ID is named directly in the error. The root must be a
         // ConstraintLayout.
