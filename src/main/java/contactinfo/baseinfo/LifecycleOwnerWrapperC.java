@@ -15,7 +15,6 @@ public final class LifecycleOwnerWrapperC implements LifecycleOwner {
 
     @Override
     public final Lifecycle getLifecycle() {
-        Lifecycle lifecycle = this.lifecycle;
-        return lifecycle;
+        return this.lifecycle;
     }
 }
