@@ -61,8 +61,7 @@ public class GetUserNewGuildInfoRes implements ProtoMessage {
         builder.append(", guildInfo=");
         builder.append(guildInfo);
         builder.append('}');
-        String str = builder.toString();
-        return str;
+        return builder.toString();
     }
 
     @Override
