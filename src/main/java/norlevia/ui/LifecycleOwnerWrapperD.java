@@ -12,7 +12,6 @@ public final class LifecycleOwnerWrapperD implements LifecycleOwner {
 
     @Override
     public final Lifecycle getLifecycle() {
-        Lifecycle lifecycle = this.lifecycle;
-        return lifecycle;
+        return this.lifecycle;
     }
 }
