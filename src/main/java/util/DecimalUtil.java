@@ -24,8 +24,7 @@ public final class DecimalUtil {
     }
 
     public static final String formatNumber(Number origin) {
-        String formatted = oneDecimalFormat.format(origin);
-        return formatted;
+        return oneDecimalFormat.format(origin);
     }
 
     static {
