@@ -209,8 +209,7 @@ public interface StatisticManager extends IInterface {
                     // Rethrows any exception written by the remote side before the result is read.
                     // The order must match the Stub's writeNoException then writeInt.
                     _reply.readException();
-                    int readInt = _reply.readInt();
-                    return readInt;
+                    return _reply.readInt();
                 } finally {
                     // Both Parcels are recycled whether the call returns or throws.
                     _reply.recycle();
