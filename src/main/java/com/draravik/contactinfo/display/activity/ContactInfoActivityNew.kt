@@ -1013,9 +1013,9 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter>
      * jump_form_source string parses to 37, or when the caller asked to anchor the moment tab.
      */
     private fun shouldShowMomentTab(): Boolean {
-        val u: Bundle? = mCommonPresneter.paramsBundle
-        val i1: Int = AppUtils2.parseIntSafe(u?.getString("jump_form_source"))
-        return mCommonPresneter.jumpFormSource == 2 || i1 == 37 || mCommonPresneter.shouldAnchorMomentTab
+        val paramsBundle: Bundle? = mCommonPresneter.paramsBundle
+        val bundleJumpSource: Int = AppUtils2.parseIntSafe(paramsBundle?.getString("jump_form_source"))
+        return mCommonPresneter.jumpFormSource == 2 || bundleJumpSource == 37 || mCommonPresneter.shouldAnchorMomentTab
     }
 
     /**
