@@ -179,13 +179,13 @@ public class AppCfgFetcher {
         String gift_superscripts = o.optString("gift_superscripts");
         if (!TextUtils.isEmpty(gift_superscripts)) {
             try {
-                JSONObject obj = SdkHelper.stringToJsonObject2("gift_superscripts", gift_superscripts);
+                JSONObject superscripts = SdkHelper.stringToJsonObject2("gift_superscripts", gift_superscripts);
                 // Each key is written with its own apply(), and old keys missing from the new
                 // config are never removed from "gift_corner".
-                Iterator<String> timeObj = obj.keys();
-                while (timeObj.hasNext()) {
-                    String key = timeObj.next();
-                    AppUtils.getSharedPreferences(AppState.getContext(), "gift_corner", 0).edit().putString(key, obj.optString(key)).apply();
+                Iterator<String> keyIterator = superscripts.keys();
+                while (keyIterator.hasNext()) {
+                    String key = keyIterator.next();
+                    AppUtils.getSharedPreferences(AppState.getContext(), "gift_corner", 0).edit().putString(key, superscripts.optString(key)).apply();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -197,12 +197,12 @@ public class AppCfgFetcher {
         String newGiftSuperscripts = o.optString("new_gift_superscripts");
         if (!TextUtils.isEmpty(newGiftSuperscripts)) {
             try {
-                JSONObject obj = SdkHelper.stringToJsonObject2("new_gift_superscripts", newGiftSuperscripts);
+                JSONObject superscripts = SdkHelper.stringToJsonObject2("new_gift_superscripts", newGiftSuperscripts);
                 // Same as the old superscripts, but into "new_gift_corner"; stale keys stay.
-                Iterator<String> timeObj = obj.keys();
-                while (timeObj.hasNext()) {
-                    String key = timeObj.next();
-                    AppUtils.getSharedPreferences(AppState.getContext(), "new_gift_corner", 0).edit().putString(key, obj.optString(key)).apply();
+                Iterator<String> keyIterator = superscripts.keys();
+                while (keyIterator.hasNext()) {
+                    String key = keyIterator.next();
+                    AppUtils.getSharedPreferences(AppState.getContext(), "new_gift_corner", 0).edit().putString(key, superscripts.optString(key)).apply();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -212,13 +212,13 @@ public class AppCfgFetcher {
 
     public static void applyAvatarFrameConfig(AppCfgFetcher fetcher, JSONObject config) {
         try {
-            String str = config.optString("avatar_frame_config", "");
-            if (!TextUtils.isEmpty(str)) {
-                JSONObject obj = SdkHelper.stringToJsonObject2("init_avatar_box_config", str);
+            String frameConfig = config.optString("avatar_frame_config", "");
+            if (!TextUtils.isEmpty(frameConfig)) {
+                JSONObject frameConfigObj = SdkHelper.stringToJsonObject2("init_avatar_box_config", frameConfig);
                 // The dialog time falls back to 180 when the key is absent; the timeout value is
                 // saved before the tips are parsed.
-                int time = obj.optInt("time", 180);
-                String tipsStr = obj.optString("tips", "");
+                int time = frameConfigObj.optInt("time", 180);
+                String tipsStr = frameConfigObj.optString("tips", "");
                 Preferences.appStatus.avatarBoxTimeOut.setValue(time);
                 // An empty tips string clears the saved ids rather than keeping the old list.
                 if (TextUtils.isEmpty(tipsStr)) {
@@ -244,11 +244,11 @@ public class AppCfgFetcher {
 
     public static void applyChatRoomTimeline(AppCfgFetcher fetcher, JSONObject config) {
         try {
-            String str = config.optString("fans_friends_notify_frequency", "");
-            if (!TextUtils.isEmpty(str)) {
-                JSONObject obj = SdkHelper.stringToJsonObject2("init_chat_room_timeline", str);
-                int second = obj.optInt("second", 5);
-                int times = obj.optInt("times", 5);
+            String notifyFrequency = config.optString("fans_friends_notify_frequency", "");
+            if (!TextUtils.isEmpty(notifyFrequency)) {
+                JSONObject frequencyObj = SdkHelper.stringToJsonObject2("init_chat_room_timeline", notifyFrequency);
+                int second = frequencyObj.optInt("second", 5);
+                int times = frequencyObj.optInt("times", 5);
                 Preferences.appStatus.roomFollowNotifyTimeSpan.setValue(second);
                 Preferences.appStatus.roomFollowNotifyCountLimit.setValue(times);
             }
@@ -261,10 +261,10 @@ public class AppCfgFetcher {
 
     public static void applyImOfficialPush(AppCfgFetcher fetcher, JSONObject config) {
         try {
-            String str = config.optString("global_server_msg", "");
-            if (!TextUtils.isEmpty(str)) {
-                JSONObject obj = SdkHelper.stringToJsonObject2("init_im_official_push", str);
-                int times = obj.optInt("times", 1);
+            String serverMsgConfig = config.optString("global_server_msg", "");
+            if (!TextUtils.isEmpty(serverMsgConfig)) {
+                JSONObject pushConfigObj = SdkHelper.stringToJsonObject2("init_im_official_push", serverMsgConfig);
+                int times = pushConfigObj.optInt("times", 1);
                 Preferences.appStatus.officialPushNotifyCountLimit.setValue(times);
             }
         } catch (JSONException e) {
@@ -276,10 +276,10 @@ public class AppCfgFetcher {
 
     public static void applyChatRoomIntroduction(AppCfgFetcher fetcher, JSONObject config) {
         try {
-            String str = config.optString("webview_switch", "");
-            if (!TextUtils.isEmpty(str)) {
-                JSONObject obj = SdkHelper.stringToJsonObject2("init_chat_room_introduction", str);
-                int on = obj.optInt("on", 1);
+            String webviewSwitch = config.optString("webview_switch", "");
+            if (!TextUtils.isEmpty(webviewSwitch)) {
+                JSONObject switchObj = SdkHelper.stringToJsonObject2("init_chat_room_introduction", webviewSwitch);
+                int on = switchObj.optInt("on", 1);
                 // Any nonzero "on" value, negatives included, enables the introduction; a missing
                 // key defaults to on.
                 Preferences.appStatus.showChatRoomIntro.setValue(on != 0);
@@ -293,11 +293,11 @@ public class AppCfgFetcher {
 
     public static void applyLotteryNotify(AppCfgFetcher fetcher, JSONObject config) {
         try {
-            String str = config.optString("lottery_notify", "");
-            if (!TextUtils.isEmpty(str)) {
-                JSONObject obj = SdkHelper.stringToJsonObject2("appconfig_index_lottery_notify", str);
-                int timeLimit = obj.optInt("time_limit", 60);
-                int countLimit = obj.optInt("count_limit", 10);
+            String lotteryNotify = config.optString("lottery_notify", "");
+            if (!TextUtils.isEmpty(lotteryNotify)) {
+                JSONObject lotteryNotifyObj = SdkHelper.stringToJsonObject2("appconfig_index_lottery_notify", lotteryNotify);
+                int timeLimit = lotteryNotifyObj.optInt("time_limit", 60);
+                int countLimit = lotteryNotifyObj.optInt("count_limit", 10);
                 Preferences.appStatus.lotteryNotifyTimeSpan.setValue(timeLimit);
                 Preferences.appStatus.lotteryNotifyCountLimit.setValue(countLimit);
             }
@@ -326,8 +326,8 @@ public class AppCfgFetcher {
         String game_mode = config.optString("game_mode");
         if (!TextUtils.isEmpty(game_mode)) {
             try {
-                JSONObject obj = SdkHelper.stringToJsonObject2("game_mode", game_mode);
-                JSONObject match = obj.optJSONObject("match");
+                JSONObject gameModeObj = SdkHelper.stringToJsonObject2("game_mode", game_mode);
+                JSONObject match = gameModeObj.optJSONObject("match");
                 if (match != null) {
                     String title = match.optString("title");
                     String subTitle = match.optString("sub_title");
@@ -341,7 +341,7 @@ public class AppCfgFetcher {
                 }
                 // The "dorvotor" entry feeds the game title fields and the "lordanor" entry the
                 // fantasy fields.
-                JSONObject lordanor = obj.optJSONObject("dorvotor");
+                JSONObject lordanor = gameModeObj.optJSONObject("dorvotor");
                 if (lordanor != null) {
                     String title = lordanor.optString("title");
                     String subTitle = lordanor.optString("sub_title");
@@ -352,7 +352,7 @@ public class AppCfgFetcher {
                         Preferences.mainGamePage.dorvotorSubTitle.setValue(subTitle);
                     }
                 }
-                JSONObject lordanor2 = obj.optJSONObject("lordanor");
+                JSONObject lordanor2 = gameModeObj.optJSONObject("lordanor");
                 if (lordanor2 != null) {
                     String title = lordanor2.optString("title");
                     String subTitle = lordanor2.optString("sub_title");
@@ -392,15 +392,15 @@ public class AppCfgFetcher {
         String gameConfigStr = config.optString("game_crous_subtitle");
         String title = "";
         String url = "";
-        String str = "";
+        String welfareStr = "";
         // Each section parses on its own, so a bad crous subtitle still lets the activity subtitle
         // be read.
         if (!TextUtils.isEmpty(gameConfigStr)) {
             try {
-                JSONObject obj = SdkHelper.stringToJsonObject2("game_crous_subtitle", gameConfigStr);
-                title = obj.optString("main_title");
-                str = obj.optString("title");
-                url = obj.optString("url");
+                JSONObject subtitleObj = SdkHelper.stringToJsonObject2("game_crous_subtitle", gameConfigStr);
+                title = subtitleObj.optString("main_title");
+                welfareStr = subtitleObj.optString("title");
+                url = subtitleObj.optString("url");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -411,10 +411,10 @@ public class AppCfgFetcher {
         gameConfigStr = config.optString("game_activity_subtitle");
         if (!TextUtils.isEmpty(gameConfigStr)) {
             try {
-                JSONObject obj = SdkHelper.stringToJsonObject2("game_activity_subtitle", gameConfigStr);
-                activityTitle = obj.optString("main_title");
-                activityStr = obj.optString("title");
-                activityUrl = obj.optString("url");
+                JSONObject subtitleObj = SdkHelper.stringToJsonObject2("game_activity_subtitle", gameConfigStr);
+                activityTitle = subtitleObj.optString("main_title");
+                activityStr = subtitleObj.optString("title");
+                activityUrl = subtitleObj.optString("url");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -426,14 +426,14 @@ public class AppCfgFetcher {
         sb.append(" activityTitle is ");
         sb.append(activityTitle);
         sb.append(" welfareStr is ");
-        sb.append(str);
+        sb.append(welfareStr);
         sb.append(" activityStr is ");
         sb.append(activityStr);
         Logger.info("WelfareActivityManager", sb.toString());
         // These results are discarded; the calls have no effect on what is posted below.
         TextUtils.isEmpty(title);
         TextUtils.isEmpty(activityTitle);
-        TextUtils.isEmpty(str);
+        TextUtils.isEmpty(welfareStr);
         TextUtils.isEmpty(activityStr);
         TextUtils.isEmpty(url);
         TextUtils.isEmpty(activityUrl);
@@ -486,11 +486,11 @@ public class AppCfgFetcher {
 
     public static void applyRankingForbid(AppCfgFetcher fetcher, JSONObject config) {
         try {
-            String str = config.optString("rank_tab", "");
-            if (!TextUtils.isEmpty(str)) {
-                JSONObject obj = SdkHelper.stringToJsonObject2("forbid_rank_state", str);
+            String rankTab = config.optString("rank_tab", "");
+            if (!TextUtils.isEmpty(rankTab)) {
+                JSONObject rankTabObj = SdkHelper.stringToJsonObject2("forbid_rank_state", rankTab);
                 // A missing state saves 1.
-                int state = obj.optInt("state", 1);
+                int state = rankTabObj.optInt("state", 1);
                 SharedPreferences.Editor edit = AppUtils.getSharedPreferences(AppState.getContext(), "setting_pref", 0).edit();
                 edit.putInt("key_forbid_rank", state);
                 edit.apply();
@@ -517,11 +517,11 @@ public class AppCfgFetcher {
     }
 
     public static void applyAlbumNotice(AppCfgFetcher fetcher, JSONObject config) {
-        String str = config.optString("photo_against");
-        if (!TextUtils.isEmpty(str)) {
+        String photoAgainst = config.optString("photo_against");
+        if (!TextUtils.isEmpty(photoAgainst)) {
             try {
-                JSONObject obj = SdkHelper.stringToJsonObject2("album_notice", str);
-                String url = obj.optString("url", "");
+                JSONObject noticeObj = SdkHelper.stringToJsonObject2("album_notice", photoAgainst);
+                String url = noticeObj.optString("url", "");
                 Logger.info("AppCfgFetcher", "initAlbumNotice url is " + url);
                 // An empty url keeps the previously saved one.
                 if (!TextUtils.isEmpty(url)) {
@@ -539,12 +539,12 @@ public class AppCfgFetcher {
     }
 
     public static void applyHuyaEntrance(AppCfgFetcher fetcher, JSONObject config) {
-        String str = config.optString("huya_entrance_icon", "");
+        String entranceIcon = config.optString("huya_entrance_icon", "");
         String empty = "";
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(entranceIcon)) {
             String iconUrl = null;
             try {
-                JSONObject o = SdkHelper.stringToJsonObject2("appconfig_icon", str);
+                JSONObject o = SdkHelper.stringToJsonObject2("appconfig_icon", entranceIcon);
                 iconUrl = o.optString("url", empty);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -553,12 +553,12 @@ public class AppCfgFetcher {
             // Once the entrance key is present, the icon is always rewritten, as "" when parsing
             // fails or the url is missing.
             SharedPreferences.Editor edit = AppUtils.getSharedPreferences(fetcher.context, "userinfo", 0).edit();
-            edit.putString("key_hello_activity_icon_url", (String) (TextUtils.isEmpty(iconUrl) ? "" : iconUrl));
+            edit.putString("key_hello_activity_icon_url", TextUtils.isEmpty(iconUrl) ? "" : iconUrl);
             edit.apply();
 
             String url = config.optString("huya_play", empty);
             // The link comes from the top-level "huya_play" key, not from the icon object.
-            CommonUtils.putStringPref(fetcher.context, "userinfo", 0, "key_hello_activity_link", (String) (TextUtils.isEmpty(url) ? empty : url));
+            CommonUtils.putStringPref(fetcher.context, "userinfo", 0, "key_hello_activity_link", TextUtils.isEmpty(url) ? empty : url);
         }
     }
 
