@@ -59,17 +59,17 @@ public final class RoomTopicHolder extends BaseHolderProxy {
 
         @Override
         public int hashCode() {
-            String str = this.title;
-            int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-            boolean z2 = this.showModifyBtn;
+            String titleText = this.title;
+            int hashCode = (titleText == null ? 0 : titleText.hashCode()) * 31;
+            boolean showModify = this.showModifyBtn;
             // The flag adds 1 when true and 0 when false, in the usual 31-multiplier chain.
-            int i = z2 ? 1 : 0;
+            int i = showModify ? 1 : 0;
             if (i != 0) {
                 i = 1;
             }
-            int i2 = (hashCode + i) * 31;
-            String str2 = this.gotoModify;
-            int hashCode2 = (i2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+            int flagHash = (hashCode + i) * 31;
+            String gotoModifyText = this.gotoModify;
+            int hashCode2 = (flagHash + (gotoModifyText == null ? 0 : gotoModifyText.hashCode())) * 31;
             Function0<Unit> aVar = this.modifyClickCallback;
             return hashCode2 + (aVar != null ? aVar.hashCode() : 0);
         }
@@ -88,28 +88,28 @@ public final class RoomTopicHolder extends BaseHolderProxy {
             return e2.toString();
         }
 
-        public ExtraInfo(String str, boolean z2, String str2, Function0<Unit> function0) {
-            this.title = str;
-            this.showModifyBtn = z2;
-            this.gotoModify = str2;
+        public ExtraInfo(String titleText, boolean showModify, String gotoModifyText, Function0<Unit> function0) {
+            this.title = titleText;
+            this.showModifyBtn = showModify;
+            this.gotoModify = gotoModifyText;
             this.modifyClickCallback = function0;
         }
 
-        // Each set bit of i makes the matching argument take its default value.
-        public ExtraInfo(String str, boolean z2, String str2, Function0<Unit> function0, int i) {
-            String h2;
-            if ((i & 1) != 0) {
-                h2 = AppUtils2.getString(R.string.m3);
+        // Each set bit of defaultMask makes the matching argument take its default value.
+        public ExtraInfo(String titleText, boolean showModify, String gotoModifyText, Function0<Unit> function0, int defaultMask) {
+            String resolvedTitle;
+            if ((defaultMask & 1) != 0) {
+                resolvedTitle = AppUtils2.getString(R.string.m3);
             } else {
-                h2 = str;
+                resolvedTitle = titleText;
             }
-            String h3 = (i & 4) != 0 ? AppUtils2.getString(R.string.blm) : str2;
-            boolean z3 = (i & 2) != 0 ? false : z2;
-            Function0<Unit> function02 = (i & 8) != 0 ? null : function0;
-            this.title = h2;
-            this.showModifyBtn = z3;
-            this.gotoModify = h3;
-            this.modifyClickCallback = function02;
+            String resolvedGotoModify = (defaultMask & 4) != 0 ? AppUtils2.getString(R.string.blm) : gotoModifyText;
+            boolean resolvedShowModify = (defaultMask & 2) != 0 ? false : showModify;
+            Function0<Unit> resolvedCallback = (defaultMask & 8) != 0 ? null : function0;
+            this.title = resolvedTitle;
+            this.showModifyBtn = resolvedShowModify;
+            this.gotoModify = resolvedGotoModify;
+            this.modifyClickCallback = resolvedCallback;
         }
     }
 
@@ -119,8 +119,8 @@ public final class RoomTopicHolder extends BaseHolderProxy {
      * A null binding passes null views to setVisibility.
      */
     public final void setModifyVisible(boolean show, ItemRoomTopicBinding itemRoomTopicBinding) {
-        AppUtils2.setVisibility(itemRoomTopicBinding == null ? null : itemRoomTopicBinding.tvGotoModify, show ? 0 : 8);
-        AppUtils2.setVisibility(itemRoomTopicBinding == null ? null : itemRoomTopicBinding.ivGotoModify, !show ? 8 : 0);
+        AppUtils2.setVisibility(itemRoomTopicBinding == null ? null : itemRoomTopicBinding.tvGotoModify, show ? View.VISIBLE : View.GONE);
+        AppUtils2.setVisibility(itemRoomTopicBinding == null ? null : itemRoomTopicBinding.ivGotoModify, !show ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -181,16 +181,16 @@ public final class RoomTopicHolder extends BaseHolderProxy {
         }
         ChatRoomTxtMsgItem item = chatMsgRoomTopicBean.getItem();
         if (item != null) {
-            String obj2 = item.msg.toString();
-            Intrinsics.checkNotNullExpressionValue(obj2, "item.msg.toString()");
+            String msgText = item.msg.toString();
+            Intrinsics.checkNotNullExpressionValue(msgText, "item.msg.toString()");
             TextView msgView = itemRoomTopicBinding2 == null ? null : itemRoomTopicBinding2.tvChatroomTopic;
             if (msgView != null) {
                 msgView.setText(item.msg);
             }
-            int i2 = item.msgType;
+            int msgType = item.msgType;
             // Type 133 returns at the end of this branch. Type 130 falls through below.
-            if (i2 != 130) {
-                if (i2 == 133) {
+            if (msgType != 130) {
+                if (msgType == 133) {
                     TextView title = itemRoomTopicBinding2 == null ? null : itemRoomTopicBinding2.tvTitle;
                     if (title != null) {
                         title.setText(AppUtils2.getString(R.string.m3));
@@ -200,27 +200,27 @@ public final class RoomTopicHolder extends BaseHolderProxy {
                     if (itemRoomTopicBinding2 != null && (textView = itemRoomTopicBinding2.tvChatroomTopic) != null) {
                         textView.setOnLongClickListener(null);
                     }
-                    Object obj3 = item.extra;
+                    Object extra = item.extra;
                     ExtraInfo extraInfo;
-                    if (obj3 instanceof ExtraInfo) {
-                        extraInfo = (ExtraInfo) obj3;
+                    if (extra instanceof ExtraInfo) {
+                        extraInfo = (ExtraInfo) extra;
                     } else {
                         extraInfo = null;
                     }
                     if (extraInfo != null) {
-                        String str = extraInfo.title;
-                        if (str != null) {
+                        String titleText = extraInfo.title;
+                        if (titleText != null) {
                             TextView extraTitle = itemRoomTopicBinding2 == null ? null : itemRoomTopicBinding2.tvTitle;
                             if (extraTitle != null) {
-                                extraTitle.setText(str);
+                                extraTitle.setText(titleText);
                             }
                         }
                         setModifyVisible(extraInfo.showModifyBtn, itemRoomTopicBinding2);
-                        String str2 = extraInfo.gotoModify;
-                        if (str2 != null) {
+                        String gotoModifyText = extraInfo.gotoModify;
+                        if (gotoModifyText != null) {
                             TextView gotoModifyView = itemRoomTopicBinding2 == null ? null : itemRoomTopicBinding2.tvGotoModify;
                             if (gotoModifyView != null) {
-                                gotoModifyView.setText(str2);
+                                gotoModifyView.setText(gotoModifyText);
                             }
                         }
                         if (itemRoomTopicBinding2 != null && (textView = itemRoomTopicBinding2.tvGotoModify) != null) {
@@ -252,7 +252,7 @@ public final class RoomTopicHolder extends BaseHolderProxy {
                 TextView textView3 = itemRoomTopicBinding2.tvChatroomTopic;
                 if (textView3 != null) {
                     // A long press copies the plain string form of the message, without any spans.
-                    textView3.setOnLongClickListener(new MsgCopyListener(obj2));
+                    textView3.setOnLongClickListener(new MsgCopyListener(msgText));
                 }
             }
             setModifyVisible(false, itemRoomTopicBinding2);
