@@ -73,31 +73,31 @@ public final class ShareFriendClickListener implements View.OnClickListener {
             } else if (tag==68) {
                 long uid2 = MessageIpcUtils.toUnsignedLong(adapter.items.get(pos).uid);
                 Bundle bundle2 = adapter.extras;
-                String str2;
-                if (bundle2 == null || (str2 = bundle2.getString("avatar_url")) == null) {
-                    str2 = "";
+                String avatarUrl;
+                if (bundle2 == null || (avatarUrl = bundle2.getString("avatar_url")) == null) {
+                    avatarUrl = "";
                 }
                 Bundle bundle3 = adapter.extras;
-                String str3;
-                if (bundle3 == null || (str3 = bundle3.getString("nick_name")) == null) {
-                    str3 = "";
+                String nickName;
+                if (bundle3 == null || (nickName = bundle3.getString("nick_name")) == null) {
+                    nickName = "";
                 }
                 Bundle bundle4 = adapter.extras;
                 // Bundle.getInt returns 0 when the key is absent, so the bundle's own default and
                 // this null branch give the same value.
                 int uid = bundle4 == null ? 0 : bundle4.getInt("uid");
                 Bundle bundle5 = adapter.extras;
-                String str4;
-                if (bundle5 == null || (str4 = bundle5.getString("sign")) == null) {
-                    str4 = "";
+                String sign;
+                if (bundle5 == null || (sign = bundle5.getString("sign")) == null) {
+                    sign = "";
                 }
                 // "nick_name" is read a second time and passed as the last argument too.
                 Bundle bundle6 = adapter.extras;
-                String str5;
-                if (bundle6 == null || (str5 = bundle6.getString("nick_name")) == null) {
-                    str5 = "";
+                String cardNickName;
+                if (bundle6 == null || (cardNickName = bundle6.getString("nick_name")) == null) {
+                    cardNickName = "";
                 }
-                BigoMessage bigoMsg2 = AppHelper.buildContactCardMessage(uid2, str2, str3, uid, str4, str5);
+                BigoMessage bigoMsg2 = AppHelper.buildContactCardMessage(uid2, avatarUrl, nickName, uid, sign, cardNickName);
                 adapter.sendMessage(bigoMsg2);
                 Bundle bundle7 = adapter.extras;
                 // A card of the current user is reported with source 2 and code 39. Any other card
@@ -117,10 +117,10 @@ public final class ShareFriendClickListener implements View.OnClickListener {
                     RoomInfo roomInfo = multiRoomInfo.roomInfo;
                     long roomId2 = roomInfo == null ? 0 : roomInfo.roomId;
                     String roomName = roomInfo == null ? null : roomInfo.roomName;
-                    String str5 = roomName == null ? "" : roomName;
+                    String roomNameText = roomName == null ? "" : roomName;
                     RoomInfoExtra roomInfoExtra = multiRoomInfo.roomInfoExtra;
                     String roomTag = roomInfoExtra == null ? null : roomInfoExtra.getRoomTag();
-                    int i2;
+                    int roomTagValue;
                     // An empty or missing room tag falls back to "2". A tag that does not parse to
                     // an int becomes 0.
                     if (roomTag != null && roomTag.length() > 0) {
@@ -130,9 +130,9 @@ public final class ShareFriendClickListener implements View.OnClickListener {
                         if (!(roomTag2 != null)) {
                             roomTag2 = "2";
                         }
-                        i2 = MiscUtils.toIntOrDefault(roomTag2, 0);
+                        roomTagValue = MiscUtils.toIntOrDefault(roomTag2, 0);
                     } else {
-                        i2 = MiscUtils.toIntOrDefault("2", 0);
+                        roomTagValue = MiscUtils.toIntOrDefault("2", 0);
                     }
                     MultiRoomInfo multiRoomInfo3 = adapter.roomData;
                     RoomInfo roomInfo3 = multiRoomInfo3 == null ? null : multiRoomInfo3.roomInfo;
@@ -140,7 +140,7 @@ public final class ShareFriendClickListener implements View.OnClickListener {
                     // The share is sent only when both the room id and the owner uid are non-zero.
                     // Otherwise it logs and shows the same toast as a missing roomData.
                     if (roomId2 != 0 && ownerUid != 0) {
-                        adapter.shareRoom(roomId2, str5, i2, ownerUid, adapter.items.get(pos).uid);
+                        adapter.shareRoom(roomId2, roomNameText, roomTagValue, ownerUid, adapter.items.get(pos).uid);
                     } else {
                         Logger.error("ChatRoomShareFriendAdapter", "shareRoom falis, roomInfo:" + adapter.roomData);
                         HelloToast.showTextToastDelayedDefault(AppUtils2.getString2(R.string.pn), 0, 0L, 6);
@@ -149,31 +149,31 @@ public final class ShareFriendClickListener implements View.OnClickListener {
             } else if (tag==74) {
                 long uid3 = MessageIpcUtils.toUnsignedLong(adapter.items.get(pos).uid);
                 Bundle bundle8 = adapter.extras;
-                String str7 = bundle8 == null ? null : bundle8.getString("message_text");
-                if (str7 == null) {
-                    str7 = "";
+                String messageText = bundle8 == null ? null : bundle8.getString("message_text");
+                if (messageText == null) {
+                    messageText = "";
                 }
                 Bundle bundle9 = adapter.extras;
-                String str8 = bundle9 == null ? null : bundle9.getString("message_title");
-                if (str8 == null) {
-                    str8 = "";
+                String messageTitle = bundle9 == null ? null : bundle9.getString("message_title");
+                if (messageTitle == null) {
+                    messageTitle = "";
                 }
                 Bundle bundle10 = adapter.extras;
-                String str9 = bundle10 == null ? null : bundle10.getString("img_url");
-                if (str9 == null) {
-                    str9 = "";
+                String imgUrl = bundle10 == null ? null : bundle10.getString("img_url");
+                if (imgUrl == null) {
+                    imgUrl = "";
                 }
                 Bundle bundle11 = adapter.extras;
-                String str10 = bundle11 == null ? null : bundle11.getString("click_text");
-                if (str10 == null) {
-                    str10 = "";
+                String clickText = bundle11 == null ? null : bundle11.getString("click_text");
+                if (clickText == null) {
+                    clickText = "";
                 }
                 Bundle bundle12 = adapter.extras;
-                String str6 = null;
+                String clickUrl = null;
                 if (bundle12 != null) {
-                    str6 = bundle12.getString("click_url");
+                    clickUrl = bundle12.getString("click_url");
                 }
-                BigoMessage bigoMsg3 = AppHelper.buildShareFarmMessage(uid3, str7, str8, str9, str10, str6 != null ? str6 : "");
+                BigoMessage bigoMsg3 = AppHelper.buildShareFarmMessage(uid3, messageText, messageTitle, imgUrl, clickText, clickUrl != null ? clickUrl : "");
                 adapter.sendMessage(bigoMsg3);
             }
     }
