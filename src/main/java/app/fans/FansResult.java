@@ -57,44 +57,44 @@ public interface FansResult extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // 1598968902 is the binder INTERFACE_TRANSACTION code; it is answered with the
             // descriptor.
-            if (i != 1598968902) {
-                switch (i) {
+            if (code != 1598968902) {
+                switch (code) {
                     case 1:
-                        parcel.enforceInterface("com.yy.sdk.module.fans.IFansResult");
+                        data.enforceInterface("com.yy.sdk.module.fans.IFansResult");
                         // Fields are read in the order Proxy2.onBatchResult writes them: boolean
                         // as int, int, byte, int, int array.
-                        onBatchResult(parcel.readInt() != 0, parcel.readInt(), parcel.readByte(), parcel.readInt(), parcel.createIntArray());
+                        onBatchResult(data.readInt() != 0, data.readInt(), data.readByte(), data.readInt(), data.createIntArray());
                         return true;
                     case 2:
-                        parcel.enforceInterface("com.yy.sdk.module.fans.IFansResult");
+                        data.enforceInterface("com.yy.sdk.module.fans.IFansResult");
                         // readHashMap uses this class's loader to rebuild map values.
-                        onMapResult(parcel.readInt(), parcel.readHashMap(getClass().getClassLoader()));
+                        onMapResult(data.readInt(), data.readHashMap(getClass().getClassLoader()));
                         return true;
                     case 3:
                         // Settings results are read from the parcel and dispatched.
-                        parcel.enforceInterface("com.yy.sdk.module.fans.IFansResult");
-                        onSettingsResult(parcel.readInt(), parcel.readString(), parcel.createTypedArrayList(SettingItem.CREATOR));
+                        data.enforceInterface("com.yy.sdk.module.fans.IFansResult");
+                        onSettingsResult(data.readInt(), data.readString(), data.createTypedArrayList(SettingItem.CREATOR));
                         return true;
                     case 4:
-                        parcel.enforceInterface("com.yy.sdk.module.fans.IFansResult");
-                        onFlagResult(parcel.readInt(), parcel.readInt() != 0, parcel.readInt());
+                        data.enforceInterface("com.yy.sdk.module.fans.IFansResult");
+                        onFlagResult(data.readInt(), data.readInt() != 0, data.readInt());
                         return true;
                     case 5:
-                        parcel.enforceInterface("com.yy.sdk.module.fans.IFansResult");
-                        onFollowStatusResult(parcel.readInt(), parcel.createTypedArrayList(UserFollowStatus.CREATOR));
+                        data.enforceInterface("com.yy.sdk.module.fans.IFansResult");
+                        onFollowStatusResult(data.readInt(), data.createTypedArrayList(UserFollowStatus.CREATOR));
                         return true;
                     case 6:
-                        parcel.enforceInterface("com.yy.sdk.module.fans.IFansResult");
-                        onOpFailed(parcel.readInt());
+                        data.enforceInterface("com.yy.sdk.module.fans.IFansResult");
+                        onOpFailed(data.readInt());
                         return true;
                     default:
-                        return super.onTransact(i, parcel, parcel2, i2);
+                        return super.onTransact(code, data, reply, flags);
                 }
             } else {
-                parcel2.writeString("com.yy.sdk.module.fans.IFansResult");
+                reply.writeString("com.yy.sdk.module.fans.IFansResult");
                 return true;
             }
         }
@@ -116,16 +116,16 @@ public interface FansResult extends IInterface {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.yy.sdk.module.fans.IFansResult");
-                    // i3 = 1 is FLAG_ONEWAY, so the call returns without waiting and no reply
+                    // flags = 1 is FLAG_ONEWAY, so the call returns without waiting and no reply
                     // parcel is used.
-                    int i3 = 1;
+                    int flags = 1;
                     obtain.writeInt(z ? 1 : 0);
                     obtain.writeInt(i);
                     obtain.writeByte(b);
                     obtain.writeInt(i2);
                     obtain.writeIntArray(iArr);
                     IBinder iBinder = this.remote;
-                    if (!iBinder.transact(1, obtain, null, i3)) {
+                    if (!iBinder.transact(1, obtain, null, flags)) {
                         int i4 = Stub.DEFAULT_CODE;
                     }
                 } finally {
