@@ -110,7 +110,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
 
 
         @Override
-        public void handle(Activity activity, Uri uri, Bundle bundle2) {
+        public void handle(Activity activity, Uri uri, Bundle extras) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(uri, "uri");
 
@@ -157,18 +157,18 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
                 @Override
                 public void onRoomInfo(RoomInfo roomInfo) {
                     Intrinsics.checkNotNullParameter(roomInfo, "roomInfo");
-                    DeepLinkReport.reportOpen(DeepLinkWeihuiActivity.getSourceType(bundle2), uri);
+                    DeepLinkReport.reportOpen(DeepLinkWeihuiActivity.getSourceType(extras), uri);
                 }
 
                 @Override
                 public void onRoomState(int state) {
                     HelloToast.showResToastDelayedDefault(R.string.pi, 0, 0L, 4);
-                    DeepLinkRouter.handleFailure(DeepLinkWeihuiActivity.getSourceType(bundle2), uri, 4);
+                    DeepLinkRouter.handleFailure(DeepLinkWeihuiActivity.getSourceType(extras), uri, 4);
                 }
             };
-            byte sourceType = DeepLinkWeihuiActivity.getSourceType(bundle2);
-            int fromUid = DeepLinkWeihuiActivity.getFromUid(bundle2);
-            int fromChannel = DeepLinkWeihuiActivity.getEnterRoomFrom(bundle2);
+            byte sourceType = DeepLinkWeihuiActivity.getSourceType(extras);
+            int fromUid = DeepLinkWeihuiActivity.getFromUid(extras);
+            int fromChannel = DeepLinkWeihuiActivity.getEnterRoomFrom(extras);
 
             if (roomIdLong == 0) {
                 return;
@@ -209,7 +209,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
         }
 
         @Override
-        public void handle(Activity activity, Uri uri, Bundle bundle2) {
+        public void handle(Activity activity, Uri uri, Bundle extras) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(uri, "uri");
 
@@ -226,7 +226,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
                 return;
             }
 
-            byte sourceType = DeepLinkWeihuiActivity.getSourceType(bundle2);
+            byte sourceType = DeepLinkWeihuiActivity.getSourceType(extras);
             this.handled = true;
             this.roomListener = new EnterRoomCallback(sourceType, uri, uid);
 
@@ -242,7 +242,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
                 RoomSessionManager manager = RoomSessionManager.getInstance();
                 EnterRoomInfo info = new EnterRoomInfo(null);
                 info.uid = uid;
-                info.fromUid = DeepLinkWeihuiActivity.getFromUid(bundle2);
+                info.fromUid = DeepLinkWeihuiActivity.getFromUid(extras);
                 info.entryType = nLinkType;
                 info.mode = 15;
                 RoomSessionManager.RoomEnterCallback listener = roomListener;
@@ -261,7 +261,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
                 RoomSessionManager manager = RoomSessionManager.getInstance();
                 EnterRoomInfo info = new EnterRoomInfo(null);
                 info.uid = uid;
-                info.fromUid = DeepLinkWeihuiActivity.getFromUid(bundle2);
+                info.fromUid = DeepLinkWeihuiActivity.getFromUid(extras);
                 info.mode = 2;
                 RoomSessionManager.RoomEnterCallback listener = roomListener;
                 info.listenerRef = listener != null ? new WeakReference<>(listener) : null;
@@ -288,7 +288,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
         }
 
         @Override
-        public void handle(Activity activity, Uri uri, Bundle bundle2) {
+        public void handle(Activity activity, Uri uri, Bundle extras) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(uri, "uri");
 
@@ -296,7 +296,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
             // below still leaves it true.
             this.handled = true;
 
-            byte sourceType = DeepLinkWeihuiActivity.getSourceType(bundle2);
+            byte sourceType = DeepLinkWeihuiActivity.getSourceType(extras);
 
             RoomCreateResultHolder manager = RoomCreateResultHolder.Holder.INSTANCE;
             // A user who already has a room fails with reason 9.
@@ -336,7 +336,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
         }
 
         @Override
-        public void handle(Activity activity, Uri uri, Bundle bundle2) {
+        public void handle(Activity activity, Uri uri, Bundle extras) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(uri, "uri");
 
@@ -357,7 +357,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
             }
             if (manager.roomState != -1) {
                 HelloToast.showResToastDelayedDefault(R.string.zi, 0, 0L, 6);
-                DeepLinkRouter.handleFailure(DeepLinkWeihuiActivity.getSourceType(bundle2), uri, 18);
+                DeepLinkRouter.handleFailure(DeepLinkWeihuiActivity.getSourceType(extras), uri, 18);
                 return;
             }
 
@@ -374,7 +374,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
                         RoomCreateResultHolder.Holder.INSTANCE.listeners.remove(listener);
                     }
                     HelloToast.showResToastDelayedDefault(R.string.zh, 0, 0L, 6);
-                    DeepLinkRouter.handleFailure(DeepLinkWeihuiActivity.getSourceType(bundle2), uri, 4);
+                    DeepLinkRouter.handleFailure(DeepLinkWeihuiActivity.getSourceType(extras), uri, 4);
                 }
 
                 @Override
@@ -386,12 +386,12 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
                     if (list == null || list.isEmpty()) {
                         Logger.e("DeepLinkHandler", "get my room info request success, but info is null");
                         HelloToast.showResToastDelayedDefault(R.string.zh, 0, 0L, 6);
-                        DeepLinkRouter.handleFailure(DeepLinkWeihuiActivity.getSourceType(bundle2), uri, 4);
+                        DeepLinkRouter.handleFailure(DeepLinkWeihuiActivity.getSourceType(extras), uri, 4);
                         return;
                     }
                     // Only the first room in the list is entered.
                     enterRoomWithAction(list.get(0), actionCopy);
-                    DeepLinkReport.reportOpen(DeepLinkWeihuiActivity.getSourceType(bundle2), uri);
+                    DeepLinkReport.reportOpen(DeepLinkWeihuiActivity.getSourceType(extras), uri);
                 }
             });
             RoomCreateResultHolder.Holder.INSTANCE.fetchMyRoom();
@@ -456,7 +456,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
         }
 
         @Override
-        public void handle(Activity activity, Uri uri, Bundle bundle2) {
+        public void handle(Activity activity, Uri uri, Bundle extras) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(uri, "uri");
 
@@ -584,7 +584,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
         }
 
         @Override
-        public void handle(Activity activity, Uri uri, Bundle bundle2) {
+        public void handle(Activity activity, Uri uri, Bundle extras) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(uri, "uri");
 
