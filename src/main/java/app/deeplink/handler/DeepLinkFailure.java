@@ -12,10 +12,10 @@ public final class DeepLinkFailure {
     public final String paramKey;
     public final String paramValue;
 
-    public DeepLinkFailure(int i, String str, String str2) {
-        this.reason = i;
-        this.paramKey = str;
-        this.paramValue = str2;
+    public DeepLinkFailure(int reasonCode, String key, String value) {
+        this.reason = reasonCode;
+        this.paramKey = key;
+        this.paramValue = value;
     }
 
     @Override
@@ -36,18 +36,18 @@ public final class DeepLinkFailure {
         // Combines the hash with paramKey, starting from reason*31, then adds the paramValue hash;
         // null adds 0.
         int f0 = CommonUtils.combineHash(this.paramKey, this.reason * 31, 31);
-        String str = this.paramValue;
-        return f0 + (str != null ? str.hashCode() : 0);
+        String value = this.paramValue;
+        return f0 + (value != null ? value.hashCode() : 0);
     }
 
     @Override
     public String toString() {
         // The printed name is DeepLinkFailureResult, not the class name.
-        StringBuilder O2 = CommonUtils.newBuilder("DeepLinkFailureResult(reason=");
-        O2.append(this.reason);
-        O2.append(", paramKey=");
-        O2.append(this.paramKey);
-        O2.append(", paramValue=");
-        return CommonUtils.appendAndBuild(O2, this.paramValue, ')');
+        StringBuilder builder = CommonUtils.newBuilder("DeepLinkFailureResult(reason=");
+        builder.append(this.reason);
+        builder.append(", paramKey=");
+        builder.append(this.paramKey);
+        builder.append(", paramValue=");
+        return CommonUtils.appendAndBuild(builder, this.paramValue, ')');
     }
 }

@@ -25,9 +25,9 @@ public abstract class DeepLinkHandler {
         return false;
     }
 
-    public final void setFailure(int i, String str, String str2) {
+    public final void setFailure(int reasonCode, String key, String value) {
         // Replaces any earlier failure, so only the last one is kept.
-        this.failure = new DeepLinkFailure(i, str, str2);
+        this.failure = new DeepLinkFailure(reasonCode, key, value);
     }
 
     /**
