@@ -32,39 +32,39 @@ public class ChatRoomTopViewModel extends BaseViewModel implements RoomManageCal
     public final SafeLiveData<String> roomNameData = new SafeLiveData<>();
     public final MediaStateListener roomStateObserver = new RoomNameCallback() {
         @Override
-        public void onTrackState(int i, int i2) {
+        public void onTrackState(int i, int count) {
             // Counts below 10000 show verbatim; larger ones are split into ten-thousands and
             // thousands, e.g. 23456 gives 2 and 3.
-            if (i2 < 10000) {
-                ChatRoomTopViewModel.this.memberCountText.setValue(AppUtils2.getFormattedString(R.string.bj3, String.valueOf(i2)));
+            if (count < 10000) {
+                ChatRoomTopViewModel.this.memberCountText.setValue(AppUtils2.getFormattedString(R.string.bj3, String.valueOf(count)));
             } else {
-                ChatRoomTopViewModel.this.memberCountText.setValue(AppUtils2.getFormattedString(R.string.bj3, AppUtils2.getFormattedString(R.string.biu, Integer.valueOf(i2 / 10000), Integer.valueOf((i2 % 10000) / 1000))));
+                ChatRoomTopViewModel.this.memberCountText.setValue(AppUtils2.getFormattedString(R.string.bj3, AppUtils2.getFormattedString(R.string.biu, Integer.valueOf(count / 10000), Integer.valueOf((count % 10000) / 1000))));
             }
         }
 
         @Override
-        public void onNetworkChanged(boolean z) {
-            ChatRoomTopViewModel.this.redStarVisible.setValue(Boolean.valueOf(z));
+        public void onNetworkChanged(boolean isGoodNet) {
+            ChatRoomTopViewModel.this.redStarVisible.setValue(Boolean.valueOf(isGoodNet));
         }
 
         @Override
-        public void onMuteChanged(int i, boolean z) {
+        public void onMuteChanged(int flags, boolean changed) {
             // Events arriving outside a room are ignored.
             RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
             if (currentRoom == null) {
                 return;
             }
-            String str = "";
+            String fallback = "";
             // Bit 1 refreshes the name and, when the flag is set, shows a delayed toast.
-            if ((i & 1) != 0) {
+            if ((flags & 1) != 0) {
                 SafeLiveData<String> roomNameData = ChatRoomTopViewModel.this.roomNameData;
                 String name = ((RoomEntity) currentRoom).name;
                 roomNameData.setValue(name == null ? "" : name);
-                if (z) {
+                if (changed) {
                     HelloToast.showResToastDelayedDefault(R.string.ph, 1, 0L, 4);
                 }
             }
-            if ((i & 2) != 0) {
+            if ((flags & 2) != 0) {
                 ChatRoomTopViewModel chatRoomTopViewModel = ChatRoomTopViewModel.this;
                 // Bit 2 copies isLocked into isOwner and shows the more button (0, VISIBLE) only
                 // when it is true, otherwise 8 (GONE).
@@ -72,10 +72,10 @@ public class ChatRoomTopViewModel extends BaseViewModel implements RoomManageCal
                 chatRoomTopViewModel.moreBtnVisibility.setValue(isOwner ? Integer.valueOf(0) : Integer.valueOf(8));
             }
             // Bit 8 only updates the cached announcement string; announcementData is not posted.
-            if ((i & 8) != 0) {
+            if ((flags & 8) != 0) {
                 ChatRoomTopViewModel chatRoomTopViewModel = ChatRoomTopViewModel.this;
                 String topic = ((RoomEntity) currentRoom).topic;
-                chatRoomTopViewModel.announcement = topic != null ? topic : str;
+                chatRoomTopViewModel.announcement = topic != null ? topic : fallback;
             }
         }
 
@@ -132,13 +132,13 @@ public class ChatRoomTopViewModel extends BaseViewModel implements RoomManageCal
             return;
         }
         RoomEntity roomEntity = (RoomEntity) currentRoom;
-        String str = roomEntity.name;
-        if (str == null) {
-            str = "";
+        String name = roomEntity.name;
+        if (name == null) {
+            name = "";
         }
-        this.roomName = str;
+        this.roomName = name;
         this.isOwner = roomEntity.isLocked;
-        this.roomNameData.setValue(str);
+        this.roomNameData.setValue(name);
         // moderatorCount drives the member text with the same 10000 threshold as onTrackState,
         // e.g. 15800 gives 1 and 5.
         int i = roomEntity.moderatorCount;
