@@ -104,14 +104,14 @@ public final class TextMessageHolder extends BaseHolderProxy {
                         }
                     }
                     SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
-                    String obj = item.msg.toString();
-                    Intrinsics.checkNotNullExpressionValue(obj, "item.msg.toString()");
-                    Intrinsics.checkNotNullParameter(obj, "original");
+                    String msgText = item.msg.toString();
+                    Intrinsics.checkNotNullExpressionValue(msgText, "item.msg.toString()");
+                    Intrinsics.checkNotNullParameter(msgText, "original");
                     // On API 23 soft hyphens are replaced with plain hyphens.
-                    if (Build.VERSION.SDK_INT == 23 && StringsKt.contains(obj, "\u00ad", false)) {
-                        obj = new Regex("\\u00AD").replace(obj, "-");
+                    if (Build.VERSION.SDK_INT == 23 && StringsKt.contains(msgText, "\u00ad", false)) {
+                        msgText = new Regex("\\u00AD").replace(msgText, "-");
                     }
-                    spannableStringBuilder2.append((CharSequence) obj);
+                    spannableStringBuilder2.append(msgText);
                     List<SpannableTextFormat> list = item.spannableTextFormatList;
                     if (list != null && list.size() > 0) {
                         for (SpannableTextFormat spannableTextFormat : item.spannableTextFormatList) {
@@ -119,13 +119,13 @@ public final class TextMessageHolder extends BaseHolderProxy {
                             // setSpan never throws. For example, position 2 with length 3 on 5
                             // characters spans 2 to 5 and is accepted, while length 4 is dropped.
                             if (spannableTextFormat.length > 0) {
-                                int i2 = spannableTextFormat.position;
-                                if (i2 >= 0 && i2 + spannableTextFormat.length <= obj.length()) {
+                                int start = spannableTextFormat.position;
+                                if (start >= 0 && start + spannableTextFormat.length <= msgText.length()) {
                                     ClickableSpan clickableSpan = spannableTextFormat.span;
                                     if (clickableSpan != null) {
-                                        spannableStringBuilder2.setSpan(clickableSpan, spannableTextFormat.position, spannableTextFormat.length + i2, 33);
+                                        spannableStringBuilder2.setSpan(clickableSpan, spannableTextFormat.position, spannableTextFormat.length + start, 33);
                                     }
-                                    spannableStringBuilder2.setSpan(new ForegroundColorSpan(spannableTextFormat.color), spannableTextFormat.position, spannableTextFormat.length + i2, 33);
+                                    spannableStringBuilder2.setSpan(new ForegroundColorSpan(spannableTextFormat.color), spannableTextFormat.position, spannableTextFormat.length + start, 33);
                                 }
                             }
                         }
@@ -156,12 +156,12 @@ public final class TextMessageHolder extends BaseHolderProxy {
                     }
                 }
                 if (1 == companion.mapMsgType(item.msgType, false)) {
-                    int i3 = item.msgType;
+                    int msgType = item.msgType;
                     // Types 3 and 5 are tinted in full and drawn at 12sp.
-                    if (i3 == 3 || i3 == 5) {
-                        String obj2 = item.msg.toString();
-                        Intrinsics.checkNotNullExpressionValue(obj2, "item.msg.toString()");
-                        spannableStringBuilder3.append(companion.fixSoftHyphen(obj2));
+                    if (msgType == 3 || msgType == 5) {
+                        String msgText = item.msg.toString();
+                        Intrinsics.checkNotNullExpressionValue(msgText, "item.msg.toString()");
+                        spannableStringBuilder3.append(companion.fixSoftHyphen(msgText));
                         spannableStringBuilder3.setSpan(new ForegroundColorSpan(AppUtils2.getColor(R.color.oo)), 0, spannableStringBuilder3.length(), 33);
                         TextView textView6 = frameTextBinding == null ? null : frameTextBinding.label;
                         if (textView6 != null) {
@@ -174,14 +174,14 @@ public final class TextMessageHolder extends BaseHolderProxy {
                             textView.setTextSize(12.0f);
                         }
                     } else {
-                        String h2 = AppUtils2.getString(R.string.p8);
-                        Intrinsics.checkNotNullExpressionValue(h2, "getString(R.string.chatroom_notify_msg)");
-                        spannableStringBuilder3.append((CharSequence) h2);
-                        String obj3 = item.msg.toString();
-                        Intrinsics.checkNotNullExpressionValue(obj3, "item.msg.toString()");
-                        spannableStringBuilder3.append(companion.fixSoftHyphen(obj3));
+                        String notifyPrefix = AppUtils2.getString(R.string.p8);
+                        Intrinsics.checkNotNullExpressionValue(notifyPrefix, "getString(R.string.chatroom_notify_msg)");
+                        spannableStringBuilder3.append(notifyPrefix);
+                        String msgText = item.msg.toString();
+                        Intrinsics.checkNotNullExpressionValue(msgText, "item.msg.toString()");
+                        spannableStringBuilder3.append(companion.fixSoftHyphen(msgText));
                         // The colour ends one character before the end of the prefix.
-                        spannableStringBuilder3.setSpan(new ForegroundColorSpan(AppUtils2.getColor(R.color.oo)), 0, h2.length() - 1, 33);
+                        spannableStringBuilder3.setSpan(new ForegroundColorSpan(AppUtils2.getColor(R.color.oo)), 0, notifyPrefix.length() - 1, 33);
                         if (frameTextBinding != null) {
                             textView = frameTextBinding.label;
                         }
