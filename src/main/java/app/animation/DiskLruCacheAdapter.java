@@ -24,27 +24,27 @@ public final class DiskLruCacheAdapter implements DiskCache {
     }
 
     @Override
-    public void apply(Object obj) {
+    public void apply(Object keyObject) {
         // A non-String key throws ClassCastException.
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "key");
-        this.lruCache.apply(str);
+        String key = (String) keyObject;
+        Intrinsics.checkNotNullParameter(key, "key");
+        this.lruCache.apply(key);
     }
 
     @Override
-    public void put(Object obj, Object obj2) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "key");
+    public void put(Object keyObject, Object value) {
+        String key = (String) keyObject;
+        Intrinsics.checkNotNullParameter(key, "key");
         // The value argument is ignored; only the key is passed on.
-        this.lruCache.insert(str);
+        this.lruCache.insert(key);
     }
 
     // The cache key is the MD5 of the URL after its host has been replaced.
     @Override
-    public Object toCacheKey(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "key");
+    public Object toCacheKey(Object key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // Replacing the host first means the same path on another host gives the same key.
-        String replaced = AppUtils.replaceHost(obj.toString());
+        String replaced = AppUtils.replaceHost(key.toString());
         Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
         String md5 = SystemUtils.md5(replaced);
         // The result is a hex MD5 string, usable as a file name.
@@ -53,16 +53,16 @@ public final class DiskLruCacheAdapter implements DiskCache {
     }
 
     @Override
-    public Object get(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "key");
-        return this.lruCache.fileForKey(str);
+    public Object get(Object keyObject) {
+        String key = (String) keyObject;
+        Intrinsics.checkNotNullParameter(key, "key");
+        return this.lruCache.fileForKey(key);
     }
 
     @Override
-    public void remove(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "key");
-        this.lruCache.delete(str);
+    public void remove(Object keyObject) {
+        String key = (String) keyObject;
+        Intrinsics.checkNotNullParameter(key, "key");
+        this.lruCache.delete(key);
     }
 }
