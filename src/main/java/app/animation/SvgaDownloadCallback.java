@@ -15,11 +15,11 @@ public final class SvgaDownloadCallback implements DownloadCallback {
     public final String path;
     public final String name;
 
-    public SvgaDownloadCallback(SvgaDownloader svgaDownloader, String str, String str2, String str3) {
+    public SvgaDownloadCallback(SvgaDownloader svgaDownloader, String svgaKey, String svgaPath, String svgaName) {
         this.downloader = svgaDownloader;
-        this.key = str;
-        this.path = str2;
-        this.name = str3;
+        this.key = svgaKey;
+        this.path = svgaPath;
+        this.name = svgaName;
     }
 
     @Override
@@ -28,13 +28,13 @@ public final class SvgaDownloadCallback implements DownloadCallback {
         // with the flag changed.
         CommonUtils.logInfoStr("download failed:", i, "SVGADownloader");
         for (SvgaDownloader.Listener2 listener : this.downloader.listeners) {
-            String str = this.key;
-            String str2 = this.path;
+            String svgaKey = this.key;
+            String svgaPath = this.path;
             // Throws if path is null, which stops notifying the remaining listeners.
-            Intrinsics.checkNotNullExpressionValue(str2, "svgaPath");
-            String str3 = this.name;
-            Intrinsics.checkNotNullExpressionValue(str3, "svgaName");
-            listener.onComplete(str, str2, str3, false);
+            Intrinsics.checkNotNullExpressionValue(svgaPath, "svgaPath");
+            String svgaName = this.name;
+            Intrinsics.checkNotNullExpressionValue(svgaName, "svgaName");
+            listener.onComplete(svgaKey, svgaPath, svgaName, false);
         }
     }
 
@@ -64,12 +64,12 @@ public final class SvgaDownloadCallback implements DownloadCallback {
         // Success here only means the download finished; whether the file exists is checked by
         // each listener.
         for (SvgaDownloader.Listener2 listener : this.downloader.listeners) {
-            String str = this.key;
-            String str2 = this.path;
-            Intrinsics.checkNotNullExpressionValue(str2, "svgaPath");
-            String str3 = this.name;
-            Intrinsics.checkNotNullExpressionValue(str3, "svgaName");
-            listener.onComplete(str, str2, str3, true);
+            String svgaKey = this.key;
+            String svgaPath = this.path;
+            Intrinsics.checkNotNullExpressionValue(svgaPath, "svgaPath");
+            String svgaName = this.name;
+            Intrinsics.checkNotNullExpressionValue(svgaName, "svgaName");
+            listener.onComplete(svgaKey, svgaPath, svgaName, true);
         }
     }
 }
