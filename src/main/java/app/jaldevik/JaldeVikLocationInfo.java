@@ -16,11 +16,11 @@ public final class JaldeVikLocationInfo {
         this(0, 0, 0, 0, 15);
     }
 
-    public JaldeVikLocationInfo(int i, int i2, int i3, int i4) {
-        this.x = i;
-        this.y = i2;
-        this.width = i3;
-        this.height = i4;
+    public JaldeVikLocationInfo(int locX, int locY, int locWidth, int locHeight) {
+        this.x = locX;
+        this.y = locY;
+        this.width = locWidth;
+        this.height = locHeight;
     }
 
     @Override
@@ -64,16 +64,16 @@ public final class JaldeVikLocationInfo {
     }
 
     // Each set bit of mask replaces the matching argument with 0.
-    public JaldeVikLocationInfo(int i, int i2, int i3, int i4, int mask) {
+    public JaldeVikLocationInfo(int locX, int locY, int locWidth, int locHeight, int mask) {
         // Bit 1 zeroes x, 2 zeroes y, 4 zeroes width and 8 zeroes height; for example, mask 5
         // zeroes x and width.
-        i = (mask & 1) != 0 ? 0 : i;
-        i2 = (mask & 2) != 0 ? 0 : i2;
-        i3 = (mask & 4) != 0 ? 0 : i3;
-        i4 = (mask & 8) != 0 ? 0 : i4;
-        this.x = i;
-        this.y = i2;
-        this.width = i3;
-        this.height = i4;
+        locX = (mask & 1) != 0 ? 0 : locX;
+        locY = (mask & 2) != 0 ? 0 : locY;
+        locWidth = (mask & 4) != 0 ? 0 : locWidth;
+        locHeight = (mask & 8) != 0 ? 0 : locHeight;
+        this.x = locX;
+        this.y = locY;
+        this.width = locWidth;
+        this.height = locHeight;
     }
 }
