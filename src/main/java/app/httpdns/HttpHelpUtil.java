@@ -41,7 +41,7 @@ public class HttpHelpUtil {
     }
 
     public interface ResultCallback {
-        void onResult(boolean z2);
+        void onResult(boolean success);
     }
 
     // Drops the last four characters of the file name
@@ -85,8 +85,8 @@ public class HttpHelpUtil {
         }
         ResultCallback md5CheckCallback = new ResultCallback() {
             @Override
-            public void onResult(boolean z2) {
-                if (z2) {
+            public void onResult(boolean success) {
+                if (success) {
                     // Deletes the downloaded file when its md5 differs from the expected one
                     if (!TextUtils.isEmpty(md5)) {
                         String fileMd5 = MD5Utils.fileMd5(file);
@@ -115,20 +115,20 @@ public class HttpHelpUtil {
 
     // Maps a request failure to a numeric error code
     public static int getErrorCode(Exception exc) {
-        String str;
+        String message;
         if (exc.getMessage() == null) {
-            str = "";
+            message = "";
         } else {
-            str = exc.getMessage();
+            message = exc.getMessage();
         }
         int code;
-        if (str.contains("Canceled")) {
+        if (message.contains("Canceled")) {
             code = 50;
         } else if (exc instanceof UnknownHostException) {
             code = 51;
-        } else if (exc instanceof SocketTimeoutException && str.contains("failed to connect")) {
+        } else if (exc instanceof SocketTimeoutException && message.contains("failed to connect")) {
             code = 52;
-        } else if (exc instanceof SocketTimeoutException || str.contains("ETIMEDOUT")) {
+        } else if (exc instanceof SocketTimeoutException || message.contains("ETIMEDOUT")) {
             code = 53;
         } else if (exc instanceof ConnectException) {
             code = 55;
@@ -152,20 +152,20 @@ public class HttpHelpUtil {
      * Returns an empty map when the input is empty or unparseable, or when either URL is missing
      * or the literal "null"; "sts" may be empty.
      */
-    public static Map<String, String> parseUrlAndThumbMap(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public static Map<String, String> parseUrlAndThumbMap(String result) {
+        if (!TextUtils.isEmpty(result)) {
             try {
-                JSONObject stringToJsonObject = SdkHelper.stringToJsonObject("parse_url_thumb_from_result", str);
-                String optString = stringToJsonObject.optString("url");
-                String optString2 = stringToJsonObject.optString("url_t");
-                String optString3 = stringToJsonObject.optString("sts");
-                if (TextUtils.isEmpty(optString) || optString2.isEmpty() || "null".equals(optString) || "null".equals(optString2)) {
+                JSONObject stringToJsonObject = SdkHelper.stringToJsonObject("parse_url_thumb_from_result", result);
+                String url = stringToJsonObject.optString("url");
+                String thumbUrl = stringToJsonObject.optString("url_t");
+                String sts = stringToJsonObject.optString("sts");
+                if (TextUtils.isEmpty(url) || thumbUrl.isEmpty() || "null".equals(url) || "null".equals(thumbUrl)) {
                     return new HashMap<>();
                 }
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("url", optString);
-                hashMap.put("url_t", optString2);
-                hashMap.put("sts", optString3);
+                hashMap.put("url", url);
+                hashMap.put("url_t", thumbUrl);
+                hashMap.put("sts", sts);
                 return hashMap;
             } catch (JSONException e) {
                 Logger.error("HttpHelpUtil", "parseUrlAndThumbFromResult() ", e);
@@ -180,16 +180,16 @@ public class HttpHelpUtil {
     /**
      * Returns a pair of nulls in the same cases where the map version returns an empty map.
      */
-    public static Pair<String, String> parseUrlAndThumbPair(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public static Pair<String, String> parseUrlAndThumbPair(String result) {
+        if (!TextUtils.isEmpty(result)) {
             try {
-                JSONObject stringToJsonObject = SdkHelper.stringToJsonObject("parse_url_thumb_from_result", str);
-                String optString = stringToJsonObject.optString("url");
-                String optString2 = stringToJsonObject.optString("url_t");
-                if (TextUtils.isEmpty(optString) || optString2.isEmpty() || "null".equals(optString) || "null".equals(optString2)) {
+                JSONObject stringToJsonObject = SdkHelper.stringToJsonObject("parse_url_thumb_from_result", result);
+                String url = stringToJsonObject.optString("url");
+                String thumbUrl = stringToJsonObject.optString("url_t");
+                if (TextUtils.isEmpty(url) || thumbUrl.isEmpty() || "null".equals(url) || "null".equals(thumbUrl)) {
                     return new Pair<>(null, null);
                 }
-                return new Pair<>(optString, optString2);
+                return new Pair<>(url, thumbUrl);
             } catch (JSONException e) {
                 Logger.error("HttpHelpUtil", "parseUrlAndThumbFromResult() ", e);
             } catch (JsonStrNullException e) {
@@ -203,12 +203,12 @@ public class HttpHelpUtil {
     /**
      * Returns null for empty or unparseable input; a missing "url" key gives an empty string.
      */
-    public static String parseUrlFromResult2(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String parseUrlFromResult2(String result) {
+        if (TextUtils.isEmpty(result)) {
             return null;
         }
         try {
-            return SdkHelper.stringToJsonObject("parse_url_from_result", str).optString("url");
+            return SdkHelper.stringToJsonObject("parse_url_from_result", result).optString("url");
         } catch (JSONException e) {
             Logger.error("HttpHelpUtil", "parseUrlFromResult() ", e);
             return null;
