@@ -24,10 +24,10 @@ public final class GameListTagInfo {
         this(null, null, null, 7);
     }
 
-    public GameListTagInfo(String str, String str2, String str3) {
-        this.roomTagName = str;
-        this.roomTagIcon = str2;
-        this.playMethodName = str3;
+    public GameListTagInfo(String tagName, String tagIcon, String methodName) {
+        this.roomTagName = tagName;
+        this.roomTagIcon = tagIcon;
+        this.playMethodName = methodName;
     }
 
     @Override
@@ -47,26 +47,26 @@ public final class GameListTagInfo {
 
     @Override
     public int hashCode() {
-        String str = this.roomTagName;
+        String tagName = this.roomTagName;
         int i = 0;
         // Null fields count as 0 in the hash, matching equals, which treats two nulls as equal.
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.roomTagIcon;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.playMethodName;
-        if (str3 != null) {
-            i = str3.hashCode();
+        int hashCode = (tagName == null ? 0 : tagName.hashCode()) * 31;
+        String tagIcon = this.roomTagIcon;
+        int hashCode2 = (hashCode + (tagIcon == null ? 0 : tagIcon.hashCode())) * 31;
+        String methodName = this.playMethodName;
+        if (methodName != null) {
+            i = methodName.hashCode();
         }
         return hashCode2 + i;
     }
 
     @Override
     public String toString() {
-        return "GameListTagInfo(roomTagName=" + ((Object) this.roomTagName) + ", roomTagIcon=" + ((Object) this.roomTagIcon) + ", playMethodName=" + ((Object) this.playMethodName) + ')';
+        return "GameListTagInfo(roomTagName=" + this.roomTagName + ", roomTagIcon=" + this.roomTagIcon + ", playMethodName=" + this.playMethodName + ')';
     }
 
     // The arguments are ignored; every field starts out as null.
-    public GameListTagInfo(String str, String str2, String str3, int i) {
+    public GameListTagInfo(String tagName, String tagIcon, String methodName, int defaultMask) {
         this.roomTagName = null;
         this.roomTagIcon = null;
         this.playMethodName = null;
