@@ -122,25 +122,25 @@ public final class VoiceLiveLuckyBagView extends LuckyBagView {
             this(0, 0, 0, 0.0f, 15);
         }
 
-        // each set bit of i4 replaces the matching argument with its default
-        public LuckyBagConfig(int i, int i2, int i3, float f, int i4) {
-            if ((i4 & 1) != 0) {
-                i = 2;
+        // each set bit of defaultMask replaces the matching argument with its default
+        public LuckyBagConfig(int margin, int iconSizePx, int countTextSizePx, float ratio, int defaultMask) {
+            if ((defaultMask & 1) != 0) {
+                margin = 2;
             }
-            if ((i4 & 2) != 0) {
+            if ((defaultMask & 2) != 0) {
                 // dp and sp are converted at construction time using the current display density.
-                i2 = DensityUtils.dpToPx(15.0f);
+                iconSizePx = DensityUtils.dpToPx(15.0f);
             }
-            if ((i4 & 4) != 0) {
-                i3 = DensityUtils.spToPx(11.0f);
+            if ((defaultMask & 4) != 0) {
+                countTextSizePx = DensityUtils.spToPx(11.0f);
             }
-            if ((i4 & 8) != 0) {
-                f = 1.5f;
+            if ((defaultMask & 8) != 0) {
+                ratio = 1.5f;
             }
-            this.topMargin = i;
-            this.giftIconSizePx = i2;
-            this.giftCountTextSizePx = i3;
-            this.sizeRatio = f;
+            this.topMargin = margin;
+            this.giftIconSizePx = iconSizePx;
+            this.giftCountTextSizePx = countTextSizePx;
+            this.sizeRatio = ratio;
         }
     }
 }
