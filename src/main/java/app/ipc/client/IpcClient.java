@@ -83,15 +83,15 @@ public class IpcClient implements IPushCallback {
 							"handleResponse cost too much time " + interval + ", " + pushCallBack.getResClzName());
 				}
             } else {
-                boolean z;
-                String str = "IPCClient";
+                boolean rawDataMissing;
+                String tag = "IPCClient";
                 StringBuilder append = new StringBuilder().append("handlePush unsupported IPCPushEntity null iprotocol and rawData is null? ");
                 if (pushEntity.getRawData() == null) {
-                    z = true;
+                    rawDataMissing = true;
                 } else {
-                    z = false;
+                    rawDataMissing = false;
                 }
-                Logger.error(str, append.append(z).toString());
+                Logger.error(tag, append.append(rawDataMissing).toString());
             }
         }
     }
@@ -106,7 +106,7 @@ public class IpcClient implements IPushCallback {
             // resType 1 is a response, 0 a timeout, 2 and 3 a removed send; any other value leaves
             // the pending request in place.
             if (responseEntity.resType == (byte) 1) {
-                boolean z;
+                boolean rawDataMissing;
                 ProtoMessage response = responseEntity.getIProtocol();
                 if (response == null) {
                     responseEntity.raw2iProtocol(pendingRequest.callback);
@@ -122,14 +122,14 @@ public class IpcClient implements IPushCallback {
 								"handleResponse cost too much time " + interval + ", " + pendingRequest.callback.getResClzName());
 					}
                 } else {
-                    String str = "IPCClient";
+                    String tag = "IPCClient";
                     StringBuilder append = new StringBuilder().append("handleResponse unsupported IPCResponseEntity null iprotocol and rawData is null? ");
                     if (responseEntity.getRawData() == null) {
-                        z = true;
+                        rawDataMissing = true;
                     } else {
-                        z = false;
+                        rawDataMissing = false;
                     }
-                    Logger.error(str, append.append(z).toString());
+                    Logger.error(tag, append.append(rawDataMissing).toString());
                 }
                 // A multi-response request stays registered so later responses with the same
                 // callback code reach the same callback.
@@ -140,14 +140,14 @@ public class IpcClient implements IPushCallback {
                 pendingRequest.callback.onTimeout();
                 this.pendingRequests.remove(Integer.valueOf(responseEntity.callbackCode));
             } else if (responseEntity.resType == (byte) 2 || responseEntity.resType == (byte) 3) {
-                boolean z2;
+                boolean removed;
                 // onRemoveSend gets true only for type 3.
                 if (responseEntity.resType == (byte) 3) {
-                    z2 = true;
+                    removed = true;
                 } else {
-                    z2 = false;
+                    removed = false;
                 }
-                pendingRequest.callback.onRemoveSend(z2);
+                pendingRequest.callback.onRemoveSend(removed);
                 this.pendingRequests.remove(Integer.valueOf(responseEntity.callbackCode));
             }
         }
