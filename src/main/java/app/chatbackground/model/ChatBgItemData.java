@@ -73,32 +73,32 @@ public final class ChatBgItemData {
     }
 
     // each set bit of the mask replaces the matching argument with its default value
-    public ChatBgItemData(long j, String str, String str2, String str3, LiveData liveData, int i) {
-        if ((i & 1) != 0) {
-            j = -1L;
+    public ChatBgItemData(long id, String name, String originUrl, String thumbUrl, LiveData liveData, int defaultMask) {
+        if ((defaultMask & 1) != 0) {
+            id = -1L;
         }
-        if ((i & 2) != 0) {
-            str = "";
+        if ((defaultMask & 2) != 0) {
+            name = "";
         }
-        if ((i & 4) != 0) {
-            str2 = "";
+        if ((defaultMask & 4) != 0) {
+            originUrl = "";
         }
-        if ((i & 8) != 0) {
-            str3 = "";
+        if ((defaultMask & 8) != 0) {
+            thumbUrl = "";
         }
-        if ((i & 16) != 0) {
+        if ((defaultMask & 16) != 0) {
             liveData = new MutableLiveData<>(Boolean.FALSE);
         }
         // Null names or URLs are rejected even with mask 0. Pass the mask bit to get an empty
         // string instead.
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(str2, "bgOriginUrl");
-        Intrinsics.checkNotNullParameter(str3, "bgThumbUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(originUrl, "bgOriginUrl");
+        Intrinsics.checkNotNullParameter(thumbUrl, "bgThumbUrl");
         Intrinsics.checkNotNullParameter(liveData, "isSelectedLD");
-        this.bgId = j;
-        this.bgName = str;
-        this.bgOriginUrl = str2;
-        this.bgThumbUrl = str3;
+        this.bgId = id;
+        this.bgName = name;
+        this.bgOriginUrl = originUrl;
+        this.bgThumbUrl = thumbUrl;
         this.isSelectedLD = liveData;
     }
 }
