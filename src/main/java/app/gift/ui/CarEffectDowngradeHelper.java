@@ -16,25 +16,25 @@ import kotlin.text.StringsKt;
 public final class CarEffectDowngradeHelper {
 
     // Picks mp4 (unless switched off), then svga, then gif, then the static image; low-end devices prefer the image
-    public static final Pair<Integer, String> selectEffect(String str, String str2, String str3, String str4) {
+    public static final Pair<Integer, String> selectEffect(String mp4Url, String svgaUrl, String gifUrl, String imgUrl) {
         Pair<Integer, String> pair;
         boolean mp4SwitchSetting = SettingsProvider.get(HelloAppConfigSettings.class).getMp4AnimSwitchSettingsConfig();
         boolean useLowEffect = PerformanceHelper.isLowEndDevice();
         // A true switch value disables mp4, so the selection falls through to svga.
-        if (!(str == null || StringsKt.isBlank(str)) && !mp4SwitchSetting) {
-            pair = new Pair<>(0, str);
-        } else if (!(str2 == null || StringsKt.isBlank(str2))) {
+        if (!(mp4Url == null || StringsKt.isBlank(mp4Url)) && !mp4SwitchSetting) {
+            pair = new Pair<>(0, mp4Url);
+        } else if (!(svgaUrl == null || StringsKt.isBlank(svgaUrl))) {
             // Low-end devices take the image over svga, but only when an image URL exists.
-            pair = useLowEffect && !(str4 == null || StringsKt.isBlank(str4)) ? new Pair<>(3, str4)
-                    : new Pair<>(1, str2);
-        } else if (!(str3 == null || StringsKt.isBlank(str3))) {
-            pair = useLowEffect && !(str4 == null || StringsKt.isBlank(str4)) ? new Pair<>(3, str4)
-                    : new Pair<>(2, str3);
-        } else if (!(str4 == null || StringsKt.isBlank(str4))) {
-            pair = new Pair<>(3, str4);
+            pair = useLowEffect && !(imgUrl == null || StringsKt.isBlank(imgUrl)) ? new Pair<>(3, imgUrl)
+                    : new Pair<>(1, svgaUrl);
+        } else if (!(gifUrl == null || StringsKt.isBlank(gifUrl))) {
+            pair = useLowEffect && !(imgUrl == null || StringsKt.isBlank(imgUrl)) ? new Pair<>(3, imgUrl)
+                    : new Pair<>(2, gifUrl);
+        } else if (!(imgUrl == null || StringsKt.isBlank(imgUrl))) {
+            pair = new Pair<>(3, imgUrl);
         } else {
-            StringBuilder buildFiveStrings = CommonUtils.buildFiveStrings("get dynamic effect fail, mp4Url = [", str, "], svgaUrl = [", str2, "], gifUrl = [");
-            CommonUtils.appendFourStrings(buildFiveStrings, str3, "], imgUrl = [", str4, "].isMp4Close = [");
+            StringBuilder buildFiveStrings = CommonUtils.buildFiveStrings("get dynamic effect fail, mp4Url = [", mp4Url, "], svgaUrl = [", svgaUrl, "], gifUrl = [");
+            CommonUtils.appendFourStrings(buildFiveStrings, gifUrl, "], imgUrl = [", imgUrl, "].isMp4Close = [");
             buildFiveStrings.append(mp4SwitchSetting);
             buildFiveStrings.append("], isLowDevice = [");
             buildFiveStrings.append(useLowEffect);
