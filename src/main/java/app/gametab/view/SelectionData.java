@@ -16,13 +16,13 @@ public final class SelectionData {
     public final List<String> items;
     public final String title;
 
-    public SelectionData(String str, String str2, List<String> list, List<String> list2) {
-        Intrinsics.checkNotNullParameter(list, "items");
-        Intrinsics.checkNotNullParameter(list2, "defSelections");
-        this.headSection = str;
-        this.title = str2;
-        this.items = list;
-        this.defSelections = list2;
+    public SelectionData(String header, String titleText, List<String> itemList, List<String> defaultSelections) {
+        Intrinsics.checkNotNullParameter(itemList, "items");
+        Intrinsics.checkNotNullParameter(defaultSelections, "defSelections");
+        this.headSection = header;
+        this.title = titleText;
+        this.items = itemList;
+        this.defSelections = defaultSelections;
     }
 
     @Override
@@ -55,12 +55,12 @@ public final class SelectionData {
      */
     @Override
     public int hashCode() {
-        String str = this.headSection;
+        String header = this.headSection;
         int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.title;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int hashCode = (header == null ? 0 : header.hashCode()) * 31;
+        String titleText = this.title;
+        if (titleText != null) {
+            i = titleText.hashCode();
         }
         return ((((hashCode + i) * 31) + this.items.hashCode()) * 31) + this.defSelections.hashCode();
     }
