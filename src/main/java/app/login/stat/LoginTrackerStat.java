@@ -40,27 +40,27 @@ public class LoginTrackerStat {
         return (loginType == 3) || (loginType == 2);
     }
 
-    public void reportLoginError(int i) {
+    public void reportLoginError(int errorCode) {
         if (isInvalidLoginType()) {
             return;
         }
 
-        LoginTracker.getInstance().setResult(false, i, "");
+        LoginTracker.getInstance().setResult(false, errorCode, "");
         // Error code 30 also resets the tracker and clears the user name, session id and auth
         // type, ending the current tracking session.
-        if (i == 30) {
+        if (errorCode == 30) {
             LoginTracker.getInstance().reset();
             resetTrackerState();
         }
     }
 
-    public void reportLoginErrorWithMessage(int i, String str) {
+    public void reportLoginErrorWithMessage(int errorCode, String message) {
         if (isInvalidLoginType()) {
             return;
         }
 
         // A null message is sent as "" so the tracker never receives null.
-        LoginTracker.getInstance().setResult(false, i, str == null ? "" : str);
+        LoginTracker.getInstance().setResult(false, errorCode, message == null ? "" : message);
     }
 
     public void reportLbsLogin() {
@@ -81,16 +81,16 @@ public class LoginTrackerStat {
      * Fills the failure info, marks it not dirty, then ends the report; a null description becomes
      * "".
      */
-    public void reportLoginResult(int i, int i2, String str) {
-        if (str == null) {
-            str = "";
+    public void reportLoginResult(int failType, int failCode, String failDesc) {
+        if (failDesc == null) {
+            failDesc = "";
         }
         AbstractStepTracker loginTracker = LoginTracker.getInstance();
         FailureInfo failureInfo = loginTracker.reporter;
         failureInfo.dirty = false;
-        failureInfo.failType = i;
-        failureInfo.failCode = i2;
-        failureInfo.failDesc = str;
+        failureInfo.failType = failType;
+        failureInfo.failCode = failCode;
+        failureInfo.failDesc = failDesc;
 
         loginTracker.reportEnd();
     }
@@ -130,12 +130,12 @@ public class LoginTrackerStat {
      */
     public final void setLoginTypeCode() {
         int i = 1;
-        int i2 = this.loginInfo.loginType;
+        int loginType = this.loginInfo.loginType;
 
-        if (i2 != 1) {
-            if (i2 != 2) {
-                if (i2 != 3) {
-                    if (i2 == 5) {
+        if (loginType != 1) {
+            if (loginType != 2) {
+                if (loginType != 3) {
+                    if (loginType == 5) {
                         SNSType snsType = LoginInfo.snsType;
 
                         if (snsType == null) {
