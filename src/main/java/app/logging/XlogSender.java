@@ -16,28 +16,28 @@ import com.yy.huanju.sharepreference.SharePrefManager;
 public class XlogSender {
     public static final LogUploader.UploadCallback logListener = new LogUploader.UploadCallback() {
         @Override
-        public void onFailure(int i, int i2, String str, Throwable th) {
-            CommonUtils.logStrInt("onLogUploadFailed fromChannel = ", i2, "FeedbackLogUploadHelper");
-            boolean z = true;
+        public void onFailure(int code, int fromChannel, String message, Throwable th) {
+            CommonUtils.logStrInt("onLogUploadFailed fromChannel = ", fromChannel, "FeedbackLogUploadHelper");
+            boolean tracksUploadState = true;
             // Only channels 1 and 2 track the feedback upload state; other channels are logged on
             // failure and otherwise ignored.
-            if (i2 != 2 && i2 != 1) {
-                z = false;
+            if (fromChannel != 2 && fromChannel != 1) {
+                tracksUploadState = false;
             }
 
-            if (z) {
-                SharePrefManager.setFeedbackLogUploadFailed(i2);
+            if (tracksUploadState) {
+                SharePrefManager.setFeedbackLogUploadFailed(fromChannel);
             }
         }
 
         @Override
-        public void onSuccess(int i, int i2, String str) {
-            boolean z = true;
-            if (i2 != 2 && i2 != 1) {
-                z = false;
+        public void onSuccess(int code, int fromChannel, String message) {
+            boolean tracksUploadState = true;
+            if (fromChannel != 2 && fromChannel != 1) {
+                tracksUploadState = false;
             }
 
-            if (z) {
+            if (tracksUploadState) {
                 // On success -1 is stored as the "no failure" marker for channels 1 and 2.
                 SharePrefManager.setFeedbackLogUploadFailed(-1);
             }
