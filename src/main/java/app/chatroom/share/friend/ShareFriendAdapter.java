@@ -90,30 +90,30 @@ public final class ShareFriendAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * j is the room id, str the room name, i the room tag, i2 the owner uid and i3 the receiving
-     * friend. The message itself goes out only after the owner info callback runs.
+     * Shares the room with the friend receiverUid. The message itself goes out only after the owner
+     * info callback runs.
      */
-    public final void shareRoom(long j, String str, int i, int i2, int i3) {
-        String string2;
+    public final void shareRoom(long roomId, String roomName, int roomTag, int ownerUid, int receiverUid) {
+        String shareText;
         // Picks one of three share texts at random.
         long currentTimeMillis = System.currentTimeMillis() % 3;
         if (currentTimeMillis == 0) {
-            string2 = i == 1 ? AppUtils2.getString2(R.string.att) : AppUtils2.getString2(R.string.atq);
+            shareText = roomTag == 1 ? AppUtils2.getString2(R.string.att) : AppUtils2.getString2(R.string.atq);
         } else {
             if (currentTimeMillis == 1) {
-                string2 = i == 1 ? AppUtils2.getString2(R.string.atu) : AppUtils2.getString2(R.string.atr);
+                shareText = roomTag == 1 ? AppUtils2.getString2(R.string.atu) : AppUtils2.getString2(R.string.atr);
             } else {
-                string2 = i == 1 ? AppUtils2.getString2(R.string.atv) : AppUtils2.getString2(R.string.ats);
+                shareText = roomTag == 1 ? AppUtils2.getString2(R.string.atv) : AppUtils2.getString2(R.string.ats);
             }
         }
         // The owner uid is passed as the callback's index so the callback can look up the owner in
         // the result.
-        ContactInfoCache.getInstance().fetchBatch(new int[]{i2}, new ShareFriendInfoCallback(i3, i2, str, j, i, string2,ShareFriendAdapter.this));
-        ShareStatReport.SHARE_INSIDE_SELECT_USER.new ReportParams(Long.valueOf(j), null, null, (Integer) 1, Integer.valueOf(i3), null, 38).report();
+        ContactInfoCache.getInstance().fetchBatch(new int[]{ownerUid}, new ShareFriendInfoCallback(receiverUid, ownerUid, roomName, roomId, roomTag, shareText,ShareFriendAdapter.this));
+        ShareStatReport.SHARE_INSIDE_SELECT_USER.new ReportParams(Long.valueOf(roomId), null, null, (Integer) 1, Integer.valueOf(receiverUid), null, 38).report();
         StatisManager statisManager = StatisManager.Holder.INSTANCE;
         HashMap hashMap = new HashMap();
-        hashMap.put("to_uid", Integer.toUnsignedString(i3));
-        hashMap.put("roomid", String.valueOf(j));
+        hashMap.put("to_uid", Integer.toUnsignedString(receiverUid));
+        hashMap.put("roomid", String.valueOf(roomId));
         // is_searched is always "1" in this path.
         hashMap.put("is_searched", "1");
         statisManager.reportEvent("0103131", hashMap);
