@@ -25,17 +25,17 @@ public final class LoveEffectData {
     /**
      * Every reference argument except the ints must be non-null, or the constructor throws.
      */
-    public LoveEffectData(String str, int i, int i2, String str2, List<Triple<String, String, Integer>> list, String str3) {
-        Intrinsics.checkNotNullParameter(str, "mp4Url");
-        Intrinsics.checkNotNullParameter(str2, "loveImg");
-        Intrinsics.checkNotNullParameter(list, "pairsInfo");
-        Intrinsics.checkNotNullParameter(str3, "roomName");
-        this.mp4Url = str;
-        this.countDown = i;
-        this.delayTime = i2;
-        this.loveImg = str2;
-        this.pairsInfo = list;
-        this.roomName = str3;
+    public LoveEffectData(String effectUrl, int countDownValue, int delay, String imageUrl, List<Triple<String, String, Integer>> pairs, String roomTitle) {
+        Intrinsics.checkNotNullParameter(effectUrl, "mp4Url");
+        Intrinsics.checkNotNullParameter(imageUrl, "loveImg");
+        Intrinsics.checkNotNullParameter(pairs, "pairsInfo");
+        Intrinsics.checkNotNullParameter(roomTitle, "roomName");
+        this.mp4Url = effectUrl;
+        this.countDown = countDownValue;
+        this.delayTime = delay;
+        this.loveImg = imageUrl;
+        this.pairsInfo = pairs;
+        this.roomName = roomTitle;
     }
 
     @Override
