@@ -141,14 +141,14 @@ public final class EmotionPanelViewModel extends BaseViewModel {
 			if (!(obj instanceof PreviewItem)) {
 				return false;
 			}
-			PreviewItem emotionPanelViewModel = (PreviewItem) obj;
-			if (!Intrinsics.areEqual(this.anchorView, emotionPanelViewModel.anchorView)) {
+			PreviewItem other = (PreviewItem) obj;
+			if (!Intrinsics.areEqual(this.anchorView, other.anchorView)) {
 				return false;
 			}
-			if (!Intrinsics.areEqual(this.emotionItem, emotionPanelViewModel.emotionItem)) {
+			if (!Intrinsics.areEqual(this.emotionItem, other.emotionItem)) {
 				return false;
 			}
-			if (this.pos == emotionPanelViewModel.pos) {
+			if (this.pos == other.pos) {
 				return true;
 			}
 			return false;
@@ -258,17 +258,17 @@ public final class EmotionPanelViewModel extends BaseViewModel {
 			if (!(obj instanceof PayParams)) {
 				return false;
 			}
-			PayParams emotionPanelViewModel = (PayParams) obj;
-			if (this.isNewBuy != emotionPanelViewModel.isNewBuy) {
+			PayParams other = (PayParams) obj;
+			if (this.isNewBuy != other.isNewBuy) {
 				return false;
 			}
-			if (!Intrinsics.areEqual(this.buyHint, emotionPanelViewModel.buyHint)) {
+			if (!Intrinsics.areEqual(this.buyHint, other.buyHint)) {
 				return false;
 			}
-			if (this.buyDuration != emotionPanelViewModel.buyDuration) {
+			if (this.buyDuration != other.buyDuration) {
 				return false;
 			}
-			return this.price == emotionPanelViewModel.price;
+			return this.price == other.price;
 		}
 
 		@Override
