@@ -22,17 +22,17 @@ public class StringUtils {
         return Pattern.compile("([a-zA-Z0-9_-]{6,20})").matcher(account).matches();
     }
     public static final Pattern NUMERIC_PATTERN = Pattern.compile("[0-9]*");
-    public static boolean isNumeric(String str) {
+    public static boolean isNumeric(String text) {
         // Empty or null is rejected here, since the pattern alone would match "".
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return false;
         }
-        return NUMERIC_PATTERN.matcher(str).matches();
+        return NUMERIC_PATTERN.matcher(text).matches();
     }
 
-    public static boolean containsLetter(String str) {
+    public static boolean containsLetter(String text) {
         // Throws on null input.
-        for (char c : str.toCharArray()) {
+        for (char c : text.toCharArray()) {
             if (Character.isLowerCase(c) || Character.isUpperCase(c)) {
                 return true;
             }
@@ -40,13 +40,13 @@ public class StringUtils {
         return false;
     }
 
-    public static String toUnicodeEscaped(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String toUnicodeEscaped(String text) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
         StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < str.length(); i++) {
-            char aChar = str.charAt(i);
+        for (int i = 0; i < text.length(); i++) {
+            char aChar = text.charAt(i);
             builder.append("\\u").append(String.format("%04x", (int) aChar));
         }
         return builder.toString();
@@ -58,13 +58,13 @@ public class StringUtils {
                 ((c < 0xe000) || (c > 0xfffd));
     }
 
-    public static boolean isBlank(String str) {
+    public static boolean isBlank(String text) {
         int strLen;
-        if (str == null || (strLen = str.length()) == 0) {
+        if (text == null || (strLen = text.length()) == 0) {
             return true;
         }
         for (int i = 0; i < strLen; i++) {
-            if (!Character.isWhitespace(str.charAt(i))) {
+            if (!Character.isWhitespace(text.charAt(i))) {
                 return false;
             }
         }
@@ -115,12 +115,12 @@ public class StringUtils {
     }
 
     /** Only the characters an account name may hold: letters, digits, underscores and hyphens (as isValidAccount). */
-    public static boolean hasValidCharacters(String str) {
-        return Pattern.compile("[a-zA-Z0-9_-]*").matcher(str).matches();
+    public static boolean hasValidCharacters(String account) {
+        return Pattern.compile("[a-zA-Z0-9_-]*").matcher(account).matches();
     }
 
     /** An account name is not digits alone: it holds at least one letter. */
-    public static boolean hasValidPattern(String str) {
-        return containsLetter(str);
+    public static boolean hasValidPattern(String account) {
+        return containsLetter(account);
     }
 }
