@@ -33,12 +33,12 @@ public final class RecentActivityNames {
     }
 
     /**
-     * Returns names newest first, stopping at the first empty slot or on reaching index i; an
+     * Returns names newest first, stopping at the first empty slot or on reaching stopIndex; an
      * index at or past 100 yields an empty list.
      */
-    public final List<String> getNamesBefore(int i) {
+    public final List<String> getNamesBefore(int stopIndex) {
         String[] strArr = names;
-        if (i >= strArr.length) {
+        if (stopIndex >= strArr.length) {
             return EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
@@ -46,33 +46,33 @@ public final class RecentActivityNames {
             int current = cursor;
             // The newest entry sits just before the cursor, wrapping to the last slot when the
             // cursor is 0.
-            int i2 = current - 1;
+            int index = current - 1;
             if (current == 0) {
-                i2 = ArraysKt.getLastIndex(strArr);
+                index = ArraysKt.getLastIndex(strArr);
             }
-            while (i2 >= 0) {
-                String str = strArr[i2];
-                if (str == null) {
+            while (index >= 0) {
+                String name = strArr[index];
+                if (name == null) {
                     return arrayList;
                 }
-                if (i2 == i) {
+                if (index == stopIndex) {
                     return arrayList;
                 }
-                arrayList.add(str);
-                i2--;
+                arrayList.add(name);
+                index--;
             }
             // Second pass covers the wrapped tail from the last slot down to the cursor; with
             // cursor 0 the first pass already did it.
             if (current != 0) {
                 for (int lastIndex = ArraysKt.getLastIndex(strArr); lastIndex >= current; lastIndex--) {
-                    String str2 = strArr[lastIndex];
-                    if (str2 == null) {
+                    String name = strArr[lastIndex];
+                    if (name == null) {
                         return arrayList;
                     }
-                    if (lastIndex == i) {
+                    if (lastIndex == stopIndex) {
                         return arrayList;
                     }
-                    arrayList.add(str2);
+                    arrayList.add(name);
                 }
             }
             return arrayList;
