@@ -28,7 +28,7 @@ public class JaldeVikGuide extends GuideBubbleController {
 
     @Override
     public boolean canAttach() {
-        boolean z = false;
+        boolean canShow = false;
         // In state three, state four or special-config layouts, the seat number is used as the
         // child index as is. Otherwise it is shifted down by one, for example seat 3 becomes index
         // 2.
@@ -36,9 +36,9 @@ public class JaldeVikGuide extends GuideBubbleController {
         this.seatIndex = findEmptySeatNo;
         // Needs a valid seat index and no seat found for the current user
         if (findEmptySeatNo >= 0 && JaldeVikManager.getInstance().getSeatNoByUid(RennoRexUtils.getMyUid()) == -1) {
-            z = true;
+            canShow = true;
         }
-        return z;
+        return canShow;
     }
 
     @Override
@@ -61,16 +61,16 @@ public class JaldeVikGuide extends GuideBubbleController {
     }
 
     @Override
-    public void onContentRefresh(int i, int i2) {
+    public void onContentRefresh(int offsetX, int offsetY) {
         View view;
-        View view2 = this.mTargetView;
+        View target = this.mTargetView;
         // The seat index addresses a child of the target. A target that is not a container cannot
         // hold seats, so the guide is dropped.
-        if (!(view2 instanceof ViewGroup)) {
+        if (!(target instanceof ViewGroup)) {
             release();
             return;
         }
-        View childAt = ((ViewGroup) view2).getChildAt(this.seatIndex);
+        View childAt = ((ViewGroup) target).getChildAt(this.seatIndex);
         if (childAt == null) {
             view = null;
         } else {
@@ -82,11 +82,11 @@ public class JaldeVikGuide extends GuideBubbleController {
             release();
             return;
         }
-        int[] iArr = new int[2];
-        // The bubble follows the avatar's own window position, not the (i, i2) passed in.
-        view.getLocationInWindow(iArr);
-        int i3 = iArr[0];
-        int i4 = iArr[1];
-        showAt(R.string.b2f, 0, i3, i4, i3 + view.getWidth(), i4 + view.getHeight());
+        int[] location = new int[2];
+        // The bubble follows the avatar's own window position, not the (offsetX, offsetY) passed in.
+        view.getLocationInWindow(location);
+        int avatarLeft = location[0];
+        int avatarTop = location[1];
+        showAt(R.string.b2f, 0, avatarLeft, avatarTop, avatarLeft + view.getWidth(), avatarTop + view.getHeight());
     }
 }
