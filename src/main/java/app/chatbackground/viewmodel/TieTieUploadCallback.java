@@ -28,30 +28,30 @@ public final class TieTieUploadCallback implements UploadCallback {
     }
 
     @Override // sdk.core.upload.image.http.callback.UploadCallback
-    public void onError(int i, String str, Throwable th) {
+    public void onError(int errorCode, String result, Throwable th) {
         // A failure is only logged. The photo stays set and no toast is shown.
-        Logger.logInfo("TieTieViewModel", "uploadPreviewPhoto fail, errorCode: " + i + ", result: " + str);
+        Logger.logInfo("TieTieViewModel", "uploadPreviewPhoto fail, errorCode: " + errorCode + ", result: " + result);
     }
 
     @Override // sdk.core.upload.image.http.callback.UploadCallback
-    public void onProgress(int i, int i2) {
+    public void onProgress(int progress, int total) {
     }
 
     @Override // sdk.core.upload.image.http.callback.UploadCallback
-    public void onSuccess(int i, String str) {
-        Logger.logInfo("TieTieViewModel", "uploadPreviewPhoto success, resultCode: " + i + ", result: " + str);
+    public void onSuccess(int resultCode, String result) {
+        Logger.logInfo("TieTieViewModel", "uploadPreviewPhoto success, resultCode: " + resultCode + ", result: " + result);
         TieTieViewModel tieTieViewModel = this.viewModel;
         Objects.requireNonNull(tieTieViewModel);
         // Only the original URL is used. The thumbnail half of the pair is ignored.
-        String str2 = (String) HttpHelpUtil.parseUrlAndThumbPair(str).first;
-        CommonUtils.logConcat("handleUploadPreviewPhotoResult, photoUrl: ", str2, "TieTieViewModel");
+        String photoUrl = HttpHelpUtil.parseUrlAndThumbPair(result).first;
+        CommonUtils.logConcat("handleUploadPreviewPhotoResult, photoUrl: ", photoUrl, "TieTieViewModel");
         // A null or empty URL does nothing further, so neither a message nor a toast goes out.
-        if (!(str2 == null || str2.length() == 0)) {
-            Intrinsics.checkNotNullExpressionValue(str2, "photoUrl");
-            Intrinsics.checkNotNullParameter(str2, "url");
+        if (!(photoUrl == null || photoUrl.length() == 0)) {
+            Intrinsics.checkNotNullExpressionValue(photoUrl, "photoUrl");
+            Intrinsics.checkNotNullParameter(photoUrl, "url");
             // The message is built and posted on the IM thread rather than on the upload callback
             // thread.
-            MessageThreads.runOnImThread(new TieTieMessage(str2));
+            MessageThreads.runOnImThread(new TieTieMessage(photoUrl));
             PublishData<String> publishData = tieTieViewModel.toastEvent;
             String string = AppUtils2.getString(R.string.tie_tie_send_success_tips);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.tie_tie_send_success_tips)");
