@@ -27,13 +27,13 @@ public class LoginStat {
    * gives "4", 5 gives "8". Anything else, or a null snsType, gives "".
    */
   public final String getLoginTypeCode() {
-    String str;
-    int i = this.loginInfo.loginType;
+    String typeCode;
+    int loginType = this.loginInfo.loginType;
 
-    if (i != 1) {
-      if (i != 2) {
-        if (i != 3) {
-          if (i == 5) {
+    if (loginType != 1) {
+      if (loginType != 2) {
+        if (loginType != 3) {
+          if (loginType == 5) {
             SNSType sNSType = LoginInfo.snsType;
 
             if (sNSType == null) {
@@ -46,38 +46,38 @@ public class LoginStat {
             if (ordinal != 2) {
               if (ordinal != 3) {
                 if (ordinal != 5) {
-                  str = "";
+                  typeCode = "";
                 } else {
-                  str = "8";
+                  typeCode = "8";
                 }
               } else {
-                str = "4";
+                typeCode = "4";
               }
             } else {
-              str = "2";
+              typeCode = "2";
             }
           } else {
-            str = "";
+            typeCode = "";
           }
         } else {
-          str = "5";
+          typeCode = "5";
         }
       } else {
-        str = "6";
+        typeCode = "6";
       }
     } else {
-      str = "1";
+      typeCode = "1";
     }
 
-    return str;
+    return typeCode;
   }
 
   /**
    * Only login types 1, 2, 3 and 5 are reported; the report methods return early for all others.
    */
   public final boolean isUnsupportedType() {
-    int i = this.loginInfo.loginType;
-    return !((i == 5) || (i == 1) || (i == 3) || (i == 2));
+    int loginType = this.loginInfo.loginType;
+    return !((loginType == 5) || (loginType == 1) || (loginType == 3) || (loginType == 2));
   }
 
   public void reportLoginAbort() {
@@ -94,10 +94,10 @@ public class LoginStat {
     }
 
     LoginInfo loginInfo = this.loginInfo;
-    int i = loginInfo.loginType;
+    int loginType = loginInfo.loginType;
 
     // Types 2 and 3 with a password set skip the failure event entirely.
-    if ((i == 3 || i == 2) && loginInfo.hasPassword) {
+    if ((loginType == 3 || loginType == 2) && loginInfo.hasPassword) {
       return;
     }
 
