@@ -28,16 +28,16 @@ public final class SessionState {
     public static int mPullUndercoverTemplateCount;
 
     public static final int getCloseLimit() {
-        String str;
+        String closeLimit;
         if (config.reserved.containsKey("close_limit")) {
-            str = config.reserved.get("close_limit");
+            closeLimit = config.reserved.get("close_limit");
         } else {
-            str = null;
+            closeLimit = null;
         }
         // A missing or non-integer value falls back to 5; for example "abc" gives 5 and "8" gives
         // 8.
-        if (str != null) {
-            Integer num = StringsKt.toIntOrNull(str);
+        if (closeLimit != null) {
+            Integer num = StringsKt.toIntOrNull(closeLimit);
             if (num != null) {
                 return num;
             }
@@ -46,15 +46,15 @@ public final class SessionState {
     }
 
     public static final int getQuitLimit() {
-        String str;
+        String quitLimit;
         if (config.reserved.containsKey("quit_limit")) {
-            str = config.reserved.get("quit_limit");
+            quitLimit = config.reserved.get("quit_limit");
         } else {
-            str = null;
+            quitLimit = null;
         }
         // Same parse and fallback to 5 as getCloseLimit.
-        if (str != null) {
-            Integer num = StringsKt.toIntOrNull(str);
+        if (quitLimit != null) {
+            Integer num = StringsKt.toIntOrNull(quitLimit);
             if (num != null) {
                 return num;
             }
