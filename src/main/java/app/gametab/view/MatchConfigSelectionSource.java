@@ -39,24 +39,24 @@ public final class MatchConfigSelectionSource implements SelectionDataSource {
      * mContent.
      */
     @Override
-    public void onItemDeselected(int i) {
+    public void onItemDeselected(int position) {
         GameTagSelection gameTagSelection = listener;
         if (gameTagSelection != null) {
-            int i2 = matchConfig.configId;
-            Object obj = matchConfig.content.get(i);
-            Intrinsics.checkNotNullExpressionValue(obj, "matchConfig.mContent.get(position)");
-            gameTagSelection.removeValue(i2, (String) obj);
+            int configId = matchConfig.configId;
+            Object value = matchConfig.content.get(position);
+            Intrinsics.checkNotNullExpressionValue(value, "matchConfig.mContent.get(position)");
+            gameTagSelection.removeValue(configId, (String) value);
         }
     }
 
     @Override
-    public void onItemSelected(int i) {
+    public void onItemSelected(int position) {
         GameTagSelection gameTagSelection = listener;
         if (gameTagSelection != null) {
-            int i2 = matchConfig.configId;
-            Object obj = matchConfig.content.get(i);
-            Intrinsics.checkNotNullExpressionValue(obj, "matchConfig.mContent.get(position)");
-            gameTagSelection.addValue(i2, (String) obj);
+            int configId = matchConfig.configId;
+            Object value = matchConfig.content.get(position);
+            Intrinsics.checkNotNullExpressionValue(value, "matchConfig.mContent.get(position)");
+            gameTagSelection.addValue(configId, (String) value);
         }
     }
 
@@ -72,11 +72,11 @@ public final class MatchConfigSelectionSource implements SelectionDataSource {
     public SelectionData getSelectionData() {
         String string = fragment.getString(R.string.a8e);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.game_all)");
-        String str = matchConfig.name;
+        String title = matchConfig.name;
         List<String> list = matchConfig.content;
         Intrinsics.checkNotNullExpressionValue(list, "matchConfig.mContent");
         GameTagSelection gameTagSelection = listener;
         List values = gameTagSelection != null ? gameTagSelection.getValues(matchConfig.configId) : new ArrayList<>();
-        return new SelectionData(string, str, list, values);
+        return new SelectionData(string, title, list, values);
     }
 }
