@@ -20,7 +20,7 @@ import dora.voice.changer.R;
 
 import app.RoomSessionView;
 import app.RenewGuide;
-import app.TypedValue2;
+import app.OwnerVipGuide;
 import app.chatroom.callback.PositionHolder;
 import app.chatroom.im.RoomModeKt;
 import app.chatroom.bottombar.listener.BottomBarMoreView;
@@ -248,7 +248,7 @@ public class RoomGuideComponent extends ChatRoomFragmentComponent implements Gui
             return guideView.attach((Activity) mActivityServiceWrapper.getContext(), getToolView(), null);
         } else if (guideView instanceof RenewGuide) {
             return guideView.attach((Activity) mActivityServiceWrapper.getContext(), getToolView(), null);
-        } else if (guideView instanceof TypedValue2) {
+        } else if (guideView instanceof OwnerVipGuide) {
             return guideView.attach((Activity) mActivityServiceWrapper.getContext(), getOwnerSettingView(), null);
         } else if (guideView instanceof FirstChargeFirstGuide) {
             return guideView.attach((Activity) mActivityServiceWrapper.getContext(), getGiftEntranceView(), null);

@@ -25,7 +25,7 @@ import app.pref.Preferences
 import app.room.session.RoomSessionManager
 import app.RoomSessionView
 import app.RenewGuide
-import app.TypedValue2
+import app.OwnerVipGuide
 import app.web.WebPageLauncher
 import com.yy.huanju.VipCardStatReport
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragmentComponent
@@ -166,7 +166,7 @@ class VipComponent : ChatRoomFragmentComponent, Component {
 
                 OPEN_STATE.OPEN_STATE_CLOSE -> {
                     if ((RoomSessionManager.getInstance().currentRoom?.isMyRoom ?: false) && !Preferences.ownerGuideShown.get()) {
-                        mManager.get(GuideManager::class.java)?.addGuide2Queue(TypedValue2(
+                        mManager.get(GuideManager::class.java)?.addGuide2Queue(OwnerVipGuide(
                                 "owner", 0, null, 0), 0L)
                     }
                 }

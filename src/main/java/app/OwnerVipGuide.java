@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value whose gravity may be defaulted by the caller. The label is never taken from the argument.
  */
-public final class TypedValue2 extends RoomVipGuideBubble {
+public final class OwnerVipGuide extends RoomVipGuideBubble {
     public final String type;
     public final int gravity;
     public final String label;
 
     // Bit 2 of defaultsMask means "gravity not given": it then falls back to 0.
-    public TypedValue2(String type, int gravity, String label, int defaultsMask) {
+    public OwnerVipGuide(String type, int gravity, String label, int defaultsMask) {
         // The same defaulted gravity goes to the superclass and to the field, so both report the
         // same value. With defaultsMask 2 and gravity 5, both store 0.
         super(type, (defaultsMask & 2) != 0 ? 0 : gravity, null);
