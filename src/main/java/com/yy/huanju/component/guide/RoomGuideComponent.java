@@ -18,7 +18,7 @@ import com.yy.huanju.widget.windows.ImeDetector;
 
 import dora.voice.changer.R;
 
-import app.RoomSessionView;
+import app.ReviewerVipGuide;
 import app.RenewGuide;
 import app.OwnerVipGuide;
 import app.chatroom.callback.PositionHolder;
@@ -244,7 +244,7 @@ public class RoomGuideComponent extends ChatRoomFragmentComponent implements Gui
             }
         } else if (guideView instanceof DefaultGuide) {
             return guideView.attach((Activity) mActivityServiceWrapper.getContext(), findFragmentViewById(R.id.svga_gif_entrance), null);
-        } else if (guideView instanceof RoomSessionView) {
+        } else if (guideView instanceof ReviewerVipGuide) {
             return guideView.attach((Activity) mActivityServiceWrapper.getContext(), getToolView(), null);
         } else if (guideView instanceof RenewGuide) {
             return guideView.attach((Activity) mActivityServiceWrapper.getContext(), getToolView(), null);

@@ -23,7 +23,7 @@ import app.login.dispatch.ProtoHelper
 import app.media.transfer.DynamicLayersHelper
 import app.pref.Preferences
 import app.room.session.RoomSessionManager
-import app.RoomSessionView
+import app.ReviewerVipGuide
 import app.RenewGuide
 import app.OwnerVipGuide
 import app.web.WebPageLauncher
@@ -158,7 +158,7 @@ class VipComponent : ChatRoomFragmentComponent, Component {
                         // The open-state guide is queued only for rooms that are not the user's
                         // own, and the close-state guide only for the user's own room.
                         if (!(RoomSessionManager.getInstance().currentRoom?.isMyRoom ?: false)) {
-                            mManager.get(GuideManager::class.java)?.addGuide2Queue(RoomSessionView(
+                            mManager.get(GuideManager::class.java)?.addGuide2Queue(ReviewerVipGuide(
                                     "reviewer", 1), 0L)
                         }
                     }

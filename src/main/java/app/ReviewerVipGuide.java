@@ -4,11 +4,11 @@ package app;
  * Room VIP card guide bubble for one role (VipComponent queues it for "reviewer"); it has no
  * label of its own.
  */
-public final class RoomSessionView extends RoomVipGuideBubble {
+public final class ReviewerVipGuide extends RoomVipGuideBubble {
     public final String type;
     public final int gravity;
 
-    public RoomSessionView(String type, int gravity) {
+    public ReviewerVipGuide(String type, int gravity) {
         super(type, gravity, null);
         this.type = type;
         this.gravity = gravity;
