@@ -3,7 +3,8 @@ package app;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Value whose gravity may be defaulted by the caller. The label is never taken from the argument.
+ * Room VIP card guide bubble for the owner (VipComponent queues it as "owner"), whose gravity may
+ * be defaulted by the caller. The label is never taken from the argument.
  */
 public final class OwnerVipGuide extends RoomVipGuideBubble {
     public final String type;
