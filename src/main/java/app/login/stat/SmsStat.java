@@ -63,11 +63,11 @@ public class SmsStat {
     AppUtils.getDaemonHandler().removeCallbacks(smsStaticInfoManager.retryRunnable);
 
     if (smsStaticInfoManager.params != null) {
-      String str = smsStaticInfoManager.buildRequestJson(0, 0);
+      String sendInfo = smsStaticInfoManager.buildRequestJson(0, 0);
 
-      if (str != null) {
-        Logger.e("SmsStat", "Sms statis info is sending to server, sendInfo = " + str);
-        StatisInfoSendManager.getInstance().sendInfo(str);
+      if (sendInfo != null) {
+        Logger.e("SmsStat", "Sms statis info is sending to server, sendInfo = " + sendInfo);
+        StatisInfoSendManager.getInstance().sendInfo(sendInfo);
         smsStatManager.clearParams();
       }
     }
@@ -75,17 +75,17 @@ public class SmsStat {
 
   /**
    * The national code is fixed to "86". The send time uses uptime, so it matches the 60000 ms
-   * check in flushSmsStat. The retry fires after 120000 ms when z is true, otherwise after 60000
+   * check in flushSmsStat. The retry fires after 120000 ms when longRetry is true, otherwise after 60000
    * ms.
    */
-  public final void startSmsTimer(boolean z) {
-    String str = loginInfo.phoneNumber;
+  public final void startSmsTimer(boolean longRetry) {
+    String phoneNumber = loginInfo.phoneNumber;
     SmsStaticInfoManager.nationalCode = "86";
-    SmsStaticInfoManager.telephone = str;
+    SmsStaticInfoManager.telephone = phoneNumber;
 
     SmsStaticInfoManager smsStaticInfoManager = smsStatManager;
     smsStaticInfoManager.sendTimestamp = SystemClock.uptimeMillis();
-    if (z) {
+    if (longRetry) {
       AppUtils.getDaemonHandler().postDelayed(smsStaticInfoManager.retryRunnable, 120000L);
     } else {
       AppUtils.getDaemonHandler().postDelayed(smsStaticInfoManager.retryRunnable, 60000L);
