@@ -24,18 +24,18 @@ public final class EvvaNixReporter {
     public static final EvvaNixReporter INSTANCE = new EvvaNixReporter();
 
     /**
-     * Bit 2 of the mask replaces the tag with "operate"; bit 4 selects an empty map, otherwise
+     * Bit 2 of defaultMask replaces the tag with "operate"; bit 4 selects an empty map, otherwise
      * handleError gets the passed map.
      */
-    public static void handleErrorDefault(EvvaNixReporter evvaNixReporter, Integer num, String str, Map map, int i) {
-        if ((i & 2) != 0) {
-            str = "operate";
+    public static void handleErrorDefault(EvvaNixReporter evvaNixReporter, Integer code, String operateTag, Map map, int defaultMask) {
+        if ((defaultMask & 2) != 0) {
+            operateTag = "operate";
         }
         // the passed map is forwarded unless bit 4 selects a new empty map
-        if ((i & 4) != 0) {
+        if ((defaultMask & 4) != 0) {
             map = new LinkedHashMap();
         }
-        evvaNixReporter.handleError(num, str, map);
+        evvaNixReporter.handleError(code, operateTag, map);
     }
 
     /**
@@ -44,18 +44,18 @@ public final class EvvaNixReporter {
      */
     public final void handleError(Integer code, String operateTag, Map<String, String> serverData) {
         Intrinsics.checkNotNullParameter(operateTag, "operateTag");
-        boolean z = false;
+        boolean innerError = false;
         if (code == null || code.intValue() != 0) {
             if (code != null && code.intValue() == 1) {
-                z = true;
+                innerError = true;
             }
-            // Codes 1 and 2 set z and fall through to the shared "server inner error" toast at the
-            // end.
-            if (!z) {
+            // Codes 1 and 2 set innerError and fall through to the shared "server inner error"
+            // toast at the end.
+            if (!innerError) {
                 if (code != null && code.intValue() == 2) {
-                    z = true;
+                    innerError = true;
                 }
-                if (!z) {
+                if (!innerError) {
                     if (code != null && code.intValue() == 3) {
                         HelloToast.showResToastDelayedDefault(R.string.bx8, 0, 0L, 6);
                         Logger.logDebug("TemplateErrorHandler", operateTag + " need sync server new data");
