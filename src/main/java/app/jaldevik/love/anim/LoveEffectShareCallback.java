@@ -30,9 +30,9 @@ public final class LoveEffectShareCallback implements ShareDialog.Listener2 {
     public final Context context;
     public final String imagePath;
 
-    public LoveEffectShareCallback(Context context2, String str, ShareDialog shareDialog) {
-        this.context = context2;
-        this.imagePath = str;
+    public LoveEffectShareCallback(Context hostContext, String picturePath, ShareDialog shareDialog) {
+        this.context = hostContext;
+        this.imagePath = picturePath;
         this.dialog = shareDialog;
     }
 
@@ -41,31 +41,31 @@ public final class LoveEffectShareCallback implements ShareDialog.Listener2 {
     }
 
     @Override // main.voice.app.widget.ShareDialog.Listener
-    public void onShareItemSelected(String str, String message) {
+    public void onShareItemSelected(String shareType, String message) {
         int i;
-        Intrinsics.checkNotNullParameter(str, "shareType");
+        Intrinsics.checkNotNullParameter(shareType, "shareType");
         // Type "6" opens the in-app friend share; the picture path goes in under "pic".
-        if (Intrinsics.areEqual("6", str)) {
+        if (Intrinsics.areEqual("6", shareType)) {
             Intent intent = new Intent(this.context, ChatRoomShareFriendActivity.class);
-            String str2 = this.imagePath;
+            String picturePath = this.imagePath;
             intent.putExtra("msg_type", (byte) 1);
             Bundle bundle = new Bundle();
-            bundle.putString("pic", str2);
+            bundle.putString("pic", picturePath);
             intent.putExtra("msg_data", bundle);
             this.context.startActivity(intent);
         } else {
             // This switch on hashCode is a string switch: 49, 50 and 52 are the hashes of "1", "2"
             // and "4". Any other type falls back to R.string.pr.
-            switch (str.hashCode()) {
+            switch (shareType.hashCode()) {
                 case 49:
-                    if (str.equals("1")) {
+                    if (shareType.equals("1")) {
                         i = R.string.pv;
                         break;
                     }
                     i = R.string.pr;
                     break;
                 case 50:
-                    if (str.equals("2")) {
+                    if (shareType.equals("2")) {
                         i = R.string.pu;
                         break;
                     }
@@ -76,7 +76,7 @@ public final class LoveEffectShareCallback implements ShareDialog.Listener2 {
                     i = R.string.pr;
                     break;
                 case 52:
-                    if (str.equals("4")) {
+                    if (shareType.equals("4")) {
                         i = R.string.pq;
                         break;
                     }
@@ -87,7 +87,7 @@ public final class LoveEffectShareCallback implements ShareDialog.Listener2 {
             shareContent.localImagePath = this.imagePath;
             // The full file is decoded as the thumbnail; this is null if the file can't be read.
             shareContent.thumbnail = BitmapFactory.decodeFile(shareContent.localImagePath);
-            ShareDispatcher shareDispatcher = AppUtils.getShareDispatcher(str, shareContent);
+            ShareDispatcher shareDispatcher = AppUtils.getShareDispatcher(shareType, shareContent);
             ShareManager instance = ShareManager.getInstance();
             // The cast throws if the context is not an Activity.
             Activity activity = (Activity) this.context;
