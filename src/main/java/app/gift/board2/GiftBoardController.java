@@ -78,26 +78,26 @@ public final class GiftBoardController extends GiftSendLogger {
      * i is the recipient uid and is reused below to hold the preselected gift id, so it must be
      * copied into sendGiftInfo first.
      */
-    public final void showGiftBoard(int i, boolean z, FragmentManager fragmentManager, int i2) {
+    public final void showGiftBoard(int i, boolean fromRoom, FragmentManager fragmentManager, int subPageType) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         GiftReqHelper.getInstance().addListener(this);
         GiftReqHelper.SendGiftInfo sendGiftInfo = new GiftReqHelper.SendGiftInfo();
         sendGiftInfo.sendToUid = i;
         // Entrance is 1 when opened from a room and 0 otherwise.
-        sendGiftInfo.entrance = z ? (byte) 1 : (byte) 0;
+        sendGiftInfo.entrance = fromRoom ? (byte) 1 : (byte) 0;
         sendGiftInfo.action = 2;
         GiftBoardFragmentV2 giftBoardFragmentV2 = new GiftBoardFragmentV2();
-        giftBoardFragmentV2.setIsFromRoom(z);
-        giftBoardFragmentV2.setSubPageType(i2);
+        giftBoardFragmentV2.setIsFromRoom(fromRoom);
+        giftBoardFragmentV2.setSubPageType(subPageType);
         giftBoardFragmentV2.setSendGiftInfo(sendGiftInfo);
         Integer num = GiftTabNames.INSTANCE.indexOfTabNameAb2();
         GiftManager instance = GiftManager.instance;
-        List list = instance.getCustomGiftsByListId(5);
-        Intrinsics.checkNotNullExpressionValue(list, "getInstance().getCustomG\u2026foListV3.LIST_ID_SPECIAL)");
-        List list2 = instance.getSpecialGifts();
-        Intrinsics.checkNotNullExpressionValue(list2, "getInstance().specialGifts");
+        List customGifts = instance.getCustomGiftsByListId(5);
+        Intrinsics.checkNotNullExpressionValue(customGifts, "getInstance().getCustomG\u2026foListV3.LIST_ID_SPECIAL)");
+        List specialGifts = instance.getSpecialGifts();
+        Intrinsics.checkNotNullExpressionValue(specialGifts, "getInstance().specialGifts");
         // Pre-select the first gift of type 6, or -1 when there is none
-        Iterator it = ((ArrayList) CollectionsKt.plus(list, list2)).iterator();
+        Iterator it = ((ArrayList) CollectionsKt.plus(customGifts, specialGifts)).iterator();
         while (true) {
             if (!it.hasNext()) {
                 i = -1;
