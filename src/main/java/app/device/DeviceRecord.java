@@ -45,19 +45,19 @@ public final class DeviceRecord {
      */
     public JSONObject json;
 
-    public final void setHdid(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.hdid = str;
+    public final void setHdid(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.hdid = value;
     }
 
-    public final void setImei(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.imei = str;
+    public final void setImei(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.imei = value;
     }
 
-    public final void setType(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.type = str;
+    public final void setType(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.type = value;
     }
 
     public String toString() {
