@@ -28,31 +28,31 @@ public final class NobleInfoListener implements AvatarCache.ItemCallback<UserNob
     }
 
     @Override
-    public final void onResult(UserNobleEntity obj) {
-        String str;
+    public final void onResult(UserNobleEntity result) {
+        String nick;
         ContactInfoHeaderPresenter contactInfoHeaderPresenter = this.presenter;
-        UserNobleEntity userNobleEntity = (UserNobleEntity) obj;
+        UserNobleEntity userNobleEntity = result;
         Intrinsics.checkNotNullParameter(contactInfoHeaderPresenter, "this$0");
         // A null result changes nothing, keeping any entity stored earlier.
         if (userNobleEntity != null) {
             // Stored before the view check so the entity is kept even while the view is detached.
             contactInfoHeaderPresenter.userNobleEntity = userNobleEntity;
             ContactInfoHeaderView contactInfoHeaderView = contactInfoHeaderPresenter.mView;
-            String str2 = null;
+            String name = null;
             if (contactInfoHeaderView != null) {
                 ContactInfoStruct contactInfo = contactInfoHeaderPresenter.contactInfo;
                 if (contactInfo != null) {
-                    str2 = contactInfo.name;
+                    name = contactInfo.name;
                 }
                 // A missing contact or name gives an empty nickname rather than null, so the
                 // colour still applies.
-                if (str2 == null) {
-                    str = "";
+                if (name == null) {
+                    nick = "";
                 } else {
-                    str = str2;
+                    nick = name;
                 }
                 // The colour is looked up from nobleLevel, with R.color.ho passed as the fallback.
-                contactInfoHeaderView.updateNick(str, NobleUtils.getLevelColor(userNobleEntity.nobleLevel, R.color.ho));
+                contactInfoHeaderView.updateNick(nick, NobleUtils.getLevelColor(userNobleEntity.nobleLevel, R.color.ho));
             }
             // The icon is added only for a non-empty iconUrl, and this does not depend on the view
             // being attached.
