@@ -124,9 +124,9 @@ public class BindPhoneDialog extends Dialog implements View.OnClickListener, Dia
     }
 
 
-    public final void reportEvent(String str) {
+    public final void reportEvent(String eventId) {
         HashMap<String, String> hashMap = new HashMap<>();
-        StatisManager.InstanceHolder.instance.report(str, hashMap);
+        StatisManager.InstanceHolder.instance.report(eventId, hashMap);
     }
 
     public final void focusAndShowKeyboard(View view) {
@@ -143,9 +143,9 @@ public class BindPhoneDialog extends Dialog implements View.OnClickListener, Dia
      * field also restores the 16sp hint and removes the right-hand drawable, while any non-empty
      * text shows it.
      */
-    public final void updatePhoneHint(String str) {
-        if (TextUtils.isEmpty(str) || str.length() < 11) {
-            if (TextUtils.isEmpty(str)) {
+    public final void updatePhoneHint(String phone) {
+        if (TextUtils.isEmpty(phone) || phone.length() < 11) {
+            if (TextUtils.isEmpty(phone)) {
                 SpannableString spannableString = new SpannableString(getContext().getResources().getString(R.string.a0_));
                 // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE; the size applies to the whole hint string.
                 spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, spannableString.length(), 33);
@@ -429,8 +429,8 @@ public class BindPhoneDialog extends Dialog implements View.OnClickListener, Dia
     }
 
     @Override // app.input.BindPhoneView
-    public void showToast(String str) {
-        HelloToast.showText(str);
+    public void showToast(String message) {
+        HelloToast.showText(message);
     }
 
     @Override // app.input.BindPhoneView
