@@ -96,13 +96,13 @@ public class BuddyListManager {
         return MultiprocessSharedPreferences.openPreferences("buddylist").getBoolean("need_fetch_v2", true);
     }
 
-    public void setNeedFetchBlackList(boolean z) {
-        AppUtils.getSharedPreferences(this.context, "buddylist", 0).edit().putBoolean("need_fetch_black_list_v2", z).apply();
+    public void setNeedFetchBlackList(boolean needFetch) {
+        AppUtils.getSharedPreferences(this.context, "buddylist", 0).edit().putBoolean("need_fetch_black_list_v2", needFetch).apply();
     }
 
-    public void setNeedFetchBuddyList(boolean z) {
+    public void setNeedFetchBuddyList(boolean needFetch) {
         // Stored through the multiprocess preferences so every process sees the same value.
-        MultiprocessSharedPreferences.openPreferences("buddylist").edit().putBoolean("need_fetch_v2", z).apply();
+        MultiprocessSharedPreferences.openPreferences("buddylist").edit().putBoolean("need_fetch_v2", needFetch).apply();
     }
 
     public interface FetchListener {
@@ -119,13 +119,13 @@ public class BuddyListManager {
         if (fetchListener != null) {
             this.listener = fetchListener;
         }
-        boolean z = false;
+        boolean notNeedFetchBuddyList = false;
         if (!needFetchBuddyList()) {
-            z = true;
+            notNeedFetchBuddyList = true;
         }
-        if (this.isFetchingBuddyList || z) {
+        if (this.isFetchingBuddyList || notNeedFetchBuddyList) {
             Logger.info(TAG, CommonUtils.newBuilderStr("startFetchBuddyList: has bean already fetching isFetchingBuddyList=")
-                    .append(this.isFetchingBuddyList).append(", notNeedFetchBuddyList=").append(z)
+                    .append(this.isFetchingBuddyList).append(", notNeedFetchBuddyList=").append(notNeedFetchBuddyList)
                     .toString());
             return;
         }
