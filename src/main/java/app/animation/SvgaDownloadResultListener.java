@@ -18,23 +18,23 @@ public final class SvgaDownloadResultListener implements SvgaDownloader.Listener
     }
 
     @Override
-    public void onStart(String str) {
-        this.fetcherCallback.onStart(str);
+    public void onStart(String key) {
+        this.fetcherCallback.onStart(key);
     }
 
     @Override
-    public void onProgress(String str, int i) {
+    public void onProgress(String key, int progress) {
         // The key is dropped; FetchCallback gets only the progress value.
-        this.fetcherCallback.onProgress(i);
+        this.fetcherCallback.onProgress(progress);
     }
 
     @Override
-    public void onComplete(String str, String str2, String str3, boolean z2) {
-        Intrinsics.checkNotNullParameter(str2, "path");
-        Intrinsics.checkNotNullParameter(str3, "fileName");
-        if (!z2) {
+    public void onComplete(String key, String path, String fileName, boolean success) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        if (!success) {
             this.fetcherCallback.onFailure(new IllegalStateException("download failed"));
-        } else if (CommonUtils.fileExists(str2)) {
+        } else if (CommonUtils.fileExists(path)) {
             // The success callback gets null; the caller reads the file from its path.
             this.fetcherCallback.onSuccess(null);
         } else {

@@ -16,11 +16,11 @@ public final class SvgaDownloader {
 
     @Metadata
     public interface Listener2 {
-        void onStart(String str);
+        void onStart(String key);
 
-        void onComplete(String str, String str2, String str3, boolean z2);
+        void onComplete(String key, String path, String fileName, boolean success);
 
-        void onProgress(String str, int i);
+        void onProgress(String key, int progress);
     }
 
     public final void addListener(Listener2 listener) {
