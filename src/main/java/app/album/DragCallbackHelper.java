@@ -65,13 +65,13 @@ public final class DragCallbackHelper extends ItemTouchHelper.Callback {
                 i++;
             }
         } else if (adapterPosition2 + 1 <= adapterPosition) {
-            int i2 = adapterPosition;
+            int pos = adapterPosition;
             while (true) {
-                Collections.swap(this.adapter.getData(), i2, i2 - 1);
-                if (i2 == adapterPosition2 + 1) {
+                Collections.swap(this.adapter.getData(), pos, pos - 1);
+                if (pos == adapterPosition2 + 1) {
                     break;
                 }
-                i2--;
+                pos--;
             }
         }
         // The data must already be swapped here so that the move animation matches the new order.
@@ -80,32 +80,32 @@ public final class DragCallbackHelper extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int i) {
-        super.onSelectedChanged(viewHolder, i);
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
         Integer valueOf = viewHolder != null ? Integer.valueOf(viewHolder.getAdapterPosition()) : null;
         // 2 is ACTION_STATE_DRAG and 0 is ACTION_STATE_IDLE. At idle viewHolder can be null, so
         // the result comes from the stored fields.
-        if (2 == i) {
+        if (2 == actionState) {
             this.dragFromPosition = valueOf != null ? valueOf.intValue() : -1;
             this.dragPosition = -1;
             DragListener dragListener = this.listener;
             if (dragListener != null) {
                 dragListener.onDragStarted();
             }
-        } else if (i == 0) {
-            int i2 = this.dragPosition;
+        } else if (actionState == 0) {
+            int dropPosition = this.dragPosition;
             // the drag changed something only if the item landed on another position
-            boolean z = i2 != -1 && i2 != this.dragFromPosition;
+            boolean moved = dropPosition != -1 && dropPosition != this.dragFromPosition;
             DragListener dragListener2 = this.listener;
             if (dragListener2 != null) {
-                dragListener2.onDragEnded(z);
+                dragListener2.onDragEnded(moved);
             }
         }
     }
 
     @Metadata
     public interface DragListener {
-        void onDragEnded(boolean z);
+        void onDragEnded(boolean moved);
 
         void onDragStarted();
     }
