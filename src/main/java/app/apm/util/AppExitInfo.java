@@ -76,22 +76,22 @@ public final class AppExitInfo {
         // Uses the 31-multiplier hash, one step per field, in the same order that equals compares
         // them.
         int result = this.pid * 31;
-        String str = this.processName;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31 + this.reason;
+        String text = this.processName;
+        result = (result + (text != null ? text.hashCode() : 0)) * 31 + this.reason;
         result = (result * 31 + this.subReason) * 31;
-        str = this.reasonString;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.subReasonString;
-        result = ((result + (str != null ? str.hashCode() : 0)) * 31 + this.status) * 31;
+        text = this.reasonString;
+        result = (result + (text != null ? text.hashCode() : 0)) * 31;
+        text = this.subReasonString;
+        result = ((result + (text != null ? text.hashCode() : 0)) * 31 + this.status) * 31;
         int importance = this.importance;
         long pss = this.pss;
         long rss = this.rss;
         long exitTimestamp = this.exitTimestamp;
-        str = this.description;
+        text = this.description;
         // Long fields are folded to int as (v ^ v>>>32). For example, pss = 0x1_00000002 gives 1 ^
         // 2 = 3.
         int combined = ((((result + importance) * 31 + (int) (pss ^ pss >>> 32)) * 31 + (int) (rss ^ rss >>> 32)) * 31 + (int) (exitTimestamp ^ exitTimestamp >>> 32)) * 31;
-        result = (combined + (str != null ? str.hashCode() : 0)) * 31;
+        result = (combined + (text != null ? text.hashCode() : 0)) * 31;
         boolean lowMemKill = this.lowMemKillSupport;
         int lowMemKillBit;
         // The boolean adds 1 or 0 as the last term, so toggling lowMemKillSupport alone changes
