@@ -57,11 +57,11 @@ public final class TemplateSession {
         int fetched = this.hasFetchedTemplateStatus ? 1 : 0;
         // Standard 31-multiplier hash over the fields in equals order, with booleans counted as 1
         // or 0.
-        int i2 = fetched * 31;
+        int fetchedHash = fetched * 31;
         int creating = this.isCreatingTemplate ? 1 : 0;
-        int i4 = (i2 + creating) * 31;
+        int creatingHash = (fetchedHash + creating) * 31;
         int syncing = this.isSyncingTemplate ? 1 : 0;
-        return (((((i4 + syncing) * 31 + Long.hashCode(this.pushTempTransitionId)) * 31 + Long.hashCode(this.preTemplateTransitionId)) * 31 + this.curPlayMethodId) * 31 + this.latestPlayMethodId) * 31 + this.curPlayStageId;
+        return (((((creatingHash + syncing) * 31 + Long.hashCode(this.pushTempTransitionId)) * 31 + Long.hashCode(this.preTemplateTransitionId)) * 31 + this.curPlayMethodId) * 31 + this.latestPlayMethodId) * 31 + this.curPlayStageId;
     }
 
     public final boolean isCurPlayMethodOne() {
