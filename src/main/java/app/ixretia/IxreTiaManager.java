@@ -68,24 +68,24 @@ public final class IxreTiaManager {
      * Persists the once-only flags; event types other than second-stay and 24-hour stay are
      * ignored.
      */
-    public final void markAdEventReported(String str) {
-        if (Intrinsics.areEqual(str, AdCustomEventType.AF_SECOND_STAY.getType())) {
+    public final void markAdEventReported(String eventType) {
+        if (Intrinsics.areEqual(eventType, AdCustomEventType.AF_SECOND_STAY.getType())) {
             ConfigEntry configEntry = Preferences.deviceIdProvider;
             ((Preferences.LaunchPrefHolder) null).instance.isSecondStayReported.set(true);
-        } else if (Intrinsics.areEqual(str, AdCustomEventType.AF_24_HOUR_STAY.getType())) {
+        } else if (Intrinsics.areEqual(eventType, AdCustomEventType.AF_24_HOUR_STAY.getType())) {
             ConfigEntry configEntry2 = Preferences.deviceIdProvider;
             ((Preferences.LaunchPrefHolder) null).instance.is24HourStayReported.set(true);
         }
     }
 
-    public final void reportAdEvent(String str) {
-        if (Intrinsics.areEqual(str, AdCustomEventType.AF_INSTALLED.getType())) {
+    public final void reportAdEvent(String eventType) {
+        if (Intrinsics.areEqual(eventType, AdCustomEventType.AF_INSTALLED.getType())) {
             // Install is sent with user id 0, unlike the later events, which send the current user
             // id.
             AdEventReporter.getInstance().report(0, 110, null, null, 0);
-        } else if (Intrinsics.areEqual(str, AdCustomEventType.AF_SECOND_STAY.getType())) {
+        } else if (Intrinsics.areEqual(eventType, AdCustomEventType.AF_SECOND_STAY.getType())) {
             AdEventReporter.getInstance().report(6, 110, null, null, Preferences.environment.uid.get());
-        } else if (Intrinsics.areEqual(str, AdCustomEventType.AF_24_HOUR_STAY.getType())) {
+        } else if (Intrinsics.areEqual(eventType, AdCustomEventType.AF_24_HOUR_STAY.getType())) {
             AdEventReporter.getInstance().report(7, 110, null, null, Preferences.environment.uid.get());
         }
     }
