@@ -21,21 +21,21 @@ import sg.bigo.sdk.message.datatype.BigoMessage;
 public final class TieTieMessage extends BackgroundTask {
     public final String url;
 
-    public TieTieMessage(String str) {
-        this.url = str;
+    public TieTieMessage(String photoUrl) {
+        this.url = photoUrl;
     }
 
     @Override
     public Object doInBackground() {
         long chatId = MessageHelper.getInstance().chatId;
-        String str = this.url;
+        String photoUrl = this.url;
         BigoMessage bigoMessage = new BigoMessage((byte) 92);
         // The url field is not checked when the task is constructed, so a null URL only fails
         // here, on the background thread.
-        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(photoUrl, "url");
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put("url", str);
+            jSONObject.put("url", photoUrl);
         } catch (JSONException e) {
             Logger.logError("TieTieBean", "TieTieBean genMessageText: compose json failed" + e);
         }
@@ -55,7 +55,7 @@ public final class TieTieMessage extends BackgroundTask {
     }
 
     @Override
-    public void onPostExecute(Object obj) {
-        BigoMessage bigoMessage = (BigoMessage) obj;
+    public void onPostExecute(Object result) {
+        BigoMessage bigoMessage = (BigoMessage) result;
     }
 }
