@@ -17,7 +17,7 @@ public final class SvgaFailureListener implements SvgaListener {
     }
 
     @Override
-    public void onSuccess(String str, SvgaResult item) {
+    public void onSuccess(String id, SvgaResult item) {
         SvgaPlayerCallback svgaPlayerCallback = this.listener;
         if (svgaPlayerCallback != null) {
             svgaPlayerCallback.onSuccess(item);
@@ -25,13 +25,13 @@ public final class SvgaFailureListener implements SvgaListener {
     }
 
     @Override
-    public void onAttach(String str) {
+    public void onAttach(String id) {
     }
 
     @Override
-    public void onFailure(String str, Throwable th) {
+    public void onFailure(String id, Throwable th) {
         // The failure is logged even when there is no listener.
-        Logger.error("SVGAPlayer", "onFailure:" + str + ",throwable=" + th);
+        Logger.error("SVGAPlayer", "onFailure:" + id + ",throwable=" + th);
         SvgaPlayerCallback svgaPlayerCallback = this.listener;
         if (svgaPlayerCallback != null) {
             svgaPlayerCallback.onFailure();
@@ -39,14 +39,14 @@ public final class SvgaFailureListener implements SvgaListener {
     }
 
     @Override
-    public void onEnd(String str) {
+    public void onEnd(String id) {
     }
 
     @Override
-    public void onRetry(String str, SvgaResult item) {
+    public void onRetry(String id, SvgaResult item) {
     }
 
     @Override
-    public void onCancel(String str) {
+    public void onCancel(String id) {
     }
 }
