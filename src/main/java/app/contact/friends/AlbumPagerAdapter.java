@@ -33,8 +33,8 @@ public class AlbumPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeViewInLayout((View) obj);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeViewInLayout((View) object);
     }
 
     // One page per nine album entries.
@@ -45,9 +45,9 @@ public class AlbumPagerAdapter extends PagerAdapter {
         int size = sparseArray == null ? 0 : sparseArray.size();
         // Ceiling division by nine: 10 entries give 10 % 9 = 1 and 10 / 9 = 1, so 2 pages; 18
         // entries give exactly 2; 0 entries give 0.
-        int i = size % 9;
-        int i2 = size / 9;
-        return i != 0 ? i2 + 1 : i2;
+        int remainder = size % 9;
+        int fullPages = size / 9;
+        return remainder != 0 ? fullPages + 1 : fullPages;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class AlbumPagerAdapter extends PagerAdapter {
     public int getItemPosition(Object obj) {
         // POSITION_NONE: every page is rebuilt on notifyDataSetChanged, since pages hold slices
         // that go stale when photos change.
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override
