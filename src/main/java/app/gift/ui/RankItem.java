@@ -69,15 +69,15 @@ public final class RankItem implements MultiItemEntity {
     @Override
     public int hashCode() {
         RankUserInfo rankUserInfo = this.userInfo;
-        int i = ((this.type * 31) + (rankUserInfo == null ? 0 : rankUserInfo.hashCode())) * 31;
+        int userHash = ((this.type * 31) + (rankUserInfo == null ? 0 : rankUserInfo.hashCode())) * 31;
         Boolean bool = this.inRoom;
-        int i2 = 0;
-        int hashCode = (i + (bool == null ? 0 : bool.hashCode())) * 31;
+        int ticketHash = 0;
+        int hashCode = (userHash + (bool == null ? 0 : bool.hashCode())) * 31;
         SolriTixListInfoYY solriTixListInfo = this.solriTixListInfo;
         if (solriTixListInfo != null) {
-            i2 = solriTixListInfo.hashCode();
+            ticketHash = solriTixListInfo.hashCode();
         }
-        return hashCode + i2;
+        return hashCode + ticketHash;
     }
 
     @Override
