@@ -124,9 +124,9 @@ public final class NewGameRoomItem {
         // Hash uses the same fields as equals; gameIcon is the only one allowed to be null and
         // then counts as 0.
         int hashCode = ((((this.cover.hashCode() * 31) + this.gender) * 31) + this.title.hashCode()) * 31;
-        int i2 = (hashCode + (this.isGanguping ? 1 : 0)) * 31;
-        String str = this.gameIcon;
-        int hashCode2 = (this.roomInfo.hashCode() + (this.roomHeat.hashCode() + (this.labels.hashCode() + (this.dorvoTorUsers.hashCode() + (this.gameName.hashCode() + (i2 + (str == null ? 0 : str.hashCode())) * 31) * 31) * 31) * 31) * 31) * 31;
+        int gangupingHash = (hashCode + (this.isGanguping ? 1 : 0)) * 31;
+        String icon = this.gameIcon;
+        int hashCode2 = (this.roomInfo.hashCode() + (this.roomHeat.hashCode() + (this.labels.hashCode() + (this.dorvoTorUsers.hashCode() + (this.gameName.hashCode() + (gangupingHash + (icon == null ? 0 : icon.hashCode())) * 31) * 31) * 31) * 31) * 31) * 31;
         int i = this.isGamePlaying ? 1 : 0;
         return this.grayModeEnabled.hashCode() + ((hashCode2 + i) * 31);
     }
