@@ -10,24 +10,24 @@ public class AuthLoginTypeHelper {
      * "one_login". Null or any other ordinal logs an error and yields "".
      */
     public static final String getAuthLoginType(SNSType sNSType) {
-        String str;
+        String label;
         if (sNSType == null) {
             Logger.e("LoginBigoStat", "getAuthLoginType: snsType is null");
             return "";
         }
         int ordinal = sNSType.ordinal();
         if (ordinal == 2) {
-            str = "qq";
+            label = "qq";
         } else if (ordinal != 3) {
             if (ordinal != 5) {
                 Logger.e("LoginBigoStat", "getAuthLoginType: snsType=" + sNSType);
-                str = "";
+                label = "";
             } else {
-                str = "one_login";
+                label = "one_login";
             }
         } else {
-            str = "wx";
+            label = "wx";
         }
-        return str;
+        return label;
     }
 }
