@@ -126,26 +126,26 @@ public final class MultiAccountRepository {
             // at the limit, drop the account with the oldest login time first
             if (list.size() >= 5) {
                 Iterator<AccountData> it = list.iterator();
-                Object obj;
+                Object oldestCandidate;
                 if (!it.hasNext()) {
-                    obj = null;
+                    oldestCandidate = null;
                 } else {
-                    obj = it.next();
+                    oldestCandidate = it.next();
                     if (it.hasNext()) {
-                        long loginTime = ((AccountData) obj).getLoginTime();
+                        long loginTime = ((AccountData) oldestCandidate).getLoginTime();
                         do {
                             Object next = it.next();
                             long loginTime2 = ((AccountData) next).getLoginTime();
                             // A strict comparison means that on a tie the earlier account in the
                             // list is the one removed.
                             if (loginTime > loginTime2) {
-                                obj = next;
+                                oldestCandidate = next;
                                 loginTime = loginTime2;
                             }
                         } while (it.hasNext());
                     }
                 }
-                AccountData oldest = (AccountData) obj;
+                AccountData oldest = (AccountData) oldestCandidate;
                 if (oldest != null) {
                     int uid = oldest.getUid();
                     IMultiAccount multiAccount = YYGlobals.getMultiAccountManager();
