@@ -23,11 +23,11 @@ public final class LovePublishObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         LovePublishDecor lovePublishDecor = this.decor;
-        Pair pair = (Pair) obj;
+        Pair pair = (Pair) value;
         int intValue = ((Number) pair.getFirst()).intValue();
-        boolean z = false;
+        boolean isOwner = false;
         if (intValue != 1) {
             if (intValue == 2) {
                 AppUtils2.setVisibilitySafe(lovePublishDecor.publishButton, 8);
@@ -55,10 +55,10 @@ public final class LovePublishObserver implements Observer {
         if (textView2 != null) {
             RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
             if (roomSession != null) {
-                // Without a current room, z stays false and the member text is shown.
-                z = ((RoomEntity) roomSession).isSelfOwner();
+                // Without a current room, isOwner stays false and the member text is shown.
+                isOwner = ((RoomEntity) roomSession).isSelfOwner();
             }
-            textView2.setText(z ? R.string.love_publish_owner : R.string.love_publish_member);
+            textView2.setText(isOwner ? R.string.love_publish_owner : R.string.love_publish_member);
         }
         AppUtils2.setVisibilitySafe(lovePublishDecor.noSelectLayout, 8);
     }
