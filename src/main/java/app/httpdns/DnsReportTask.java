@@ -86,8 +86,8 @@ public class DnsReportTask implements Runnable {
                 // A "fail" flag is set when any failed resolved IP also appears in that source
                 // list; an empty or null list on either side leaves it false.
                 if (sysDnsList != null && !sysDnsList.isEmpty() && resolvedIps != null && !resolvedIps.isEmpty()) {
-                    for (Object obj : resolvedIps) {
-                        if (sysDnsList.contains((InetAddress) obj)) {
+                    for (Object ip : resolvedIps) {
+                        if (sysDnsList.contains((InetAddress) ip)) {
                             sysFail = true;
                             break;
                         }
@@ -95,8 +95,8 @@ public class DnsReportTask implements Runnable {
                 }
                 boolean backLinkdFail = false;
                 if (backLinkdList != null && !backLinkdList.isEmpty() && resolvedIps != null && !resolvedIps.isEmpty()) {
-                    for (Object obj : resolvedIps) {
-                        if (backLinkdList.contains((InetAddress) obj)) {
+                    for (Object ip : resolvedIps) {
+                        if (backLinkdList.contains((InetAddress) ip)) {
                             backLinkdFail = true;
                             break;
                         }
@@ -104,8 +104,8 @@ public class DnsReportTask implements Runnable {
                 }
                 boolean frontLinkdFail = false;
                 if (frontLinkdList != null && !frontLinkdList.isEmpty() && resolvedIps != null && !resolvedIps.isEmpty()) {
-                    for (Object obj : resolvedIps) {
-                        if (frontLinkdList.contains((InetAddress) obj)) {
+                    for (Object ip : resolvedIps) {
+                        if (frontLinkdList.contains((InetAddress) ip)) {
                             frontLinkdFail = true;
                             break;
                         }
