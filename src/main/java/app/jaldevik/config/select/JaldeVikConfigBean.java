@@ -10,10 +10,10 @@ public final class JaldeVikConfigBean {
     public final JaldeVikNumConfig config;
     public boolean isSelected;
 
-    public JaldeVikConfigBean(JaldeVikNumConfig jaldeVikNumConfig, boolean z) {
-        Intrinsics.checkNotNullParameter(jaldeVikNumConfig, "config");
-        this.config = jaldeVikNumConfig;
-        this.isSelected = z;
+    public JaldeVikConfigBean(JaldeVikNumConfig numConfig, boolean selected) {
+        Intrinsics.checkNotNullParameter(numConfig, "config");
+        this.config = numConfig;
+        this.isSelected = selected;
     }
 
     @Override
