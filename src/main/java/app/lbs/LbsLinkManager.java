@@ -1461,9 +1461,9 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                     try {
                         ProtoMessage pack = pushCallBackList.get(0).getNewInstance();
                         pack.unmarshall(buffer);
-                        Iterator<PushCallBack> it2 = pushCallBackList.iterator();
-                        while (it2.hasNext()) {
-                            it2.next().onPush(pack);
+                        Iterator<PushCallBack> callbackIterator = pushCallBackList.iterator();
+                        while (callbackIterator.hasNext()) {
+                            callbackIterator.next().onPush(pack);
                         }
                     } catch (InvalidProtocolData e3) {
                         Log2.errorThrowable("lorlator-net-lbs", "IProtocol.unmarshall failed", e3);
@@ -1529,8 +1529,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
             }
             // False when not connected or when the link has no connection, so callers cannot tell
             // which case occurred.
-            boolean z = this.currentLink.connection != null && this.currentLink.connection.send(data);
-            return z;
+            return this.currentLink.connection != null && this.currentLink.connection.send(data);
         }
     }
 
@@ -1639,11 +1638,11 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
 
     @Override
     public boolean isConnected() {
-        boolean z;
+        boolean connected;
         synchronized (this.connectLock) {
-            z = this.currentLink != null;
+            connected = this.currentLink != null;
         }
-        return z;
+        return connected;
     }
 
     @Override
@@ -1689,11 +1688,11 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
 
     @Override
     public String toString() {
-        String str;
+        String linkText;
         synchronized (this.connectLock) {
-            str = this.currentLink == null ? "null" : this.currentLink.toString();
+            linkText = this.currentLink == null ? "null" : this.currentLink.toString();
         }
-        return str;
+        return linkText;
     }
 
     @Override
