@@ -72,11 +72,11 @@ public class FloatWindowManager {
     public WindowManager.LayoutParams smallParams;
     public WindowManager windowManager;
 
-    public FloatWindowManager(Context context2) {
-        this.context = context2;
+    public FloatWindowManager(Context appContext) {
+        this.context = appContext;
     }
 
-    public static FloatWindowManager getInstance(Context context2) {
+    public static FloatWindowManager getInstance(Context callerContext) {
         FloatWindowManager floatWindowManager = instance;
         if (floatWindowManager == null) {
             synchronized (FloatWindowManager.class) {
@@ -84,7 +84,7 @@ public class FloatWindowManager {
                 if (floatWindowManager == null) {
                     // The application context is kept, so the singleton does not hold on to an
                     // activity.
-                    floatWindowManager = new FloatWindowManager(context2.getApplicationContext());
+                    floatWindowManager = new FloatWindowManager(callerContext.getApplicationContext());
                     instance = floatWindowManager;
                 }
             }
@@ -287,14 +287,14 @@ public class FloatWindowManager {
         }
     }
 
-    public final void setWindowType(WindowManager.LayoutParams params, Context context2) {
+    public final void setWindowType(WindowManager.LayoutParams params, Context callerContext) {
         // Picks the overlay window type; from API 26, TYPE_APPLICATION_OVERLAY (2038) is the only
         // type allowed.
         if (Build.VERSION.SDK_INT >= 26) {
             params.type = 2038;
-        } else if (SharePrefManager.getFloatWindowGuideStatus(context2) == 1) {
+        } else if (SharePrefManager.getFloatWindowGuideStatus(callerContext) == 1) {
             params.type = 2002;
-        } else if (ChatUtil.checkFloatPermission(context2)) {
+        } else if (ChatUtil.checkFloatPermission(callerContext)) {
             params.type = 2002;
         } else if (Build.VERSION.SDK_INT < 24) {
             // Below API 24 without float permission, TYPE_TOAST (2005) is used, which needs no
