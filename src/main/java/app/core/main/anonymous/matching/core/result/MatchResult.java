@@ -56,10 +56,10 @@ public final class MatchResult {
     @Override
     public int hashCode() {
         int i = this.resCode * 31;
-        String str = this.msg;
+        String message = this.msg;
         // Standard 31-multiplier hash over the fields in declaration order; a null msg contributes
         // 0, matching the null-tolerant equals.
-        return (((i + (str == null ? 0 : str.hashCode())) * 31 + Long.hashCode(this.unfreezeTime)) * 31 + this.remainingTimes) * 31 + this.matchTimeout;
+        return (((i + (message == null ? 0 : message.hashCode())) * 31 + Long.hashCode(this.unfreezeTime)) * 31 + this.remainingTimes) * 31 + this.matchTimeout;
     }
 
     @Override
