@@ -33,13 +33,13 @@ public final class InterceptorChainImpl implements SessionInterceptor.Chain {
     }
 
     @Override
-    public Object proceed(Object obj) {
-        return proceed((MatchSession) obj);
+    public Object proceed(Object sessionObject) {
+        return proceed((MatchSession) sessionObject);
     }
 
     @Override
-    public Object interrupt(Object obj) {
-        MatchSession session = (MatchSession) obj;
+    public Object interrupt(Object sessionObject) {
+        MatchSession session = (MatchSession) sessionObject;
         Intrinsics.checkNotNullParameter(session, "session");
         MatchJobHolder matchJobHolder = this.interrupter;
         Objects.requireNonNull(matchJobHolder);
@@ -52,8 +52,8 @@ public final class InterceptorChainImpl implements SessionInterceptor.Chain {
     }
 
     @Override
-    public Object proceedAsync(Object obj, Continuation continuation) {
-        return proceedAsync((MatchSession) obj, continuation);
+    public Object proceedAsync(Object sessionObject, Continuation continuation) {
+        return proceedAsync((MatchSession) sessionObject, continuation);
     }
 
     @SuppressLint({"KTImplementsJavaInterface"})
