@@ -185,24 +185,24 @@ public final class ContactCardViewModel extends BaseViewModel {
         return reportParams;
     }
 
-    // Fills in the default flags for every bit set in the mask.
-    public static HashMap buildReportParamsDefault(ContactCardViewModel contactCardViewModel, boolean z2, boolean z3, boolean z4, boolean z5, int i) {
+    // Fills in the default flags for every bit set in defaultMask.
+    public static HashMap buildReportParamsDefault(ContactCardViewModel contactCardViewModel, boolean isAdd, boolean isBosom, boolean isRvId, boolean isOwner, int defaultMask) {
         // Bit 1 forces isAdd to true, bit 2 forces isBosom to false, bit 4 forces isRvId to true
         // and bit 8 forces isOwner to false. For example, mask 15 yields (true, false, true,
         // false) whatever was passed in.
-        if ((i & 1) != 0) {
-            z2 = true;
+        if ((defaultMask & 1) != 0) {
+            isAdd = true;
         }
-        if ((i & 2) != 0) {
-            z3 = false;
+        if ((defaultMask & 2) != 0) {
+            isBosom = false;
         }
-        if ((i & 4) != 0) {
-            z4 = true;
+        if ((defaultMask & 4) != 0) {
+            isRvId = true;
         }
-        if ((i & 8) != 0) {
-            z5 = false;
+        if ((defaultMask & 8) != 0) {
+            isOwner = false;
         }
-        return contactCardViewModel.buildReportParams(z2, z3, z4, z5);
+        return contactCardViewModel.buildReportParams(isAdd, isBosom, isRvId, isOwner);
     }
 
 }
