@@ -29,12 +29,12 @@ public class ShareImageCallback implements AppConfigCallback {
     }
 
     @Override // app.notification2.AppConfigCallback
-    public void onStringResult(String str) throws RemoteException {
-        Logger.info("AppCfgFetcher", "pullShareImage  onGetSuccess data=" + str);
+    public void onStringResult(String data) throws RemoteException {
+        Logger.info("AppCfgFetcher", "pullShareImage  onGetSuccess data=" + data);
         // With no callback the result is only logged; nothing is parsed.
-        if (!TextUtils.isEmpty(str) && this.callback != null) {
+        if (!TextUtils.isEmpty(data) && this.callback != null) {
             try {
-                JSONObject jsonObject = SdkHelper.stringToJsonObject2("appconfig_share_image", str);
+                JSONObject jsonObject = SdkHelper.stringToJsonObject2("appconfig_share_image", data);
                 // getString throws when share_img_url is missing, so the handler is only called
                 // with a present value.
                 this.callback.handle(jsonObject.getString("share_img_url"));
@@ -47,13 +47,13 @@ public class ShareImageCallback implements AppConfigCallback {
     }
 
     @Override // app.notification2.AppConfigCallback
-    public void onIntResult(int i) throws RemoteException {
-        CommonUtils.logErrorStr("pullShareImage onGetFailed reason=", i, "AppCfgFetcher");
+    public void onIntResult(int reason) throws RemoteException {
+        CommonUtils.logErrorStr("pullShareImage onGetFailed reason=", reason, "AppCfgFetcher");
         AppCfgFetcher.ConfigStub configStub = this.callback;
         // Assumes the stub is a ShareImageResultListener; any other ConfigStub, or a null one,
         // throws here.
-        app.download2.DownloadCallback i2 = ((ShareImageResultListener) configStub).callback;
-        Logger.info("Downloader", "onGetShareImageFail: " + i);
-        AppUtils.notifyFailure(i2);
+        app.download2.DownloadCallback downloadCallback = ((ShareImageResultListener) configStub).callback;
+        Logger.info("Downloader", "onGetShareImageFail: " + reason);
+        AppUtils.notifyFailure(downloadCallback);
     }
 }
