@@ -74,38 +74,38 @@ public class ChatroomGiftAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     @SuppressLint({"InflateParams"})
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         ViewHolder viewHolder;
-        View view2;
+        View itemView;
         boolean showKickout = true;
         if (this.items == null || this.items.size() == 0) {
             return LayoutInflater.from(this.context).inflate(R.layout.mb, null);
         }
-        final ChatroomGiftItem chatroomGiftItem = this.items.get(i);
+        final ChatroomGiftItem chatroomGiftItem = this.items.get(position);
         if (view == null || view.getTag() == null) {
-            view2 = LayoutInflater.from(this.context).inflate(R.layout.mc, null);
-            view2.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+            itemView = LayoutInflater.from(this.context).inflate(R.layout.mc, null);
+            itemView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
             viewHolder = new ViewHolder();
-            viewHolder.avatar = (SquareNetworkImageView) view2.findViewById(R.id.item_room_gift_avatar);
-            viewHolder.fromView = (TextView) view2.findViewById(R.id.item_gift_from);
-            viewHolder.toView = (TextView) view2.findViewById(R.id.item_gift_to);
-            viewHolder.giftNameView = (TextView) view2.findViewById(R.id.item_gift_giftname);
-            viewHolder.timeView = (TextView) view2.findViewById(R.id.item_room_gift_time);
-            viewHolder.kickoutButton = (Button) view2.findViewById(R.id.btn_room_gift_kickout);
-            viewHolder.kickoutButton.setVisibility(8);
-            viewHolder.luckyBagView = (TextView) view2.findViewById(R.id.tv_lucky_bag_name);
-            view2.setTag(viewHolder);
+            viewHolder.avatar = (SquareNetworkImageView) itemView.findViewById(R.id.item_room_gift_avatar);
+            viewHolder.fromView = (TextView) itemView.findViewById(R.id.item_gift_from);
+            viewHolder.toView = (TextView) itemView.findViewById(R.id.item_gift_to);
+            viewHolder.giftNameView = (TextView) itemView.findViewById(R.id.item_gift_giftname);
+            viewHolder.timeView = (TextView) itemView.findViewById(R.id.item_room_gift_time);
+            viewHolder.kickoutButton = (Button) itemView.findViewById(R.id.btn_room_gift_kickout);
+            viewHolder.kickoutButton.setVisibility(View.GONE);
+            viewHolder.luckyBagView = (TextView) itemView.findViewById(R.id.tv_lucky_bag_name);
+            itemView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
-            view2 = view;
+            itemView = view;
         }
         // The kick button is shown to the owner and to users the current room allows to kick.
         if (this.ownerUid != RennoRexUtils.getSelfUid()) {
             RoomEntity room = RoomSessionManager.getInstance().getCurrentRoom();
-            showKickout = room != null && ((RoomEntity) room).isMyRoom();
+            showKickout = room != null && room.isMyRoom();
         }
         if (showKickout) {
-            viewHolder.kickoutButton.setVisibility(0);
+            viewHolder.kickoutButton.setVisibility(View.VISIBLE);
             viewHolder.kickoutButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -164,12 +164,12 @@ public class ChatroomGiftAdapter extends BaseAdapter {
         viewHolder.giftNameView.setText(giftBuilder);
 
         if (!TextUtils.isEmpty(chatroomGiftItem.luckyBagName)) {
-            viewHolder.luckyBagView.setVisibility(0);
+            viewHolder.luckyBagView.setVisibility(View.VISIBLE);
             viewHolder.luckyBagView.setText(Html.fromHtml(AppUtils2.getFormattedString(R.string.bl1, chatroomGiftItem.luckyBagName)));
         } else {
-            viewHolder.luckyBagView.setVisibility(8);
+            viewHolder.luckyBagView.setVisibility(View.GONE);
         }
-        return view2;
+        return itemView;
     }
 
     private void showKickoffDialog(ChatroomGiftItem chatroomGiftItem) {
