@@ -107,10 +107,10 @@ public final class ShareMessageHolder extends BaseHolderProxy {
             if (textView3 != null) {
                 textView3.setOnLongClickListener(null);
             }
-            Object obj = item.extra;
+            Object extra = item.extra;
             // An extra of any other type leaves the title with no click handler.
-            if (obj instanceof ShareExtraInfo) {
-                shareExtraInfo = (ShareExtraInfo) obj;
+            if (extra instanceof ShareExtraInfo) {
+                shareExtraInfo = (ShareExtraInfo) extra;
             } else {
                 shareExtraInfo = null;
             }
