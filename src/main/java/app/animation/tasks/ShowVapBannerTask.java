@@ -20,10 +20,10 @@ public final class ShowVapBannerTask implements Runnable {
     public final File file;
     public final String bannerText;
 
-    public ShowVapBannerTask(VideoVapPlayer videoVapPlayer, File file, String str) {
+    public ShowVapBannerTask(VideoVapPlayer videoVapPlayer, File file, String text) {
         this.player = videoVapPlayer;
         this.file = file;
-        this.bannerText = str;
+        this.bannerText = text;
     }
 
     /**
@@ -34,17 +34,17 @@ public final class ShowVapBannerTask implements Runnable {
     public final void run() {
         VideoVapPlayer videoVapPlayer = this.player;
         File file = this.file;
-        final String str = this.bannerText;
+        final String text = this.bannerText;
 
         Intrinsics.checkNotNullParameter(videoVapPlayer, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$bannerText");
+        Intrinsics.checkNotNullParameter(text, "$bannerText");
 
         TextView textView = videoVapPlayer.bannerView;
         if (textView != null) {
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(text)) {
                 // 0 is View.VISIBLE.
                 videoVapPlayer.bannerView.setVisibility(0);
-                videoVapPlayer.bannerView.setText(str);
+                videoVapPlayer.bannerView.setText(text);
 
                 // With a file, a default background is not set first, so the background stays as
                 // it was until the decode posts its result back.
