@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SvgaDownloadCleanupListener implements SvgaDownloader.Listener2 {
 
     @Override
-    public void onStart(String str) {
+    public void onStart(String key) {
     }
 
     @Override
-    public void onProgress(String str, int i) {
+    public void onProgress(String key, int progress) {
     }
 
     @Override
-    public void onComplete(String str, String str2, String str3, boolean z2) {
-        Intrinsics.checkNotNullParameter(str2, "path");
-        Intrinsics.checkNotNullParameter(str3, "fileName");
+    public void onComplete(String key, String path, String fileName, boolean success) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         // Once this runs, a later request for the same key starts a new SvgaDownloader.
-        SvgaDownloaderRegistry.downloaders.remove(str);
+        SvgaDownloaderRegistry.downloaders.remove(key);
     }
 }
