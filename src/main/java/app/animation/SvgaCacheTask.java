@@ -13,13 +13,13 @@ import solrilin.DeviceUtils;
  * Download task for one SVGA resource; both paths are worked out from str2.
  */
 public class SvgaCacheTask extends GameResourceInfo<Void> {
-    public SvgaCacheTask(String str, boolean z2, String str2) {
+    public SvgaCacheTask(String cacheId, boolean loadInIdleTime, String svgaUrl) {
         // The 0 and 516372 are passed through to GameResourceInfo as they are.
-        super(str, z2, str2, 0, svgaFilePath(str2), unzipFilePathOf(str2), 516372);
+        super(cacheId, loadInIdleTime, svgaUrl, 0, svgaFilePath(svgaUrl), unzipFilePathOf(svgaUrl), 516372);
     }
 
     // Path of the local SVGA file; creates the SVGA directory when missing.
-    private static String svgaFilePath(String str) {
+    private static String svgaFilePath(String svgaUrl) {
         String emotionDir = StorageManager.emotionDir;
         String svgaDir = StorageManager.svgaDir();
         File file = new File(svgaDir);
@@ -28,11 +28,11 @@ public class SvgaCacheTask extends GameResourceInfo<Void> {
         }
         // svgaDir is joined to the name with plain concatenation, so it has to end with a
         // separator.
-        return new File(svgaDir + StorageManager.svgaFileName(str)).getAbsolutePath();
+        return new File(svgaDir + StorageManager.svgaFileName(svgaUrl)).getAbsolutePath();
     }
 
     // Path of the unzip directory, named after the MD5 of the key.
-    private static String unzipFilePathOf(String str) {
+    private static String unzipFilePathOf(String svgaUrl) {
         String svgaDir = StorageManager.svgaDir();
         File file = new File(svgaDir);
         if (!file.exists()) {
@@ -40,6 +40,6 @@ public class SvgaCacheTask extends GameResourceInfo<Void> {
         }
         Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
         // The trailing separator marks this path as a directory.
-        return new File(svgaDir + SystemUtils.md5(str) + File.separator).getAbsolutePath();
+        return new File(svgaDir + SystemUtils.md5(svgaUrl) + File.separator).getAbsolutePath();
     }
 }
