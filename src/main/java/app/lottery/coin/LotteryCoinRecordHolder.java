@@ -77,17 +77,17 @@ public final class LotteryCoinRecordHolder extends BaseHolderProxy {
 
             TextView detailText = viewBinding.detailText;
             long timeStamp = itemData.getTimeStamp();
-            String str;
+            String timeText;
             try {
                 // The timestamp is passed as a long, which the formatter reads as epoch
                 // milliseconds.
-                str = dateFormat.format(timeStamp);
-                Intrinsics.checkNotNullExpressionValue(str, "dateFormat.format(time)");
+                timeText = dateFormat.format(timeStamp);
+                Intrinsics.checkNotNullExpressionValue(timeText, "dateFormat.format(time)");
             } catch (Exception e) {
                 Logger.e("LotteryCoinRecordViewHolder", "format record time error, e = " + e);
-                str = "";
+                timeText = "";
             }
-            detailText.setText(str);
+            detailText.setText(timeText);
         }
     }
 
