@@ -58,19 +58,17 @@ public final class JsResponseCallback implements EventListener {
       jsonObject.put("jsonrpc", "2.0");
       jsonObject.put("id", this.request.callbackId);
       if (success) {
-        JSONObject jSONObject = jsonObject;
-        String str = "result";
         if (result == null)
           result = EMPTY_RESULT; 
-        jSONObject.put(str, result);
+        jsonObject.put("result", result);
       } else {
         jsonObject.put("error", (error == null) ? EMPTY_RESULT : error.toJson());
       } 
       AppUtils2.runOnMainThread(new Runnable() {
             public final void run() {
-              String str = jsonObject.toString();
-              Intrinsics.checkNotNullExpressionValue(str, "jsonObject.toString()");
-              callback.deliver(str);
+              String json = jsonObject.toString();
+              Intrinsics.checkNotNullExpressionValue(json, "jsonObject.toString()");
+              callback.deliver(json);
             }
           });
       return;
