@@ -481,12 +481,12 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
         val asList = Arrays.asList(*seatDatas)
         // Only 1 (ascending) or -1 (descending) sorts; any other value keeps seat order.
         if (order == 1 || order == -1) {
-            Collections.sort(asList) { obj: JaldeVikData?, obj2: JaldeVikData? ->
+            Collections.sort(asList) { first: JaldeVikData?, second: JaldeVikData? ->
                 when {
-                    obj == null && obj2 == null -> 0
-                    obj != null && obj2 == null -> order
-                    obj == null -> -order
-                    obj.no <= obj2!!.no -> -1 * order
+                    first == null && second == null -> 0
+                    first != null && second == null -> order
+                    first == null -> -order
+                    first.no <= second!!.no -> -1 * order
                     else -> 1 * order
                 }
             }
