@@ -63,10 +63,10 @@ public final class GiftInfoFetchCallback implements GiftManager.GiftLoadCallback
         // Sender of every moment, plus the receiver of the first one.
         ArrayList<Integer> arrayList = new ArrayList<>();
         int size2 = data.dataList.size();
-        for (int i2 = 0; i2 < size2; i2++) {
-            arrayList.add(Integer.valueOf(data.dataList.get(i2).highlightInfo.fromUid));
-            if (i2 == 0) {
-                arrayList.add(Integer.valueOf(data.dataList.get(i2).highlightInfo.uid));
+        for (int index = 0; index < size2; index++) {
+            arrayList.add(Integer.valueOf(data.dataList.get(index).highlightInfo.fromUid));
+            if (index == 0) {
+                arrayList.add(Integer.valueOf(data.dataList.get(index).highlightInfo.uid));
             }
         }
         StringBuilder builder = CommonUtils.newBuilder("getHighlightMomentUserInfo -> dataSize:");
@@ -89,9 +89,9 @@ public final class GiftInfoFetchCallback implements GiftManager.GiftLoadCallback
         Logger.e("HighlightMomentManager", builder.toString());
         // Gifts that still lack a highlight url.
         ArrayList arrayList = new ArrayList();
-        Iterator<GiftInfoV3> it2 = gifts.iterator();
-        while (it2.hasNext()) {
-            GiftInfoV3 next = it2.next();
+        Iterator<GiftInfoV3> giftIterator = gifts.iterator();
+        while (giftIterator.hasNext()) {
+            GiftInfoV3 next = giftIterator.next();
             String highlightUrl = next.getHighlightUrl();
             // Blank or missing highlight url marks a gift to refetch from the network.
             if (highlightUrl == null || StringsKt.isBlank(highlightUrl)) {
