@@ -19,16 +19,16 @@ public class TimeLimitTaskManager<V extends TimeLimitTask> {
         timeLimitTaskQueue.virtualChecker = new QueueTaskCallback(activityHost);
         this.taskQueue.listener = new TaskEventListener.QueueTaskCallback() {
             @Override
-            public void onTaskFail(int i, TimeLimitTask timeLimitTask) {
+            public void onTaskFail(int failCode, TimeLimitTask timeLimitTask) {
                 // map the queue's fail code to the statistics error code
-                int i2 = 5;
-                if (i == 1) {
-                    i2 = 4;
-                } else if (i != 2) {
-                    i2 = i != 129 ? 0 : 6;
+                int errorCode = 5;
+                if (failCode == 1) {
+                    errorCode = 4;
+                } else if (failCode != 2) {
+                    errorCode = failCode != 129 ? 0 : 6;
                 }
-                if (i2 != 0) {
-                    RoomAnimStatistics.getInstance().reportError(timeLimitTask.taskType, i2, timeLimitTask.getExtra());
+                if (errorCode != 0) {
+                    RoomAnimStatistics.getInstance().reportError(timeLimitTask.taskType, errorCode, timeLimitTask.getExtra());
                 }
             }
 
