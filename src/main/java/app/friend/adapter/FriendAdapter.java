@@ -89,22 +89,22 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
     }
 
     @Override
-    public void onItemClick(FriendContactInfo data, int i) {
+    public void onItemClick(FriendContactInfo data, int position) {
         Intrinsics.checkNotNullParameter(data, "data");
-        String str = null;
+        String name = null;
         Listener listener = this.listener;
         if (listener != null) {
             int uid = data.uid;
             ContactInfoStruct contactInfoStruct = data.contactInfo;
             if (contactInfoStruct != null) {
-                str = contactInfoStruct.name;
+                name = contactInfoStruct.name;
             }
-            if (str == null) {
-                str = "";
+            if (name == null) {
+                name = "";
             }
             // Kind 0 item click carries position, uid and name, with an empty name when contact
             // info is missing.
-            listener.onItemClick(0, new Triple<>(Integer.valueOf(i), Integer.valueOf(uid), str));
+            listener.onItemClick(0, new Triple<>(Integer.valueOf(position), Integer.valueOf(uid), name));
         }
         // Stats are reported only in simple mode.
         if (this.isSimpleMode) {
