@@ -56,19 +56,19 @@ public final class RoomExperimentRegistry {
 
             // The first entry's start becomes the base bit. Each later start must equal the end of
             // the previous entry, or addSetting throws.
-            int i3 = list.get(0).getStart();
-            SettingList settingList2 = new SettingList(i3);
+            int baseStart = list.get(0).getStart();
+            SettingList settingList2 = new SettingList(baseStart);
 
             for (RoomExperimentSetting experiment : list) {
                 int size = experiment.getGroups().length;
                 int length = experiment.getLength();
-                boolean z2 = true;
+                boolean groupsFit = true;
                 // The group count must stay below 2^length − 1. With length 2 that is 3, so at
                 // most 2 groups fit.
                 if (!(size < (1 << length) - 1)) {
-                    z2 = false;
+                    groupsFit = false;
                 }
-                if (!z2) {
+                if (!groupsFit) {
                     String groupCountBuilder = "Too many groups! length = " + experiment.getLength() + " group size = " + experiment.getGroups().length;
                     throw new IllegalStateException(groupCountBuilder.toString());
                 }
