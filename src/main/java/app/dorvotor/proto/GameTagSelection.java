@@ -50,10 +50,10 @@ public final class GameTagSelection {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (GameMatchConfig gameMatchConfig : this.game.mConfigList) {
             LinkedHashSet<String> linkedHashSet = this.selectedTags.get(Integer.valueOf(gameMatchConfig.configId));
-            String str = gameMatchConfig.name;
-            Intrinsics.checkNotNullExpressionValue(str, "config.mName");
+            String configName = gameMatchConfig.name;
+            Intrinsics.checkNotNullExpressionValue(configName, "config.mName");
             // A config without selected values maps to "不限", otherwise its values joined by '|'.
-            linkedHashMap.put(str, (linkedHashSet == null || linkedHashSet.isEmpty() ? 1 : 0) != 0 ? "不限" : CollectionsKt.joinToString(linkedHashSet, "|", "", "", -1, "...", null));
+            linkedHashMap.put(configName, (linkedHashSet == null || linkedHashSet.isEmpty() ? 1 : 0) != 0 ? "不限" : CollectionsKt.joinToString(linkedHashSet, "|", "", "", -1, "...", null));
         }
         // Any failure while serialising is caught and turned into an empty string, so callers
         // never receive null or an exception.
@@ -65,8 +65,8 @@ public final class GameTagSelection {
         if (result instanceof Result.Failure) {
             result = null;
         }
-        String str2 = (String) result;
-        return str2 == null ? "" : str2;
+        String json = (String) result;
+        return json == null ? "" : json;
     }
 
     /**
