@@ -106,16 +106,16 @@ public class InputDialog2 extends Dialog implements View.OnClickListener, TextWa
      */
     public void setInputText(String inputText) {
         if (messageEdit != null) {
-            String str = inputText;
+            String shownText = inputText;
             int maxLength = 100;
             if (inputText != null && inputText.length() > maxLength) {
                 Logger.warn("CommonEditTextDialog", "setText params length big than max length: " + maxLength + ". substring to fit");
-                str = inputText.substring(0, maxLength);
+                shownText = inputText.substring(0, maxLength);
             }
-            messageEdit.setText(str);
+            messageEdit.setText(shownText);
 
             // Moves the cursor to the end so the user keeps typing after the preset text.
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(shownText)) {
                 messageEdit.setSelection(messageEdit.length());
             }
         }
@@ -204,6 +204,6 @@ public class InputDialog2 extends Dialog implements View.OnClickListener, TextWa
     }
 
     public interface InputCallback {
-        boolean onConfirm(String str);
+        boolean onConfirm(String text);
     }
 }
