@@ -10,14 +10,14 @@ import java.util.List;
 public abstract class DeepLinkRegistry {
     public abstract List<DeepLinkHandler> getHandlers();
 
-    public final DeepLinkHandler findHandler(String str, String str2) {
-        // An empty or null first argument returns null without searching, even though only str2 is
+    public final DeepLinkHandler findHandler(String scheme, String host) {
+        // An empty or null first argument returns null without searching, even though only host is
         // compared.
-        if (!(str == null || str.length() == 0) && !(str2 == null || str2.length() == 0)) {
+        if (!(scheme == null || scheme.length() == 0) && !(host == null || host.length() == 0)) {
             for (DeepLinkHandler deepLinkHandler : getHandlers()) {
-                // Returns the first handler whose key equals str2; keys that appear twice resolve
+                // Returns the first handler whose key equals host; keys that appear twice resolve
                 // to the earlier handler.
-                if (TextUtils.equals(str2, deepLinkHandler.getKey())) {
+                if (TextUtils.equals(host, deepLinkHandler.getKey())) {
                     return deepLinkHandler;
                 }
             }
