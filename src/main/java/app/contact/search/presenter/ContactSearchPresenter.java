@@ -29,13 +29,13 @@ public class ContactSearchPresenter extends LifecyclePresenter<ContactSearchView
     }
 
     /**
-     * i picks the search type: 1, 2 or 4; any other value does nothing. isLoadMore keeps the model
+     * searchType picks the search type: 1, 2 or 4; any other value does nothing. isLoadMore keeps the model
      * offset, while a new search resets it to 0.
      */
-    public void search(String str, int i, boolean isLoadMore) {
+    public void search(String keyword, int searchType, boolean isLoadMore) {
         // The keyword is checked before the search starts.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "keyword");
-        if (i == 1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyword, "keyword");
+        if (searchType == 1) {
             ContactSearchModel contactSearchModel = this.searchModel;
             ContactSearchModel.SearchCallback searchCallback = new ContactSearchModel.SearchCallback() {
                 @Override
@@ -93,11 +93,11 @@ public class ContactSearchPresenter extends LifecyclePresenter<ContactSearchView
                     // to clear old data.
                     contactSearchModel.offset = 0;
                 }
-                AppUtils.searchUsers(str, (short) 1, contactSearchModel.offset, new ContactSearchPagingCallback(contactSearchModel, isLoadMore));
+                AppUtils.searchUsers(keyword, (short) 1, contactSearchModel.offset, new ContactSearchPagingCallback(contactSearchModel, isLoadMore));
             }
-        } else if (i == 2) {
+        } else if (searchType == 2) {
             // For type 2 the model keeps its own in-flight guard and offset.
-            this.searchModel.search(str, isLoadMore, new ContactSearchModel.SearchCallback() {
+            this.searchModel.search(keyword, isLoadMore, new ContactSearchModel.SearchCallback() {
                 @Override
                 public void onEmpty() {
                     PresenterView v = ContactSearchPresenter.this.mView;
@@ -142,7 +142,7 @@ public class ContactSearchPresenter extends LifecyclePresenter<ContactSearchView
                     }
                 }
             });
-        } else if (i == 4) {
+        } else if (searchType == 4) {
             ContactSearchModel contactSearchModel2 = this.searchModel;
             ContactSearchModel.SearchCallback searchCallback = new ContactSearchModel.SearchCallback() {
                 @Override
@@ -196,7 +196,7 @@ public class ContactSearchPresenter extends LifecyclePresenter<ContactSearchView
                 if (!isLoadMore) {
                     contactSearchModel2.offset = 0;
                 }
-                AppUtils.searchUsers(str, (short) 4, contactSearchModel2.offset, new ContactSearchPagingAltCallback(contactSearchModel2, isLoadMore));
+                AppUtils.searchUsers(keyword, (short) 4, contactSearchModel2.offset, new ContactSearchPagingAltCallback(contactSearchModel2, isLoadMore));
             }
         }
     }
