@@ -84,10 +84,10 @@ public final class SettingsApplier implements app.settings.LifecycleListener {
             Iterator it = ((ArrayList) allVids).iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                String str = (String) next;
+                String vid = (String) next;
                 // Entries ending with "accu" are removed first, so they can never reach the
                 // media list.
-                if (!kotlin.text.StringsKt.endsWith(str, "accu", false)) {
+                if (!kotlin.text.StringsKt.endsWith(vid, "accu", false)) {
                     arrayList.add(next);
                 }
             }
@@ -95,10 +95,10 @@ public final class SettingsApplier implements app.settings.LifecycleListener {
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
                 Object next2 = it2.next();
-                String str2 = (String) next2;
+                String remainingVid = (String) next2;
                 // Of the rest, only ids containing "_media_" are kept; with the earlier example
                 // mediaVids becomes "a_media_1".
-                if (kotlin.text.StringsKt.contains(str2, "_media_", false)) {
+                if (kotlin.text.StringsKt.contains(remainingVid, "_media_", false)) {
                     arrayList2.add(next2);
                 }
             }
