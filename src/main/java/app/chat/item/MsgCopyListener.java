@@ -20,15 +20,15 @@ public final class MsgCopyListener implements View.OnLongClickListener {
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        String str = this.msg;
-        Intrinsics.checkNotNullParameter(str, "$msg");
-        DeviceUtils.copyToClipboard(AppState.getContext(), str);
+        String text = this.msg;
+        Intrinsics.checkNotNullParameter(text, "$msg");
+        DeviceUtils.copyToClipboard(AppState.getContext(), text);
         HelloToast.showToast(R.string.p4, 0, 0L, 6);
         // Returns false, so the long press is not consumed.
         return false;
     }
 
-    public MsgCopyListener(String str) {
-        this.msg = str;
+    public MsgCopyListener(String text) {
+        this.msg = text;
     }
 }
