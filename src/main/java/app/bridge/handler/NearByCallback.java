@@ -50,13 +50,13 @@ public final class NearByCallback implements VerifyCallback {
         this$0.sendMessageToUser($session, $name, $message, $type, $tag, $result);
     }
 
-    public NearByCallback(NearByBridge nearByBridge2, int i, String str, String str2, int i2, String str3, MethodResult methodResult) {
-        this.this$0 = nearByBridge2;
-        this.$session = i;
-        this.$name = str;
-        this.$message = str2;
-        this.$type = i2;
-        this.$tag = str3;
+    public NearByCallback(NearByBridge bridge, int session, String name, String message, int type, String tag, MethodResult methodResult) {
+        this.this$0 = bridge;
+        this.$session = session;
+        this.$name = name;
+        this.$message = message;
+        this.$type = type;
+        this.$tag = tag;
         this.$result = methodResult;
     }
 }
