@@ -33,16 +33,16 @@ public final class EmojiAddTask implements Runnable {
         Intrinsics.checkNotNullParameter($call, "$call");
         Intrinsics.checkNotNullParameter($result, "$result");
         Intrinsics.checkNotNullParameter($call, "call");
-        String str = (String) $call.getValue("emoji_pkg_id");
+        String pkgId = (String) $call.getValue("emoji_pkg_id");
         // A null package id is looked up as an empty id.
-        if (str == null) {
-            str = "";
+        if (pkgId == null) {
+            pkgId = "";
         }
         EmojiCenter center = EmojiCenter.INSTANCE;
-        EmojiProvider loader = EmojiCenter.INSTANCE.getEmojiLoader(str);
+        EmojiProvider loader = EmojiCenter.INSTANCE.getEmojiLoader(pkgId);
         if (loader == null) {
             // An unknown package ends with an error before anything is saved.
-            $result.sendError("can not find loader by " + str, null, null);
+            $result.sendError("can not find loader by " + pkgId, null, null);
             return;
         }
         Intrinsics.checkNotNullParameter($call, "call");

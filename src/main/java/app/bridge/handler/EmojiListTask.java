@@ -29,16 +29,16 @@ public final class EmojiListTask implements java.lang.Runnable {
         Intrinsics.checkNotNullParameter($call, "$call");
         Intrinsics.checkNotNullParameter($result, "$result");
         Intrinsics.checkNotNullParameter($call, "call");
-        String str = (String) $call.getValue("emoji_pkg_id");
+        String pkgId = (String) $call.getValue("emoji_pkg_id");
         // A null package id is looked up as an empty id and not rejected early.
-        if (str == null) {
-            str = "";
+        if (pkgId == null) {
+            pkgId = "";
         }
         EmojiCenter center = EmojiCenter.INSTANCE;
-        EmojiProvider loader = EmojiCenter.INSTANCE.getEmojiLoader(str);
+        EmojiProvider loader = EmojiCenter.INSTANCE.getEmojiLoader(pkgId);
         if (loader == null) {
             // An unknown package gives an error reply; the recent list is not read.
-            $result.sendError("can not find loader by " + str, null, null);
+            $result.sendError("can not find loader by " + pkgId, null, null);
             return;
         }
         // The recent ids come from RecentEmojiStore for this loader only.
