@@ -12,18 +12,18 @@ import app.log2.ProducerListener;
 public final class SvgaResourceReporter implements ProducerListener {
     public final String resourceType;
 
-    public SvgaResourceReporter(String str) {
-        Intrinsics.checkNotNullParameter(str, "resourceType");
-        this.resourceType = str;
+    public SvgaResourceReporter(String typeName) {
+        Intrinsics.checkNotNullParameter(typeName, "resourceType");
+        this.resourceType = typeName;
     }
 
     @Override
-    public void onProducerFinished(String str, int i, boolean z2) {
+    public void onProducerFinished(String requestId, int producerType, boolean success) {
         // Type "99" is never counted.
         if (!Intrinsics.areEqual("99", this.resourceType)) {
-            // Codes 3, 4 and 5 go to the first count and every other code to the second; z2 is
+            // Codes 3, 4 and 5 go to the first count and every other code to the second; success is
             // ignored.
-            if (i == 3 || i == 4 || i == 5) {
+            if (producerType == 3 || producerType == 4 || producerType == 5) {
                 StatsReporter.getInstance().incrementFirstCount(this.resourceType);
             } else {
                 StatsReporter.getInstance().incrementSecondCount(this.resourceType);
