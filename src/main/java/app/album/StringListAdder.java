@@ -13,11 +13,11 @@ public final class StringListAdder implements BiConsumer {
      * added.
      */
     @Override
-    public final void accept(Object obj, Object obj2) {
-        List list = (List) obj;
-        String str = (String) obj2;
-        if (str != null) {
-            list.add(str);
+    public final void accept(Object listObject, Object value) {
+        List list = (List) listObject;
+        String text = (String) value;
+        if (text != null) {
+            list.add(text);
         }
     }
 }
