@@ -175,14 +175,14 @@ public class CrashProtection {
                 if (object == null) {
                     return;
                 }
-                Field f2 = object.getClass().getDeclaredField("mH");
-                f2.setAccessible(true);
-                Handler handler = (Handler) f2.get(object);
-                Field f3 = Handler.class.getDeclaredField("mCallback");
-                f3.setAccessible(true);
+                Field mHField = object.getClass().getDeclaredField("mH");
+                mHField.setAccessible(true);
+                Handler handler = (Handler) mHField.get(object);
+                Field callbackField = Handler.class.getDeclaredField("mCallback");
+                callbackField.setAccessible(true);
                 // The existing callback is kept so that unmatched messages still reach it.
-                final Handler.Callback originHandlerCallback = (Handler.Callback) f3.get(handler);
-                f3.set(handler, new Handler.Callback() {
+                final Handler.Callback originHandlerCallback = (Handler.Callback) callbackField.get(handler);
+                callbackField.set(handler, new Handler.Callback() {
                     @Override
                     public boolean handleMessage(Message msg) {
                         // Only message what 134 with a String payload is examined. Everything else
