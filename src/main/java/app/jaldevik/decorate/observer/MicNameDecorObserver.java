@@ -17,15 +17,15 @@ public final class MicNameDecorObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         MicNameVipCardDecor micNameVipCardDecor = this.decor;
-        String str = (String) obj;
+        String cardUrl = (String) value;
         Intrinsics.checkNotNullParameter(micNameVipCardDecor, "this$0");
         // Throws on a null emission, so an empty string, not null, is what hides the card.
-        Intrinsics.checkNotNullExpressionValue(str, "it");
-        if (str.length() > 0) {
+        Intrinsics.checkNotNullExpressionValue(cardUrl, "it");
+        if (cardUrl.length() > 0) {
             // The first argument is a visibility value: 0 is View.VISIBLE and 8 is View.GONE.
-            micNameVipCardDecor.getMicNameLayout().setVipCardUrl(0, str);
+            micNameVipCardDecor.getMicNameLayout().setVipCardUrl(0, cardUrl);
         } else {
             MicNameLayout micNameLayout = micNameVipCardDecor.getMicNameLayout();
             int i = MicNameLayout.DEFAULT_VALUE;
