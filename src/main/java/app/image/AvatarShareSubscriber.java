@@ -23,13 +23,13 @@ public class AvatarShareSubscriber extends BaseBitmapDataSubscriber {
     public final String shareTitle;
     public final String url;
 
-    public AvatarShareSubscriber(Context context, String str, String str2, Intent intent, int i, String str3, boolean z) {
+    public AvatarShareSubscriber(Context context, String imageUrl, String imageFileName, Intent intent, int notifyId, String title, boolean z) {
         this.context = context;
-        this.url = str;
-        this.fileName = str2;
+        this.url = imageUrl;
+        this.fileName = imageFileName;
         this.shareIntent = intent;
-        this.notificationId = i;
-        this.shareTitle = str3;
+        this.notificationId = notifyId;
+        this.shareTitle = title;
     }
 
     @Override // com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
