@@ -23,20 +23,20 @@ public class HostHeaderInterceptor implements Interceptor {
         // request has gone through.
         Response response = realChain.proceed(request);
         Connection connection = realChain.connection();
-        String str = null;
+        String serverHost = null;
         String hostAddress;
         Route route;
         InetSocketAddress inetSocketAddress;
         if (connection != null && (route = connection.route()) != null && (inetSocketAddress = route.socketAddress()) != null) {
-            str = inetSocketAddress.toString();
+            serverHost = inetSocketAddress.toString();
             hostAddress = inetSocketAddress.getAddress().getHostAddress();
         } else {
             hostAddress = null;
         }
         // Tags the response with the server address it came from
-        if (str != null) {
+        if (serverHost != null) {
             Response.Builder builder = response.newBuilder();
-            builder.header("HEADER_REQ_SERVER_HOST", str);
+            builder.header("HEADER_REQ_SERVER_HOST", serverHost);
             builder.header("HEADER_HOST_IP", hostAddress);
             response = builder.build();
         }
