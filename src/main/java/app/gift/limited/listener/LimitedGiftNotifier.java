@@ -11,8 +11,8 @@ public class LimitedGiftNotifier extends ListenerRegistry<LimitedGiftListener> i
     public void onLimitedGiftNearEnd(long time, String message) {
         dispatch(new ListenerCallback() {
             @Override
-            public void invoke(Object obj) {
-                ((LimitedGiftListener) obj).onLimitedGiftNearEnd(time, message);
+            public void invoke(Object listener) {
+                ((LimitedGiftListener) listener).onLimitedGiftNearEnd(time, message);
             }
         });
     }
@@ -26,8 +26,8 @@ public class LimitedGiftNotifier extends ListenerRegistry<LimitedGiftListener> i
     public void onLimitedGiftSuccess(LimitedGiftNotification limitedGiftNotification) {
         dispatch(new ListenerCallback() {
             @Override
-            public void invoke(Object obj) {
-                ((LimitedGiftListener) obj).onLimitedGiftSuccess(limitedGiftNotification);
+            public void invoke(Object listener) {
+                ((LimitedGiftListener) listener).onLimitedGiftSuccess(limitedGiftNotification);
             }
         });
     }
