@@ -203,13 +203,13 @@ public final class FileUtils {
         try {
             is = new FileInputStream(filePath);
             br = new BufferedReader(new InputStreamReader(is));
-            String str = br.readLine();
-            while (str != null) {
-                sb.append(str);
+            String line = br.readLine();
+            while (line != null) {
+                sb.append(line);
                 // Every line, including the last, gets a trailing newline, so the result may end
                 // with one the file lacked.
                 sb.append("\n");
-                str = br.readLine();
+                line = br.readLine();
             }
         } catch (Exception e) {
             // Read errors are logged and whatever was read so far is returned, an empty string
