@@ -13,17 +13,17 @@ public abstract class BoolRoomSetting extends Setting {
     }
 
     @Override
-    public Object convertFlagToSetting(int i) {
-        boolean z;
+    public Object convertFlagToSetting(int flag) {
+        boolean enabled;
         // Any flag other than 0 or 1 is rejected rather than coerced.
-        if (i == 0) {
-            z = false;
-        } else if (i == 1) {
-            z = true;
+        if (flag == 0) {
+            enabled = false;
+        } else if (flag == 1) {
+            enabled = true;
         } else {
-            throw new IllegalArgumentException(CommonUtils.concatStrInt("TestBoolRoomSetting, Illegal flag: ", i));
+            throw new IllegalArgumentException(CommonUtils.concatStrInt("TestBoolRoomSetting, Illegal flag: ", flag));
         }
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(enabled);
     }
 
     @Override
