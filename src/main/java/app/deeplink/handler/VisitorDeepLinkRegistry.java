@@ -53,14 +53,14 @@ public final class VisitorDeepLinkRegistry extends DeepLinkRegistry {
         }
 
         @Override
-        public void handle(Activity activity, Uri uri, Bundle bundle2) {
+        public void handle(Activity activity, Uri uri, Bundle extras) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(uri, "uri");
 
             uri.toString();
             // The page receives the incoming bundle itself, or an empty one when it is null. No
             // query parameters from the URI are added, and handled is never set.
-            Bundle extra = bundle2 != null ? bundle2 : new Bundle();
+            Bundle extra = extras != null ? extras : new Bundle();
             FlutterRouter.openPage("flutter://page/visitorFootprint", extra);
         }
 
@@ -77,14 +77,14 @@ public final class VisitorDeepLinkRegistry extends DeepLinkRegistry {
         }
 
         @Override
-        public void handle(Activity activity, Uri uri, Bundle bundle2) {
+        public void handle(Activity activity, Uri uri, Bundle extras) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(uri, "uri");
 
             uri.toString();
             // As with the visitor page, only the incoming bundle is passed; URI parameters are not
             // forwarded.
-            Bundle extra = bundle2 != null ? bundle2 : new Bundle();
+            Bundle extra = extras != null ? extras : new Bundle();
             FlutterRouter.openPage("flutter://page/visitMeDetail", extra);
         }
 
