@@ -97,15 +97,15 @@ public final class AppLinkDeepLinkGroup extends DeepLinkRegistry {
                     ProtoStatMonitor.instance.markResponse(790804, "AppLinkDeepLinkHandler");
                     try {
                         ResponseBody responseBody;
-                        String str;
+                        String responseText;
                         if (response != null && (responseBody = response.body()) != null) {
-                            str = responseBody.string();
+                            responseText = responseBody.string();
                         } else {
-                            str = null;
+                            responseText = null;
                         }
                         // A missing body is parsed as "", so no "data" object is found and the
                         // link counts as failed.
-                        JSONObject data = JsonUtils.toJsonObjectSafe(str == null ? "" : str).optJSONObject("data");
+                        JSONObject data = JsonUtils.toJsonObjectSafe(responseText == null ? "" : responseText).optJSONObject("data");
                         if (data != null) {
                             data.toString();
                         }
