@@ -101,17 +101,17 @@ public final class AnonymousMatchConflictor extends ConflictHandler {
 
     @Override
     public boolean hasConflict(ConflictType conflictType) {
-        boolean z2 = false;
+        boolean isMatchAlive = false;
         // Only room entry conflicts with matching. Every other type returns false right away.
         if (conflictType != ConflictType.TYPE_ROOM) {
             return false;
         }
         MatchController matchController = ServiceLocator.get(MatchController.class);
         if (matchController != null && matchController.isMatching()) {
-            z2 = true;
+            isMatchAlive = true;
         }
-        CommonUtils.logBoolean("isMatchAlive = ", z2, "AnonymousMatchConflictor");
-        return z2;
+        CommonUtils.logBoolean("isMatchAlive = ", isMatchAlive, "AnonymousMatchConflictor");
+        return isMatchAlive;
     }
 
     @Override
