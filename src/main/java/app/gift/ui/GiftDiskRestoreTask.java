@@ -42,16 +42,16 @@ public final class GiftDiskRestoreTask implements Runnable {
         Objects.requireNonNull(onlineGiftCache);
         File file = new File(onlineGiftCache.getCachePath());
         List list = null;
-        String str;
+        String cacheJson;
         if (file.exists() && file.isFile()) {
-            str = AppUtils2.readTextFile(file);
+            cacheJson = AppUtils2.readTextFile(file);
         } else {
-            str = null;
+            cacheJson = null;
         }
         String version = "";
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(cacheJson)) {
             try {
-                OnlineGiftCache.CacheItem cacheItem = GsonUtils.fromJson(str, OnlineGiftCache.CacheItem.class);
+                OnlineGiftCache.CacheItem cacheItem = GsonUtils.fromJson(cacheJson, OnlineGiftCache.CacheItem.class);
                 // Only trust the cached list when its checksum matches the stored content
                 if (cacheItem != null && !TextUtils.isEmpty(cacheItem.third) && cacheItem.third.equalsIgnoreCase(MD5Utils.md5(cacheItem.first + cacheItem.second))) {
                     version = cacheItem.first;
