@@ -25,8 +25,8 @@ public class WelcomePagerAdapter extends PagerAdapter {
     }
 
     @Override // m.z.a.PagerAdapter
-    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
-        viewGroup.removeViewInLayout((View) obj);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeViewInLayout((View) object);
     }
 
     @Override // m.z.a.PagerAdapter
@@ -39,7 +39,7 @@ public class WelcomePagerAdapter extends PagerAdapter {
     @Override // m.z.a.PagerAdapter
     public int getItemPosition(Object obj) {
         // -2 is POSITION_NONE, so every page is recreated on notifyDataSetChanged.
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override // m.z.a.PagerAdapter
