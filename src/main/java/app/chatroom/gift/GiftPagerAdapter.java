@@ -37,8 +37,8 @@ public class GiftPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeViewInLayout((View) obj);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeViewInLayout((View) object);
     }
 
     @Override
@@ -88,6 +88,6 @@ public class GiftPagerAdapter extends PagerAdapter {
     // Forces every page to be recreated when the data set changes.
     @Override
     public int getItemPosition(Object obj) {
-        return -2;
+        return POSITION_NONE;
     }
 }
