@@ -10,13 +10,13 @@ public final class ClickConsumer implements Consumer {
     public final SetNewPwdActivity activity;
     public final View view;
 
-    public ClickConsumer(SetNewPwdActivity setNewPwdActivity, View view2) {
+    public ClickConsumer(SetNewPwdActivity setNewPwdActivity, View clickedView) {
         this.activity = setNewPwdActivity;
-        this.view = view2;
+        this.view = clickedView;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // The emitted value is ignored. Each emission becomes an onClick on the stored view.
         this.activity.onClick(this.view);
     }

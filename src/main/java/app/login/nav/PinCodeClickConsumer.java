@@ -10,13 +10,13 @@ public final class PinCodeClickConsumer implements Consumer {
     public final PinCodeActivity activity;
     public final View view;
 
-    public PinCodeClickConsumer(PinCodeActivity pinCodeActivity, View view2) {
+    public PinCodeClickConsumer(PinCodeActivity pinCodeActivity, View clickedView) {
         this.activity = pinCodeActivity;
-        this.view = view2;
+        this.view = clickedView;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // The emitted value is ignored. Each emission becomes an onClick on the stored view.
         this.activity.onClick(this.view);
     }
