@@ -36,13 +36,13 @@ public class SuggestRequestTask implements Runnable {
         FormBody postBody;
         List<String> encodedNames = new ArrayList<>();
         List<String> encodedValues = new ArrayList<>();
-        String str = value;
+        String paramValue = value;
         Objects.requireNonNull("params", "name == null");
-        Objects.requireNonNull(str, "value == null");
+        Objects.requireNonNull(paramValue, "value == null");
         // Name and value are percent-encoded with the same reserved set and flags, so the FormBody
         // holds already-encoded pairs.
         encodedNames.add(HttpUrl.Companion.canonicalize$okhttp("params", 0, "params".length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null));
-        encodedValues.add(HttpUrl.Companion.canonicalize$okhttp(str, 0, str.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null));
+        encodedValues.add(HttpUrl.Companion.canonicalize$okhttp(paramValue, 0, paramValue.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null));
         postBody = new FormBody(encodedNames, encodedValues);
         // The URL goes through getBackupUrl, so a cached replacement is used when one exists;
         // otherwise the fixed URL is sent unchanged.
