@@ -32,11 +32,11 @@ public final class UrlClickableSpan extends ClickableSpan {
         // satisfies the non-null parameter.
         if (!TextUtils.isEmpty(this.linkInfo.dorvoTorDeeplink)) {
             Activity topActivity = AppState.getTopActivity();
-            String str = this.linkInfo.dorvoTorDeeplink;
-            if (str == null) {
-                str = "";
+            String deeplink = this.linkInfo.dorvoTorDeeplink;
+            if (deeplink == null) {
+                deeplink = "";
             }
-            UrlJumper.start(topActivity, str, true, new JumpListener(this.jumpHandler));
+            UrlJumper.start(topActivity, deeplink, true, new JumpListener(this.jumpHandler));
         }
     }
 }
