@@ -61,7 +61,7 @@ public final class SolriTixGuideHolder extends BaseHolderProxy {
 
     @Override
     public void updateView(BaseItemData baseItemData, int i, View view, androidx.viewbinding.ViewBinding mVar) {
-        String str;
+        String mention;
         String nickname;
         TextView titleText;
         SolriTixGuideJoinItemData solriTixGuideJoinItemData = (SolriTixGuideJoinItemData) baseItemData;
@@ -91,13 +91,13 @@ public final class SolriTixGuideHolder extends BaseHolderProxy {
         ChatRoomTxtMsgItem item = solriTixGuideJoinItemData.getItem();
         // A missing item or nickname gives an empty name, which makes the colour span below
         // zero-length.
-        if (item == null || (nickname = item.nickname) == null || (str = "@\u200e" + nickname) == null) {
-            str = "";
+        if (item == null || (nickname = item.nickname) == null || (mention = "@\u200e" + nickname) == null) {
+            mention = "";
         }
-        String g = AppUtils2.getString(R.string.ae_, str);
+        String g = AppUtils2.getString(R.string.ae_, mention);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(g);
-        // Colours the first str.length() characters, with flag 34 (SPAN_EXCLUSIVE_INCLUSIVE).
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(AppUtils2.getColor(R.color.ei)), 0, str.length(), 34);
+        // Colours the first mention.length() characters, with flag 34 (SPAN_EXCLUSIVE_INCLUSIVE).
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(AppUtils2.getColor(R.color.ei)), 0, mention.length(), 34);
         TextView subtitle = twoTextBinding3 == null ? null : twoTextBinding3.subtitle;
         if (subtitle != null) {
             subtitle.setText(spannableStringBuilder);
