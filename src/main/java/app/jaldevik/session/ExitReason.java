@@ -78,8 +78,8 @@ public abstract class ExitReason {
         this.reason = value;
     }
 
-    public final void setReason(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.reason = str;
+    public final void setReason(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.reason = value;
     }
 }
