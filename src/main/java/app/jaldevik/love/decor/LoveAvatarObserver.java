@@ -13,10 +13,10 @@ public final class LoveAvatarObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         LoveAvatarDecor loveAvatarDecor = this.decor;
         // The emitted value must be a String image URL, or the cast fails.
-        String str = (String) obj;
-        ((HelloAvatar) loveAvatarDecor.getAvatar()).setImageUrl(str);
+        String imageUrl = (String) value;
+        ((HelloAvatar) loveAvatarDecor.getAvatar()).setImageUrl(imageUrl);
     }
 }
