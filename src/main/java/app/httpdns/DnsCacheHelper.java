@@ -31,9 +31,9 @@ public class DnsCacheHelper implements YYGlobals.ServiceBoundListener {
     }
 
     @Override
-    public void onYYServiceBound(boolean z2) {
-        Logger.info("HttpDns_DNSCacheHelper", "onYYServiceBound:" + z2);
-        if (z2) {
+    public void onYYServiceBound(boolean bound) {
+        Logger.info("HttpDns_DNSCacheHelper", "onYYServiceBound:" + bound);
+        if (bound) {
             if (SdkHelper.isLoggedIn()) {
                 int cachedRemoteInt = RennoRexUtils.getCachedRemoteInt();
                 Logger.info("HttpDns_DNSCacheHelper", "onYYServiceBound clientIp : " + cachedRemoteInt);
