@@ -43,11 +43,11 @@ public final class RennoRexGuideBubble extends GuideBubbleController {
     }
 
     @Override // guide.bubble.GuideBubbleController
-    public void onContentRefresh(int i, int i2) {
-        // The bubble is placed against the target's bounds, with the left edge at i and the right
-        // edge at i plus the target width.
-        showAt(R.string.bfp, 1, i, i2, this.mTargetView.getWidth() + i,
-                CommonUtils.diffFromCode(4, this.mTargetView.getHeight() + i2));
+    public void onContentRefresh(int x, int y) {
+        // The bubble is placed against the target's bounds, with the left edge at x and the right
+        // edge at x plus the target width.
+        showAt(R.string.bfp, 1, x, y, this.mTargetView.getWidth() + x,
+                CommonUtils.diffFromCode(4, this.mTargetView.getHeight() + y));
     }
 
     @Override // guide.bubble.GuideBubbleController
