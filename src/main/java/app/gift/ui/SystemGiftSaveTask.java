@@ -32,7 +32,7 @@ public final class SystemGiftSaveTask implements Runnable {
         SystemGiftListAck systemGiftListAck = this.ack;
         GiftManager giftManager = this.giftManager;
         OnlineGiftCache onlineGiftCache = giftManager.giftCache;
-        String str = systemGiftListAck.version;
+        String version = systemGiftListAck.version;
         // It saves the manager's current onlineGifts, not the gifts carried in the ack. Only the
         // version comes from the ack.
         List<GiftInfoV3> list = giftManager.onlineGifts;
@@ -40,8 +40,8 @@ public final class SystemGiftSaveTask implements Runnable {
         String listToJson = GsonUtils.listToJson(list);
         // The checksum covers the version concatenated with the JSON. GiftDiskRestoreTask
         // recomputes it in the same order to accept the cache.
-        String compute = MD5Utils.md5(str + listToJson);
-        OnlineGiftCache.CacheItem cacheItem = new OnlineGiftCache.CacheItem(str, listToJson, compute);
+        String compute = MD5Utils.md5(version + listToJson);
+        OnlineGiftCache.CacheItem cacheItem = new OnlineGiftCache.CacheItem(version, listToJson, compute);
         AppUtils2.writeString(new File(onlineGiftCache.getCachePath()), GsonUtils.toJson(cacheItem));
         GiftManager giftManager2 = this.giftManager;
         giftManager2.preloadAnimations(giftManager2.onlineGifts);
