@@ -18,13 +18,13 @@ public final class NewGameListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        View view2;
+        View filterPanel;
         MainPageGameFragment.NewGameList newGameList = list;
         Intrinsics.checkNotNullParameter(newGameList, "this$0");
-        view2 = newGameList.outsideFilterPanel;
-        if (view2 != null) {
+        filterPanel = newGameList.outsideFilterPanel;
+        if (filterPanel != null) {
             // 8 is View.GONE, so the overlay also stops taking layout space.
-            view2.setVisibility(8);
+            filterPanel.setVisibility(View.GONE);
         }
         newGameList.clearPanels();
     }
