@@ -46,19 +46,19 @@ public final class GameNameSelectionSource implements SelectionDataSource {
      * the params under the "游戏名称" key.
      */
     @Override
-    public void onItemSelected(int i) {
+    public void onItemSelected(int position) {
         MainGameTabNewListVM mainGameTabNewListVM = list.listViewModel;
-        int i2 = 0;
+        int gameId = 0;
         if (mainGameTabNewListVM != null) {
             List gameList = mainGameTabNewListVM.getGameList();
-            GameMatchInfo gameMatchInfo = gameList != null ? (GameMatchInfo) gameList.get(i) : null;
+            GameMatchInfo gameMatchInfo = gameList != null ? (GameMatchInfo) gameList.get(position) : null;
             if (gameMatchInfo != null) {
-                i2 = gameMatchInfo.mGameId;
+                gameId = gameMatchInfo.mGameId;
             }
-            mainGameTabNewListVM.selectGame(i2, true);
+            mainGameTabNewListVM.selectGame(gameId, true);
         }
         // Runs even without a view model, so the position must still be valid for gameNames.
-        this.params.put("游戏名称", gameNames.get(i));
+        this.params.put("游戏名称", gameNames.get(position));
     }
 
     /**
