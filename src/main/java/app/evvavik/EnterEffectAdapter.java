@@ -78,14 +78,14 @@ public final class EnterEffectAdapter extends com.drakeet.multitype.ItemViewBind
         holder.getBinding().message.setText(item2.getDescription());
         TextView textView = holder.getBinding().inUse;
         Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.inUse");
-        boolean z2 = true;
+        boolean isInUse = true;
         // Status 1 means the effect is in use: the in-use label shows and the button text
         // switches.
         if (!(item2.getStatus() == 1)) {
-            z2 = false;
+            isInUse = false;
         }
         // 0 is VISIBLE and 8 is GONE.
-        textView.setVisibility(z2 ? 0 : 8);
+        textView.setVisibility(isInUse ? View.VISIBLE : View.GONE);
         holder.getBinding().btn.setText(item2.getStatus() == 1 ? AppUtils2.getString2(R.string.io) : AppUtils2.getString2(R.string.iw));
         holder.getBinding().btn.setOnClickListener(new EvvaVikClickListener(item2));
         holder.getBinding().picture.setOnClickListener(new EnterEffectClickListener(item2));
