@@ -29,16 +29,16 @@ public final class OptionPopupWindow extends PopupWindow {
     public Function1<? super String, Unit> itemClickListener;
     public final String type;
 
-    public OptionPopupWindow(String str) {
+    public OptionPopupWindow(String popupType) {
         super();
-        this.type = str;
+        this.type = popupType;
         setHeight(-2);
         setWidth(-2);
         setOutsideTouchable(true);
         // Focusable together with outside-touchable lets a tap outside or the back key dismiss the
         // popup.
         setFocusable(true);
-        if (Intrinsics.areEqual(str, "black")) {
+        if (Intrinsics.areEqual(popupType, "black")) {
             setBackgroundDrawable(AppUtils2.getDrawable(R.drawable.b_2));
         } else {
             setBackgroundDrawable(AppUtils2.getDrawable(R.drawable.p_));
