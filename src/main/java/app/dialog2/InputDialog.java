@@ -54,13 +54,13 @@ public class InputDialog extends Dialog implements View.OnClickListener, TextWat
         /**
          * Returning true keeps the dialog open, for example to reject the input; false closes it.
          */
-        boolean onInputConfirmed(String str);
+        boolean onInputConfirmed(String text);
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     public InputDialog(Context context, Callback callback, String titleText, String subTitle, String hint, String negativeText, String positiveText) {
