@@ -29,16 +29,16 @@ public final class WebActivityTokenCallback implements AuthListener {
     }
 
     @Override
-    public void onResult(int serviceId, int subCode, String str, int parentalControl) {
+    public void onResult(int serviceId, int subCode, String token, int parentalControl) {
         // Only serviceId 0 with a non-empty token goes on. Otherwise nothing is sent and fetched
         // stays false, so a later fetch() tries again.
-        if (serviceId != 0 || str == null || str.length() == 0) {
+        if (serviceId != 0 || token == null || token.length() == 0) {
             return;
         }
         ClientStateHelper clientStateHelper = ClientStateHelper.INSTANCE;
         String url = this.requestUrl;
         okhttp3.FormBody.Builder formBody = new okhttp3.FormBody.Builder();
-        formBody.add("token", str);
+        formBody.add("token", token);
         formBody.add("os_type", "1");
         String channel = AppUtils.defaultTag;
         // A null channel is sent as an empty field rather than left out.
