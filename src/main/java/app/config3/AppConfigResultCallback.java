@@ -26,14 +26,14 @@ public class AppConfigResultCallback implements AppConfigCallback {
     }
 
     @Override // app.notification2.AppConfigCallback
-    public void onStringResult(String str) throws RemoteException {
+    public void onStringResult(String configJson) throws RemoteException {
         // An empty response returns early without notifying success or failure and without setting
         // loaded.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(configJson)) {
             return;
         }
         try {
-            JSONObject jsonObject = SdkHelper.stringToJsonObject2("appconfig_result", str);
+            JSONObject jsonObject = SdkHelper.stringToJsonObject2("appconfig_result", configJson);
             // isNull is also true for a missing key, so absent sections leave the current settings
             // untouched.
             if (!jsonObject.isNull("chat_room")) {
