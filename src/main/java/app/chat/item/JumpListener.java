@@ -22,9 +22,9 @@ public final class JumpListener implements UrlJumper.JumpCallback {
     }
 
     @Override // app.media.transfer.UrlJumper.JumpCallback
-    public void onError(String str) {
-        Intrinsics.checkNotNullParameter(str, "failMsg");
-        ChatMsgDorvotorHolder.reportDorvoTor(this.jumpHandler, str);
+    public void onError(String failMsg) {
+        Intrinsics.checkNotNullParameter(failMsg, "failMsg");
+        ChatMsgDorvotorHolder.reportDorvoTor(this.jumpHandler, failMsg);
     }
 
     @Override // app.media.transfer.UrlJumper.JumpCallback
