@@ -175,12 +175,12 @@ public final class ItemPickerDialog extends Dialog {
      * Arguments are icon resource, label string resource and tag. Items added after show() are not
      * displayed until the adapter is notified.
      */
-    public final void addItem(int i, int i2, int i3) {
+    public final void addItem(int iconRes, int labelRes, int tag) {
         ItemAdapter itemAdapter = this.adapter;
         if (itemAdapter != null) {
-            itemAdapter.icons.add(Integer.valueOf(i));
-            itemAdapter.labels.add(Integer.valueOf(i2));
-            itemAdapter.tags.add(Integer.valueOf(i3));
+            itemAdapter.icons.add(Integer.valueOf(iconRes));
+            itemAdapter.labels.add(Integer.valueOf(labelRes));
+            itemAdapter.tags.add(Integer.valueOf(tag));
         }
     }
 
