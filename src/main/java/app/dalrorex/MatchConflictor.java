@@ -107,9 +107,9 @@ public class MatchConflictor extends ConflictHandler {
      * Acts once per prepare, because clearing the flag makes later events do nothing until prepare
      * sets it again.
      */
-    public static void handleMatchResult(MatchConflictor matchConflictor, boolean z) {
+    public static void handleMatchResult(MatchConflictor matchConflictor, boolean roomJoined) {
         if (matchConflictor.pendingCancel) {
-            if (z) {
+            if (roomJoined) {
                 DalroRexManager.getInstance().cancelConflict();
             } else {
                 DalroRexManager.getInstance().finishConflict();
