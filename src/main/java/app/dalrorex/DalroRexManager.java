@@ -114,7 +114,7 @@ public class DalroRexManager {
      * Starts conflict resolution. It shows an alert when it can, or otherwise resolves directly.
      */
     public void requestConflict(ConflictType type, ConflictCallback conflictCallback) {
-        boolean z = false;
+        boolean conflicting = false;
         Activity top = AppState.getTopActivity();
         this.callback = conflictCallback;
         this.conflictType = type;
@@ -128,9 +128,9 @@ public class DalroRexManager {
         }
         ConflictHandler conflictHandler = this.currentHandler;
         if (conflictHandler != null && conflictHandler.hasConflict(this.conflictType)) {
-            z = true;
+            conflicting = true;
         }
-        if (z) {
+        if (conflicting) {
             this.activity = (BaseActivity) top;
             ConflictHandler conflictHandler2 = this.currentHandler;
             // Handlers that cannot interrupt skip the alert and are resolved at once.
