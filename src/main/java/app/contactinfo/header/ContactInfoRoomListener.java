@@ -58,16 +58,16 @@ public final class ContactInfoRoomListener implements RoomSessionManager.RoomEnt
     }
 
     @Override
-    public void onRoomState(int i) {
+    public void onRoomState(int state) {
         // Code 116 shows the not-in-room message, naming the user when the contact has a non-empty
         // name.
-        if (i == 116) {
+        if (state == 116) {
             ContactInfoStruct contactInfo = this.presenter.contactInfo;
-            String str = contactInfo != null ? contactInfo.name : null;
+            String userName = contactInfo != null ? contactInfo.name : null;
             String string = AppState.getContext().getString(R.string.ag_);
             Intrinsics.checkNotNullExpressionValue(string, "getContext().getString(R…_nearby_user_not_in_room)");
-            if (!TextUtils.isEmpty(str)) {
-                string = AppState.getContext().getString(R.string.agh, str);
+            if (!TextUtils.isEmpty(userName)) {
+                string = AppState.getContext().getString(R.string.agh, userName);
                 Intrinsics.checkNotNullExpressionValue(string, "getContext().getString(R…er_not_in_room, userName)");
             }
             HelloToast.showTextToastDelayedDefault(string, 0, 0L, 4);
@@ -76,6 +76,6 @@ public final class ContactInfoRoomListener implements RoomSessionManager.RoomEnt
         // Any other code shows a generic failure text formatted with the code.
         String string2 = AppState.getContext().getString(R.string.tv);
         Intrinsics.checkNotNullExpressionValue(string2, "getContext().getString(R…_info_get_room_info_fail)");
-        HelloToast.showTextToastDelayedDefault(AppUtils.formatString(string2, i), 0, 0L, 4);
+        HelloToast.showTextToastDelayedDefault(AppUtils.formatString(string2, state), 0, 0L, 4);
     }
 }
