@@ -32,8 +32,8 @@ public final class TabOneGuide extends GuideBubbleController {
     }
 
     @Override
-    public void onContentRefresh(int i, int i2) {
+    public void onContentRefresh(int x, int y) {
         // The bottom edge is raised 15dp, so the bubble anchors above the target's true bottom.
-        showAt(R.string.b2e, 0, i, i2, this.mTargetView.getWidth() + i, (this.mTargetView.getHeight() + i2) - DeviceUtils.dpToPx(15.0f));
+        showAt(R.string.b2e, 0, x, y, this.mTargetView.getWidth() + x, (this.mTargetView.getHeight() + y) - DeviceUtils.dpToPx(15.0f));
     }
 }
