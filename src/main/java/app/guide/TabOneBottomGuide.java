@@ -32,8 +32,8 @@ public final class TabOneBottomGuide extends GuideBubbleController {
     }
 
     @Override
-    public void onContentRefresh(int i, int i2) {
+    public void onContentRefresh(int x, int y) {
         // The bottom edge is raised by 15dp, the same as TabOneGuide.
-        showAt(R.string.bdw, 0, i, i2, this.mTargetView.getWidth() + i, (this.mTargetView.getHeight() + i2) - DeviceUtils.dpToPx(15.0f));
+        showAt(R.string.bdw, 0, x, y, this.mTargetView.getWidth() + x, (this.mTargetView.getHeight() + y) - DeviceUtils.dpToPx(15.0f));
     }
 }
