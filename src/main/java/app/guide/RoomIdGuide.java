@@ -42,9 +42,9 @@ public final class RoomIdGuide extends GuideBubbleController {
     }
 
     @Override
-    public void onContentRefresh(int i, int i2) {
+    public void onContentRefresh(int x, int y) {
         // showTextAt is used here, with a trailing 0, instead of the plain showAt the other tips
         // use.
-        showTextAt(R.string.b2j, 0, i, i2, this.mTargetView.getWidth() + i, this.mTargetView.getHeight() + i2, 0);
+        showTextAt(R.string.b2j, 0, x, y, this.mTargetView.getWidth() + x, this.mTargetView.getHeight() + y, 0);
     }
 }
