@@ -32,8 +32,8 @@ public final class PlainGuideTip extends GuideBubbleController {
     }
 
     @Override
-    public void onContentRefresh(int i, int i2) {
+    public void onContentRefresh(int x, int y) {
         // The bottom edge is raised by 6dp, which pulls the bubble's anchor up into the target.
-        showAt(R.string.a8i, 0, i, i2, this.mTargetView.getWidth() + i, (this.mTargetView.getHeight() + i2) - DensityUtils.dpToPx(6));
+        showAt(R.string.a8i, 0, x, y, this.mTargetView.getWidth() + x, (this.mTargetView.getHeight() + y) - DensityUtils.dpToPx(6));
     }
 }
