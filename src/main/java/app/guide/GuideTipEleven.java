@@ -29,7 +29,7 @@ public class GuideTipEleven extends GuideBubbleController {
     }
 
     @Override
-    public void onContentRefresh(int i, int i2) {
-        showAt(R.string.b2l, 0, i, i2, this.mTargetView.getWidth() + i, this.mTargetView.getHeight() + i2);
+    public void onContentRefresh(int x, int y) {
+        showAt(R.string.b2l, 0, x, y, this.mTargetView.getWidth() + x, this.mTargetView.getHeight() + y);
     }
 }
