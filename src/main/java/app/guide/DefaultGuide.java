@@ -21,8 +21,8 @@ public final class DefaultGuide extends GuideBubbleController {
     }
 
     @Override
-    public void onContentRefresh(int i, int i2) {
+    public void onContentRefresh(int x, int y) {
         // The bottom edge is raised by 10dp.
-        showAt(R.string.c3x, 1, i, i2, this.mTargetView.getWidth() + i, (this.mTargetView.getHeight() + i2) - DeviceUtils.dpToPx(10));
+        showAt(R.string.c3x, 1, x, y, this.mTargetView.getWidth() + x, (this.mTargetView.getHeight() + y) - DeviceUtils.dpToPx(10));
     }
 }
