@@ -33,8 +33,8 @@ public class ContentTwoGuide extends GuideBubbleController {
     }
 
     @Override
-    public void onContentRefresh(int i, int i2) {
+    public void onContentRefresh(int x, int y) {
         // Type 1 selects a different bubble placement than the 0 used by most other tips.
-        showAt(R.string.b2h, 1, i, i2, this.mTargetView.getWidth() + i, this.mTargetView.getHeight() + i2);
+        showAt(R.string.b2h, 1, x, y, this.mTargetView.getWidth() + x, this.mTargetView.getHeight() + y);
     }
 }
