@@ -47,7 +47,7 @@ public class BubbleGuide extends GuideBubbleController {
     }
 
     @Override
-    public void onContentRefresh(int i, int i2) {
-        showAt(R.string.b2d, 1, i, i2, this.mTargetView.getWidth() + i, this.mTargetView.getHeight() + i2);
+    public void onContentRefresh(int x, int y) {
+        showAt(R.string.b2d, 1, x, y, this.mTargetView.getWidth() + x, this.mTargetView.getHeight() + y);
     }
 }
