@@ -94,10 +94,10 @@ public final class BinderProxy implements IBinder {
     }
 
     @Override
-    public boolean transact(int i, @NonNull Parcel parcel, @Nullable Parcel parcel2, int i2) throws RemoteException {
+    public boolean transact(int code, @NonNull Parcel data, @Nullable Parcel reply, int flags) throws RemoteException {
         // Raw transactions bypass the caching proxy and reach the real binder unchanged.
-        Intrinsics.checkNotNullParameter(parcel, "p1");
-        return this.delegate.transact(i, parcel, parcel2, i2);
+        Intrinsics.checkNotNullParameter(data, "p1");
+        return this.delegate.transact(code, data, reply, flags);
     }
 
     @Override
