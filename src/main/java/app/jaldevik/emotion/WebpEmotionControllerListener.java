@@ -22,7 +22,7 @@ public final class WebpEmotionControllerListener extends BaseControllerListener 
     }
 
     @Override // com.facebook.drawee.controller.BaseControllerListener
-    public void onFailure(String str, Throwable th2) {
+    public void onFailure(String id, Throwable th2) {
         // On load failure the emotion is still ended, so the view model does not wait for playback
         // that will never come.
         Logger.e("WebpEmotionDecor", "Load emotion resource failed!");
@@ -30,7 +30,7 @@ public final class WebpEmotionControllerListener extends BaseControllerListener 
     }
 
     @Override // com.facebook.drawee.controller.BaseControllerListener
-    public void onFinalImageSet(String str, Object obj, Animatable animatable) {
+    public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
         // Only AnimatedDrawable2 results are driven here; any other animatable is left alone and
         // onEmotionEnd is then never reached through this listener.
         if (animatable instanceof AnimatedDrawable2) {
