@@ -36,7 +36,7 @@ public final class LoveEffectPermissionCallback implements PermissionsManager.Pe
     }
 
     @Override
-    public void onFinish(boolean z) {
+    public void onFinish(boolean granted) {
         Bitmap bitmap = AppUtils.getViewBitmap((FrameLayout) this.effectView.findView(R.id.saveArea));
         // The timestamp names the file, so two saves in the same second get the same name.
         String fileName = DateUtils2.formatTime(System.currentTimeMillis(), "yyyyMMdd_HHmmss");
@@ -53,7 +53,7 @@ public final class LoveEffectPermissionCallback implements PermissionsManager.Pe
             shareDialog.show();
         }
         // A denial is reported with action 1 only after the save has already been tried above.
-        if (!z) {
+        if (!granted) {
             PermissionReqStatisUtils permissionReqStatisUtils = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
             LinkedHashMap<String, String> infoMap = new LinkedHashMap<>();
             CommonUtils.putAction(permissionReqStatisUtils, infoMap, "action");
