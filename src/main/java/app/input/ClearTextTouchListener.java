@@ -25,8 +25,8 @@ public final class ClearTextTouchListener implements View.OnTouchListener {
                 // 540 to 580.
                 int iconEnd = iconStart - drawableRight.getBounds().width();
                 // clear the input when the right-hand icon is tapped
-                boolean f2 = f <= iconStart && f >= iconEnd;
-                if (f2) {
+                boolean onClearIcon = f <= iconStart && f >= iconEnd;
+                if (onClearIcon) {
                     bd.phoneEdit.setText("");
                 }
             }
