@@ -16,8 +16,8 @@ public class LoginRetryArrayCallback extends LoginCallback.ClientCallbackStub {
     }
 
     @Override // app.listener.LoginCallback
-    public void onResult(int i, String str) throws RemoteException {
-        MainThreadDispatcher.postPendingMessage(this.callbacks[0], false, i, str);
+    public void onResult(int code, String message) throws RemoteException {
+        MainThreadDispatcher.postPendingMessage(this.callbacks[0], false, code, message);
         // Nulling the slot releases the caller's callback once it has been notified.
         this.callbacks[0] = null;
     }
