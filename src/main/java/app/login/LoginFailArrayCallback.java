@@ -16,8 +16,8 @@ public class LoginFailArrayCallback extends LoginCallback.ClientCallbackStub {
     }
 
     @Override // app.listener.LoginCallback
-    public void onResult(int i, String str) throws RemoteException {
-        MainThreadDispatcher.postPendingMessage(this.callbacks[0], false, i, str);
+    public void onResult(int code, String message) throws RemoteException {
+        MainThreadDispatcher.postPendingMessage(this.callbacks[0], false, code, message);
         // The slot is cleared after posting so the callback is not held afterwards.
         this.callbacks[0] = null;
     }
