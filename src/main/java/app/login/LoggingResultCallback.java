@@ -16,8 +16,8 @@ public class LoggingResultCallback extends LoginCallback.ClientCallbackStub {
     }
 
     @Override // app.listener.LoginCallback
-    public void onResult(int i, String str) throws RemoteException {
-        MainThreadDispatcher.postPendingMessage(this.callback, false, i, str);
+    public void onResult(int code, String message) throws RemoteException {
+        MainThreadDispatcher.postPendingMessage(this.callback, false, code, message);
     }
 
     @Override // app.listener.LoginCallback
