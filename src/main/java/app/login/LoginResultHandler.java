@@ -20,10 +20,10 @@ public class LoginResultHandler implements BundleCallback {
     public final LoginCallback callback;
     public final String account;
 
-    public LoginResultHandler(YYClient yyClient, LoginCallback loginCallback, String str) {
+    public LoginResultHandler(YYClient yyClient, LoginCallback loginCallback, String accountName) {
         this.client = yyClient;
         this.callback = loginCallback;
-        this.account = str;
+        this.account = accountName;
     }
 
     @Override // app.core3.BundleCallback
