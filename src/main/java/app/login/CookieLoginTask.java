@@ -14,9 +14,9 @@ public class CookieLoginTask implements Runnable {
     public final YYClient client;
     public final LoginCallback loginCallback;
 
-    public CookieLoginTask(YYClient yyClient, String str, LoginCallback loginCallback) {
+    public CookieLoginTask(YYClient yyClient, String accountName, LoginCallback loginCallback) {
         this.client = yyClient;
-        this.account = str;
+        this.account = accountName;
         this.loginCallback = loginCallback;
     }
 
