@@ -22,10 +22,10 @@ public class AddMeOpCallback implements GetUserExtraInfoListener {
     public final int uid;
     public final int opType;
 
-    public AddMeOpCallback(BuddyManager buddyManager, int i, int i2) {
+    public AddMeOpCallback(BuddyManager buddyManager, int requesterUid, int operation) {
         this.manager = buddyManager;
-        this.uid = i;
-        this.opType = i2;
+        this.uid = requesterUid;
+        this.opType = operation;
     }
 
     @Override
