@@ -15,9 +15,9 @@ public final class FeedBackSubmitAction implements Function0 {
     public final String type;
     public final PhotoPickListener listener;
 
-    public FeedBackSubmitAction(FeedBackActivity feedBackActivity, String str, PhotoPickListener photoPickListener) {
+    public FeedBackSubmitAction(FeedBackActivity feedBackActivity, String feedbackType, PhotoPickListener photoPickListener) {
         this.activity = feedBackActivity;
-        this.type = str;
+        this.type = feedbackType;
         this.listener = photoPickListener;
     }
 
