@@ -11,9 +11,9 @@ public final class DeepLinkRunnable implements Runnable {
     public final Activity activity;
     public final String link;
 
-    public DeepLinkRunnable(Activity activity, String str) {
+    public DeepLinkRunnable(Activity activity, String deepLink) {
         this.activity = activity;
-        this.link = str;
+        this.link = deepLink;
     }
 
     @Override
