@@ -51,13 +51,13 @@ public final class StoreDeepLinkGroup extends DeepLinkRegistry {
                 queryParameter2 = "car";
             }
             // Any type other than "mall" gives activity type 1.
-            boolean z = !Intrinsics.areEqual(queryParameter, "mall");
+            boolean notMall = !Intrinsics.areEqual(queryParameter, "mall");
             // "car" maps to 0, "avatar" to 1, and any other tab to 2, for example "frame" gives 2.
-            int i = Intrinsics.areEqual(queryParameter2, "car") ? 0 : Intrinsics.areEqual(queryParameter2, "avatar") ? 1 : 2;
+            int tabIndex = Intrinsics.areEqual(queryParameter2, "car") ? 0 : Intrinsics.areEqual(queryParameter2, "avatar") ? 1 : 2;
             SyviNexActivity.Companion companion = SyviNexActivity.Companion;
             Bundle extras = new Bundle();
-            extras.putInt("key_activity_type", z ? 1 : 0);
-            extras.putInt("key_tab_index", i);
+            extras.putInt("key_activity_type", notMall ? 1 : 0);
+            extras.putInt("key_tab_index", tabIndex);
             // Marks the start as coming from a deep link.
             extras.putBoolean("key_from_deeplink", true);
             companion.startWithBundle(activity, extras);
