@@ -55,7 +55,7 @@ public final class ActivityRecorder extends ActivityLifecycleBase {
 
     @Override
     public void onDestroyed(Activity activity) {
-        String str;
+        String removedName;
         RecentActivityNames recentActivityNames;
         if (activity != null) {
             recentActivityNames = RecentActivityNames.INSTANCE;
@@ -63,7 +63,7 @@ public final class ActivityRecorder extends ActivityLifecycleBase {
             synchronized (linkedHashMap) {
                 // Removal is by hashCode, so two live activities with equal hashes share one
                 // entry.
-                str = linkedHashMap.remove(Integer.valueOf(activity.hashCode()));
+                removedName = linkedHashMap.remove(Integer.valueOf(activity.hashCode()));
             }
         }
     }
