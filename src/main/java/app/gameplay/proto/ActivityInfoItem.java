@@ -30,10 +30,10 @@ public final class ActivityInfoItem implements Marshallable {
 
     public final String getTitle() {
         List it;
-        String str = this.activityName;
+        String name = this.activityName;
         // Returns the part of activityName before the first "+", or the whole name if it has none.
         // Returns null only when activityName is null. Example: "Summer+Cup" gives "Summer".
-        if (str != null && !(it = StringsKt.split(str, new String[]{"+"}, false, 0)).isEmpty()) {
+        if (name != null && !(it = StringsKt.split(name, new String[]{"+"}, false, 0)).isEmpty()) {
             return (String) it.get(0);
         }
         return null;
