@@ -39,11 +39,11 @@ public final class AudioDiagnosisListener implements MediaSizeListener {
         sbBuildStrIntStrIntStr.append(", volume = ");
         sbBuildStrIntStrIntStr.append(this.volume);
         Logger.info("AudioDiagnosis", sbBuildStrIntStrIntStr.toString());
-        boolean z = true;
+        boolean longEnough = true;
         if (result != 65535 && result < this.config.getDuration() / 2) {
-            z = false;
+            longEnough = false;
         }
-        if (z) {
+        if (longEnough) {
             this.continuation.resumeWith(new Pair(Boolean.TRUE, MapsKt.hashMapOf(new Pair("device", String.valueOf(device)), new Pair("appType", String.valueOf(appType)), new Pair("mixNum", String.valueOf(mixNum)), new Pair("mode", String.valueOf(this.mode)), new Pair("volume", String.valueOf(this.volume)))));
             return;
         }
