@@ -31,11 +31,11 @@ public class SvgaCacheTaskHandler extends BaseDownloadManager {
     // Complete when the unzip path is a non-empty file or a non-empty directory.
     @Override
     public boolean isComplete(GameResourceInfo gameResourceInfo) {
-        String str = ((SvgaCacheTask) gameResourceInfo).unzipFilePath;
+        String unzipPath = ((SvgaCacheTask) gameResourceInfo).unzipFilePath;
         String emotionDir = StorageManager.emotionDir;
         // An empty or null path always counts as incomplete.
-        if (!TextUtils.isEmpty(str)) {
-            File file = new File(str);
+        if (!TextUtils.isEmpty(unzipPath)) {
+            File file = new File(unzipPath);
             if (!file.exists()) {
                 return false;
             }
