@@ -47,9 +47,9 @@ public final class ContactMenuListener implements ItemPickerDialog.Listener2 {
     public final boolean isFollowed;
     public final ContactInfoActivityPresenter presenter;
 
-    public ContactMenuListener(ContactInfoActivityPresenter contactInfoActivityPresenter, boolean z2) {
+    public ContactMenuListener(ContactInfoActivityPresenter contactInfoActivityPresenter, boolean followed) {
         this.presenter = contactInfoActivityPresenter;
-        this.isFollowed = z2;
+        this.isFollowed = followed;
     }
 
     @Override
