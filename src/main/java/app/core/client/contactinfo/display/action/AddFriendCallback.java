@@ -22,10 +22,10 @@ public final class AddFriendCallback extends BuddyListCallback<AddBuddyOpMsg> {
     public final boolean isAddFriend;
     public final ContactInfoActivityPresenter presenter;
 
-    public AddFriendCallback(ContactInfoActivityPresenter contactInfoActivityPresenter, boolean z2) {
+    public AddFriendCallback(ContactInfoActivityPresenter contactInfoActivityPresenter, boolean addFriend) {
         super();
         this.presenter = contactInfoActivityPresenter;
-        this.isAddFriend = z2;
+        this.isAddFriend = addFriend;
     }
 
     @Override
