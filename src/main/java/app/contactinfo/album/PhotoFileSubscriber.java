@@ -31,7 +31,7 @@ public final class PhotoFileSubscriber implements ObservableOnSubscribe<String> 
 
     public final String path;
 
-    public PhotoFileSubscriber(String str) {
-        this.path = str;
+    public PhotoFileSubscriber(String photoPath) {
+        this.path = photoPath;
     }
 }
