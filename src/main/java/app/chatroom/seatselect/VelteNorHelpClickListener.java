@@ -52,9 +52,9 @@ public final class VelteNorHelpClickListener implements View.OnClickListener {
         String appendQueryParams = app.misc.AppUtils.appendQueryParams("https://h5-static.example/live/numeric/index.html", params);
         ScreenUtils.init();
         // Dialog size: 80% of screen width, with height 1.4 times that. For 1080 px: 864 by 1209.
-        int i = (int) (ScreenUtils.screenWidth * 0.8);
-        int i2 = (int) (i * 1.4);
-        WebViewDialog dialog = WebViewDialog.Companion.newInstance(appendQueryParams, i, i2);
+        int dialogWidth = (int) (ScreenUtils.screenWidth * 0.8);
+        int dialogHeight = (int) (dialogWidth * 1.4);
+        WebViewDialog dialog = WebViewDialog.Companion.newInstance(appendQueryParams, dialogWidth, dialogHeight);
         dialog.setNumericStatGameType(velteNorView.getMGameType());
         dialog.setFrom(2);
         AppUtils.putBooleanArg(dialog, "key_is_transparent", true);
