@@ -37,13 +37,13 @@ public final class PlaygroundClickListener implements View.OnClickListener {
         // A page event with id "1" is reported before the dialog opens, separately from the panel
         // report at the end.
         AppUtils.reportPageEvent(AppState.getContext(), "0103041", ChatRoomActivity.class, ChatRoomActivity.class.getSimpleName(), map);
-        String str = this.item.backgroundBean.url;
+        String baseUrl = this.item.backgroundBean.url;
         HashMap hashMap = new HashMap();
         // The room id and from=package are appended so the page knows which room opened it and
         // from where.
         hashMap.put("roomId", String.valueOf(this.item.roomId));
         hashMap.put("from", "package");
-        String pageUrl = app.misc.AppUtils.appendQueryParams(str, hashMap);
+        String pageUrl = app.misc.AppUtils.appendQueryParams(baseUrl, hashMap);
         WebViewDialogUtilKt.showDialogByWidthRatio(this.item.baseActivity, null, pageUrl, 787220, null);
         ComponentLocator attachComponent = this.item.getMAttachFragmentComponent();
         RoomTagInfoView roomTagInfoView = attachComponent != null ? attachComponent.get(RoomTagInfoView.class) : null;
