@@ -47,13 +47,13 @@ public final class NobelClickListener implements View.OnClickListener {
             // of that field see this page.
             NobleUtils.noblePageUrl = this.item.nobelBean.url;
             Context context = this.item.getContext();
-            String str = NobleUtils.noblePageUrl;
+            String baseUrl = NobleUtils.noblePageUrl;
             HashMap hashMap = new HashMap();
             RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
             // With no current session the room id is sent as "0", so the page always gets a roomId
             // parameter.
             hashMap.put("roomId", String.valueOf(session != null ? ((RoomEntity) session).roomId : 0L));
-            String pageUrl = app.misc.AppUtils.appendQueryParams(str, hashMap);
+            String pageUrl = app.misc.AppUtils.appendQueryParams(baseUrl, hashMap);
             // The current uid is written into defaultIndex before the page opens.
             NobleUtils.defaultIndex = ConfigUidCache.getInstance().getUid();
             WebPageLauncher.openWebPage(context, ServerConfigHelper.resolveUrl(pageUrl));
