@@ -15,10 +15,10 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z2) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         JaldeVikAdapter jaldeVikAdapter = this.selectionOwner;
         int position = this.position;
-        if (z2) {
+        if (isChecked) {
             // At most two seats can be selected at once.
             if (jaldeVikAdapter.checkedStates.size() < 2) {
                 if (jaldeVikAdapter.onCheckedChangeListener != null) {
