@@ -22,13 +22,13 @@ public class FullScreenSvgaLoadCallback extends AbstractLoadListener {
     }
 
     @Override
-    public void onSuccess(String str, SvgaResult result) {
+    public void onSuccess(String id, SvgaResult result) {
         // The view becomes visible only after the item loads.
         view.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onFailure(String str, Throwable th) {
+    public void onFailure(String id, Throwable th) {
         // Logs the asset name under the view's tag so failures can be traced.
         CommonUtils.logBuilderStr(CommonUtils.newBuilderStr("start local asset Anim, error: "), assetName, FullScreenInRoomSVGAView.TAG);
         // A null listener is allowed on failure.
