@@ -60,13 +60,13 @@ public class MicPermissionCallback implements PermissionsManager.PermissionCallb
     }
 
     @Override
-    public void onFinish(boolean z) {
+    public void onFinish(boolean granted) {
         RoomSessionManager sessionManager = RoomSessionManager.getInstance();
         // The mic is toggled whether or not permission was granted; the flag only controls the
         // extra stat report.
         sessionManager.setMicEnabled(!sessionManager.isMicEnabled());
         // A denial is reported with action "1", the same type and from values as the grant report.
-        if (!z) {
+        if (!granted) {
             PermissionReqStatisUtils utils = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
             String from = null;
             String type = "1";
