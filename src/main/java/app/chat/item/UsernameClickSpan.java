@@ -38,15 +38,15 @@ public final class UsernameClickSpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan
     public void onClick(View view) {
         Map<String, String> map;
-        String str;
+        String username;
         Intrinsics.checkNotNullParameter(view, "widget");
         MsgContentArgs msgContentArgs = null;
         CharSequence charSequence;
         RoomExtraMsgInfo roomExtraMsgInfo = this.data.getItem().extraStyle;
-        if (roomExtraMsgInfo != null && (map = roomExtraMsgInfo.highlightMsgMap) != null && (str = map.get("%username%")) != null) {
-            // Skips the builder's first character and ends at str.length(). For example, "@abc"
+        if (roomExtraMsgInfo != null && (map = roomExtraMsgInfo.highlightMsgMap) != null && (username = map.get("%username%")) != null) {
+            // Skips the builder's first character and ends at username.length(). For example, "@abc"
             // yields the characters at indices 1 to 3.
-            charSequence = this.builder.subSequence(1, str.length());
+            charSequence = this.builder.subSequence(1, username.length());
         } else {
             charSequence = null;
         }
