@@ -23,7 +23,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         ChatRoomTxtMsgItem chatRoomTxtMsgItem = this.item;
-        String str = chatRoomTxtMsgItem.nickname;
+        String nickname = chatRoomTxtMsgItem.nickname;
         int uid = chatRoomTxtMsgItem.uid;
         // Only another user can be mentioned, not an empty uid or oneself
         if (uid != 0 && uid != ConfigUidCache.getInstance().getUid()) {
@@ -31,7 +31,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             AtUserManager.pendingAtIndex = uid;
             ChatMsgHandler msgHandler = ChatRoomManager.getInstance().msgHandler;
             // Posted to the UI handler so the mention text is appended on that handler's thread.
-            msgHandler.mainHandler.post(new AppendAtUserMsgRunnable(msgHandler, str, uid));
+            msgHandler.mainHandler.post(new AppendAtUserMsgRunnable(msgHandler, nickname, uid));
             ChatRoomManager.getInstance().msgHandler.historyLoader.setPanelShown(true);
         }
         // Always consumes the long press, even when no mention is made.
