@@ -11,9 +11,9 @@ public class StringNotifyRunnable implements Runnable {
   public final IStringListener notifier;
   public final String name;
 
-  public StringNotifyRunnable(IStringListener listener, String str) {
+  public StringNotifyRunnable(IStringListener listener, String text) {
     this.notifier = listener;
-    this.name = str;
+    this.name = text;
   }
 
   @Override
