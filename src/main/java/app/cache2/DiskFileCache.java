@@ -105,7 +105,6 @@ public final class DiskFileCache implements FileCache {
      * Same conversion as DiskCacheAdapter.toCacheKey, applied to the URI string.
      */
     public final String toFileName(CacheKey2 cacheKey) {
-        String str = cacheKey.cacheKey();
-        return core.util.system.SystemUtils.md5(app.misc.AppUtils.replaceHost(str));
+        return core.util.system.SystemUtils.md5(app.misc.AppUtils.replaceHost(cacheKey.cacheKey()));
     }
 }
