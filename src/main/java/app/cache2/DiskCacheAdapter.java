@@ -23,8 +23,7 @@ public final class DiskCacheAdapter implements DiskCache {
     public Object toCacheKey(Object key) {
         // Callers should pass keys through this before the other methods, which expect the
         // converted String.
-        String str = key.toString();
-        return core.util.system.SystemUtils.md5(app.misc.AppUtils.replaceHost(str));
+        return core.util.system.SystemUtils.md5(app.misc.AppUtils.replaceHost(key.toString()));
     }
 
     @Override
