@@ -20,8 +20,8 @@ public final class NobleInfoCallback implements AvatarCache.BatchCallback<UserNo
     public final List $uidList;
     public final MethodResult $result;
 
-    public NobleInfoCallback(List list2, MethodResult methodResult) {
-        this.$uidList = list2;
+    public NobleInfoCallback(List uidList, MethodResult methodResult) {
+        this.$uidList = uidList;
         this.$result = methodResult;
     }
 
