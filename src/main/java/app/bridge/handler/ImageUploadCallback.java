@@ -72,7 +72,7 @@ public final class ImageUploadCallback implements UploadCallback {
     }
 
     @Override
-    public void onProgress(int i, int i2) {
+    public void onProgress(int progress, int total) {
     }
 
     @Override
