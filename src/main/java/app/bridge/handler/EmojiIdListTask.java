@@ -27,9 +27,9 @@ public final class EmojiIdListTask implements Runnable {
         Intrinsics.checkNotNullParameter($call, "$call");
         Intrinsics.checkNotNullParameter($result, "$result");
         Intrinsics.checkNotNullParameter($call, "call");
-        String str = (String) $call.getValue("emoji_pkg_id");
+        String rawPkgId = (String) $call.getValue("emoji_pkg_id");
         // A missing package id is looked up as an empty id and is not rejected early.
-        String emojiPkgId = str == null ? "" : str;
+        String emojiPkgId = rawPkgId == null ? "" : rawPkgId;
         EmojiCenter center = EmojiCenter.INSTANCE;
         EmojiProvider loader = EmojiCenter.INSTANCE.getEmojiLoader(emojiPkgId);
         if (loader == null) {
