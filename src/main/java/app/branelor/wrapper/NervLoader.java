@@ -20,9 +20,9 @@ public class NervLoader {
         if (loader == null) {
             loader = new LibraryLoader() {
                 @Override
-                public boolean loadLibrary(String str) {
+                public boolean loadLibrary(String libName) {
                     try {
-                        System.loadLibrary(str);
+                        System.loadLibrary(libName);
                         return true;
                     } catch (Throwable th) {
                         return false;
