@@ -20,9 +20,9 @@ public final class NativeLoaders extends BaseNativeLoader {
     public static final BaseNativeLoader defaultLoader = new NativeLoaders();
 
     @Override
-    public void loadLibrary(String str) throws NativeLoadFailException {
+    public void loadLibrary(String libName) throws NativeLoadFailException {
         try {
-            AppUtils2.loadLibrarySafely(str);
+            AppUtils2.loadLibrarySafely(libName);
         } catch (Throwable e) {
             // Any failure becomes UnsatisfiedLinkError carrying only the message. The original
             // cause and stack are not attached.
