@@ -36,8 +36,8 @@ public final class AppAuthTokenCallback implements AuthListener {
     }
 
     @Override
-    public void onResult(int i, int i2, String str, int i3) {
+    public void onResult(int serviceId, int subCode, String token, int parentalControl) {
         // Only the token string is passed on; the three int arguments are ignored.
-        this.continuation.resumeWith(str);
+        this.continuation.resumeWith(token);
     }
 }
