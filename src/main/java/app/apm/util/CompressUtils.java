@@ -8,9 +8,9 @@ import java.io.IOException;
 import java.util.zip.GZIPOutputStream;
 
 public final class CompressUtils {
-    public static String compress(String str) {
+    public static String compress(String text) {
         // Null and empty input both give "" rather than an encoded empty gzip.
-        if (str == null || str.length() == 0) {
+        if (text == null || text.length() == 0) {
             return "";
         }
 
@@ -20,7 +20,7 @@ public final class CompressUtils {
         try
         {
             gzipOutputStream = new GZIPOutputStream(out);
-            gzipOutputStream.write(str.getBytes("UTF-8"));
+            gzipOutputStream.write(text.getBytes("UTF-8"));
             // The stream is closed before toByteArray so the gzip trailer is written. If writing
             // fails, whatever partial bytes exist are still encoded.
             gzipOutputStream.close();
