@@ -31,8 +31,8 @@ public class CrashInfoCollector implements ApmConfigListener {
 
     public final boolean enabled;
 
-    public CrashInfoCollector(boolean z) {
-        this.enabled = z;
+    public CrashInfoCollector(boolean isEnabled) {
+        this.enabled = isEnabled;
     }
 
     /**
