@@ -108,12 +108,12 @@ public class DownloadTask {
             // A taskId of -1 means none was set, so one is derived from url plus downloadPath; the
             // same pair always gets the same id.
             if (taskData.taskId == -1) {
-                String str = CommonUtils.concatTwo(taskData.url, taskData.downloadPath);
+                String urlAndPath = CommonUtils.concatTwo(taskData.url, taskData.downloadPath);
 
                 byte[] digest;
                 try {
                     MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-                    digest = messageDigest.digest(str.getBytes("UTF-8"));
+                    digest = messageDigest.digest(urlAndPath.getBytes("UTF-8"));
                 } catch (NoSuchAlgorithmException e) {
                     throw new RuntimeException("Huh, MD5 should be supported?", e);
                 } catch (UnsupportedEncodingException e) {
