@@ -19,7 +19,7 @@ public final class RemoveBlackCallback extends LoginCallback.ClientCallbackStub 
     }
 
     @Override
-    public void onResult(int i, String str) throws RemoteException {
+    public void onResult(int code, String message) throws RemoteException {
         // The error code and message are ignored; the user only sees a generic toast.
         HelloToast.showResToastDelayedDefault(R.string.bys, 0, 0L, 4);
     }
