@@ -18,7 +18,7 @@ public final class ClosableDiskDelegate extends BaseRequestListener {
     }
 
     @Override
-    public void onRelease(String str) {
+    public void onRelease(String key) {
         try {
             this.closeable.close();
         } catch (Throwable thrown) {
