@@ -27,10 +27,10 @@ public final class TruthOrDareMarqueeObserver implements Observer<Boolean> {
      * True shows the marquee. False stops it through hideSvga and removes it.
      */
     @Override
-    public final void onChanged(final Boolean obj) {
+    public final void onChanged(final Boolean visible) {
         TruthOrDareMarqueeView view = this.view;
         // Unboxing fails on a null value, so the LiveData must always carry a non-null Boolean.
-        Boolean it = (Boolean)obj;
+        Boolean it = visible;
         if (it.booleanValue()) {
             AppUtils2.setVisibilitySafe(view.getNumericMarqueeSvgaView(), View.VISIBLE);
         } else {
