@@ -11,9 +11,9 @@ import java.util.Comparator;
 public final class AvatarFrameOrder implements Comparator {
     public static final AvatarFrameOrder INSTANCE = new AvatarFrameOrder();
     @Override
-    public final int compare(Object obj, Object obj2) {
-        AvatarFrameInfo it = (AvatarFrameInfo) obj;
-        AvatarFrameInfo it2 = (AvatarFrameInfo) obj2;
-        return it2.isUsing - it.isUsing;
+    public final int compare(Object first, Object second) {
+        AvatarFrameInfo firstFrame = (AvatarFrameInfo) first;
+        AvatarFrameInfo secondFrame = (AvatarFrameInfo) second;
+        return secondFrame.isUsing - firstFrame.isUsing;
     }
 }
