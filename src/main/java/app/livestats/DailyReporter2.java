@@ -89,12 +89,12 @@ public final class DailyReporter2 {
             try {
                 JSONArray array = new JSONArray();
                 for (SimInfoCollector.SimInfo item : simList) {
-                    JSONObject obj = new JSONObject();
-                    obj.put("simState", item.simState);
-                    obj.put("slotIdx", item.slotIdx);
-                    obj.put("simOperator", item.simOperator);
-                    obj.put("networkOperator", item.networkOperator);
-                    array.put(obj);
+                    JSONObject simJson = new JSONObject();
+                    simJson.put("simState", item.simState);
+                    simJson.put("slotIdx", item.slotIdx);
+                    simJson.put("simOperator", item.simOperator);
+                    simJson.put("networkOperator", item.networkOperator);
+                    array.put(simJson);
                 }
                 simInfoString = array.toString();
             } catch (JSONException e) {
