@@ -53,12 +53,12 @@ public class GetHostRsp implements ProtoMessage {
                     }
                     sb.append("[");
                     if (!(next.getValue() == null || next.getValue().list == null)) {
-                        Iterator<Integer> it2 = next.getValue().list.iterator();
-                        while (it2.hasNext()) {
-                            int intValue = it2.next().intValue();
+                        Iterator<Integer> ipIterator = next.getValue().list.iterator();
+                        while (ipIterator.hasNext()) {
+                            int intValue = ipIterator.next().intValue();
                             Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
                             sb.append(NetworkUtils2.ipToString(intValue));
-                            if (it2.hasNext()) {
+                            if (ipIterator.hasNext()) {
                                 sb.append(",");
                             }
                         }
