@@ -45,10 +45,10 @@ public final class NotifyChatMsgRunnable implements Runnable {
             int _type;
             _type = 0;
             try {
-                JSONObject obj = SdkHelper.parseJsonObject("im_msg_content", msg.content);
-                if (callback.presenter.hasKeyS(obj.keys())) {
+                JSONObject contentJson = SdkHelper.parseJsonObject("im_msg_content", msg.content);
+                if (callback.presenter.hasKeyS(contentJson.keys())) {
                     try {
-                        _type = Integer.parseInt(obj.optString("s", ""));
+                        _type = Integer.parseInt(contentJson.optString("s", ""));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
