@@ -138,7 +138,7 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
                                     }
                                 }
                                 ViewLayoutUtils.appendSpans(spannableStringBuilder, "@" + welcomeNick, new WelcomeNameClickSpan(welcomeUid, welcomeNick, this));
-                                spannableStringBuilder.append((CharSequence) suffix);
+                                spannableStringBuilder.append(suffix);
                                 msgBubbleBinding.textView.setText(spannableStringBuilder);
                             } catch (Exception e) {
                                 msgBubbleBinding.textView.setText(text);
