@@ -77,7 +77,7 @@ public final class OfficialMessageHolder extends BaseHolderProxy {
         ChatRoomTxtMsgItem item = chatMsgOfficialBean.getItem();
         if (item != null) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-            SpannableStringBuilder nameBuilder = spannableStringBuilder.append((CharSequence) item.nickname).append("\uff1a");
+            SpannableStringBuilder nameBuilder = spannableStringBuilder.append(item.nickname).append("\uff1a");
             ChatMsgItems.Companion companion = ChatMsgItems.Companion;
             String string = item.msg.toString();
             nameBuilder.append(companion.fixSoftHyphen(string));
