@@ -77,12 +77,12 @@ public final class TextMessageHolder extends BaseHolderProxy {
             int msgTxtFactor = companion.mapMsgType(item.msgType, false);
             if (msgTxtFactor != 1 && msgTxtFactor != 2) {
                 if (msgTxtFactor == 13) {
-                    String h = AppUtils2.getString(R.string.p8);
+                    String notifyPrefix = AppUtils2.getString(R.string.p8);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                    spannableStringBuilder.append((CharSequence) h).append(item.msg);
+                    spannableStringBuilder.append(notifyPrefix).append(item.msg);
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Only the p8 prefix is coloured, not the
                     // message.
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(AppUtils2.getColor(R.color.oo)), 0, h.length(), 33);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(AppUtils2.getColor(R.color.oo)), 0, notifyPrefix.length(), 33);
                     if (frameTextBinding != null) {
                         textView = frameTextBinding.label;
                     }
