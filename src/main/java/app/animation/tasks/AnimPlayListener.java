@@ -44,7 +44,7 @@ public final class AnimPlayListener implements PlayListener {
         if (textView != null) {
             if (!TextUtils.isEmpty(text)) {
                 // 0 is View.VISIBLE.
-                videoAnimationPlayer.bannerView.setVisibility(0);
+                videoAnimationPlayer.bannerView.setVisibility(View.VISIBLE);
                 videoAnimationPlayer.bannerView.setText(text);
 
                 // With a file, the image is decoded in the background and applied later; without
