@@ -77,12 +77,12 @@ public final class SolriTixGuideHolder extends BaseHolderProxy {
         if (notMember) {
             titleText = twoTextBinding3 == null ? null : twoTextBinding3.titleText;
             if (titleText != null) {
-                titleText.setVisibility(0);
+                titleText.setVisibility(View.VISIBLE);
             }
         } else {
             titleText = twoTextBinding3 == null ? null : twoTextBinding3.titleText;
             if (titleText != null) {
-                titleText.setVisibility(8);
+                titleText.setVisibility(View.GONE);
             }
         }
         if (twoTextBinding3 != null && (titleText = twoTextBinding3.titleText) != null) {
