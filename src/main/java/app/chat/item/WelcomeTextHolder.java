@@ -84,7 +84,7 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
                 RelativeLayout contentLayout = msgBubbleBinding.contentLayout;
                 // Shown by default; only a gift whose info is missing hides it again, and that
                 // also skips the binding at the end.
-                contentLayout.setVisibility(0);
+                contentLayout.setVisibility(View.VISIBLE);
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 String original = chatRoomTxtMsgItem.msg.toString();
                 // Android 6.0 renders soft hyphens badly, so they are shown as plain hyphens there
@@ -171,7 +171,7 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
                                 RelativeLayout layoutToHide = msgBubbleBinding.contentLayout;
                                 // With no gift info the whole content is hidden, and the
                                 // long-click and bind steps below are skipped.
-                                layoutToHide.setVisibility(8);
+                                layoutToHide.setVisibility(View.GONE);
                             } else {
                                 // "@#nick#" is reduced to '@' so that the same first-'@' split can
                                 // insert the recipient span.
