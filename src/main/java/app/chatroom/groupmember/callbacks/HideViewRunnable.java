@@ -15,7 +15,7 @@ public final class HideViewRunnable implements Runnable {
         if (this.view != null) {
             this.view.clearAnimation();
             // 8 is View.GONE, so the view also gives up its layout space.
-            this.view.setVisibility(8);
+            this.view.setVisibility(View.GONE);
         }
     }
 }
