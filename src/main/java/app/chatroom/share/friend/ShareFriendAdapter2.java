@@ -150,9 +150,9 @@ public final class ShareFriendAdapter2 extends RecyclerView.Adapter {
         // never read. 0 and 8 are VISIBLE and GONE.
         RoomInfo roomInfo = this.roomInfoMap.get(this.contacts.get(position).uid);
         if (roomInfo != null) {
-            viewHolder.roomIcon.setVisibility(0);
+            viewHolder.roomIcon.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.roomIcon.setVisibility(8);
+            viewHolder.roomIcon.setVisibility(View.GONE);
         }
         // Both branches set enabled, selected and text together. Recycled rows would otherwise
         // keep the state from an earlier position.
