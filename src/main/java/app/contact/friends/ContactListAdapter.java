@@ -109,20 +109,20 @@ public class ContactListAdapter extends BaseAdapter
             // The remark module setting is checked at inflate and again per bind, since a reused
             // row may predate a change.
             if (SharePrefManager.isModuleRemarkEnabled(viewHolder.adapter.context)) {
-                viewHolder.remarkView.setVisibility(0);
+                viewHolder.remarkView.setVisibility(View.VISIBLE);
             }
             else {
-                viewHolder.remarkView.setVisibility(8);
+                viewHolder.remarkView.setVisibility(View.GONE);
             }
             viewHolder.intimacyView = (TextView)inflate.findViewById(R.id.intimacy);
             inflate.setTag(viewHolder);
         }
         // Reset per bind so a recycled row does not keep the previous contact's section, intimacy
         // or avatar.
-        viewHolder.sectionView.setVisibility(8);
-        viewHolder.intimacyView.setVisibility(8);
+        viewHolder.sectionView.setVisibility(View.GONE);
+        viewHolder.intimacyView.setVisibility(View.GONE);
         viewHolder.headIcon.setImageURI("");
-        viewHolder.layoutContact.setVisibility(0);
+        viewHolder.layoutContact.setVisibility(View.VISIBLE);
         // Positions past the list end keep only the reset state.
         if (n < viewHolder.adapter.uidList.size()) {
             final Integer value = viewHolder.adapter.uidList.get(n);
@@ -130,11 +130,11 @@ public class ContactListAdapter extends BaseAdapter
                 final int intValue = value;
                 final String s = viewHolder.adapter.moodMap.get(intValue);
                 if (TextUtils.isEmpty(s)) {
-                    viewHolder.moodView.setVisibility(8);
+                    viewHolder.moodView.setVisibility(View.GONE);
                 }
                 else {
                     viewHolder.moodView.setText(s);
-                    viewHolder.moodView.setVisibility(0);
+                    viewHolder.moodView.setVisibility(View.VISIBLE);
                 }
                 final String s2 = viewHolder.adapter.remarkMap.get(intValue);
                 if (SharePrefManager.isModuleRemarkEnabled(viewHolder.adapter.context) && !TextUtils.isEmpty(s2)) {
@@ -145,23 +145,23 @@ public class ContactListAdapter extends BaseAdapter
                     // at 3x (438px) that is 321px each.
                     remarkView.setMaxWidth((adapter.screenWidth - ScreenUtils.dpToPx(adapter.context, 146.0f)) / 2);
                     viewHolder.remarkView.setText("(" + s2 + ")");
-                    viewHolder.remarkView.setVisibility(0);
+                    viewHolder.remarkView.setVisibility(View.VISIBLE);
                     final TextView nameView = viewHolder.nameView;
                     final ContactListAdapter nameAdapter = viewHolder.adapter;
                     nameView.setMaxWidth((nameAdapter.screenWidth - ScreenUtils.dpToPx(nameAdapter.context, 146.0f)) / 2);
                 }
                 else {
-                    viewHolder.remarkView.setVisibility(8);
+                    viewHolder.remarkView.setVisibility(View.GONE);
                     final TextView nameView2 = viewHolder.nameView;
                     final ContactListAdapter adapter = viewHolder.adapter;
                     // Without a remark the name alone gets the width less 134dp.
                     nameView2.setMaxWidth(adapter.screenWidth - ScreenUtils.dpToPx(adapter.context, 134.0f));
                 }
                 if (!TextUtils.isEmpty(viewHolder.adapter.attentionMap.get(intValue))) {
-                    viewHolder.attentionFlag.setVisibility(0);
+                    viewHolder.attentionFlag.setVisibility(View.VISIBLE);
                 }
                 else {
-                    viewHolder.attentionFlag.setVisibility(8);
+                    viewHolder.attentionFlag.setVisibility(View.GONE);
                 }
                 final ContactInfoStruct struct = viewHolder.adapter.contactInfoMap.get(intValue);
                 final UserNobleEntity noble = viewHolder.adapter.nobleEntityMap.get(intValue);
@@ -187,17 +187,17 @@ public class ContactListAdapter extends BaseAdapter
                 // Reset the icon before deciding visibility, since the row may be recycled.
                 viewHolder.roomIcon.setImageResource(R.drawable.aol);
                 if (roomInfo != null) {
-                    viewHolder.roomIcon.setVisibility(0);
+                    viewHolder.roomIcon.setVisibility(View.VISIBLE);
                     // Clicks on the room icon are throttled to one per 600 ms before reaching the
                     // subscriber.
                     com.jakewharton.rxbinding3.view.RxView.clicks(viewHolder.roomIcon).throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe(new ContactItemSubscriber(viewHolder, roomInfo, intValue, n), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
                 else {
-                    viewHolder.roomIcon.setVisibility(8);
+                    viewHolder.roomIcon.setVisibility(View.GONE);
                 }
                 // intimacyView was hidden above, so rows without an entry stay hidden.
                 if (viewHolder.adapter.intimacyMap.hasKey(intValue)) {
-                    viewHolder.intimacyView.setVisibility(0);
+                    viewHolder.intimacyView.setVisibility(View.VISIBLE);
                     viewHolder.intimacyView.setText(viewHolder.adapter.intimacyMap.get(intValue).rate);
                     viewHolder.intimacyView.setOnClickListener(new HelloSpaceClickListener(viewHolder, intValue));
                 }
