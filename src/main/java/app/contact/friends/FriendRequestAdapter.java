@@ -182,22 +182,22 @@ public final class FriendRequestAdapter extends BaseAdapter {
                 // hasHandled 0 shows a button and 1 to 3 show a label. Any other value changes
                 // neither, so a recycled row can show the previous item's state.
                 if (item.hasHandled == 0) {
-                    holder.addedView.setVisibility(8);
-                    holder.acceptView.setVisibility(0);
+                    holder.addedView.setVisibility(View.GONE);
+                    holder.acceptView.setVisibility(View.VISIBLE);
                     holder.acceptView.setText(R.string.bvn);
                     holder.acceptView.setOnClickListener(new ReplyClickListener(holder, item));
                 } else if (item.hasHandled == 3) {
                     holder.addedView.setText(R.string.bvt);
-                    holder.acceptView.setVisibility(8);
-                    holder.addedView.setVisibility(0);
+                    holder.acceptView.setVisibility(View.GONE);
+                    holder.addedView.setVisibility(View.VISIBLE);
                 } else if (item.hasHandled == 1) {
                     holder.addedView.setText(R.string.a7q);
-                    holder.acceptView.setVisibility(8);
-                    holder.addedView.setVisibility(0);
+                    holder.acceptView.setVisibility(View.GONE);
+                    holder.addedView.setVisibility(View.VISIBLE);
                 } else if (item.hasHandled == 2) {
                     holder.addedView.setText(R.string.a7r);
-                    holder.acceptView.setVisibility(8);
-                    holder.addedView.setVisibility(0);
+                    holder.acceptView.setVisibility(View.GONE);
+                    holder.addedView.setVisibility(View.VISIBLE);
                 }
             } else {
                 int colorRes = R.color.gm;
@@ -212,24 +212,24 @@ public final class FriendRequestAdapter extends BaseAdapter {
                 holder.msgView.setText(SourceTagKt.appendSourceTag(item.sourceType, message, true));
 
                 if (item.hasHandled == 0) {
-                    holder.addedView.setVisibility(8);
-                    holder.acceptView.setVisibility(0);
+                    holder.addedView.setVisibility(View.GONE);
+                    holder.acceptView.setVisibility(View.VISIBLE);
                     holder.acceptView.setText(R.string.a7s);
                     holder.acceptView.setOnClickListener(new AcceptClickListener(holder, item));
                 } else if (item.hasHandled == 1) {
                     holder.addedView.setText(R.string.a7q);
                     // Handled requests hide the accept button as INVISIBLE, where notice rows use
                     // GONE.
-                    holder.acceptView.setVisibility(4);
-                    holder.addedView.setVisibility(0);
+                    holder.acceptView.setVisibility(View.INVISIBLE);
+                    holder.addedView.setVisibility(View.VISIBLE);
                 } else if (item.hasHandled == 2) {
                     holder.addedView.setText(R.string.a7r);
-                    holder.acceptView.setVisibility(4);
-                    holder.addedView.setVisibility(0);
+                    holder.acceptView.setVisibility(View.INVISIBLE);
+                    holder.addedView.setVisibility(View.VISIBLE);
                 } else if (item.hasHandled == 3) {
                     holder.addedView.setText(R.string.bvt);
-                    holder.acceptView.setVisibility(4);
-                    holder.addedView.setVisibility(0);
+                    holder.acceptView.setVisibility(View.INVISIBLE);
+                    holder.addedView.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -237,9 +237,9 @@ public final class FriendRequestAdapter extends BaseAdapter {
             UserAccountTypeInfo info = this.accountTypeInfos.get(item.uid);
             // The badge shows only for a special account with a non-empty icon URL.
             if (info == null || !info.isSpecialAccount() || info.getIconUrl().isEmpty()) {
-                holder.accountIcon.setVisibility(8);
+                holder.accountIcon.setVisibility(View.GONE);
             } else {
-                holder.accountIcon.setVisibility(0);
+                holder.accountIcon.setVisibility(View.VISIBLE);
                 holder.accountIcon.setImageUrl(info.getIconUrl());
             }
         }
