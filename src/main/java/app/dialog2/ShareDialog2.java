@@ -87,14 +87,14 @@ public class ShareDialog2 extends Dialog  implements android.view.View.OnClickLi
         if (this.hasContact.booleanValue()) {
             this.titleView.setText(getContext().getString(R.string.bsa));
             // The literal 0 is View.VISIBLE.
-            this.avatarView.setVisibility(0);
+            this.avatarView.setVisibility(View.VISIBLE);
             this.avatarView.setScaleType(ImageView.ScaleType.FIT_XY);
             this.avatarView.setImageUrl(this.avatarUrl);
-            this.nameView.setVisibility(0);
+            this.nameView.setVisibility(View.VISIBLE);
             this.nameView.setText(this.nickname);
             this.nameView.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
             this.nameView.getPaint().setStrokeWidth(0.7f);
-            this.infoLayout.setVisibility(0);
+            this.infoLayout.setVisibility(View.VISIBLE);
             this.idView.setText(this.userId);
             // The copy button gets a listener only in the contact case.
             this.copyButton.setOnClickListener(this);
