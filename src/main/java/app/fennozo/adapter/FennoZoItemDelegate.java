@@ -38,7 +38,7 @@ public final class FennoZoItemDelegate extends ItemViewBinder {
         View currentTag = binding.currentTag;
         Intrinsics.checkNotNullExpressionValue(currentTag, "currentTag");
         // 0 and 8 are View.VISIBLE and View.GONE, so unselected rows take no space for the tag.
-        currentTag.setVisibility(bean.selected ? 0 : 8);
+        currentTag.setVisibility(bean.selected ? View.VISIBLE : View.GONE);
     }
 
     @Override
