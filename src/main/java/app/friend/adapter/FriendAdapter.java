@@ -194,7 +194,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
                     if (textView == null) {
                         textView = null;
                     } else {
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         textView.setText(requestCount);
                     }
                     if (textView != null) {
@@ -206,7 +206,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
                     return;
                 }
                 // INVISIBLE rather than GONE keeps the header's layout space.
-                textView2.setVisibility(4);
+                textView2.setVisibility(View.INVISIBLE);
                 return;
             }
         } else if (!(holder instanceof RelationContactViewHolder)) {
@@ -221,7 +221,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
             relationContactViewHolder.itemView.setOnLongClickListener(new FriendLongClickListener(this, uid, contactInfoStruct));
             TextView textView3 = relationContactViewHolder.operateText;
             if (textView3 != null) {
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
             }
             LinearLayout linearLayout = relationContactViewHolder.operateContainer;
             if (linearLayout != null) {
@@ -238,7 +238,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
                 if (roomInfo != null) {
                     LinearLayout linearLayout2 = relationContactViewHolder.operateContainer;
                     if (linearLayout2 != null) {
-                        linearLayout2.setVisibility(0);
+                        linearLayout2.setVisibility(View.VISIBLE);
                     }
                     ImageView imageView = relationContactViewHolder.operateIcon;
                     if (imageView != null) {
@@ -247,13 +247,13 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
                 } else {
                     LinearLayout linearLayout3 = relationContactViewHolder.operateContainer;
                     if (linearLayout3 != null) {
-                        linearLayout3.setVisibility(8);
+                        linearLayout3.setVisibility(View.GONE);
                     }
                 }
             } else {
                 LinearLayout linearLayout4 = relationContactViewHolder.operateContainer;
                 if (linearLayout4 != null) {
-                    linearLayout4.setVisibility(0);
+                    linearLayout4.setVisibility(View.VISIBLE);
                 }
                 ImageView imageView2 = relationContactViewHolder.operateIcon;
                 if (imageView2 != null) {
@@ -265,7 +265,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
             if (norleViaRate != null) {
                 RelativeLayout relativeLayout = relationContactViewHolder.intimacyLayout;
                 if (relativeLayout != null) {
-                    relativeLayout.setVisibility(0);
+                    relativeLayout.setVisibility(View.VISIBLE);
                     relativeLayout.setBackground(Intrinsics.areEqual(norleViaRate, AppUtils2.getString(R.string.h6)) ? AppUtils2.getDrawable(R.drawable.lv) : AppUtils2.getDrawable(R.drawable.lw));
                 }
                 TextView textView4 = relationContactViewHolder.intimacyText;
@@ -280,7 +280,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
             } else {
                 RelativeLayout relativeLayout2 = relationContactViewHolder.intimacyLayout;
                 if (relativeLayout2 != null) {
-                    relativeLayout2.setVisibility(8);
+                    relativeLayout2.setVisibility(View.GONE);
                 }
             }
             if (contactInfoStruct != null) {
@@ -292,13 +292,13 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
             if (!TextUtils.isEmpty(charSequence)) {
                 ImageView imageView4 = relationContactViewHolder.icon2;
                 if (imageView4 != null) {
-                    imageView4.setVisibility(0);
+                    imageView4.setVisibility(View.VISIBLE);
                     imageView4.setImageResource(R.drawable.azr);
                 }
             } else {
                 ImageView imageView6 = relationContactViewHolder.icon2;
                 if (imageView6 != null) {
-                    imageView6.setVisibility(8);
+                    imageView6.setVisibility(View.GONE);
                 }
             }
             relationContactViewHolder.setAccountTypeIcon(userAccountTypeInfo);
