@@ -26,12 +26,12 @@ public final class RequestCountViewHolder extends RelationViewHolder {
         TextView textView = this.requestCountView;
         // Count text starts GONE and the divider INVISIBLE until bind sets them.
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         View view = this.dividerView;
         if (view == null) {
             return;
         }
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 }
