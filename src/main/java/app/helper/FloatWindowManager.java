@@ -263,7 +263,7 @@ public class FloatWindowManager {
             if (this.smallView != null) {
                 // If removal throws, the view is only hidden and references dropped, and this
                 // happens only when a small view exists. Otherwise the fields stay set.
-                this.bigView.setVisibility(8);
+                this.bigView.setVisibility(View.GONE);
                 this.bigView = null;
                 this.bigParams = null;
             }
@@ -281,7 +281,7 @@ public class FloatWindowManager {
         } catch (Exception e) {
             // If removal throws, the view is hidden and dropped so the next show creates a fresh
             // one.
-            this.smallView.setVisibility(8);
+            this.smallView.setVisibility(View.GONE);
             this.smallView = null;
             Logger.error("FloatWindowManager", "removeSmallWindow exception", e);
         }
