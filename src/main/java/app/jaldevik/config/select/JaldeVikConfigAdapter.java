@@ -77,7 +77,7 @@ public final class JaldeVikConfigAdapter extends ItemViewBinder<JaldeVikConfigBe
         View view = binding.dividerView;
         Intrinsics.checkNotNullExpressionValue(view, "configSelectedFrame");
         // 0 and 8 are View.VISIBLE and View.GONE; the frame shows only for the selected config.
-        view.setVisibility(jaldeVikConfigBean.isSelected ? 0 : 8);
+        view.setVisibility(jaldeVikConfigBean.isSelected ? View.VISIBLE : View.GONE);
         binding.labelText.setSelected(jaldeVikConfigBean.isSelected);
     }
 }
