@@ -96,7 +96,7 @@ public class JaldeVikMenuDialog extends BaseDialog implements View.OnClickListen
         seatUpText = rootView.findViewById(R.id.tv_seatup_member_click);
 
         // Preference that decides whether the mic-disable row can be shown at all.
-        boolean z = AppUtils.getSharedPreferences(getContext().getApplicationContext(), "userinfo", 0).getBoolean("module_enable_empty_mic_disabled", false);
+        boolean emptyMicDisabled = AppUtils.getSharedPreferences(getContext().getApplicationContext(), "userinfo", 0).getBoolean("module_enable_empty_mic_disabled", false);
         // An empty seat shows one label when locked and another when open; an occupied seat keeps
         // the layout's text.
         if (!this.seatInfo.jaldeVik.isOccupied()) {
@@ -109,7 +109,7 @@ public class JaldeVikMenuDialog extends BaseDialog implements View.OnClickListen
         // A locked empty seat never gets the mic row, even if the preference is on.
         if (!this.seatInfo.jaldeVik.isOccupied() && this.seatInfo.jaldeVik.isLocked()) {
             this.micDisabledLayout.setVisibility(View.GONE);
-        } else if (z) {
+        } else if (emptyMicDisabled) {
             this.micDisabledLayout.setVisibility(View.VISIBLE);
             this.micDisabledText.setText(R.string.qf);
         } else {
@@ -127,7 +127,7 @@ public class JaldeVikMenuDialog extends BaseDialog implements View.OnClickListen
         }
         // Replaces the label set just above with one that follows the current mic state, so this
         // block must stay after that one.
-        if (z) {
+        if (emptyMicDisabled) {
             if (!this.seatInfo.jaldeVik.isMicEnable()) {
                 this.micDisabledText.setText(R.string.qf);
             } else {
