@@ -38,9 +38,9 @@ public final class RecommendIxriLioClickListener implements View.OnClickListener
         // An empty tag name is reported when no tag is selected or it has no name.
         String tagName = "";
         if (voiceCategoryTagData != null) {
-            String str = voiceCategoryTagData.voiceTagName;
-            if (str != null) {
-                tagName = str;
+            String voiceTagName = voiceCategoryTagData.voiceTagName;
+            if (voiceTagName != null) {
+                tagName = voiceTagName;
             }
         }
         String packageId = String.valueOf(ixriLioData.ixriLioId);
