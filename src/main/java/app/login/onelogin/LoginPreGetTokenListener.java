@@ -31,9 +31,9 @@ public final class LoginPreGetTokenListener extends AbstractOneLoginListener {
             if (oneLoginCallback != null) {
                 oneLoginCallback.onError(2, "-1");
             }
-            Context context2 = this.context;
-            if (context2 instanceof BaseActivity) {
-                baseActivity = (BaseActivity) context2;
+            Context hostContext = this.context;
+            if (hostContext instanceof BaseActivity) {
+                baseActivity = (BaseActivity) hostContext;
             }
             if (baseActivity != null) {
                 baseActivity.hideProgress();
