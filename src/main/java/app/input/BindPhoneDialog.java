@@ -256,10 +256,8 @@ public class BindPhoneDialog extends Dialog implements View.OnClickListener, Dia
         // The pin panel gets the screen's shorter side as its width so slidePanel shows it fully.
         layoutParams.width = DeviceUtils.getScreenMinSide();
         this.pinPanel.setLayoutParams(layoutParams);
-        View view2 = this.pinPanel;
-        view2.findViewById(R.id.ib_pin_code_dismiss).setOnClickListener(this);
-        View view3 = this.pinPanel;
-        view3.findViewById(R.id.ib_pin_code_back).setOnClickListener(this);
+        this.pinPanel.findViewById(R.id.ib_pin_code_dismiss).setOnClickListener(this);
+        this.pinPanel.findViewById(R.id.ib_pin_code_back).setOnClickListener(this);
         this.resendPinButton = (Button) this.pinPanel.findViewById(R.id.btn_bind_phone_get_pin_code);
         this.pinDescView = (TextView) this.pinPanel.findViewById(R.id.tv_pin_code_desc);
         setupDebouncedClick(this.resendPinButton);
