@@ -28,13 +28,13 @@ class PendingFollowCallback(
                 val list = ArrayList(crimCtrl.msgList)
                 var i = list.size
                 while (true) {
-                    val i2 = i - 1
-                    if (i2 < 0) {
+                    val index = i - 1
+                    if (index < 0) {
                         break
                     }
                     // The cast assumes every entry is a ChatRoomTxtMsgItem; any other entry type
                     // throws here.
-                    val txtMsg = list[i2] as ChatRoomTxtMsgItem
+                    val txtMsg = list[index] as ChatRoomTxtMsgItem
                     if (key == txtMsg.uid) {
                         val type = txtMsg.msgType
                         // Only message types 128 and 129 get the head icon URL; other messages
@@ -48,7 +48,7 @@ class PendingFollowCallback(
                             }
                         }
                     }
-                    i = i2
+                    i = index
                 }
             }
 
