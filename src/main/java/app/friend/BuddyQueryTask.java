@@ -17,10 +17,10 @@ public class BuddyQueryTask implements Runnable {
     public final long requestId;
     public final ArrayList uids;
 
-    public BuddyQueryTask(BuddyManager buddyManager, long j, ArrayList arrayList, ContactSyncListener contactSyncListener) {
+    public BuddyQueryTask(BuddyManager buddyManager, long reqId, ArrayList uidList, ContactSyncListener contactSyncListener) {
         this.manager = buddyManager;
-        this.requestId = j;
-        this.uids = arrayList;
+        this.requestId = reqId;
+        this.uids = uidList;
         this.callback = contactSyncListener;
     }
 
