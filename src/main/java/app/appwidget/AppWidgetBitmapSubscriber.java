@@ -26,9 +26,9 @@ public final class AppWidgetBitmapSubscriber extends BaseBitmapDataSubscriber {
      */
     public final long style;
 
-    public AppWidgetBitmapSubscriber(CancellableContinuation<? super Bitmap> cancellableContinuation, long j) {
+    public AppWidgetBitmapSubscriber(CancellableContinuation<? super Bitmap> cancellableContinuation, long widgetStyle) {
         this.continuation = (CancellableContinuation<Bitmap>) cancellableContinuation;
-        this.style = j;
+        this.style = widgetStyle;
     }
 
     @Override
