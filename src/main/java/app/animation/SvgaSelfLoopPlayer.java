@@ -23,9 +23,9 @@ public final class SvgaSelfLoopPlayer implements SVGACallback, Closeable {
     public Runnable loopRunnable;
     public BigoSvgaView view;
 
-    public SvgaSelfLoopPlayer(BigoSvgaView bigoSvgaView, long j, SVGACallback callback) {
+    public SvgaSelfLoopPlayer(BigoSvgaView bigoSvgaView, long intervalMs, SVGACallback callback) {
         this.view = bigoSvgaView;
-        this.loopIntervalMs = j;
+        this.loopIntervalMs = intervalMs;
         this.delegate = callback;
         this.loopRunnable = new SelfLoopTask(this);
     }
