@@ -23,12 +23,12 @@ public final class PkNumDeltaAnimTask implements Runnable {
     public final long $score;
     public final String $avatar;
 
-    public PkNumDeltaAnimTask(PkNumDeltaView pkNumDeltaView, int i, TextView textView, long j, String str) {
-        this.$numDeltaView = pkNumDeltaView;
-        this.$index = i;
-        this.$tvNum = textView;
-        this.$score = j;
-        this.$avatar = str;
+    public PkNumDeltaAnimTask(PkNumDeltaView numDeltaView, int index, TextView tvNum, long score, String avatar) {
+        this.$numDeltaView = numDeltaView;
+        this.$index = index;
+        this.$tvNum = tvNum;
+        this.$score = score;
+        this.$avatar = avatar;
     }
 
     @Override
