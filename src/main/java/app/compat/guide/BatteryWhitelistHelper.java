@@ -13,8 +13,8 @@ public class BatteryWhitelistHelper {
     /**
      * Case-insensitive comparison against Build.MANUFACTURER.
      */
-    public static boolean isManufacturer(String str) {
-        return Build.MANUFACTURER.equalsIgnoreCase(str);
+    public static boolean isManufacturer(String manufacturer) {
+        return Build.MANUFACTURER.equalsIgnoreCase(manufacturer);
     }
 
     /**
