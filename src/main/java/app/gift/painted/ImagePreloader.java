@@ -19,13 +19,13 @@ public class ImagePreloader {
 
     public ImagePreloader() {}
 
-    public static void preload(Context context, String str) {
+    public static void preload(Context context, String url) {
         // Null or empty URLs are skipped, so Uri.parse never sees them.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(url)) {
             return;
         }
 
-        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(str)).build();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build();
         Fresco.getImagePipeline().prefetchToBitmapCache(request, context);
     }
 
