@@ -70,7 +70,7 @@ public class StatisInfoSendManager {
         Logger.info("StatisInfoSendManager", "The statis info is == " + info + " , mRetryTimes== " + this.retryTimes);
         HttpUploader.reportStats(info, new UploadCallback() {
             @Override // app.network.UploadCallback
-            public void onProgress(int i, int i2) {
+            public void onProgress(int progress, int total) {
             }
 
             @Override // app.network.UploadCallback
