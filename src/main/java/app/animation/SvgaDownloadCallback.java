@@ -49,7 +49,7 @@ public final class SvgaDownloadCallback implements DownloadCallback {
      * Content length is not passed on to listeners.
      */
     @Override
-    public void onBytes(long j) {
+    public void onBytes(long contentLength) {
     }
 
     @Override
