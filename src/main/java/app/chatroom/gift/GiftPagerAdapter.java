@@ -81,13 +81,13 @@ public class GiftPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     // Forces every page to be recreated when the data set changes.
     @Override
-    public int getItemPosition(Object obj) {
+    public int getItemPosition(Object object) {
         return POSITION_NONE;
     }
 }
