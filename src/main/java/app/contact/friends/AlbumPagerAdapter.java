@@ -77,14 +77,14 @@ public class AlbumPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public int getItemPosition(Object obj) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE: every page is rebuilt on notifyDataSetChanged, since pages hold slices
         // that go stale when photos change.
         return POSITION_NONE;
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }
