@@ -37,7 +37,7 @@ public class WelcomePagerAdapter extends PagerAdapter {
     }
 
     @Override // m.z.a.PagerAdapter
-    public int getItemPosition(Object obj) {
+    public int getItemPosition(Object object) {
         // -2 is POSITION_NONE, so every page is recreated on notifyDataSetChanged.
         return POSITION_NONE;
     }
@@ -68,7 +68,7 @@ public class WelcomePagerAdapter extends PagerAdapter {
     }
 
     @Override // m.z.a.PagerAdapter
-    public boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }
