@@ -76,16 +76,16 @@ public final class RoomTopicHolder extends BaseHolderProxy {
 
         @Override
         public String toString() {
-            StringBuilder e2 = new StringBuilder("ExtraInfo(title=");
-            e2.append((Object) this.title);
-            e2.append(", showModifyBtn=");
-            e2.append(this.showModifyBtn);
-            e2.append(", gotoModify=");
-            e2.append((Object) this.gotoModify);
-            e2.append(", modifyClickCallback=");
-            e2.append(this.modifyClickCallback);
-            e2.append(')');
-            return e2.toString();
+            StringBuilder builder = new StringBuilder("ExtraInfo(title=");
+            builder.append((Object) this.title);
+            builder.append(", showModifyBtn=");
+            builder.append(this.showModifyBtn);
+            builder.append(", gotoModify=");
+            builder.append((Object) this.gotoModify);
+            builder.append(", modifyClickCallback=");
+            builder.append(this.modifyClickCallback);
+            builder.append(')');
+            return builder.toString();
         }
 
         public ExtraInfo(String titleText, boolean showModify, String gotoModifyText, Function0<Unit> function0) {
