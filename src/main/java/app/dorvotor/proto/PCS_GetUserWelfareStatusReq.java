@@ -33,8 +33,8 @@ public class PCS_GetUserWelfareStatusReq implements ProtoMessage {
 
     @Override
     public String toString() {
-        StringBuilder m1 = new StringBuilder("PCS_GetUserWelfareStatusReq{seqId=");
-        return m1.append(this.seqId).append('}').toString();
+        StringBuilder builder = new StringBuilder("PCS_GetUserWelfareStatusReq{seqId=");
+        return builder.append(this.seqId).append('}').toString();
     }
 
     @Override
