@@ -47,14 +47,14 @@ public final class HelloListRoomInfo implements Marshallable {
 
     @Override
     public String toString() {
-        StringBuilder m1 = new StringBuilder(" HelloListRoomInfo{baseRoomInfo=");
-        m1.append(this.baseRoomInfo);
-        m1.append(",userInfo=");
-        m1.append(this.userInfo);
-        m1.append(",extras=");
-        m1.append(this.extras);
-        m1.append('}');
-        return m1.toString();
+        StringBuilder builder = new StringBuilder(" HelloListRoomInfo{baseRoomInfo=");
+        builder.append(this.baseRoomInfo);
+        builder.append(",userInfo=");
+        builder.append(this.userInfo);
+        builder.append(",extras=");
+        builder.append(this.extras);
+        builder.append('}');
+        return builder.toString();
     }
 
     @Override // net.renvatec.marshall.Marshallable
