@@ -36,10 +36,10 @@ public class PCS_GetUserWelfareStatusRes implements ProtoMessage {
 
     @Override
     public String toString() {
-        StringBuilder m1 = new StringBuilder("PCS_GetUserWelfareStatusRes{seqId=");
-        m1.append(this.seqId);
-        m1.append(", status=");
-        return m1.append(this.status).append('}').toString();
+        StringBuilder builder = new StringBuilder("PCS_GetUserWelfareStatusRes{seqId=");
+        builder.append(this.seqId);
+        builder.append(", status=");
+        return builder.append(this.status).append('}').toString();
     }
 
     @Override
