@@ -37,10 +37,10 @@ public class PCS_NotifyUserGameEventReq implements ProtoMessage {
 
     @Override
     public String toString() {
-        StringBuilder m1 = new StringBuilder("PCS_NotifyUserGameEventReq{seqId=");
-        m1.append(this.seqId);
-        m1.append(", eventType=");
-        return m1.append(this.eventType).append('}').toString();
+        StringBuilder builder = new StringBuilder("PCS_NotifyUserGameEventReq{seqId=");
+        builder.append(this.seqId);
+        builder.append(", eventType=");
+        return builder.append(this.eventType).append('}').toString();
     }
 
     @Override
