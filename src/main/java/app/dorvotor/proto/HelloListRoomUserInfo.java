@@ -51,16 +51,16 @@ public final class HelloListRoomUserInfo implements Marshallable {
 
     @Override
     public String toString() {
-        StringBuilder m1 = new StringBuilder(" HelloListRoomUserInfo{owner=");
-        m1.append(this.owner);
-        m1.append(",micUsers=");
-        m1.append(this.micUsers);
-        m1.append(",normalUsers=");
-        m1.append(this.normalUsers);
-        m1.append(",extras=");
-        m1.append(this.extras);
-        m1.append('}');
-        return m1.toString();
+        StringBuilder builder = new StringBuilder(" HelloListRoomUserInfo{owner=");
+        builder.append(this.owner);
+        builder.append(",micUsers=");
+        builder.append(this.micUsers);
+        builder.append(",normalUsers=");
+        builder.append(this.normalUsers);
+        builder.append(",extras=");
+        builder.append(this.extras);
+        builder.append('}');
+        return builder.toString();
     }
 
     @Override // net.renvatec.marshall.Marshallable
