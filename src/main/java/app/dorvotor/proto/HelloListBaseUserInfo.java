@@ -52,18 +52,18 @@ public final class HelloListBaseUserInfo implements Marshallable {
 
     @Override
     public String toString() {
-        StringBuilder m1 = new StringBuilder(" HelloListBaseUserInfo{uid=");
-        m1.append(this.uid);
-        m1.append(",sex=");
-        m1.append((int) this.sex);
-        m1.append(",nickName=");
-        m1.append(this.nickName);
-        m1.append(",avatar=");
-        m1.append(this.avatar);
-        m1.append(",extras=");
-        m1.append(this.extras);
-        m1.append('}');
-        return m1.toString();
+        StringBuilder builder = new StringBuilder(" HelloListBaseUserInfo{uid=");
+        builder.append(this.uid);
+        builder.append(",sex=");
+        builder.append((int) this.sex);
+        builder.append(",nickName=");
+        builder.append(this.nickName);
+        builder.append(",avatar=");
+        builder.append(this.avatar);
+        builder.append(",extras=");
+        builder.append(this.extras);
+        builder.append('}');
+        return builder.toString();
     }
 
     @Override // net.renvatec.marshall.Marshallable
