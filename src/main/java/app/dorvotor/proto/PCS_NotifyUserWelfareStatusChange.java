@@ -33,8 +33,8 @@ public class PCS_NotifyUserWelfareStatusChange implements ProtoMessage {
 
     @Override
     public String toString() {
-        StringBuilder m1 = new StringBuilder("PCS_NotifyUserWelfareStatusChange{status=");
-        return m1.append(this.status).append('}').toString();
+        StringBuilder builder = new StringBuilder("PCS_NotifyUserWelfareStatusChange{status=");
+        return builder.append(this.status).append('}').toString();
     }
 
     @Override
