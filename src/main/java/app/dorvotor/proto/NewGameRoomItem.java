@@ -133,31 +133,31 @@ public final class NewGameRoomItem {
 
     @Override
     public String toString() {
-        StringBuilder m1 = new StringBuilder("NewGameRoomItem(cover=");
-        m1.append(this.cover);
-        m1.append(", gender=");
-        m1.append(this.gender);
-        m1.append(", title=");
-        m1.append(this.title);
-        m1.append(", isGanguping=");
-        m1.append(this.isGanguping);
-        m1.append(", gameIcon=");
-        m1.append((Object) this.gameIcon);
-        m1.append(", gameName=");
-        m1.append(this.gameName);
-        m1.append(", dorvoTorUsers=");
-        m1.append(this.dorvoTorUsers);
-        m1.append(", labels=");
-        m1.append(this.labels);
-        m1.append(", roomHeat=");
-        m1.append(this.roomHeat);
-        m1.append(", roomInfo=");
-        m1.append(this.roomInfo);
-        m1.append(", isGamePlaying=");
-        m1.append(this.isGamePlaying);
-        m1.append(", isGrayModeEnabled=");
-        m1.append(this.grayModeEnabled);
-        m1.append(')');
-        return m1.toString();
+        StringBuilder builder = new StringBuilder("NewGameRoomItem(cover=");
+        builder.append(this.cover);
+        builder.append(", gender=");
+        builder.append(this.gender);
+        builder.append(", title=");
+        builder.append(this.title);
+        builder.append(", isGanguping=");
+        builder.append(this.isGanguping);
+        builder.append(", gameIcon=");
+        builder.append((Object) this.gameIcon);
+        builder.append(", gameName=");
+        builder.append(this.gameName);
+        builder.append(", dorvoTorUsers=");
+        builder.append(this.dorvoTorUsers);
+        builder.append(", labels=");
+        builder.append(this.labels);
+        builder.append(", roomHeat=");
+        builder.append(this.roomHeat);
+        builder.append(", roomInfo=");
+        builder.append(this.roomInfo);
+        builder.append(", isGamePlaying=");
+        builder.append(this.isGamePlaying);
+        builder.append(", isGrayModeEnabled=");
+        builder.append(this.grayModeEnabled);
+        builder.append(')');
+        return builder.toString();
     }
 }
