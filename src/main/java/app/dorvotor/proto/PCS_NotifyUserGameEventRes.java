@@ -37,10 +37,10 @@ public class PCS_NotifyUserGameEventRes implements ProtoMessage {
 
     @Override
     public String toString() {
-        StringBuilder m1 = new StringBuilder("PCS_NotifyUserGameEventRes{seqId=");
-        m1.append(this.seqId);
-        m1.append(", resCode=");
-        return m1.append(this.resCode).append('}').toString();
+        StringBuilder builder = new StringBuilder("PCS_NotifyUserGameEventRes{seqId=");
+        builder.append(this.seqId);
+        builder.append(", resCode=");
+        return builder.append(this.resCode).append('}').toString();
     }
 
     @Override
