@@ -60,18 +60,18 @@ public final class SpecialFriendEnter implements ProtoMessage {
 
     @Override
     public String toString() {
-        StringBuilder v2 = CommonUtils.newBuilderStr(" SpecialFriendEnter{seqId=");
-        v2.append(this.seqId);
-        v2.append(",fromUid=");
-        v2.append((Object) Integer.toUnsignedString(this.fromUid));
-        v2.append(",roomId=");
-        v2.append(this.roomId);
-        v2.append(",promoteId=");
-        v2.append(this.promoteId);
-        v2.append(",isGoMic=");
-        v2.append(this.isGoMic);
-        v2.append(",extraMap=");
-        return CommonUtils.mapToStringBuilder(v2, this.extraMap, '}');
+        StringBuilder builder = CommonUtils.newBuilderStr(" SpecialFriendEnter{seqId=");
+        builder.append(this.seqId);
+        builder.append(",fromUid=");
+        builder.append((Object) Integer.toUnsignedString(this.fromUid));
+        builder.append(",roomId=");
+        builder.append(this.roomId);
+        builder.append(",promoteId=");
+        builder.append(this.promoteId);
+        builder.append(",isGoMic=");
+        builder.append(this.isGoMic);
+        builder.append(",extraMap=");
+        return CommonUtils.mapToStringBuilder(builder, this.extraMap, '}');
     }
 
     @Override
