@@ -61,18 +61,18 @@ public final class ReceivePromoteApply implements ProtoMessage {
 
     @Override
     public String toString() {
-        StringBuilder v2 = CommonUtils.newBuilderStr(" ReceivePromoteApply{seqId=");
-        v2.append(this.seqId);
-        v2.append(",fromUid=");
-        v2.append(this.fromUid);
-        v2.append(",promoteId=");
-        v2.append(this.promoteId);
-        v2.append(",applyTs=");
-        v2.append(this.applyTs);
-        v2.append(",roomId=");
-        v2.append(this.roomId);
-        v2.append(",extraMap=");
-        return CommonUtils.mapToStringBuilder(v2, this.extraMap, '}');
+        StringBuilder builder = CommonUtils.newBuilderStr(" ReceivePromoteApply{seqId=");
+        builder.append(this.seqId);
+        builder.append(",fromUid=");
+        builder.append(this.fromUid);
+        builder.append(",promoteId=");
+        builder.append(this.promoteId);
+        builder.append(",applyTs=");
+        builder.append(this.applyTs);
+        builder.append(",roomId=");
+        builder.append(this.roomId);
+        builder.append(",extraMap=");
+        return CommonUtils.mapToStringBuilder(builder, this.extraMap, '}');
     }
 
     @Override
