@@ -193,10 +193,10 @@ public final class DensityUtils {
         // This reflective lookup can fail in any of the caught ways. Each failure leaves the
         // height at 0 and passes it to the next step.
         clazz = Class.forName("com.android.internal.R$dimen");
-        final Object obj = clazz.newInstance();
+        final Object dimenInstance = clazz.newInstance();
         // The field holds a resource id, read through its string form, which is then turned into
         // pixels.
-        statusBarHeight = Integer.parseInt(clazz.getField("status_bar_height").get(obj).toString());
+        statusBarHeight = Integer.parseInt(clazz.getField("status_bar_height").get(dimenInstance).toString());
         statusBarHeight = AppUtils2.getResources2().getDimensionPixelSize(statusBarHeight);
       } catch (final ClassNotFoundException e1) {
         e1.printStackTrace();
