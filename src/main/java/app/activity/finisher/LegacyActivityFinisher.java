@@ -12,12 +12,12 @@ public class LegacyActivityFinisher implements ActivityFinisher {
     @Override
     public void handleTokenMessage(Message msg) {
         try {
-            Object obj = msg.obj;
+            Object record = msg.obj;
             // For this message kind msg.obj is a record that keeps the binder in a private field
             // named token, so the field is read through reflection.
-            Field field = obj.getClass().getDeclaredField("token");
+            Field field = record.getClass().getDeclaredField("token");
             field.setAccessible(true);
-            IBinder binder = (IBinder) field.get(obj);
+            IBinder binder = (IBinder) field.get(record);
             finishActivityByBinder(binder);
         } catch (Exception e) {
             e.printStackTrace();
