@@ -69,17 +69,17 @@ public class ModernActivityFinisher implements ActivityFinisher {
         } catch (Throwable thr) {
             thr.printStackTrace();
             try {
-                Object obj = msg.obj;
-                Method method = obj.getClass().getDeclaredMethod("getActivityToken");
-                IBinder binder = (IBinder) method.invoke(obj);
+                Object transaction = msg.obj;
+                Method method = transaction.getClass().getDeclaredMethod("getActivityToken");
+                IBinder binder = (IBinder) method.invoke(transaction);
                 finishActivityByService(binder);
             } catch (Throwable thr1) {
                 thr1.printStackTrace();
                 try {
-                    Object obj = msg.obj;
-                    Field field = obj.getClass().getDeclaredField("mActivityToken");
+                    Object transaction = msg.obj;
+                    Field field = transaction.getClass().getDeclaredField("mActivityToken");
                     field.setAccessible(true);
-                    IBinder binder = (IBinder) field.get(obj);
+                    IBinder binder = (IBinder) field.get(transaction);
                     finishActivityByService(binder);
                 } catch (Throwable thr2) {
                     thr2.printStackTrace();
