@@ -18,9 +18,9 @@ public final class GameTabStatusObserver implements Observer<Boolean> {
     }
 
     @Override
-    public final void onChanged(Boolean obj) {
+    public final void onChanged(Boolean value) {
         MainGameTabNewListVM mainGameTabNewListVM = this.viewModel;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = value;
         Intrinsics.checkNotNullParameter(mainGameTabNewListVM, "this$0");
         String status = "update recommend status = " + bool + " ";
         mainGameTabNewListVM.restoreLastSelectedGame(true);
