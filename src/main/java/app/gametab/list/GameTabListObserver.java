@@ -22,9 +22,9 @@ public final class GameTabListObserver implements Observer<List<GameMatchInfo>> 
     }
 
     @Override
-    public final void onChanged(List<GameMatchInfo> obj) {
+    public final void onChanged(List<GameMatchInfo> games) {
         MainGameTabNewListVM mainGameTabNewListVM = this.viewModel;
-        List list = (List) obj;
+        List list = games;
         Intrinsics.checkNotNullParameter(mainGameTabNewListVM, "this$0");
         mainGameTabNewListVM.restoreLastSelectedGame(mainGameTabNewListVM.isAttached);
         // This must be set after the call, so that the first restore still sees false.
