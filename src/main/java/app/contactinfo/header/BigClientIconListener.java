@@ -21,9 +21,9 @@ public final class BigClientIconListener implements AvatarCache.ItemCallback<Big
     }
 
     @Override
-    public final void onResult(BigCustomerInfo obj) {
+    public final void onResult(BigCustomerInfo result) {
         ContactInfoHeaderPresenter contactInfoHeaderPresenter = this.presenter;
-        BigCustomerInfo bigCustomerInfo = (BigCustomerInfo) obj;
+        BigCustomerInfo bigCustomerInfo = result;
         Intrinsics.checkNotNullParameter(contactInfoHeaderPresenter, "this$0");
         // A null result or a null or empty medalImage adds no icon, so non-holders show nothing.
         if (bigCustomerInfo == null) {
