@@ -61,9 +61,9 @@ public final class JaldeVikConfigAdapter extends ItemViewBinder<JaldeVikConfigBe
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, JaldeVikConfigBean obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, JaldeVikConfigBean item) {
         LiveDataBindingViewHolder liveDataBindingViewHolder = (LiveDataBindingViewHolder) viewHolder;
-        JaldeVikConfigBean jaldeVikConfigBean = (JaldeVikConfigBean) obj;
+        JaldeVikConfigBean jaldeVikConfigBean = item;
         Intrinsics.checkNotNullParameter(liveDataBindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(jaldeVikConfigBean, "item");
         IconDividerBinding binding = (IconDividerBinding) liveDataBindingViewHolder.getBinding();
