@@ -13,8 +13,8 @@ public final class WatchedReference extends WeakReference<Object> {
     public final String description;
     public final long watchTime;
 
-    public WatchedReference(Object obj, String key, String description, String name, ReferenceQueue<Object> queue) {
-        super(obj, queue);
+    public WatchedReference(Object referent, String key, String description, String name, ReferenceQueue<Object> queue) {
+        super(referent, queue);
         // The watch start time uses uptime so it can be compared with the plugin's last GC time.
         long watchTime = SystemClock.uptimeMillis();
         this.key = key;
