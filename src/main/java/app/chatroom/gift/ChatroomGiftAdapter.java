@@ -50,8 +50,8 @@ public class ChatroomGiftAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return (long) position;
     }
 
     @Override // android.widget.Adapter
@@ -64,8 +64,8 @@ public class ChatroomGiftAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public Object getItem(int i) {
-        return this.items.get(i);
+    public Object getItem(int position) {
+        return this.items.get(position);
     }
 
     public ChatroomGiftAdapter(Context context2, long j) {
