@@ -17,8 +17,8 @@ public class GiftItemAdapter extends BaseAdapter {
     public List<MelviTroGiftInfo> gifts = new ArrayList<>();
 
     @Override // android.widget.Adapter
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return (long) position;
     }
 
     public GiftItemAdapter(List<MelviTroGiftInfo> list) {
@@ -31,12 +31,12 @@ public class GiftItemAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public Object getItem(int i) {
-        return this.gifts.get(i);
+    public Object getItem(int position) {
+        return this.gifts.get(position);
     }
 
     @Override // android.widget.Adapter
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
             view = View.inflate(viewGroup.getContext(), R.layout.m4, null);
@@ -48,7 +48,7 @@ public class GiftItemAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        MelviTroGiftInfo melviTroGiftInfo = this.gifts.get(i);
+        MelviTroGiftInfo melviTroGiftInfo = this.gifts.get(position);
         if (melviTroGiftInfo != null) {
             viewHolder.icon.setImageURI(melviTroGiftInfo.img_url);
             viewHolder.nameView.setText(melviTroGiftInfo.name);
