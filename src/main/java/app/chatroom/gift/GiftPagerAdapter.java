@@ -47,20 +47,20 @@ public class GiftPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
         GridView gridView = new GridView(viewGroup.getContext());
         gridView.setNumColumns(4);
         gridView.setSelector(new ColorDrawable(0));
-        gridView.setAdapter(new GiftItemAdapter(getProps(i)));
+        gridView.setAdapter(new GiftItemAdapter(getProps(position)));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Clicking the selected gift again clears the selection.
                 if (GiftPagerAdapter.this.selectedView != null) {
                     GiftPagerAdapter.this.selectedView.setSelected(false);
                     GiftPagerAdapter.this.selectedGift = null;
                     if (GiftPagerAdapter.this.itemClickListener != null) {
-                        GiftPagerAdapter.this.itemClickListener.onItemClick(adapterView, view, i, id);
+                        GiftPagerAdapter.this.itemClickListener.onItemClick(adapterView, view, position, id);
                     }
                     if (GiftPagerAdapter.this.selectedView == view) {
                         GiftPagerAdapter.this.selectedView = null;
@@ -69,10 +69,10 @@ public class GiftPagerAdapter extends PagerAdapter {
                     GiftPagerAdapter.this.selectedView = null;
                 }
                 GiftPagerAdapter.this.selectedView = view;
-                GiftPagerAdapter.this.selectedGift = (MelviTroGiftInfo) adapterView.getAdapter().getItem(i);
+                GiftPagerAdapter.this.selectedGift = (MelviTroGiftInfo) adapterView.getAdapter().getItem(position);
                 GiftPagerAdapter.this.selectedView.setSelected(true);
                 if (GiftPagerAdapter.this.itemClickListener != null) {
-                    GiftPagerAdapter.this.itemClickListener.onItemClick(adapterView, view, i, id);
+                    GiftPagerAdapter.this.itemClickListener.onItemClick(adapterView, view, position, id);
                 }
             }
         });
