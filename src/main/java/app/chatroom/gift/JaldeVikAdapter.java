@@ -64,8 +64,8 @@ public class JaldeVikAdapter extends BaseAdapter implements ContactCache.Contact
     public CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
 
     @Override // android.widget.Adapter
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -83,11 +83,11 @@ public class JaldeVikAdapter extends BaseAdapter implements ContactCache.Contact
     }
 
     @Override // android.widget.Adapter
-    public Object getItem(int i) {
-        if (i < 0 || i >= 8) {
+    public Object getItem(int position) {
+        if (position < 0 || position >= 8) {
             return null;
         }
-        return JaldeVikManager.getInstance().memberSeats[i];
+        return JaldeVikManager.getInstance().memberSeats[position];
     }
 
     public final void bindSeat(ViewHolder viewHolder, JaldeVikData jaldeVikData, int i) {
@@ -121,7 +121,7 @@ public class JaldeVikAdapter extends BaseAdapter implements ContactCache.Contact
     }
 
     @Override // android.widget.Adapter
-    public View getView(final int i, View view, ViewGroup viewGroup) {
+    public View getView(final int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
             viewHolder = new ViewHolder();
@@ -136,13 +136,13 @@ public class JaldeVikAdapter extends BaseAdapter implements ContactCache.Contact
             if (this.singleSelect) {
                 viewHolder.seatView.setClickListener(this.tagClickListener);
             } else if (this.checkable) {
-                viewHolder.seatView.setCheckListener(new SelectionCheckListener(this, i));
+                viewHolder.seatView.setCheckListener(new SelectionCheckListener(this, position));
             }
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        bindSeat(viewHolder, JaldeVikManager.getInstance().getSeatData(i + 1), i);
+        bindSeat(viewHolder, JaldeVikManager.getInstance().getSeatData(position + 1), position);
         return view;
     }
 
