@@ -126,10 +126,10 @@ public final class ShareFriendAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // The item's type is its view type, so onCreateViewHolder and onBindViewHolder must use
         // the same numbers.
-        return items.get(i).type;
+        return items.get(position).type;
     }
 
     @Override
@@ -192,13 +192,13 @@ public final class ShareFriendAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder shareFriendViewHolder;
         // 0 is the ChatRoomShareFriendItemType.ITEM view type, 3 the FOOTER one.
-        if (i == 0) {
+        if (viewType == 0) {
 
             shareFriendViewHolder = new ShareFriendViewHolder(AppUtils2.getInflater(viewGroup).inflate(R.layout.m5, viewGroup, false));
-        } else if (i == 3) {
+        } else if (viewType == 3) {
 
             shareFriendViewHolder = new PlainViewHolder(
                     AppUtils2.getInflater(viewGroup).inflate(R.layout.m6, viewGroup, false));
