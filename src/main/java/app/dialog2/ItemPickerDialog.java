@@ -53,9 +53,9 @@ public final class ItemPickerDialog extends Dialog {
         /**
          * Returns -1 only when tags is shorter than labels, which addItem never produces.
          */
-        public long getItemId(int i) {
-            if (i < this.tags.size()) {
-                return (long) this.tags.get(i).intValue();
+        public long getItemId(int position) {
+            if (position < this.tags.size()) {
+                return (long) this.tags.get(position).intValue();
             }
             return -1;
         }
@@ -68,10 +68,10 @@ public final class ItemPickerDialog extends Dialog {
             this.attachedRecyclerView = recyclerView;
         }
 
-        public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+        public void onBindViewHolder(ItemViewHolder itemViewHolder, int position) {
             Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
-            int intValue = this.icons.get(i).intValue();
-            int intValue2 = this.labels.get(i).intValue();
+            int intValue = this.icons.get(position).intValue();
+            int intValue2 = this.labels.get(position).intValue();
             ImageView icon = itemViewHolder.iconView;
             TextView textView = null;
             if (icon == null) {
@@ -104,7 +104,7 @@ public final class ItemPickerDialog extends Dialog {
             }
         }
 
-        public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View labelContainer = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.lt, viewGroup, false);
             // One shared click handler for every row; the row is resolved from its position, not
