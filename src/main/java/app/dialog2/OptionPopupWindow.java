@@ -88,7 +88,7 @@ public final class OptionPopupWindow extends PopupWindow {
             optionViewHolder.textView.setOnClickListener(new TextClickListener(OptionPopupWindow.this));
         }
 
-        public OptionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public OptionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             TextView textView = new TextView(AppState.getContext());
             // Rows have a fixed size of 125 by 50 dp, so long options are clipped rather than
             // widening the popup.
