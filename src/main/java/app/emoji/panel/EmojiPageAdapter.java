@@ -78,10 +78,10 @@ public final class EmojiPageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EmojiViewHolder emojiViewHolder2 = (EmojiViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(emojiViewHolder2, "holder");
-        EmoInfo emoInfo = this.emojisView.getItem(i);
+        EmoInfo emoInfo = this.emojisView.getItem(position);
         Intrinsics.checkNotNullParameter(emoInfo, "emoInfo");
         // Stored on the holder so a later click reports the emoji this row currently shows, even
         // after the view is recycled.
@@ -93,7 +93,7 @@ public final class EmojiPageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new EmojiViewHolder(this.viewModel.getEmojiLoader().createView(viewGroup));
     }
