@@ -127,11 +127,11 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
     }
 
     @Override
-    public RelationViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RelationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Only view type 1 gets the request-count holder; all other types use the base holder.
-        if (i != 1) {
-            return super.onCreateViewHolder(parent, i);
+        if (viewType != 1) {
+            return super.onCreateViewHolder(parent, viewType);
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.u_, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026older.TAG, parent, false)");
@@ -164,17 +164,17 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return getItems().get(i).type;
+    public int getItemViewType(int position) {
+        return getItems().get(position).type;
     }
 
     @Override
-    public void onBindViewHolder(RelationViewHolder holder, int i) {
+    public void onBindViewHolder(RelationViewHolder holder, int position) {
         CharSequence charSequence;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.onBindViewHolder(holder, i);
-        final FriendContactInfo friendContactInfo = getItems().get(i);
-        int itemType = getItems().get(i).type;
+        super.onBindViewHolder(holder, position);
+        final FriendContactInfo friendContactInfo = getItems().get(position);
+        int itemType = getItems().get(position).type;
         // Type 0 binds a contact row, type 1 the header; any other type is logged and left
         // unbound.
         if (itemType != 0) {
@@ -229,7 +229,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
                 // Clicks on the operate area are throttled to one per 600 ms to avoid repeated
                 // room joins.
                 Observable throttledClicks = RxView.clicks(linearLayout).throttleFirst(600L, TimeUnit.MILLISECONDS);
-                final FriendAdapterClickAction clickAction = new FriendAdapterClickAction(this, friendContactInfo, i, uid);
+                final FriendAdapterClickAction clickAction = new FriendAdapterClickAction(this, friendContactInfo, position, uid);
                 throttledClicks.subscribe(new FunctionConsumer(clickAction), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
             // Outside simple mode the operate button appears only when the friend is in a room;
