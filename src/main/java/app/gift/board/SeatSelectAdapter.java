@@ -82,11 +82,11 @@ public final class SeatSelectAdapter extends RecyclerView.Adapter<SeatViewHolder
     }
 
     @Override
-    public void onBindViewHolder(SeatViewHolder holder, int i) {
+    public void onBindViewHolder(SeatViewHolder holder, int position) {
         List<SimpleJaldeVikInfo> list = this.seatList;
-        SimpleJaldeVikInfo simpleJaldeVikInfo = list != null ? list.get(i) : null;
+        SimpleJaldeVikInfo simpleJaldeVikInfo = list != null ? list.get(position) : null;
         if (simpleJaldeVikInfo != null) {
-            boolean selected = isSelected(i);
+            boolean selected = isSelected(position);
             HelloAvatar helloAvatar = holder.avatar;
             helloAvatar.setImageUrl(simpleJaldeVikInfo.getUrl());
             GenericDraweeHierarchy hierarchy = holder.avatar.getHierarchy();
@@ -110,8 +110,8 @@ public final class SeatSelectAdapter extends RecyclerView.Adapter<SeatViewHolder
         }
         // The tag and the listener are set even when the seat is null, so every row stays
         // clickable.
-        holder.itemView.setTag(Integer.valueOf(i));
-        holder.itemView.setOnClickListener(new SeatClickListener(this, i));
+        holder.itemView.setTag(Integer.valueOf(position));
+        holder.itemView.setOnClickListener(new SeatClickListener(this, position));
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class SeatSelectAdapter extends RecyclerView.Adapter<SeatViewHolder
     }
 
     @Override
-    public SeatViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public SeatViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.o7, viewGroup, false);
         return new SeatViewHolder(view);
     }
