@@ -69,7 +69,7 @@ public final class JaldeVikSpinner {
         }
 
         @Override
-        public int getItemViewType(int i) {
+        public int getItemViewType(int position) {
             if (AppUtils2.isEmpty(this.micSeats)) {
                 return 0;
             }
