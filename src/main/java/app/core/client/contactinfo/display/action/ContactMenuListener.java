@@ -53,11 +53,11 @@ public final class ContactMenuListener implements ItemPickerDialog.Listener2 {
     }
 
     @Override
-    public void onItemSelected(int i) {
+    public void onItemSelected(int itemId) {
         // Id 22 is the secret follow toggle, handled in the else branch. Ids outside 1–8 are
         // ignored.
-        if (i != 22) {
-            switch (i) {
+        if (itemId != 22) {
+            switch (itemId) {
                 case 1:
                     OutlineHelper.reportWithParam("action", "9", StatisManager.InstanceHolder.instance, "0102042");
                     this.presenter.showDeleteFriendDialog(this.isFollowed);
