@@ -53,7 +53,7 @@ public class DateTimeDialog extends AlertDialog implements DialogInterface.OnCli
         setTitle(DateUtils.formatDateTime(getContext(), calendar.getTimeInMillis(), 149));
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (callback != null) {
             long time = calendar.getTimeInMillis();
             // A time in the future is rejected with a toast, and the picker is shown again.
