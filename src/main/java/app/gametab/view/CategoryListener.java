@@ -19,10 +19,10 @@ public final class CategoryListener implements SelectableCategoryView.SelectionL
     }
 
     @Override
-    public void onItemSelected(int i) {
+    public void onItemSelected(int position) {
         SelectionPanelHandler selectionPanelHandler;
         // The delegate is updated before save so the save reads the new selection.
-        this.delegate.onItemSelected(i);
+        this.delegate.onItemSelected(position);
         if (this.panel.allChecked) {
             selectionPanelHandler = this.panel.getSelectionPanelHandler();
             if (selectionPanelHandler != null) {
@@ -32,9 +32,9 @@ public final class CategoryListener implements SelectableCategoryView.SelectionL
     }
 
     @Override
-    public void onItemDeselected(int i) {
+    public void onItemDeselected(int position) {
         // Deselection never triggers a save.
-        this.delegate.onItemDeselected(i);
+        this.delegate.onItemDeselected(position);
     }
 
     @Override
