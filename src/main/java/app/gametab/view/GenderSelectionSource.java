@@ -36,7 +36,7 @@ public final class GenderSelectionSource implements SelectionDataSource {
     }
 
     @Override
-    public void onItemDeselected(int i) {
+    public void onItemDeselected(int position) {
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class GenderSelectionSource implements SelectionDataSource {
     }
 
     @Override
-    public void onItemSelected(int i) {
+    public void onItemSelected(int position) {
         // Out-of-range positions are ignored, so keyAt is never called with a bad index.
-        if (i >= 0 && i < genderNames.size()) {
+        if (position >= 0 && position < genderNames.size()) {
             MainGameTabNewListVM mainGameTabNewListVM = list.listViewModel;
             if (mainGameTabNewListVM != null) {
-                mainGameTabNewListVM.setSelectedTab(genderNames.keyAt(i), true);
+                mainGameTabNewListVM.setSelectedTab(genderNames.keyAt(position), true);
             }
         }
     }
