@@ -38,7 +38,7 @@ public final class GameNameSelectionSource implements SelectionDataSource {
     }
 
     @Override
-    public void onItemDeselected(int i) {
+    public void onItemDeselected(int position) {
     }
 
     /**
