@@ -287,8 +287,8 @@ public class LoginLbsRes implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.seqId = (long) i;
+    public void setSeq(int seq) {
+        this.seqId = (long) seq;
     }
 
     public String getErrInfo() {
