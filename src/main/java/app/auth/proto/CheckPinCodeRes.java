@@ -45,8 +45,8 @@ public class CheckPinCodeRes implements ProtoMessage {
   }
 
   @Override
-  public void setSeq(int i) {
-    seqId = i;
+  public void setSeq(int seq) {
+    seqId = seq;
   }
 
   public AppLoginRes loginInfo = null;
