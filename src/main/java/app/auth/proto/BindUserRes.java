@@ -52,8 +52,8 @@ public class BindUserRes implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seq) {
+        this.seqId = seq;
     }
 
     @Override
