@@ -74,7 +74,7 @@ public class DeviceInfoReq implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.field2 = i;
+    public void setSeq(int seq) {
+        this.field2 = seq;
     }
 }
