@@ -75,7 +75,7 @@ public class ServerListRes implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seq) {
+        this.seqId = seq;
     }
 }
