@@ -55,8 +55,8 @@ public class AppAuthReq2 implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seq) {
+        this.seqId = seq;
     }
 
     @Override
