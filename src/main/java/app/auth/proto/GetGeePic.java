@@ -70,8 +70,8 @@ public class GetGeePic implements ProtoMessage {
   }
 
   @Override
-  public void setSeq(int i) {
-    seqId = i;
+  public void setSeq(int seq) {
+    seqId = seq;
   }
 
   @Override
