@@ -59,7 +59,7 @@ public class GameDorvotorStatusPullRes implements ProtoMessage {
     public int seq() {return seqId;}
 
     @Override
-    public void setSeq(int i) {seqId = i;}
+    public void setSeq(int seq) {seqId = seq;}
 
     @Override
     public int size() {
