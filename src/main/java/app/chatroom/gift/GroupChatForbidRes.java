@@ -28,8 +28,8 @@ public class GroupChatForbidRes implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        seqId = i;
+    public void setSeq(int seq) {
+        seqId = seq;
     }
 
     @Override
