@@ -43,8 +43,8 @@ public class GameDorvotorNotify implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seq) {
+        this.seqId = seq;
     }
 
     @Override
