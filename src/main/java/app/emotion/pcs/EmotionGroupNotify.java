@@ -59,8 +59,8 @@ public class EmotionGroupNotify implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.seqId = (long) i;
+    public void setSeq(int seq) {
+        this.seqId = (long) seq;
     }
 
     @Override
