@@ -48,8 +48,8 @@ public class HelloRoomInfoListRes implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        seqId = i;
+    public void setSeq(int seq) {
+        seqId = seq;
     }
 
     @Override
