@@ -76,8 +76,8 @@ public class StringListRes implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        mSeqId = i;
+    public void setSeq(int seq) {
+        mSeqId = seq;
     }
 
 }
