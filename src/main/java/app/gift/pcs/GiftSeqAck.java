@@ -37,8 +37,8 @@ public final class GiftSeqAck implements ProtoMessage {
     /**
      * seqId doubles as the message's sequence number, both on the wire and through seq().
      */
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seq) {
+        this.seqId = seq;
     }
 
     public int uri() {
