@@ -34,7 +34,7 @@ public class RoomLimitedEndNotification implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
+    public void setSeq(int seq) {
     }
 
     @Override
