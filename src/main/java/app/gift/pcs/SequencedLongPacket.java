@@ -26,9 +26,9 @@ public class SequencedLongPacket implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
+    public void setSeq(int seq) {
         // The int is sign-extended, so a negative sequence becomes a negative long.
-        this.seqId = i;
+        this.seqId = seq;
     }
 
     @Override
