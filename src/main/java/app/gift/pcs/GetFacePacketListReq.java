@@ -32,8 +32,8 @@ public class GetFacePacketListReq implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.mSeqId = i;
+    public void setSeq(int seq) {
+        this.mSeqId = seq;
     }
 
     @Override
