@@ -49,7 +49,7 @@ public final class CheckGiftWhiteListReq implements ProtoMessage {
     /**
      * Sets seqId directly, so the number seq() returns is the one written by marshall.
      */
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seq) {
+        this.seqId = seq;
     }
 }
