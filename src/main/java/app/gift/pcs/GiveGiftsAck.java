@@ -86,8 +86,8 @@ public class GiveGiftsAck implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        mSeqId = i;
+    public void setSeq(int seq) {
+        mSeqId = seq;
     }
 
     @Override
