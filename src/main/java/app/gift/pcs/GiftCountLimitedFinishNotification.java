@@ -27,7 +27,7 @@ public class GiftCountLimitedFinishNotification implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
+    public void setSeq(int seq) {
     }
 
     @Override
