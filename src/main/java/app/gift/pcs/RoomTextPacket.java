@@ -37,8 +37,8 @@ public class RoomTextPacket implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        seqId = i;
+    public void setSeq(int seq) {
+        seqId = seq;
     }
 
     @Override
