@@ -57,8 +57,8 @@ public class BaseAck implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        seqId = i;
+    public void setSeq(int seq) {
+        seqId = seq;
     }
 
     public static final int URI = 0x1585;
