@@ -74,7 +74,7 @@ public class GiveGiftsSimpleAck implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        seqId = i;
+    public void setSeq(int seq) {
+        seqId = seq;
     }
 }
