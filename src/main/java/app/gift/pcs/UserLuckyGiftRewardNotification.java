@@ -33,7 +33,7 @@ public class UserLuckyGiftRewardNotification implements ProtoMessage {
         return 0;
     }
 
-    public void setSeq(int i) {
+    public void setSeq(int seq) {
     }
 
     public ByteBuffer marshall(ByteBuffer byteBuffer) {
