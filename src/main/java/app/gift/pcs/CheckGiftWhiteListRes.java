@@ -20,8 +20,8 @@ public final class CheckGiftWhiteListRes implements ProtoMessage {
         return this.seqId;
     }
 
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seq) {
+        this.seqId = seq;
     }
 
     public final int uri() {
