@@ -83,8 +83,8 @@ public class GiveGiftsNotification implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        mSeqId = i;
+    public void setSeq(int seq) {
+        mSeqId = seq;
     }
 
     @Override
