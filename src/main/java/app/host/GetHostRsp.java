@@ -93,8 +93,8 @@ public class GetHostRsp implements ProtoMessage {
     }
 
     @Override // app.core3.ProtoMessage
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seq) {
+        this.seqId = seq;
     }
 
     @Override // app.core3.ProtoMessage
