@@ -32,8 +32,8 @@ public final class GetPromoteConfigReq implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seq) {
+        this.seqId = seq;
     }
 
     @Override
