@@ -47,8 +47,8 @@ public final class ReceivePromoteApply implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seq) {
+        this.seqId = seq;
     }
 
     // 24 bytes: five ints and one long before the map
