@@ -42,8 +42,8 @@ public class AnswerLoginQuestionRsp implements ProtoMessage {
   }
 
   @Override
-  public void setSeq(int i) {
-    seqId = i;
+  public void setSeq(int seq) {
+    seqId = seq;
   }
 
   @Override
