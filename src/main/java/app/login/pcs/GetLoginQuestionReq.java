@@ -41,8 +41,8 @@ public class GetLoginQuestionReq implements ProtoMessage {
   }
 
   @Override
-  public void setSeq(int i) {
-    seqId = i;
+  public void setSeq(int seq) {
+    seqId = seq;
   }
 
   @Override
