@@ -49,8 +49,8 @@ public final class DorviNiaGetPartyResultRes implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        seqId = i;
+    public void setSeq(int seq) {
+        seqId = seq;
     }
 
     @Override
