@@ -32,8 +32,8 @@ public final class DorviNiaGetPartyResultReq implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        seqId = i;
+    public void setSeq(int seq) {
+        seqId = seq;
     }
 
     @Override
