@@ -31,8 +31,8 @@ public final class DorviNiaRoomHistoryReq implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        seqId = i;
+    public void setSeq(int seq) {
+        seqId = seq;
     }
 
     @Override
