@@ -37,8 +37,8 @@ public final class PcsDorviNiaAddCustomPrizeRes implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seq) {
+        this.seqId = seq;
     }
 
     @Override
