@@ -33,8 +33,8 @@ public final class PcsDorviNiaAddCustomPrizeReq implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seq) {
+        this.seqId = seq;
     }
 
     @Override
