@@ -44,8 +44,8 @@ public final class PcsDorviNiaWinPrizeHistoryRes implements ProtoMessage {
     }
 
     @Override
-    public void setSeq(int i) {
-        this.seqId = i;
+    public void setSeq(int seq) {
+        this.seqId = seq;
     }
 
     @Override
