@@ -18,7 +18,7 @@ public final class ContinuationProtoCallbackC extends ProgressResponseCallback {
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
         Continuation<? super GeneratedMessageLite<?, ?>> continuation = this.continuation;
         // Progress resumes the coroutine with a null result.
         continuation.resumeWith(null);
