@@ -18,7 +18,7 @@ public final class ResultContinuationCallback extends ProgressResponseCallback {
     }
 
     @Override // net.melsatia.ProgressResponseCallback
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
         // a successful kotlin.Result is passed as its bare value
         this.continuation.resumeWith(null);
     }
