@@ -25,7 +25,7 @@ public class SmallViewContactListener implements ContactCache.SingleUserCallback
     }
 
     @Override
-    public void onFailed(int i) {
+    public void onFailed(int errorCode) {
 
     }
 }
