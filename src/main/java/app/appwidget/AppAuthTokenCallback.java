@@ -28,8 +28,8 @@ public final class AppAuthTokenCallback implements AuthListener {
     }
 
     @Override
-    public void onError(int i) {
-        CommonUtils.logInfoStr("onGetTokenFailed, reason = ", i, "AppAuthToken");
+    public void onError(int errorCode) {
+        CommonUtils.logInfoStr("onGetTokenFailed, reason = ", errorCode, "AppAuthToken");
         // A failure resumes with a successful null result rather than an exception, so callers
         // must check for null.
         this.continuation.resumeWith(null);
