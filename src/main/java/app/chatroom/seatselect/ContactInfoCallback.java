@@ -22,8 +22,8 @@ public final class ContactInfoCallback implements ContactCache.SingleUserCallbac
     }
 
     @Override
-    public void onFailed(int i) {
-        this.subscriber.onError(new Exception(CommonUtils.concat("onGetUserInfoFailed -> errorCode = ", i)));
+    public void onFailed(int errorCode) {
+        this.subscriber.onError(new Exception(CommonUtils.concat("onGetUserInfoFailed -> errorCode = ", errorCode)));
     }
 
     @Override
