@@ -90,6 +90,6 @@ public class ContactSearchLoadCallback implements UserInfoPuller.PullCallback {
      * Errors are ignored, so the model keeps its previous contact infos.
      */
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
     }
 }
