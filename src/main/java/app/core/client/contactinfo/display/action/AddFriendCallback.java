@@ -29,7 +29,7 @@ public final class AddFriendCallback extends BuddyListCallback<AddBuddyOpMsg> {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         // The view may already be detached, so the progress indicator is hidden only when one is
         // present. The error toast is shown either way.
         Feedback feedback = (ContactInfoView) this.presenter.mView;
