@@ -41,8 +41,8 @@ public class AddFriendCallback implements GetUserExtraInfoListener {
     }
 
     @Override
-    public void onError(int i) throws RemoteException {
-        CommonUtils.logBuilderInt(CommonUtils.newBuilderWithInt("BuddyManager.handleRecommendBuddyMsg fetch uinfo failed:", i, ", uid:"), this.uid, "huanju-contact-lorlator-app");
+    public void onError(int errorCode) throws RemoteException {
+        CommonUtils.logBuilderInt(CommonUtils.newBuilderWithInt("BuddyManager.handleRecommendBuddyMsg fetch uinfo failed:", errorCode, ", uid:"), this.uid, "huanju-contact-lorlator-app");
     }
 
     @Override
