@@ -47,8 +47,8 @@ public class AddMeOpCallback implements GetUserExtraInfoListener {
     }
 
     @Override
-    public void onError(int i) throws RemoteException {
-        CommonUtils.logBuilderInt(CommonUtils.newBuilderWithInt("BuddyManager.handleAddMeOpRes fetch uinfo failed:", i, ", uid:"), this.uid, "huanju-contact-lorlator-app");
+    public void onError(int errorCode) throws RemoteException {
+        CommonUtils.logBuilderInt(CommonUtils.newBuilderWithInt("BuddyManager.handleAddMeOpRes fetch uinfo failed:", errorCode, ", uid:"), this.uid, "huanju-contact-lorlator-app");
     }
 
     @Override
