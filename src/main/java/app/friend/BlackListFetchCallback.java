@@ -19,8 +19,8 @@ public class BlackListFetchCallback extends BuddyListHelper.BuddyListCallback {
     }
 
     @Override
-    public void onError(int i) {
-        CommonUtils.logInfoStr("onError: fetchBlackList ", i, BuddyListManager.TAG);
+    public void onError(int errorCode) {
+        CommonUtils.logInfoStr("onError: fetchBlackList ", errorCode, BuddyListManager.TAG);
         this.manager.isFetchingBlackList = false;
         // Up to 10 retries at 30 seconds each; after that it stops quietly with no listener to
         // notify.
