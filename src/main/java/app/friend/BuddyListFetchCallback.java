@@ -23,8 +23,8 @@ public class BuddyListFetchCallback extends BuddyListHelper.BuddyListCallback {
     }
 
     @Override
-    public void onError(int i) {
-        CommonUtils.logInfoStr("fetchBuddyList onError: ", i, BuddyListManager.TAG);
+    public void onError(int errorCode) {
+        CommonUtils.logInfoStr("fetchBuddyList onError: ", errorCode, BuddyListManager.TAG);
         // Any error discards the pages gathered so far, so a retry starts from page 1.
         this.manager.nextSequence = 1;
         this.manager.buddyMap.clear();
