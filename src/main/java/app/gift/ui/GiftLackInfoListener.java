@@ -29,7 +29,7 @@ public class GiftLackInfoListener implements GiftManager.GiftLoadCallback {
      * the stream never stalls on a failed load.
      */
     @Override
-    public void onLoadError(int i) {
+    public void onLoadError(int errorCode) {
         this.fragment.addLackInfo(this.lackList);
         this.subscriber.onNext(this.lackList);
     }
