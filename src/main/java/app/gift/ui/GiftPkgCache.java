@@ -49,7 +49,7 @@ public class GiftPkgCache {
         }
 
         @Override
-        public void onLoadError(int i) {
+        public void onLoadError(int errorCode) {
         }
     };
 
