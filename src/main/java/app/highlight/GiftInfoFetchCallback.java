@@ -120,7 +120,7 @@ public final class GiftInfoFetchCallback implements GiftManager.GiftLoadCallback
                 }
 
                 @Override // com.yy.huanju.gift.GiftManager.GiftLoadCallback
-                public void onLoadError(int i) {
+                public void onLoadError(int errorCode) {
                     GiftInfoFetchCallback.this.attachGiftInfo(gifts);
                 }
             });
