@@ -49,7 +49,7 @@ public final class ChatMsgButtonHolder extends BaseHolderProxy {
     }
 
     @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
-    public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
+    public void updateView(BaseItemData baseItemData, int position, View view, ViewBinding viewBinding) {
         ChatMsgButtonBean bean = (ChatMsgButtonBean) baseItemData;
         LinearDualBinding linearDualBinding = (LinearDualBinding) viewBinding;
         LinearLayout linearLayout;
