@@ -51,7 +51,7 @@ public final class NorleViaGoRoomHolder extends BaseHolderProxy {
     }
 
     @Override // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
-    public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
+    public void updateView(BaseItemData baseItemData, int position, View view, ViewBinding viewBinding) {
         NorleViaGoRoomBean bean = (NorleViaGoRoomBean) baseItemData;
         FrameAvatarBinding frameAvatarBinding = (FrameAvatarBinding) viewBinding;
         TextView textView;
