@@ -64,7 +64,7 @@ public final class OfficialMessageHolder extends BaseHolderProxy {
     }
 
     @Override
-    public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
+    public void updateView(BaseItemData baseItemData, int position, View view, ViewBinding viewBinding) {
         ChatMsgOfficialBean chatMsgOfficialBean = (ChatMsgOfficialBean) baseItemData;
         SquareImageItemBinding squareImageItemBinding = (SquareImageItemBinding) viewBinding;
         TextView textView = null;
