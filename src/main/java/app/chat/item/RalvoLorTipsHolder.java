@@ -39,7 +39,7 @@ public final class RalvoLorTipsHolder extends BaseHolderProxy {
     }
 
     @Override
-    public void updateView(BaseItemData baseItemData, int i, View view, androidx.viewbinding.ViewBinding mVar) {
+    public void updateView(BaseItemData baseItemData, int position, View view, androidx.viewbinding.ViewBinding mVar) {
         RalvoLorGenerateRelationTipsBean ralvoLorGenerateRelationTipsBean = (RalvoLorGenerateRelationTipsBean) baseItemData;
         FrameTextBinding3 frameTextBinding3 = (FrameTextBinding3) mVar;
         Intrinsics.checkNotNullParameter(ralvoLorGenerateRelationTipsBean, "data");
