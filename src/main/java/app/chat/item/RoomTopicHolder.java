@@ -160,7 +160,7 @@ public final class RoomTopicHolder extends BaseHolderProxy {
     }
 
     @Override
-    public void updateView(BaseItemData baseItemData, int i, View view, androidx.viewbinding.ViewBinding mVar) {
+    public void updateView(BaseItemData baseItemData, int position, View view, androidx.viewbinding.ViewBinding mVar) {
         Object obj = null;
         ChatMsgRoomTopicBean chatMsgRoomTopicBean = (ChatMsgRoomTopicBean) baseItemData;
         ItemRoomTopicBinding itemRoomTopicBinding2 = (ItemRoomTopicBinding) mVar;
