@@ -86,7 +86,7 @@ public final class ShareMessageHolder extends BaseHolderProxy {
     }
 
     @Override
-    public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
+    public void updateView(BaseItemData baseItemData, int position, View view, ViewBinding viewBinding) {
         ShareExtraInfo shareExtraInfo;
         ChatMsgRoomShareBean chatMsgRoomShareBean = (ChatMsgRoomShareBean) baseItemData;
         LinearTextPairBinding linearTextPairBinding = (LinearTextPairBinding) viewBinding;
