@@ -89,7 +89,7 @@ public final class UserChatMsgHolder extends BaseHolderProxy {
     }
 
     @Override  // com.yy.huanju.widget.recyclerview.base.BaseHolderProxy
-    public void updateView(BaseItemData baseItemData, int i, View view, androidx.viewbinding.ViewBinding viewBinding) {
+    public void updateView(BaseItemData baseItemData, int position, View view, androidx.viewbinding.ViewBinding viewBinding) {
         UserChatMsgBean userChatMsgBean = (UserChatMsgBean) baseItemData;
         BubbleMsgBinding binding = (BubbleMsgBinding) viewBinding;
         if (binding != null) {
