@@ -16,7 +16,7 @@ public final class BrateZaCountDownCallback implements CountDownTimer2.TickListe
     }
 
     @Override
-    public void onTick(int i) {
+    public void onTick(int ticksLeft) {
         this.viewModel.updateCountdownDisplay();
     }
 
