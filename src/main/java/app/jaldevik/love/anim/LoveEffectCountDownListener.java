@@ -25,10 +25,10 @@ public final class LoveEffectCountDownListener implements CountDownTimer2.TickLi
     }
 
     @Override
-    public void onTick(int i) {
+    public void onTick(int ticksLeft) {
         TextView textView = (TextView) this.effectView.findView(R.id.countDownTv);
         if (textView != null) {
-            textView.setText(AppUtils2.getFormattedString(R.string.aro, Integer.valueOf(i)));
+            textView.setText(AppUtils2.getFormattedString(R.string.aro, Integer.valueOf(ticksLeft)));
         }
     }
 }
