@@ -17,8 +17,8 @@ public final class ResetPswCountdownListener implements CountDownTimer2.TickList
     }
 
     @Override
-    public void onTick(int i) {
-        ((TextView) this.activity.findCachedView(R.id.tv_return_countdown)).setText(this.activity.getString(R.string.c53, new Object[]{String.valueOf(i)}));
+    public void onTick(int ticksLeft) {
+        ((TextView) this.activity.findCachedView(R.id.tv_return_countdown)).setText(this.activity.getString(R.string.c53, new Object[]{String.valueOf(ticksLeft)}));
     }
 
     @Override
