@@ -131,8 +131,8 @@ public class CameraHelper {
             if (modes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                 camera.cancelAutoFocus();
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
-                camera.autoFocus(new YYVideo.FocusDoneCallback());
                 camera.setParameters(parameters);
+                camera.autoFocus(new YYVideo.FocusDoneCallback());
             }
         }
         return needMetering;
