@@ -13,6 +13,8 @@ import dora.voice.changer.R;
 import app.logging.Logger;
 import app.util.CommonUtils;
 
+import java.util.UUID;
+
 /**
  * current is a static reference to the login in progress, so the WeChat response handler can reach
  * it.
@@ -20,6 +22,7 @@ import app.util.CommonUtils;
 public class WxLogin extends SnsLoginBase {
     public static WxLogin current;
     public IWXAPI api;
+    public String state;
 
     public WxLogin(String appKey, String snsuid, String permUri) {
         this.appKey = appKey;
@@ -39,8 +42,8 @@ public class WxLogin extends SnsLoginBase {
             current = this;
             final SendAuth.Req req = new SendAuth.Req();
             req.scope = this.scope;
-            // This state string is sent with the request, so a response can be matched to it.
-            req.state = "hello_android_client";
+            // A new state for each request; WXEntryActivity takes a success only when it comes back.
+            req.state = state = UUID.randomUUID().toString();
             boolean result = this.api.sendReq(req);
             String logMsg = "logIn: ";
             CommonUtils.logEBool(logMsg, result, "login-SNSWeixin");

@@ -90,7 +90,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     if (callback != null) {
                         Logger.e("login-SNSWeixin", "weixinLoginCallback resp.errCode:" + authResp.errCode);
                         int errCode = authResp.errCode;
-                        if (errCode == 0) {
+                        // A success that does not bring back this login's state is reported as an error.
+                        if (errCode == 0 && Objects.equals(authResp.state, WxLogin.current.state)) {
                             SnsLoginBase current = WxLogin.current;
                             // On success the auth code is stored as both the login token and the
                             // auth code before the callback runs.
