@@ -31,8 +31,7 @@ public class VoteTimePickerDialog extends BaseAdaptiveDialog implements View.OnC
     public TextView confirmButton;
 
     /**
-     * Despite its name, this is true once a scroll has finished and false while one runs, because
-     * the scroll listener sets it that way round.
+     * True while the first wheel is scrolling, as the scroll listener sets it.
      */
     public boolean scrolling;
 
@@ -154,7 +153,7 @@ public class VoteTimePickerDialog extends BaseAdaptiveDialog implements View.OnC
 
     @Override
     public void onClick(View view) {
-        // Clicks are ignored while the flag is true, which is after a scroll has finished.
+        // Clicks are ignored while the first wheel is scrolling.
         if (this.scrolling) {
             return;
         }

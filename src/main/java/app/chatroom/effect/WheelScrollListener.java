@@ -17,13 +17,11 @@ public class WheelScrollListener implements WheelScrollingListener {
 
     @Override
     public void onScrollingStarted(WheelView wheel) {
-        // Sets false at the start and true at the finish, the reverse of what the flag name
-        // suggests.
-        owner.scrolling = false;
+        owner.scrolling = true;
     }
 
     @Override
     public void onScrollingFinished(WheelView wheel) {
-        owner.scrolling = true;
+        owner.scrolling = false;
     }
 }
