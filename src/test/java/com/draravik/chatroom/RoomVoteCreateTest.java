@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -93,6 +95,11 @@ public class RoomVoteCreateTest {
         view.findViewById(R.id.v_set_time).performClick();
         EnteredRoom.idle();
         VoteTimePickerDialog time = (VoteTimePickerDialog) ShadowDialog.getLatestDialog();
+        long now = SystemClock.uptimeMillis(); // a touch that nudges the first wheel and lets go
+        time.hourWheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        time.hourWheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_MOVE, 10, 101, 0));
+        time.hourWheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, 10, 101, 0));
+        EnteredRoom.idle();
         time.hourWheel.setCurrentItem(5);
         time.selectMinuteItem(0);
         time.findViewById(R.id.btn_ok).performClick();
