@@ -490,16 +490,16 @@ public final class BLiveStatisHttpSender implements StatSender {
         byte[] encryptedBytes = null;
         AesCipherHolder aesCipher = this.cipher;
         try {
-            if (AesCipherHolder.cipher == null) {
-                AesCipherHolder.cipher = AesCipherHolder.threadLocalCipher.get();
+            if (aesCipher.cipher == null) {
+                aesCipher.cipher = AesCipherHolder.threadLocalCipher.get();
                 SecretKeySpec keySpec = new SecretKeySpec(aesCipher.key, "AES");
-                Cipher encryptCipher = AesCipherHolder.cipher;
+                Cipher encryptCipher = aesCipher.cipher;
                 byte[] aesKey = aesCipher.key;
                 byte[] iv = new byte[aesKey.length];
                 System.arraycopy(aesKey, 0, iv, 0, aesKey.length);
                 encryptCipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(iv));
             }
-            Cipher encryptCipher = AesCipherHolder.cipher;
+            Cipher encryptCipher = aesCipher.cipher;
             // 补齐到16字节的整数倍
             int remainder = data.length % 16;
             byte[] padded;

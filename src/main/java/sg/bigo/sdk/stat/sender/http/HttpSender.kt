@@ -224,11 +224,11 @@ open class HttpSender(private val builder: HttpSender.Builder) : Sender {
         var encryptedData: ByteArray? = null
         if (gzipData != null) {
             try {
-                val cipher = AesCipherHolder.cipher
+                val cipher = aesCipherHolder.cipher
                 if (cipher == null) {
                     // init, the IV is a copy of the key
                     val newCipher = AesCipherHolder.threadLocalCipher.get()
-                    AesCipherHolder.cipher = newCipher
+                    aesCipherHolder.cipher = newCipher
                     val key = aesCipherHolder.key
                     val secretKeySpec = SecretKeySpec(key, "AES")
                     val vir = ByteArray(key!!.size)
@@ -245,7 +245,7 @@ open class HttpSender(private val builder: HttpSender.Builder) : Sender {
                     gzipData
                 }
 
-                encryptedData = AesCipherHolder.cipher!!.doFinal(encData)
+                encryptedData = aesCipherHolder.cipher!!.doFinal(encData)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

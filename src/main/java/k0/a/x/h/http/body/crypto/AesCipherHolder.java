@@ -5,7 +5,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class AesCipherHolder {
-    public static Cipher cipher;
+    public Cipher cipher;
     public static final ThreadLocal<Cipher> threadLocalCipher = new ThreadLocal<Cipher>() {
         @Override
         public Cipher initialValue() {
