@@ -15,6 +15,7 @@ import app.crash.core.MiscUtils;
 import app.media.transfer.NavigationHelper;
 import app.media.transfer.WebJsUtils;
 import app.report.LoggerHolder;
+import app.web.host.HostWhitelist;
 import app.webview.client.WebViewDialogUtilKt;
 import app.web.WebPageLauncher;
 
@@ -38,12 +39,17 @@ public final class DeepLinkRegistry2 extends DeepLinkRegistry {
         return this.handlers;
     }
 
+    /** A link opens only http(s) pages on the app's own hosts (the web host whitelist). */
+    static boolean isAllowedUrl(String url) {
+        return WebJsUtils.isHttpUrl(url) && HostWhitelist.Holder.INSTANCE.isAllowHost(url);
+    }
+
     public static final class WebPageHandler extends DeepLinkHandler {
         @Override
         public void handle(Activity activity, Uri uri, Bundle logData) {
             String urlParam = uri.getQueryParameter("url");
             boolean urlParamIsNull = urlParam == null || urlParam.length() == 0;
-            if (urlParamIsNull) {
+            if (urlParamIsNull || !isAllowedUrl(WebJsUtils.urlDecode("WebDeepLinkHandler", urlParam))) {
                 setFailure(2, "url", urlParam);
                 return;
             }
