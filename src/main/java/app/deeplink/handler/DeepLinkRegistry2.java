@@ -128,7 +128,7 @@ public final class DeepLinkRegistry2 extends DeepLinkRegistry {
                     return;
                 }
                 String urlParam = uri.getQueryParameter("url");
-                if (urlParam == null) {
+                if (urlParam == null || !isAllowedUrl(WebJsUtils.urlDecode("WebDeepLinkHandler", urlParam))) {
                     return;
                 }
                 String widthRatioParam = uri.getQueryParameter("widthRatio");
