@@ -67,7 +67,7 @@ public final class DeepLinkRegistry2 extends DeepLinkRegistry {
         public void handle(Activity activity, Uri uri, Bundle logData) {
             String settingParam = uri.getQueryParameter("param");
             boolean settingParamIsNull = settingParam == null || settingParam.length() == 0;
-            if (settingParamIsNull) {
+            if (settingParamIsNull || !isAllowedUrl(WebJsUtils.urlDecode("WebDeepLinkHandler", settingParam))) {
                 setFailure(2, "param", settingParam);
                 return;
             }
@@ -103,7 +103,7 @@ public final class DeepLinkRegistry2 extends DeepLinkRegistry {
             String addrParam = uri.getQueryParameter("addr");
             boolean addrParamIsNull = addrParam == null || addrParam.length() == 0;
             String defaultUrl = "https://h5-static.example/activity/act-12334/index.html";
-            String url = addrParamIsNull ? defaultUrl : addrParam;
+            String url = addrParamIsNull || !isAllowedUrl(WebJsUtils.urlDecode("WebDeepLinkHandler", addrParam)) ? defaultUrl : addrParam;
             WebPageLauncher.openWebPage(
                     activity,
                     WebJsUtils.urlDecode("WebDeepLinkHandler", url),
