@@ -1362,7 +1362,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                                         String url = spannable.subSequence(index, key.length() + index).toString();
                                         urlMatch = 0;
                                         for (String host : new ArrayList<>(HostWhitelist.Holder.INSTANCE.allowedHosts)) {
-                                            if (StringsKt.contains(url.toLowerCase(Locale.ROOT), host.toLowerCase(Locale.ROOT), false)) {
+                                            if (isHostOrSubdomain(linkHost(url), host)) {
                                                 urlMatch = 1;
                                                 break;
                                             }
@@ -1381,7 +1381,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                                             String url = spannable.subSequence(index, subKey.length() + index).toString();
                                             urlMatch = 0;
                                             for (String host : new ArrayList<>(HostWhitelist.Holder.INSTANCE.allowedHosts)) {
-                                                if (StringsKt.contains(url.toLowerCase(Locale.ROOT), host.toLowerCase(Locale.ROOT), false)) {
+                                                if (isHostOrSubdomain(linkHost(url), host)) {
                                                     urlMatch = 1;
                                                     break;
                                                 }
@@ -1454,6 +1454,21 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
         }
 
         return finishInboxView(viewHolder);
+    }
+
+    /** The host of a link in a chat text; a link without a scheme is read as an http one. */
+    private static String linkHost(String link) {
+        return Uri.parse(link.matches("(?i)[a-z]+://.*") ? link : "http://" + link).getHost();
+    }
+
+    /** Whether linkHost is the allowed host itself or a subdomain of it; a missing host is neither. */
+    private static boolean isHostOrSubdomain(String linkHost, String host) {
+        if (linkHost == null) {
+            return false;
+        }
+        String link = linkHost.toLowerCase(Locale.ROOT);
+        String allowed = host.toLowerCase(Locale.ROOT);
+        return link.equals(allowed) || link.endsWith("." + allowed);
     }
 
     private View finishInboxView(InboxMessageViews viewHolder) {
