@@ -170,7 +170,7 @@ public final class DeepLinkRegistry2 extends DeepLinkRegistry {
                 }
 
                 String urlParam = uri.getQueryParameter("url");
-                if (urlParam == null) {
+                if (urlParam == null || !isAllowedUrl(WebJsUtils.urlDecode("WebDeepLinkHandler", urlParam))) {
                     return;
                 }
 
