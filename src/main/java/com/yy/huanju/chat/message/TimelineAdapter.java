@@ -1405,7 +1405,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                                         String email = spannable.subSequence(index, key.length() + index).toString();
                                         emailMatch = 0;
                                         for (String host : new ArrayList<>(HostWhitelist.Holder.INSTANCE.allowedHosts)) {
-                                            if (StringsKt.contains(email.toLowerCase(Locale.ROOT), host.toLowerCase(Locale.ROOT), false)) {
+                                            if (isHostOrSubdomain(email.substring(email.lastIndexOf('@') + 1), host)) {
                                                 emailMatch = 1;
                                                 break;
                                             }
@@ -1429,7 +1429,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                                     String email = spannable.subSequence(index, subKey.length() + index).toString();
                                     emailMatch = 0;
                                     for (String host : new ArrayList<>(HostWhitelist.Holder.INSTANCE.allowedHosts)) {
-                                        if (StringsKt.contains(email.toLowerCase(Locale.ROOT), host.toLowerCase(Locale.ROOT), false)) {
+                                        if (isHostOrSubdomain(email.substring(email.lastIndexOf('@') + 1), host)) {
                                             emailMatch = 1;
                                             break;
                                         }
