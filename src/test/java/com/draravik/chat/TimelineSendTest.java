@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -36,7 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A one-to-one chat: the user types a text and presses send; the message stands in the chat's timeline. A face code in
- * a text shows as the face's image (assets/emoji). A text from the other side stands in its received row.
+ * a text shows as the face's image (assets/emoji). A text from the other side stands in its received row; one with a
+ * link or mail address on another site shows the warning.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineSendTest {
@@ -106,5 +108,28 @@ public class TimelineSendTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         TextView received = rows.getChildAt(last - rows.getFirstVisiblePosition()).findViewById(R.id.tv_text_msg_inbox);
         assertEquals("hi back", received.getText().toString());
+
+        // a link to another site, or a mail address there, that only names the app's own host (alpha.example) gets the warning
+        String[] foreign = {"look at https://other.example/?from=alpha.example", "write to alpha.example@other.example"};
+        for (int n = 0; n < foreign.length; n++) {
+            BigoMessage link = new BigoMessage((byte) 1);
+            link.chatId = chatId;
+            link.chatType = 1;
+            link.uid = 100200300;
+            link.sendSeq = 7003L + n;
+            link.time = System.currentTimeMillis();
+            link.content = foreign[n];
+            MessageThreads.runOnImThread(new NotifyMessageTask(ChatManager.getInstance(), true, link));
+            for (int i = 0; i < 100 && !foreign[n].equals(((YYMessage) rows.getAdapter().getItem(rows.getAdapter().getCount() - 1)).content); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            last = rows.getAdapter().getCount() - 1;
+            rows.setSelection(last);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            View linkRow = rows.getChildAt(last - rows.getFirstVisiblePosition());
+            assertEquals(foreign[n], ((TextView) linkRow.findViewById(R.id.tv_text_msg_inbox)).getText().toString());
+            assertEquals(foreign[n], View.VISIBLE, linkRow.findViewById(R.id.tvReceiveStatusTips).getVisibility());
+        }
     }
 }

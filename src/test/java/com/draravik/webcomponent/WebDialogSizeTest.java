@@ -2,6 +2,7 @@ package com.draravik.webcomponent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +44,7 @@ import org.robolectric.shadows.ShadowWebView;
  * A web dialog opened by its deep link ("showWebDialog") loads its page; the page sizes the dialog through the bridge
  * (setWebviewSize; without its ratio it is refused), a link to the app's scheme goes to the deep-link router instead of
  * the page, and the close button shuts the dialog. The half-screen one ("showHalfScreenWebViewDialog") loads its page
- * at the bottom, and the back key closes it.
+ * at the bottom, and the back key closes it. A page off the app's own hosts opens in neither.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebDialogSizeTest {
@@ -104,6 +105,15 @@ public class WebDialogSizeTest {
         window2.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         ShadowLooper.idleMainLooper();
         assertFalse(half.isAdded());
+
+        // a page off the app's own hosts opens in neither dialog
+        String other = "https://other.example/rank/index.html";
+        DeepLinkRouter.dispatch(main, "dorah://showWebDialog?url=" + Uri.encode(other) + "&widthRatio=0.8&aspectRatio=0.75", null);
+        ShadowLooper.idleMainLooper();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("WebViewDialog"));
+        DeepLinkRouter.dispatch(main, "dorah://showHalfScreenWebViewDialog?url=" + Uri.encode(other) + "&ratio=1.2", null);
+        ShadowLooper.idleMainLooper();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("WebViewDialog"));
     }
 
     /** A link the user taps in the page, as the web view hands it to its client. */
