@@ -360,9 +360,9 @@ public class SurfaceRenderer {
                         + " holder=" + System.identityHashCode(holder)
                         + " surfaceView=" + System.identityHashCode(surfaceView)
                         + " LocalPlayerRender " + System.identityHashCode(SurfaceRenderer.this));
-                // The destroy is queued before the Surface is released below, so the render thread
-                // may handle it afterwards.
-                renderQueue.add(new RenderMessage(2, holder));
+                // Waits until the render thread has handled the destroy, so the EGL surface is torn
+                // down before the Surface is released below.
+                postDestroyAndWait(holder);
                 if (glEnabled) {
                     if (player instanceof LocalPlayerJniProxy) {
                         ((LocalPlayerJniProxy)player).surfaceStatus(false);
