@@ -39,9 +39,9 @@ public final class EncryptErrorConsumer implements DataConsumer {
         // The delete runs asynchronously, and its own failure is only logged.
         executors.h(TaskType.IO, new AppExecutors.RunnableTask(executors, new DeleteFileTask(encryptedPath)), null, DeleteErrorConsumer.INSTANCE);
         MusicTechReport.TriggerEncrypt.new ReportEvent(task.musicId, null, 0, null, null, e).sendReport();
-        // Listeners get onStart on failure, the same call the download error path uses.
+        // Listeners are told the download failed.
         for (MusicDownloadManager.DownloadListener2 listener : manager.listeners) {
-            listener.onStart(task.musicId);
+            listener.onFail(task.musicId);
         }
     }
 }
