@@ -22,6 +22,32 @@ public interface NearbyUserListListener extends IInterface {
    public abstract static class NearbyUserListListenerStub extends Binder implements NearbyUserListListener {
       public static final int DEFAULT_CODE = 0;
 
+      public NearbyUserListListenerStub() {
+         this.attachInterface(this, "com.yy.sdk.module.nearby.IGetNearbyUserListListener");
+      }
+
+      @Override
+      public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+         // Code 1 is the user list, code 2 the search-finished call, read in the proxy's write order.
+         switch (code) {
+            case INTERFACE_TRANSACTION:
+               reply.writeString("com.yy.sdk.module.nearby.IGetNearbyUserListListener");
+               return true;
+            case 1:
+               data.enforceInterface("com.yy.sdk.module.nearby.IGetNearbyUserListListener");
+               List<NearbyUserInfo> list = data.createTypedArrayList(NearbyUserInfo.CREATOR);
+               this.onUserListReceived(list, data.readInt());
+               reply.writeNoException();
+               return true;
+            case 2:
+               data.enforceInterface("com.yy.sdk.module.nearby.IGetNearbyUserListListener");
+               this.onSearchFinished(data.readInt());
+               reply.writeNoException();
+               return true;
+         }
+         return super.onTransact(code, data, reply, flags);
+      }
+
       public static class NearbyUserListListenerProxy implements NearbyUserListListener {
          public IBinder remote;
 
