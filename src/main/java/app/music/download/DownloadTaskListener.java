@@ -86,9 +86,9 @@ public class DownloadTaskListener extends FileDownloadListener {
         ProtoStatMonitor.instance.reportTimeout(200, this.task);
         MusicDownloadManager.DownloadTask downloadTask = this.task;
         MusicTechReport.TriggerDownload.new ReportEvent(downloadTask.musicId, Integer.valueOf(downloadTask.state), 0, null, null, e).sendReport();
-        // Download errors notify listeners through onStart, as encryption errors do.
+        // Download errors notify listeners through onFail, as encryption errors do.
         for (MusicDownloadManager.DownloadListener2 downloadListener2 : this.manager.listeners) {
-            downloadListener2.onStart(downloadTask.musicId);
+            downloadListener2.onFail(downloadTask.musicId);
         }
         this.manager.tasks.remove(Long.valueOf(downloadTask.musicId));
         MusicDownloadManager musicDownloadManager = this.manager;
