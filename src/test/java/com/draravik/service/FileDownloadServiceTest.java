@@ -23,6 +23,7 @@ import com.draravik.musiccenter.MusicCenterActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.sun.net.httpserver.HttpServer;
+import com.yy.huanju.musiccenter.view.PlayControlView;
 
 import app.core3.ConnectionService;
 import app.emotion.util.ChatUtil;
@@ -57,7 +58,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The file downloader's service: a song of the popular list downloaded (its download button, the first-download
  * notice confirmed, the server's go-ahead for the song's id) binds the downloader's service, which fetches the song's
- * file to the music folder; the finished download leaves the download list.
+ * file to the music folder; the finished download leaves the download list. A second song whose connection drops
+ * halfway turns its row's button back to download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileDownloadServiceTest {
@@ -72,6 +74,13 @@ public class FileDownloadServiceTest {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(song);
             }
+        });
+        server.createContext("/302.mp3", exchange -> { // the connection drops halfway through the song
+            exchange.sendResponseHeaders(200, song.length * 2L);
+            exchange.getResponseBody().write(song);
+            exchange.getResponseBody().flush();
+            try { Thread.sleep(300); } catch (InterruptedException ignored) { }
+            exchange.close(); // the rest never comes
         });
         server.start();
         try {
@@ -143,6 +152,26 @@ public class FileDownloadServiceTest {
             assertTrue(bound);
             assertFalse(MusicDownloadManager.getInstance().containsTask(301));
             assertArrayEquals(song, Files.readAllBytes(file.toPath()));
+
+            // the second song's download breaks off: its row's button goes back to download, without progress
+            View second = null;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (rows.getChildAt(i) != first && rows.getChildAt(i).findViewById(R.id.music_item_play_control) != null) second = rows.getChildAt(i);
+            }
+            second.findViewById(R.id.music_item_play_control).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(302, ((GetMusicUrlReq) sent.get(2)).musicId);
+            answers.get(2).onResponse(goAhead);
+            ShadowLooper.idleMainLooper();
+            for (int i = 0; i < 150 && MusicDownloadManager.getInstance().containsTask(302); i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            assertFalse(MusicDownloadManager.getInstance().containsTask(302));
+            PlayControlView control = second.findViewById(R.id.music_item_play_control);
+            assertEquals(0, control.progress);
+            assertEquals(R.drawable.bbd, control.centerIconRes);
         } finally {
             server.stop(0);
         }
