@@ -38,11 +38,9 @@ public final class CallbackLiveData<T> extends MutableLiveData<T> {
     }
 
     /**
-     * Callers must assign the listener field afterwards, since the constructor arguments leave it
-     * null.
+     * The given listener, which may be null, is kept; callers can also assign the field afterwards.
      */
     public CallbackLiveData(ActiveListener listener, int i) {
-        // The listener argument is not stored; the field starts out null.
-        this.listener = null;
+        this.listener = listener;
     }
 }
