@@ -6,8 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.timeline.TimelineCallback;
-
 import com.yy.huanju.widget.dialog.moreaction.CommonMoreActionDialogFragment;
 import com.yy.huanju.widget.dialog.moreaction.CommonMoreActionItemData;
 
@@ -33,10 +31,7 @@ public final class MoreActionClickListener implements View.OnClickListener {
         if (fragment != null) {
             OnMoreActionItemClickListener listener = fragment.getOnMoreActionItemClickListener();
             if (listener != null) {
-                // The cast assumes every registered item listener is a TimelineCallback; any other
-                // implementation throws ClassCastException here.
-                TimelineCallback callback = (TimelineCallback) listener;
-                callback.activity.onMoreActionClick(callback.flag, data.getMoreActionModel());
+                listener.onMoreActionItemClick(data.getMoreActionModel());
             }
         }
         // The dialog is dismissed after the listener runs, so the callback still sees the dialog
