@@ -124,9 +124,10 @@ public class LimitedGiftNotification implements ProtoMessage {
             if (byteBuffer.hasRemaining()) {
                 PushHelper.unmarshallMap(byteBuffer, this.typeExtraInfoMap, Integer.class, TypeExtraInfo.class);
             }
-            // This read runs whether or not the map was present, so the payload must still hold 4
-            // bytes for countdownTtl here.
-            this.countdownTtl = byteBuffer.getInt();
+            // The trailing countdownTtl is optional too; an older payload leaves it at 0
+            if (byteBuffer.hasRemaining()) {
+                this.countdownTtl = byteBuffer.getInt();
+            }
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }
