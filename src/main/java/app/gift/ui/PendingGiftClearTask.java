@@ -26,12 +26,11 @@ public final class PendingGiftClearTask implements Runnable {
             return;
         }
         ArrayList<Integer> arrayList = new ArrayList<>(giftManager.pendingIds.size());
+        // Copied and cleared under one lock, so no id added in between is cleared unpulled.
         synchronized (giftManager.pendingIds) {
             arrayList.addAll(giftManager.pendingIds);
+            giftManager.pendingIds.clear();
         }
-        // The clear happens outside the lock, so an id added after the copy but before the clear
-        // is lost without being pulled.
-        giftManager.pendingIds.clear();
         giftManager.pendingTimeoutTask = null;
         // The same list is passed as both arguments.
         giftManager.pullGiftInfosByIdsFromNet(arrayList, arrayList, null);
