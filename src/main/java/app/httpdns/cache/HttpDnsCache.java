@@ -85,10 +85,11 @@ public class HttpDnsCache {
         HashMap<String, List<InetAddress>> tempOuterCache = new HashMap<>();
         for (String host : hosts) {
             if (!(allMap.get(host) instanceof Set)) continue;
-            List<InetAddress> inetAddresses = new ArrayList<>();
             final Set<?> ipSet = (Set<?>) allMap.get(host);
             String ipListType = stateSnapshot == 2 ? "front" : "back";
             for (Object object : ipSet) {
+                // Each entry is one list, its type then its ips, and goes into that type's cache alone
+                List<InetAddress> inetAddresses = new ArrayList<>();
                 if (!(object instanceof String)) {
                     Logger.h(TAG, String.format(Locale.ENGLISH, "ip invalid. [ip:%s]", object));
                     continue;
@@ -113,21 +114,21 @@ public class HttpDnsCache {
                         Logger.i(TAG, String.format(Locale.ENGLISH, "doLoad parse fail. [ip:%s]", s), e);
                     }
                 }
-            }
-            if (inetAddresses.size() <= 0) {
-                Logger.h(TAG, String.format(Locale.ENGLISH, "ipList is empty"));
-                continue;
-            }
-            switch (ipListType) {
-                case "front":
-                    tempInnerCache.put(host, inetAddresses);
-                    break;
-                case "back":
-                    tempOuterCache.put(host, inetAddresses);
-                    break;
-                default:
-                    Logger.h(TAG, String.format(Locale.ENGLISH, "ipListType invalid. [ipListType:%s]", ipListType));
-                    break;
+                if (inetAddresses.size() <= 0) {
+                    Logger.h(TAG, String.format(Locale.ENGLISH, "ipList is empty"));
+                    continue;
+                }
+                switch (ipListType) {
+                    case "front":
+                        tempInnerCache.put(host, inetAddresses);
+                        break;
+                    case "back":
+                        tempOuterCache.put(host, inetAddresses);
+                        break;
+                    default:
+                        Logger.h(TAG, String.format(Locale.ENGLISH, "ipListType invalid. [ipListType:%s]", ipListType));
+                        break;
+                }
             }
         }
         frontIps.clear();
