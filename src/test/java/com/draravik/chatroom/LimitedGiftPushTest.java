@@ -27,6 +27,8 @@ import app.gift.pcs.RoomLimitedEndNotification;
 import dora.voice.changer.R;
 import sg.bigo.svcapi.PushCallBack;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -40,8 +42,9 @@ import org.robolectric.shadows.ShadowLooper;
  * A room's limited gift, by the pushes the link hands the room: the gift count's push (9 of 10) shows the limited
  * gift's ball filled to nine tenths, and a tap on the ball its note (one more gift to go); two gifts reached (its
  * success push) play one after the other in the full-screen effect queue, each filling the ball and, once its stars
- * have flown, opening the critical screen with the gift's name, the second once the first's screen is closed; the
- * near-end push shows the countdown ball counting down the seconds left. A count for another room shows nothing.
+ * have flown, opening the critical screen with the gift's name, the second once the first's screen is closed (an older
+ * success push, ending after its two lists, plays the same); the near-end push shows the countdown ball counting
+ * down the seconds left. A count for another room shows nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LimitedGiftPushTest {
@@ -84,6 +87,14 @@ public class LimitedGiftPushTest {
         assertEquals("\u201cTulip\u201d", second.giftName.getText().toString());
         assertTrue(second.closeBtn.isShown());
         second.closeBtn.performClick();
+        ShadowLooper.idleMainLooper();
+        // an older push, ending after its two lists (no extra info, no countdown), decoded as the link does: it plays too
+        LimitedGiftNotification older = reached.getNewInstance();
+        older.unmarshall(olderBytes(reached("Lily", 503)));
+        reached.onPush(older);
+        LimitedGiftCriticalScreenDialog third = criticalScreen(second);
+        assertEquals("\u201cLily\u201d", third.giftName.getText().toString());
+        third.closeBtn.performClick();
         ShadowLooper.idleMainLooper();
 
         nearEnd.onPush(nearEnd(30));
@@ -162,6 +173,13 @@ public class LimitedGiftPushTest {
         push.orderId = order;
         push.countdownTtl = 60;
         return push;
+    }
+
+    /** The push's fields as sent, cut before its extra-info map and countdown, as an older server sends them. */
+    private static ByteBuffer olderBytes(LimitedGiftNotification push) {
+        ByteBuffer buf = push.marshall(ByteBuffer.allocate(push.size()).order(ByteOrder.LITTLE_ENDIAN));
+        buf.flip().limit(push.size() - 8); // less the empty map's count and the countdown
+        return buf;
     }
 
     private static RoomLimitedEndNotification nearEnd(long secondsLeft) {
