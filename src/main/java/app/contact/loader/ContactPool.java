@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.contact.db.BlackListDao;
+import app.AppUtils;
 import app.contact.db.ContactInfoDao;
 import app.logging.Logger;
 import app.logging.PerfTracker;
@@ -181,7 +181,7 @@ public class ContactPool implements LinkdConnListener {
     }
 
     public boolean isFriend(int uid) {
-        return BlackListDao.isInBlackList(context, uid);
+        return AppUtils.isContact(context, uid);
     }
 
     public void loadAll() {

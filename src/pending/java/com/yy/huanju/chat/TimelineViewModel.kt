@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.AppUtils
 import contact.ChatRoomInfoProvider
-import app.contact.loader.ContactPool
+import app.contact.db.BlackListDao
 import app.friend.list.FriendRepository
 import app.groupchat.pcs.panel.GroupChatPanel
 import app.util.CommonUtils
@@ -59,9 +59,9 @@ class TimelineViewModel : BaseViewModel() {
 
     fun operateBlackList() {
         viewModelScope.launch {
-            // The branch is chosen from the local ContactPool state, not from relationChainApi.
-            val isFriend = ContactPool.getInstance().isFriend(chatUid)
-            if (isFriend) {
+            // The branch is chosen from the local black list, not from relationChainApi.
+            val inBlackList = BlackListDao.isInBlackList(MyApplication.instance, chatUid)
+            if (inBlackList) {
                 removeFromBlackList()
             } else {
                 addInBlackList()

@@ -13,7 +13,7 @@ import com.yy.huanju.contact.event.FriendOpEvent;
 import com.yy.huanju.contactinfo.base.BaseContactFragment;
 import com.yy.huanju.contactinfo.display.activity.ContactInfoActivityPresenter;
 
-import app.contact.loader.ContactPool;
+import app.contact.db.BlackListDao;
 import contactinfo.ban.ContactInfoBanPresenter;
 import contactinfo.ban.ContactInfoBanView;
 import app.profile.follow.FollowActionView;
@@ -52,12 +52,12 @@ public final class ContactInfoBanFragment extends BaseContactFragment implements
                 commonPresenter.onActionClick();
             }
         } else if ((view != null && view.getId() == R.id.deleteFriend1) || (view != null && view.getId() == R.id.deleteFriend2)) {
-            // Friendship is read from ContactPool at click time, so the dialog reflects the
-            // current state rather than a cached one.
-            boolean isFriend = ContactPool.getInstance().isFriend(this.mBanPresenter.uid);
+            // Black-list membership is read at click time, so the dialog's add-to-black-list box
+            // reflects the current state rather than a cached one.
+            boolean inBlackList = BlackListDao.isInBlackList(getContext(), this.mBanPresenter.uid);
             ContactInfoActivityPresenter contactInfoActivityPresenter = (ContactInfoActivityPresenter) getCommonPresenter(ContactInfoActivityPresenter.class);
             if (contactInfoActivityPresenter != null) {
-                contactInfoActivityPresenter.showDeleteFriendDialog(isFriend);
+                contactInfoActivityPresenter.showDeleteFriendDialog(inBlackList);
             }
         }
     }
