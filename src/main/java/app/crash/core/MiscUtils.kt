@@ -192,7 +192,6 @@ import org.jsoup.Jsoup
 import sg.bigo.crashreporter.base.BoundedLinkedList
 import sg.bigo.hello.privero.SystemState
 import sg.bigo.live.bigostat.info.stat.SDKVideoPlayerStatHelperCore
-import sg.bigo.live.community.mediashare.sdkvideoplayer.NervSdkVideoPlayerManager
 import sg.bigo.mobile.android.nimbus.utils.NimbusExecutor
 import sg.bigo.sdk.blivestat.info.BigoCommonEvent
 import sg.bigo.sdk.blivestat.info.basestat.proto.HeadBaseStaticsInfo
@@ -1526,8 +1525,7 @@ object MiscUtils {
             maxFreq = CpuUtils.maxFreq
         }
         extension[132] = maxFreq.toString()
-        val extInfo: NervSdkVideoPlayerManager.ExtInfo? = null
-        extension[133] = extInfo!!.value
+        extension[133] = flags.toString()
         extension[134] = "Android"
         extension[135] = Build.MODEL
         val core = SDKVideoPlayerStatHelperCore.getInstance()
