@@ -514,12 +514,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
 
             // The default handler runs before the log, so the log reads dbObj only after the
-            // handler has acted on it.
+            // handler has acted on it: it has closed an open database, whose version can then no
+            // longer be read (logged as -1).
             defaultHandler.onCorruption(dbObj);
             if (dbObj != null) {
                 Logger.info("huanju-databasedbHelper", "onCorruption -> "
                     + ", db.path=" + dbObj.getPath()
-                    + ", db.version=" + dbObj.getVersion()
+                    + ", db.version=" + (dbObj.isOpen() ? dbObj.getVersion() : -1)
                     + ", db.isReadOnly=" + dbObj.isReadOnly());
             } else {
                 Logger.info("huanju-databasedbHelper", "onCorruption -> db is null");
