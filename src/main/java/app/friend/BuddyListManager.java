@@ -53,9 +53,11 @@ public class BuddyListManager {
     };
     public Runnable fetchBuddyRunnable = new Runnable() {
         public void run() {
-            // Restarts paging from sequence 1 each time a full fetch begins.
+            // Restarts paging from sequence 1 each time a full fetch begins, a delayed retry too,
+            // and marks the fetch running so no second paging run starts beside it.
             if (BuddyListManager.this.needFetchBuddyList()) {
                 BuddyListManager buddyListManager = BuddyListManager.this;
+                buddyListManager.isFetchingBuddyList = true;
                 buddyListManager.nextSequence = 1;
                 BuddyListManager.fetchBuddyList(buddyListManager);
             }
