@@ -417,7 +417,7 @@ public class MessageIpcUtils {
                 }
             } catch (Exception e) {
                 Log2.error("", "", e);
-                DbErrorHandler.recordAcquireFailure(ChatManager.getInstance().chatCache.currentUid);
+                DbErrorHandler.recordAcquireFailure(isConnected() ? ChatManager.getInstance().chatCache.currentUid : 0);
             } finally {
                 if (cursor != null && !cursor.isClosed()) {
                     cursor.close();
@@ -426,7 +426,7 @@ public class MessageIpcUtils {
             }
         } else {
             Log2.warn("", "");
-            DbErrorHandler.recordAcquireFailure(ChatManager.getInstance().chatCache.currentUid);
+            DbErrorHandler.recordAcquireFailure(isConnected() ? ChatManager.getInstance().chatCache.currentUid : 0);
         }
         return res;
     }
