@@ -202,7 +202,7 @@ public class MessageIpcUtils {
     }
 
     public static long getServiceCount() {
-        long servicePeerCount = queryServiceLong(2, "");
+        long servicePeerCount = queryServiceLong(2, "send_time");
         Log2.debug("", "" + servicePeerCount);
         return servicePeerCount;
     }
@@ -391,7 +391,7 @@ public class MessageIpcUtils {
     }
 
     public static long getPeerTimestamp() {
-        long peerTimestamp = queryServiceLong(3, "");
+        long peerTimestamp = queryServiceLong(3, "send_seq");
         Log2.debug("", "" + peerTimestamp);
         return peerTimestamp;
     }
@@ -432,7 +432,7 @@ public class MessageIpcUtils {
     }
 
     public static int getServiceUid() {
-        long serviceUid = queryServiceLong(1, "");
+        long serviceUid = queryServiceLong(1, "key_uid");
         Log2.debug("", "" + serviceUid);
         return (int) serviceUid;
     }
