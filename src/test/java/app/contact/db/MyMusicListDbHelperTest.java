@@ -1,12 +1,15 @@
 package app.contact.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabaseCorruptException;
 
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,7 +29,7 @@ import app.core.AppState;
 import app.database.DatabaseFactory;
 import app.music.info.MusicInfoEntity;
 
-/** The order my music keeps its songs in: a new song on top, a deleted one's gap closed, a synced list merged. */
+/** The order my music keeps its songs in: a new song on top, a deleted one's gap closed, a synced list merged; its database damaged on disk starts afresh. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MyMusicListDbHelperTest {
@@ -125,5 +128,17 @@ public class MyMusicListDbHelperTest {
             assertEquals(1, entity.musicId);
             assertEquals("one", entity.title);
         }
+    }
+
+    @Test
+    public void aDatabaseDamagedWhileOpenReportsTheDamageAndStartsAfresh() throws Exception {
+        MyMusicListDbHelper.addOrUpdateOneMusic(context, song(1, "one"));
+        try (RandomAccessFile file = new RandomAccessFile(context.getDatabasePath("huanju.db"), "rw")) {
+            file.write("this file is no database any more".getBytes()); // its header overwritten on disk
+        }
+        // the corruption handler deletes the file and the read fails with the damage itself
+        assertThrows(SQLiteDatabaseCorruptException.class, this::stored);
+        MyMusicListDbHelper.addOrUpdateOneMusic(context, song(2, "two"));
+        assertEquals(Arrays.asList("two@0"), stored());
     }
 }
