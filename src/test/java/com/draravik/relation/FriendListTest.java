@@ -45,7 +45,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * My friends, from the main page's message tab and its relation entry: the friends tab asks for my buddy list and lists
- * the two friends its answer names, under the names their user-info answer gives.
+ * the two friends its answer names, under the names their user-info answer gives; a pull to refresh while a failed fetch
+ * is retried starts no second fetch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendListTest {
@@ -95,6 +96,10 @@ public class FriendListTest {
             ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
             last(sent, AppGetBuddyReq.class, at);
         }
+        int asked = count(sent, AppGetBuddyReq.class);
+        friends.doRefresh(); // the list pulled down while the last retry's page is on its way starts no second fetch
+        ShadowLooper.idleMainLooper();
+        assertEquals(asked, count(sent, AppGetBuddyReq.class));
         AppGetBuddyRes buddies = new AppGetBuddyRes();
         buddies.opRes = 0;
         buddies.buddyInfos.put(100200401, new AppUserInfoMap());
@@ -147,6 +152,12 @@ public class FriendListTest {
             for (int i = sent.size() - 1; i >= 0; i--) if (type.isInstance(sent.get(i)[0])) { index[0] = i; return (T) sent.get(i)[0]; }
         }
         throw new AssertionError("no " + type.getSimpleName() + " sent");
+    }
+
+    private static int count(List<Object[]> sent, Class<?> type) {
+        synchronized (sent) {
+            return (int) sent.stream().filter(s -> type.isInstance(s[0])).count();
+        }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
