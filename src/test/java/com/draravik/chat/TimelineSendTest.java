@@ -2,6 +2,7 @@ package com.draravik.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -36,9 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A one-to-one chat: the user types a text and presses send; the message stands in the chat's timeline. A face code in
- * a text shows as the face's image (assets/emoji). A text from the other side stands in its received row; one with a
- * link or mail address on another site shows the warning.
+ * A one-to-one chat: the user types a text and presses send; the message stands in the chat's timeline at the message
+ * service's send time. A face code in a text shows as the face's image (assets/emoji). A text from the other side stands
+ * in its received row; one with a link or mail address on another site shows the warning.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineSendTest {
@@ -61,6 +62,8 @@ public class TimelineSendTest {
         TextView row = list.getChildAt(0).findViewById(R.id.tv_text_msg_outbox);
         assertEquals("hello there", row.getText().toString());
         assertEquals("", input.getText().toString());
+        long sentAt = ((YYMessage) list.getAdapter().getItem(0)).time; // the message service's send time
+        assertTrue(Math.abs(System.currentTimeMillis() - sentAt) < 60000);
 
         input.setText("see you fp03");
         activity.findViewById(R.id.btn_send).performClick();
