@@ -17,11 +17,6 @@ import sg.bigo.sdkvideoplayer.PlayerManagerListener;
 public final class NervSdkVideoPlayerManager implements IBigoPlayer {
     private static final NervSdkVideoPlayerManager INSTANCE = new NervSdkVideoPlayerManager();
 
-    /** Extra player information reported with a play. */
-    public static final class ExtInfo {
-        public String value = "";
-    }
-
     public static NervSdkVideoPlayerManager getInstance() {
         return INSTANCE;
     }
