@@ -186,7 +186,7 @@ public class PkVoteDialog extends Dialog implements View.OnClickListener, VotePr
                 builder.append(minutes).append("");
             }
 
-            builder.append("");
+            builder.append(":");
             if (seconds < 10) {
                 builder.append("0").append(seconds);
             } else {
