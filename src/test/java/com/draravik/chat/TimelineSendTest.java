@@ -1,6 +1,7 @@
 package com.draravik.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,10 +17,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.draravik.sdk.message.BigoProvider;
+import com.yy.huanju.chat.message.TimelineAdapter;
 import com.yy.huanju.datatypes.YYMessage;
+import com.yy.huanju.datatypes.YYVoiceMessage;
+import com.yy.huanju.widget.dialog.CommonDialogV3;
 
 import app.chat.cache.ChatManager;
 import app.chat.cache.NotifyMessageTask;
@@ -27,7 +32,9 @@ import app.message.ipc.MessageIpcUtils;
 import app.message.sync.MessageThreads;
 import dora.voice.changer.R;
 import sg.bigo.sdk.message.datatype.BigoMessage;
+import sg.bigo.sdk.message.datatype.BigoVoiceMessage;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -39,7 +46,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A one-to-one chat: the user types a text and presses send; the message stands in the chat's timeline at the message
  * service's send time. A face code in a text shows as the face's image (assets/emoji). A text from the other side stands
- * in its received row; one with a link or mail address on another site shows the warning.
+ * in its received row; one with a link or mail address on another site shows the warning. A voice deleted from its menu
+ * keeps its file until the user confirms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineSendTest {
@@ -134,5 +142,32 @@ public class TimelineSendTest {
             assertEquals(foreign[n], ((TextView) linkRow.findViewById(R.id.tv_text_msg_inbox)).getText().toString());
             assertEquals(foreign[n], View.VISIBLE, linkRow.findViewById(R.id.tvReceiveStatusTips).getVisibility());
         }
+
+        // a voice from 100200300, its file here: delete in its menu asks first, and the file goes only once the user confirms
+        File voice = File.createTempFile("voice", ".amr");
+        BigoVoiceMessage said = new BigoVoiceMessage();
+        said.chatId = chatId;
+        said.chatType = 1;
+        said.uid = 100200300;
+        said.sendSeq = 7010L;
+        said.time = System.currentTimeMillis();
+        said.setUrl(voice.getPath());
+        MessageThreads.runOnImThread(new NotifyMessageTask(ChatManager.getInstance(), true, said));
+        for (int i = 0; i < 100 && !(rows.getAdapter().getItem(rows.getAdapter().getCount() - 1) instanceof YYVoiceMessage); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        last = rows.getAdapter().getCount() - 1;
+        rows.setSelection(last);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        rows.getChildAt(last - rows.getFirstVisiblePosition()).findViewWithTag(rows.getAdapter().getItem(last)).performLongClick();
+        ((TimelineAdapter) rows.getAdapter()).deletePopup.getContentView().findViewById(R.id.delete).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(voice.exists()); // the confirmation is open
+        CommonDialogV3 ask = null;
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) if (f instanceof CommonDialogV3) ask = (CommonDialogV3) f;
+        ask.requireView().findViewById(R.id.tvConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(voice.exists());
     }
 }
