@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -107,9 +108,15 @@ public class SharedRoomGoneTest {
         ShadowLooper.idleMainLooper();
         Intent toGone = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatRoomShareUnExistActivity.class.getName(), toGone.getComponent().getClassName());
-        ChatRoomShareUnExistActivity gone = Robolectric.buildActivity(ChatRoomShareUnExistActivity.class, toGone).setup().get();
+        ActivityController<ChatRoomShareUnExistActivity> goneShown = Robolectric.buildActivity(ChatRoomShareUnExistActivity.class, toGone).setup();
+        ChatRoomShareUnExistActivity gone = goneShown.get();
         ShadowLooper.idleMainLooper();
         assertEquals("Night Owls", ((TextView) gone.findViewById(R.id.roomname)).getText().toString());
+
+        // the page, still open, gets a game room's share: going home opens the game page
+        goneShown.newIntent(new Intent(toGone).putExtra(ChatRoomShareUnExistActivity.KEY_ROOM_TAG, 1));
+        gone.findViewById(R.id.gohome).performClick();
+        assertEquals("dora.voice.changer.GAME_PAGE", shadowOf(gone).getNextStartedActivity().getAction());
     }
 
     private Object[] await() throws InterruptedException {
