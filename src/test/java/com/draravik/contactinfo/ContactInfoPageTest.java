@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A user's profile page, opened as a room's result card opens it: the user-info answer's name stands in the header and the title. */
@@ -36,7 +37,8 @@ public class ContactInfoPageTest {
         intent.putExtra("uid", 100200300);
         intent.putExtra("enable_fromroom", false);
         intent.putExtra("jump_form_source", 1);
-        ContactInfoActivityNew activity = Robolectric.buildActivity(ContactInfoActivityNew.class, intent).setup().get();
+        ActivityController<ContactInfoActivityNew> page = Robolectric.buildActivity(ContactInfoActivityNew.class, intent).setup();
+        ContactInfoActivityNew activity = page.get();
         ShadowLooper.idleMainLooper(); // the user-info request times out: no server here
         ContactInfoStruct user = new ContactInfoStruct();
         user.uid = 100200300;
@@ -47,5 +49,9 @@ public class ContactInfoPageTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Alice", ((TextView) activity.findViewById(R.id.contact_name)).getText().toString());
         assertEquals("Alice", ((TextView) activity.findViewById(R.id.titletv)).getText().toString());
+
+        // the page, still open, is opened again from a search result: it takes the new launch's source
+        page.newIntent(new Intent(intent).putExtra("jump_form_source", 6));
+        assertEquals(6, activity.getPresenter(ContactCommonPresenter.class).jumpFormSource);
     }
 }
