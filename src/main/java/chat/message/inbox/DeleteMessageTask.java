@@ -3,6 +3,7 @@ package chat.message.inbox;
 import com.yy.huanju.chat.message.TimelineAdapter;
 import com.yy.huanju.datatypes.YYHistoryItem;
 import com.yy.huanju.datatypes.YYMessage;
+import com.yy.huanju.datatypes.YYVoiceMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,7 @@ import app.chat.cache.DeleteMessagesTask;
 import app.message.sync.MessageThreads;
 import sg.bigo.sdk.message.datatype.BigoMessage;
 
-// Deletes the message from the IM store and from the adapter's list.
+// Deletes the message from the IM store and from the adapter's list, and a voice message's file.
 public final class DeleteMessageTask implements Function0 {
     public final TimelineAdapter adapter;
     public final YYMessage message;
@@ -54,6 +55,10 @@ public final class DeleteMessageTask implements Function0 {
                     // updated below.
                     MessageThreads.runOnImThread(new DeleteMessagesTask(cm, false, list));
                 }
+            }
+            // A voice message's file goes only once the user has confirmed the delete.
+            if (yyMessage instanceof YYVoiceMessage) {
+                timelineAdapter.deleteMessageFile(yyMessage);
             }
             List<YYHistoryItem> historyItems = timelineAdapter.historyItems;
             if (historyItems != null) {

@@ -10,7 +10,7 @@ import client.main.app.widget.dialog.ActionCallbackHolder;
 
 /**
  * Handles one option in a message's popup menu. It stops voice playback, shows the delete
- * confirmation, deletes the message's file, then closes the popup.
+ * confirmation, whose confirm also deletes the message's file, then closes the popup.
  */
 public final class TimelineMessageCallbackClickListener implements View.OnClickListener {
     public final TimelineAdapter adapter;
@@ -28,10 +28,9 @@ public final class TimelineMessageCallbackClickListener implements View.OnClickL
         TimelineAdapter timelineAdapter = adapter;
         YYMessage item = this.item;
         ActionCallback optionPopup = this.optionPopup;
-        // Playback is stopped first, so the file is not deleted while it is still being played.
+        // Playback is stopped first, so a confirmed delete does not remove the file while it is still being played.
         timelineAdapter.stopVoicePlayback();
         timelineAdapter.showDeleteConfirm(item);
-        timelineAdapter.deleteMessageFile(item);
         // The popup is closed last, after every adapter call has been made with this item.
         optionPopup.dismiss();
     }
