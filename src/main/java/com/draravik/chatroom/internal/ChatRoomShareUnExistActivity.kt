@@ -140,12 +140,14 @@ class ChatRoomShareUnExistActivity : ProfileView, View.OnClickListener, BaseActi
     }
 
     /**
-     * Only the presenter data is refreshed here; the avatar and room name on screen are redrawn
-     * only by the updateView call in onCreate.
+     * The new intent is kept, the presenter data is refreshed from it, and the avatar and room name
+     * on screen are redrawn from that data.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initIntentData()
+        mPresenter?.updateView()
     }
 
     override fun onResume() {
