@@ -885,6 +885,7 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter>
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initIntentData()
     }
 
