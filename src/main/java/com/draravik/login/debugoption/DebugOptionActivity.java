@@ -61,10 +61,14 @@ public class DebugOptionActivity extends BaseActivity implements View.OnClickLis
     private boolean mForceExchangeKey = false;
     
     /**
-     * The argument is currently unused. Each call only clears cached profile data, game config and
-     * cached server data.
+     * Stores the chosen environment, clears cached profile data, game config and cached server
+     * data, then shows the environment now in use.
      */
     private void changeAppNetEnv(int appNetEnv) {
+        MultiprocessSharedPreferences.openPreferences("setting_pref")
+                .edit()
+                .putInt("key_app_net_env", appNetEnv)
+                .apply();
 
         GameProfileInfoManager.getInstance().resetMyInfo();
         // The held game config is dropped and the next fetchIfExpired() asks the new server again.
@@ -75,7 +79,7 @@ public class DebugOptionActivity extends BaseActivity implements View.OnClickLis
         gameConfig.lastFetchTime = 0;
         // The server's game config kept in setting_pref (gang_up_config_v2).
         SharePrefManager.setDorvoTorConfig("");
-
+        displayCurrentServerText(this);
     }
     
     /**
