@@ -53,7 +53,7 @@ public final class ShellUtils {
      */
     public static CommandResult exec2(String command, boolean isRoot) {
         String[] commands = new String[]{command};
-        // Stays -1 when the process cannot start or waitFor is interrupted.
+        // Stays -1 when the process cannot start or the wait for it is interrupted.
         int result = -1;
 
         Process process = null;
@@ -79,13 +79,31 @@ public final class ShellUtils {
             os.writeBytes("exit" + lineSeparator);
             os.flush();
 
-            // Output is read only after exit, so a command that fills the pipe buffer can block
-            // here.
-            result = process.waitFor();
             successMsg = new StringBuilder();
             errorMsg = new StringBuilder();
             successResult = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
             errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream(), "UTF-8"));
+            // Both outputs are read while the command runs, the error output on its own thread,
+            // so neither pipe can fill up and block the command before it exits.
+            final BufferedReader errorReader = errorResult;
+            final StringBuilder errorText = errorMsg;
+            Thread errorThread = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        String s;
+                        if ((s = errorReader.readLine()) != null) {
+                            errorText.append(s);
+                            while ((s = errorReader.readLine()) != null) {
+                                errorText.append(lineSeparator).append(s);
+                            }
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            errorThread.start();
             String s;
             // Lines are joined without a trailing separator.
             if ((s = successResult.readLine()) != null) {
@@ -94,12 +112,8 @@ public final class ShellUtils {
                     successMsg.append(lineSeparator).append(s);
                 }
             }
-            if ((s = errorResult.readLine()) != null) {
-                errorMsg.append(s);
-                while ((s = errorResult.readLine()) != null) {
-                    errorMsg.append(lineSeparator).append(s);
-                }
-            }
+            errorThread.join();
+            result = process.waitFor();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
