@@ -161,11 +161,10 @@ public class StatHelper implements Runnable {
                 expiredReqKeys.add(Long.valueOf(stat.reqKey));
             }
         }
-        // markSessionEnd only posts work, and it runs after this loop. The session is removed here
-        // first, so that posted call finds nothing and logs an error instead of reporting.
+        // markSessionEnd only posts work, and it runs after this loop; it reports the session and
+        // then removes it.
         for (Long reqKey : expiredReqKeys) {
             markSessionEnd(reqKey.longValue(), DEFAULT_FLAG);
-            this.sessionStats.remove(reqKey.longValue());
         }
         // These are collected before any removal, so the SparseArray is not changed while it is
         // being iterated.
