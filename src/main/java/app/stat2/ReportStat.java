@@ -8,7 +8,7 @@ import app.apm.util.AppUtils2;
 
 /**
  * Singleton event for event id 0501027; every report writes into the same shared params map, so
- * keys set by an earlier call stay in place unless overwritten.
+ * each report first drops the report_data of an earlier call.
  */
 public final class ReportStat extends EventStat {
     public static final ReportStat INSTANCE = new ReportStat();
@@ -21,6 +21,7 @@ public final class ReportStat extends EventStat {
     public static final void report(int action, Map<String, String> map) {
         ReportStat reportStat = INSTANCE;
         reportStat.put("action", String.valueOf(action));
+        reportStat.params.remove("report_data");
         String json = null;
         if (map != null) {
             try {
