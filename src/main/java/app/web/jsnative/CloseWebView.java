@@ -21,7 +21,7 @@ public final class CloseWebView extends JsNativeMethodBase {
 
         WebHost webHost = componentProvider;
         if (webHost != null) {
-            webHost.onShow();
+            webHost.close();
         }
         callbackSuccess(callback);
     }

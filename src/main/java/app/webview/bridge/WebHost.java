@@ -23,6 +23,9 @@ public abstract class WebHost {
         return false;
     }
 
+    public void close() {
+    }
+
     public Activity getActivity() {
         return null;
     }
