@@ -13,7 +13,7 @@ public class CloseWebViewAction extends JsEventAction {
     @Override
     public void execute(JsEvent jsEvent) {
         if (dispatcher != null && dispatcher.host != null) {
-            dispatcher.host.onShow();
+            dispatcher.host.close();
         }
     }
 }
