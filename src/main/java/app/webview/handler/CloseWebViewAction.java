@@ -18,7 +18,7 @@ public class CloseWebViewAction extends JsEventAction {
 
         WebHost host = dispatcher.host;
         if (host != null) {
-            host.onShow();
+            host.close();
         }
     }
 }
