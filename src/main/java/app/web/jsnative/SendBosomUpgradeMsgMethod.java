@@ -39,7 +39,7 @@ public final class SendBosomUpgradeMsgMethod extends JsNativeMethodBase {
         this.errorCode = -1;
         this.messageListener = new EmptyMessageListener() {
             @Override
-            public void onMessagesRemoved(List<BigoMessage> list) {
+            public void onMessagesUpdated(List<BigoMessage> list) {
                 SendBosomUpgradeMsgMethod owner;
                 // Only status 3 (success) and status 4 (error) end the call; other statuses wait
                 // for a later event.
