@@ -52,7 +52,7 @@ public final class SendPersonalImCard extends JsNativeMethodBase {
 
     public final EmptyMessageListener messageListener = new EmptyMessageListener() {
         @Override
-        public void onMessagesRemoved(List<BigoMessage>list) {
+        public void onMessagesUpdated(List<BigoMessage>list) {
 
             if(list!=null) {
                 for(BigoMessage bigoMessage: list){
