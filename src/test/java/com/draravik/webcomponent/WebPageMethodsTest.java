@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowWebView;
 /**
  * A web page's calls through its bridge: the room orientation and the broadcast types it may hear (none outside a
  * room), the real-name check stored, the WeChat mini program refused on a phone without WeChat (toast, -1), sounds and
- * uploads of a recording the page does not hold refused (7), and the photo menu the page asks for, cancelled.
+ * uploads of a recording the page does not hold refused (7), the photo menu the page asks for, cancelled, and the
+ * page closing its web view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageMethodsTest {
@@ -97,6 +98,9 @@ public class WebPageMethodsTest {
         JSONObject cancelled = answerOf(web.getLastEvaluatedJavascript());
         assertEquals("7", cancelled.getString("id"));
         assertEquals(-1, cancelled.getJSONObject("error").getInt("code"));
+
+        assertTrue(call("closeWebView", "8", "{}").has("result"));
+        assertTrue(page.isFinishing()); // the page closes its web view
     }
 
     /** The JSON-RPC answer the bridge hands the page: window.postMessageByNative("...") run in it */
