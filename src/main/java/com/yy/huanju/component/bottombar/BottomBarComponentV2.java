@@ -450,8 +450,7 @@ public class BottomBarComponentV2 extends ChatRoomFragmentComponent implements B
     public void updateEnterImEmotionIv() {
         RoomRoleProvider provider = mManager.get(RoomRoleProvider.class);
         if (provider != null && mShowEnterImEmotion != null) {
-            // The emotion shortcut beside the input entry shows only while on mic;
-            // updateMicrophoneBtn uses the opposite rule for the mic button.
+            // The emotion shortcut beside the input entry shows only while on mic.
             if (provider.role().isOnMic()) {
                 mShowEnterImEmotion.setVisibility(View.VISIBLE);
             } else {
@@ -597,7 +596,8 @@ public class BottomBarComponentV2 extends ChatRoomFragmentComponent implements B
     private void updateMicrophoneBtn() {
         RoomRoleProvider provider = mManager.get(RoomRoleProvider.class);
         if (provider != null && mMemMicrophoneImg != null) {
-            if (provider.role().isOnMic()) {
+            // Hidden only for a viewer (role bit 2); the owner and on-mic users keep the toggle.
+            if ((provider.role().roleBits & 2) != 0) {
                 mMemMicrophoneImg.setVisibility(View.GONE);
             } else {
                 mMemMicrophoneImg.setVisibility(View.VISIBLE);
