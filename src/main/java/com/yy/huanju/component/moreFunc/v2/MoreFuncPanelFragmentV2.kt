@@ -409,10 +409,10 @@ class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageL
         var musicItem = binding.sectionTools.findItem(R.id.more_func_tool_music) as MusicItem?
         var soundItem = binding.sectionTools.findItem(R.id.more_func_tool_sound_effect) as SoundEffectItem?
         if (provider != null) {
-            // Music and sound effect are hidden whenever the user is on mic, and left unchanged
-            // when no role provider is available.
-            musicItem?.setVisibility(if (provider.role().isOnMic()) View.GONE else View.VISIBLE)
-            soundItem?.setVisibility(if (provider.role().isOnMic()) View.GONE else View.VISIBLE)
+            // Music and sound effect are hidden for a viewer (role bit 2), as the role lists above
+            // say, and left unchanged when no role provider is available.
+            musicItem?.setVisibility(if ((provider.role().roleBits and 2) != 0) View.GONE else View.VISIBLE)
+            soundItem?.setVisibility(if ((provider.role().roleBits and 2) != 0) View.GONE else View.VISIBLE)
         }
         val hasEffect = RoomSessionManager.getInstance().isLiveVideoEnabled
         binding.sectionCenter.findItem(R.id.more_func_center_live_video)?.setVisibility(
