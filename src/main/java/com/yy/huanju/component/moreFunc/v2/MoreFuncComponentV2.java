@@ -363,8 +363,8 @@ public class MoreFuncComponentV2 extends MoreFuncBaseComponent
     boolean isViewer = false;
     RoomRoleProvider provider = mManager.get(RoomRoleProvider.class);
     if (provider != null) {
-      // isOnMic is what gets passed as "isViewer", so an on-mic user is sent true.
-      isViewer = provider.role().isOnMic();
+      // Role bit 2 marks a viewer; the owner and on-mic users get the mic controls too.
+      isViewer = (provider.role().roleBits & 2) != 0;
     }
 
     final Bundle bundle = new Bundle();
