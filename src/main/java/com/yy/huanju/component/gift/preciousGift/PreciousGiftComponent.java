@@ -246,10 +246,11 @@ public class PreciousGiftComponent extends ChatRoomFragmentComponent implements 
     }
 
     /**
-     * Throws if called before the first gift has built the view, or after a timeout has cleared
-     * it.
+     * Does nothing before the first gift has built the view, or after a timeout has cleared it.
      */
     public void setBallAlpha(float ballAlpha) {
-        mPreciousGiftView.setAlpha(ballAlpha);
+        if (mPreciousGiftView != null) {
+            mPreciousGiftView.setAlpha(ballAlpha);
+        }
     }
 }
