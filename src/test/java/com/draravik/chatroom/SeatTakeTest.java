@@ -103,6 +103,7 @@ public class SeatTakeTest {
         answer(MicOperateReq.class, taken);
         assertEquals(3, seats.isOnJaldeVik(ME));
         assertEquals(Arrays.asList(0, 3003, ME, 0, 0, 0, 0, 0), seats.getJaldeVikUids());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.img_chatroom_mem_mute).getVisibility()); // my mic toggle
 
         // my seat tapped again: its card offers leaving it, which sends op 2; the answer empties the seat
         sent.removeIf(a -> a[0] instanceof MicOperateReq);
@@ -125,6 +126,7 @@ public class SeatTakeTest {
         answer(MicOperateReq.class, left);
         assertEquals(-1, seats.isOnJaldeVik(ME));
         assertEquals(Arrays.asList(0, 3003, 0, 0, 0, 0, 0, 0), seats.getJaldeVikUids());
+        assertEquals(View.GONE, room.findViewById(R.id.img_chatroom_mem_mute).getVisibility());
     }
 
     /** RoomEnterTest's steps: the list answered, the second room tapped, its login answered, the room screen built. */

@@ -64,6 +64,7 @@ public class UserEnterSettingTest {
         room.findViewById(R.id.btn_more_function).performClick();
         EnteredRoom.idle();
         MoreFuncPanelFragmentV2 more = EnteredRoom.shownOn(room, MoreFuncPanelFragmentV2.class);
+        assertEquals(View.GONE, more.getView().findViewById(R.id.more_func_tool_music).getVisibility()); // a viewer has no music
         ViewGroup tile = more.getView().findViewById(R.id.more_func_tool_user_enter);
         assertEquals(View.VISIBLE, tile.getVisibility());
         tile.getChildAt(0).performClick(); // the tile's face
