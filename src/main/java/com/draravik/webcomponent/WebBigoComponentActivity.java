@@ -667,9 +667,10 @@ public class WebBigoComponentActivity extends WhiteStatusBarActivity<Plugin> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears every callback held by the registry, not only ones this page added. Any other
-        // live page relying on that registry loses its callbacks too.
-        CallbackRegistry.getInstance().tokenFetcher.listenersByHost.clear();
+        // Drops only this page's own waiting token callbacks; another page still waiting for a
+        // token keeps its callback.
+        CallbackRegistry.getInstance().tokenFetcher.listenersByHost.values().forEach(listeners -> listeners.removeIf(
+                listener -> listener instanceof AuthTokenCallback && ((AuthTokenCallback) listener).owner() == this));
         IntRouter intRouter = mDestroyActionDispatcher;
         if (intRouter != null) {
             // When there are no init params, this returns before ENTER_URL is reset, so the static
@@ -783,6 +784,11 @@ public class WebBigoComponentActivity extends WhiteStatusBarActivity<Plugin> imp
         public void onResult(int requestMode, int authCode, String authToken, int expireDuration) throws RemoteException {
             // Token callbacks may arrive off the main thread, so loading is posted back to it.
             AppUtils2.runOnMainThread(new WebLoadUrlRunnable(WebBigoComponentActivity.this, this, authToken, authCode));
+        }
+
+        /** The page this callback loads into. */
+        public final WebBigoComponentActivity owner() {
+            return WebBigoComponentActivity.this;
         }
     }
 }
