@@ -471,9 +471,10 @@ public class WebComponentActivity extends WhiteStatusBarActivity implements WebA
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears every callback in the shared registry, including ones not registered by this
-        // activity.
-        CallbackRegistry.getInstance().tokenFetcher.listenersByHost.clear();
+        // Drops only this activity's own waiting token callbacks; another page still waiting for a
+        // token keeps its callback.
+        CallbackRegistry.getInstance().tokenFetcher.listenersByHost.values().forEach(listeners -> listeners.removeIf(
+                listener -> listener instanceof WebLoadCallback && ((WebLoadCallback) listener).owner() == this));
         IntRouter intRouter = this.mDestroyActionDispatcher;
         if (intRouter != null) {
             HelloWebInitParams helloWebInitParams = this.mHelloWebInitParams;
