@@ -458,9 +458,10 @@ public class WebFragment extends BaseFragment implements WebActionProxy {
     @Override
     public void onDetach() {
         super.onDetach();
-        // This clears every callback held in the shared CallbackRegistry store, not only the ones
-        // this fragment added.
-        CallbackRegistry.getInstance().tokenFetcher.listenersByHost.clear();
+        // Drops only this fragment's own waiting token callbacks; another page still waiting for a
+        // token keeps its callback.
+        CallbackRegistry.getInstance().tokenFetcher.listenersByHost.values().forEach(listeners -> listeners.removeIf(
+                listener -> listener instanceof TokenUrlCallback && ((TokenUrlCallback) listener).fragmentRef.get() == this));
     }
 
 
