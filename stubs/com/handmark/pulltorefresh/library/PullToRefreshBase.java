@@ -86,10 +86,12 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         if (listener != null) {
             listener.onRefresh(this);
         } else if (listener2 != null) {
+            // The app's lists take onPullUpToRefresh for the pull at the top (reload from the first
+            // page) and onPullDownToRefresh for the pull at the bottom (the next page).
             if (fromStart) {
-                listener2.onPullDownToRefresh(this);
-            } else {
                 listener2.onPullUpToRefresh(this);
+            } else {
+                listener2.onPullDownToRefresh(this);
             }
         }
     }
