@@ -291,9 +291,9 @@ public class AbConfigParser {
                 if (ramThreshold != 0 && freqThreshold != 0) {
                     int freq = CPUFeatures.getMaxFreqKhz();
                     if (freq >= freqThreshold) {
-                        // Only a negative RAM threshold passes here, because zero was already
-                        // excluded above.
-                        if (ramThreshold <= 0) {
+                        // The device's memory in MB (as the video SDK read it at the first camera
+                        // open) must reach the RAM threshold.
+                        if (CPUFeatures.totalMemoryMb >= ramThreshold) {
                             shouldUse = true;
                         }
                     }
