@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.Spanned;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** A song's uploader: tapping the uploader's name on a search result opens the uploader's page, which asks for and lists the uploader's songs; an anonymous uploader is refused. */
+/** A song's uploader: tapping the uploader's name on a search result opens the uploader's page, which asks for and lists the uploader's songs and asks for the first page again when pulled down; an anonymous uploader is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicUploaderTest {
 
@@ -106,6 +107,17 @@ public class MusicUploaderTest {
         assertEquals("2", ((TextView) uploader.findViewById(R.id.uploader_music_num)).getText().toString());
         ListView songs = ((PullToRefreshListView) uploader.findViewById(R.id.music_list_view)).getRefreshableView();
         assertEquals(List.of("Wave One", "Wave Two"), titles(songs));
+
+        // the user pulls the list down from its top: the first page is asked for again and replaces the list
+        PullToRefreshListView pull = uploader.findViewById(R.id.music_list_view);
+        float[] ys = {10, pull.getHeight() / 2f, pull.getHeight() / 2f};
+        int[] moves = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, moves[i], 50, ys[i], 0));
+        assertEquals(0, sent.get(1).page);
+        answer.musicInfos = List.of(song(203, "Wave Three"));
+        answers.get(1).onResponse(answer);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("Wave Three"), titles(songs));
     }
 
     private static MusicInfo song(long id, String title) {
