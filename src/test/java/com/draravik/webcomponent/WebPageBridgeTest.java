@@ -23,10 +23,15 @@ import com.yy.huanju.web.HelloWebView;
 import com.yy.huanju.widget.dialog.PrivacyWebDialog;
 
 import app.jsbridge.JsBridge;
+import app.webauth.token.AuthListener;
+import app.webauth.token.AuthTokenService;
+import app.webauth.token.CallbackRegistry;
 import deeplink.DeepLinkRouter;
 import dora.voice.changer.R;
 import q.y.a.privacy.PrivacyAgreeState;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -34,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -42,7 +48,7 @@ import org.robolectric.shadows.ShadowWebView;
  * A web page opened by its deep link loads in the web view, and the page's calls through the JS bridge are answered:
  * the network state, a toast shown for it, an error for a method the app does not have, and an error for a copy
  * without its text, which leaves the clipboard as it was; with the page open twice, each copy that listens for the
- * network hears it drop.
+ * network hears it drop, and a token still on its way when the second copy closes still arrives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageBridgeTest {
@@ -96,7 +102,8 @@ public class WebPageBridgeTest {
         assertEquals("my invite code", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // the same page open a second time: both pages listen for the network, and when it drops each hears it
-        WebComponentActivity second = Robolectric.buildActivity(WebComponentActivity.class, toWeb).setup().get();
+        ActivityController<WebComponentActivity> opened = Robolectric.buildActivity(WebComponentActivity.class, toWeb).setup();
+        WebComponentActivity second = opened.get();
         ShadowLooper.idleMainLooper();
         ShadowWebView web2 = shadowOf((WebView) ((HelloWebView) second.findViewById(R.id.webcomponent_hellowebview)).getView());
         JsBridge bridge2 = (JsBridge) web2.getJavascriptInterface("bgo_bridge");
@@ -114,6 +121,20 @@ public class WebPageBridgeTest {
         answer = answerOf(web2.getLastEvaluatedJavascript());
         assertEquals("12", answer.getString("id"));
         assertFalse(answer.getJSONObject("result").getBoolean("networkStatus"));
+
+        // a token asked for elsewhere is still on its way when the second page closes: it still arrives
+        List<AuthListener> fetches = new ArrayList<>();
+        String[] token = new String[1];
+        CallbackRegistry.getInstance().tokenFetcher.getToken(1, PAGE, new AuthTokenService.AuthTokenStub() {
+            @Override public void fetchAuthToken(String url, String special, AuthListener listener) { fetches.add(listener); }
+        }, new AuthListener.AuthListenerStub() {
+            @Override public void onResult(int code, int extra, String authToken, int expiry) { token[0] = authToken; }
+            @Override public void onError(int code) { }
+        });
+        opened.pause().stop().destroy();
+        fetches.get(0).onResult(0, 0, "tk-9", 3600);
+        ShadowLooper.idleMainLooper();
+        assertEquals("tk-9", token[0]);
     }
 
     /** The JSON-RPC answer the bridge hands the page: window.postMessageByNative("...") run in it */
