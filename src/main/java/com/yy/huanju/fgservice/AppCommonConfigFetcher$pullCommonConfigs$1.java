@@ -40,6 +40,7 @@ import app.core.AppState;
 import app.web.host.HostWhitelist;
 import app.service.ServiceLocator;
 import app.web.host.HostWhitelist;
+import platform.base.mobile.android.nimbus.NimbusClientHolder;
 
 import com.google.gson.Gson;
 
@@ -241,7 +242,9 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                             String domain = JsonUtils.toJsonObject(iterator.next()).optString("domain", "");
                             hosts.add(domain);
                             HostWhitelist.Holder.INSTANCE.addHosts(new String[]{domain});
-                            HostWhitelist.Holder.INSTANCE.addHosts(domain);
+                            if (NimbusClientHolder.manager.client != null) {
+                                NimbusClientHolder.manager.client.updateTrustedHosts(new String[]{domain}, false);
+                            }
                         }
                     } catch (Exception e) {
                         OutlineUtils.logFailedList("parse web view js white host configs failed, result = ", list,
