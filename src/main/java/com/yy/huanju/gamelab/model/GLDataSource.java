@@ -439,12 +439,9 @@ public class GLDataSource {
                 // The cache is cleared only after a successful response, so a failed pull keeps
                 // the old messages.
                 messageList.clear();
+                // An offline fetch rebuilds the unread count from the answer's unread invites; other
+                // fetches leave the stored count unchanged.
                 int unreadCount = 0;
-                if (isOfflineFetch) {
-                    // An offline fetch adds to the stored unread count; other fetches leave the
-                    // count unchanged.
-                    unreadCount = AppConfigUtil.getUnreadGameMessageCount(MyApplication.instance);
-                }
                 for (GameLabMessageInfo info : res.messages) {
                     GameLabMessage message = new GameLabMessage();
                     message.fromInfo(info);
