@@ -15,12 +15,21 @@ import com.draravik.MyApplication;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.widget.dialog.PrivacyWebDialog;
 
+import app.config.pcs.PullAppModuleConfigReq;
+import app.config.pcs.PullBatchCommonConfigRes;
+import app.core3.ConnectionService;
+import app.ipc.client.ProtoSourceHelper;
 import app.livestats.StatisManager;
 import dora.voice.changer.R;
 import nimbus.webview.hooks.JsBridge;
+import sg.bigo.svcapi.RequestCallback;
 
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -36,7 +45,8 @@ import org.robolectric.shadows.ShadowWebView;
 /**
  * The privacy page, on a start whose stored web settings (from the earlier run's config answer) turn on the newer web
  * engine and list the page's host among the JS hosts: the page's script asks the bridge which methods it has, copies a
- * text to the clipboard (an empty one refused), and reports its load and a stat event, which reach the stat reports.
+ * text to the clipboard (an empty one refused), and reports its load and a stat event, which reach the stat reports. On
+ * a host off the JS hosts its call is refused until the JS host config it asks for names that host.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PrivacyPageBridgeTest.StoredWebSettingsApplication.class)
@@ -72,6 +82,7 @@ public class PrivacyPageBridgeTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void thePrivacyPagesBridgeCallsAreAnswered() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
         SharePrefManager.setRunningStatus(app, 4); // a stored login; no consent yet
@@ -111,5 +122,26 @@ public class PrivacyPageBridgeTest {
         assertEquals("read", stats.get("0109001").get("action"));
         assertEquals("bigo_webview", stats.get("0109001").get("webkit_mode"));
         assertEquals(url, stats.get("05304013/102").get("url")); // the page's load finished, as its script reported
+
+        // a link leads the page off the JS hosts: its call is refused, and the JS host config this asks for names the
+        // new host, which the page's engine then trusts
+        List<Object[]> sent = new CopyOnWriteArrayList<>();
+        ConnectionService link = ProtoSourceHelper.sProtoSource;
+        ProtoSourceHelper.sProtoSource = (ConnectionService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ConnectionService.class}, (proxy, m, args) -> {
+            if (args != null && args.length > 1 && args[0] instanceof PullAppModuleConfigReq) {
+                sent.add(args); // the config answer comes from the test
+                return null;
+            }
+            return m.invoke(link, args);
+        });
+        page.loadUrl("https://act.games.example/rules.html");
+        assertEquals(103, call("sdkVersion", "6", "{}").getJSONObject("error").getInt("code"));
+        assertEquals(Collections.singletonList(123), ((PullAppModuleConfigReq) sent.get(0)[0]).itemIds);
+        PullBatchCommonConfigRes hosts = new PullBatchCommonConfigRes();
+        hosts.resCode = 200;
+        hosts.configs.put(123, Collections.singletonList("{\"domain\":\"games.example\"}"));
+        ((RequestCallback<PullBatchCommonConfigRes>) sent.get(0)[1]).onResponse(hosts);
+        ShadowLooper.idleMainLooper();
+        assertTrue(call("sdkVersion", "7", "{}").has("result"));
     }
 }
