@@ -21,10 +21,14 @@ import com.draravik.MainActivity;
 import com.draravik.gamelab.view.activity.GameDetailActivity;
 import com.draravik.gamelab.view.activity.InviteFriendActivity;
 import com.yy.huanju.gamelab.model.GLDataSource;
+import com.yy.huanju.gamelab.model.proto.GameLabInviteNotify;
+import com.yy.huanju.gamelab.model.proto.GameLabMessageInfo;
 import com.yy.huanju.gamelab.model.proto.GameListReq;
 import com.yy.huanju.gamelab.model.proto.GameListRes;
 import com.yy.huanju.gamelab.model.proto.OperateGameLabMessageReq;
 import com.yy.huanju.gamelab.model.proto.OperateGameLabMessageRes;
+import com.yy.huanju.gamelab.model.proto.PullGameLabMessageReq;
+import com.yy.huanju.gamelab.model.proto.PullGameLabMessageRes;
 import com.yy.huanju.gamelab.view.fragment.MatchGameDialog;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
@@ -44,6 +48,7 @@ import app.login.YYGlobals;
 import app.proto.friend.AppGetBuddyReq;
 import app.proto.friend.AppGetBuddyRes;
 import dora.voice.changer.R;
+import main.app.core.config.AppConfigUtil;
 import q.y.a.privacy.PrivacyAgreeState;
 import sg.bigo.svcapi.RequestCallback;
 
@@ -67,7 +72,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A game-lab game's match dialog, its "invite a friend" entry: the invite page lists the two friends of my buddy
  * list's answer under the names their user-info answer gives; a tapped friend, confirmed, is invited to that game;
- * back on the game page, the invite's refusal (204) is told there.
+ * back on the game page, the invite's refusal (204) is told there. When the link comes back, the message pull rebuilds
+ * the unread invite count from its answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendTest {
@@ -106,7 +112,7 @@ public class InviteFriendTest {
         SharePrefManager.setRunningStatus(app, 4);
         new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE); // the dialog's permission check (1006)
-        ProtoSourceHelper.sProtoSource = seen(ProtoSourceHelper.sProtoSource, GameListReq.class, AppGetBuddyReq.class, OperateGameLabMessageReq.class);
+        ProtoSourceHelper.sProtoSource = seen(ProtoSourceHelper.sProtoSource, GameListReq.class, AppGetBuddyReq.class, OperateGameLabMessageReq.class, PullGameLabMessageReq.class);
         org.robolectric.android.controller.ActivityController<MainActivity> mainPage = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainPage.get();
         while (shadowOf(main).getNextStartedActivity() != null) ;
@@ -210,6 +216,25 @@ public class InviteFriendTest {
         answer(OperateGameLabMessageReq.class, refused);
         shadowOf(detail.getMainLooper()).idleFor(Duration.ofMillis(200)); // the page looks at the answer 100 ms on
         assertEquals(app.getString(R.string.a9_), shown(detail));
+
+        // the link comes back while Cora's invite, counted as its push came, is unread: the message pull that follows
+        // answers that same invite, and the unread count is rebuilt from the answer, not added to
+        GameLabMessageInfo cora = new GameLabMessageInfo();
+        cora.msgId = 7;
+        cora.fromUid = 100200401;
+        cora.gameNameId = 6;
+        cora.state = 2; // received
+        cora.unread = 1;
+        GameLabInviteNotify pushed = new GameLabInviteNotify();
+        pushed.messages.add(cora);
+        GLDataSource.InstanceHolder.instance.inviteNotifyCallback.onPush(pushed);
+        ShadowLooper.idleMainLooper();
+        GLDataSource.InstanceHolder.instance.linkdConnStatListener.onLinkdConnStat(2);
+        PullGameLabMessageRes pulled = new PullGameLabMessageRes();
+        pulled.resCode = 200;
+        pulled.messages.add(cora);
+        answer(PullGameLabMessageReq.class, pulled);
+        assertEquals(1, AppConfigUtil.getUnreadGameMessageCount(app));
     }
 
     /** The text of the latest toast: the app's own toast view on the page, or else the platform's toast. */
