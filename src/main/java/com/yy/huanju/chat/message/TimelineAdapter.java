@@ -2156,7 +2156,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             if (expandType == 200) {
                 return 6;
             }
-            if (expandType == 11 || expandType == 12) {
+            if (expandType == 11) {
                 return 5;
             }
             return expandMessage.direction == 0 ? 0 : 1;
