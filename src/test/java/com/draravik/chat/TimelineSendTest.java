@@ -47,7 +47,8 @@ import org.robolectric.shadows.ShadowLooper;
  * A one-to-one chat: the user types a text and presses send; the message stands in the chat's timeline at the message
  * service's send time. A face code in a text shows as the face's image (assets/emoji). A text from the other side stands
  * in its received row; one with a link or mail address on another site shows the warning. A voice deleted from its menu
- * keeps its file until the user confirms.
+ * keeps its file until the user confirms. In the hello account's chat a recruit post after a greeting card stands in a
+ * received row with its text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineSendTest {
@@ -169,5 +170,28 @@ public class TimelineSendTest {
         ask.requireView().findViewById(R.id.tvConfirm).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(voice.exists());
+
+        // the hello account's chat: a greeting card, then a recruit post (expand 12), which stands in a received row of its own with its text
+        long hello = MessageIpcUtils.uidToChatId(10003);
+        TimelineActivity.startTimeLineActivity(app, hello);
+        ListView official = Robolectric.buildActivity(TimelineActivity.class, shadowOf(app).getNextStartedActivity()).setup().get().findViewById(R.id.lv_timeline);
+        String[] expand = {"/{rmexpand:{\"type\":11,\"msg\":\"welcome\",\"entity\":{}}}", "/{rmexpand:{\"type\":12,\"msg\":\"join us\"}}"};
+        for (int n = 0; n < expand.length; n++) {
+            BigoMessage card = new BigoMessage((byte) 1);
+            card.chatId = hello;
+            card.chatType = 1;
+            card.uid = 10003;
+            card.sendSeq = 7020L + n;
+            card.time = System.currentTimeMillis();
+            card.content = expand[n];
+            MessageThreads.runOnImThread(new NotifyMessageTask(ChatManager.getInstance(), true, card));
+            for (int i = 0; i < 100 && (official.getAdapter() == null || official.getAdapter().getCount() <= n); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            official.setSelection(n);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        assertEquals("join us", ((TextView) official.getChildAt(1 - official.getFirstVisiblePosition()).findViewById(R.id.tv_text_msg_inbox)).getText().toString());
     }
 }
