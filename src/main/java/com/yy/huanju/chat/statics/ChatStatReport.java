@@ -87,11 +87,10 @@ public enum ChatStatReport {
         }
 
         /**
-         * Mask 64 keeps only sendGiftResult null; the button, background and page-from arguments
-         * are always dropped, and background and from are never read.
+         * Mask 64 keeps only sendGiftResult null.
          */
         public StatParams(Integer uid, String button, String background, String from, String grey, String score) {
-            this(uid, null, null, null, grey, score, null, 64);
+            this(uid, button, background, from, grey, score, null, 64);
         }
 
         /**
