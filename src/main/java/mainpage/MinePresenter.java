@@ -156,7 +156,7 @@ public class MinePresenter extends LifecyclePresenter<UserProfileView> {
     }
 
     @Override
-    public void onHidden() {
+    public void onVisible() {
         refreshMyInfo();
         TreeCache.INSTANCE.refreshNode("hello/mine/gift");
     }

@@ -131,18 +131,16 @@ public abstract class BaseFragment extends BaseDialogFragment implements YYGloba
      * @param isVisibility true 显示中，false 隐藏中
      */
     private void handleVisibleState(boolean isVisibility) {
-        // The listener receives the opposite callback to the page's own: onHidden when this page
-        // becomes visible, onVisible when it hides.
         mIsHidden = !isVisibility;
         if (!mIsHidden) {
             onVisible();
             if (mBaseUiLifeListener.get() != null) {
-                mBaseUiLifeListener.get().onHidden();
+                mBaseUiLifeListener.get().onVisible();
             }
         } else {
             onHidden();
             if (mBaseUiLifeListener.get() != null) {
-                mBaseUiLifeListener.get().onVisible();
+                mBaseUiLifeListener.get().onHidden();
             }
         }
     }
