@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
  * service's send time. A face code in a text shows as the face's image (assets/emoji). A text from the other side stands
  * in its received row; one with a link or mail address on another site shows the warning. A voice deleted from its menu
  * keeps its file until the user confirms. In the hello account's chat a recruit post after a greeting card stands in a
- * received row with its text.
+ * received row with its text, and a broadcast gift after them in its gift row with the sender's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineSendTest {
@@ -175,7 +175,8 @@ public class TimelineSendTest {
         long hello = MessageIpcUtils.uidToChatId(10003);
         TimelineActivity.startTimeLineActivity(app, hello);
         ListView official = Robolectric.buildActivity(TimelineActivity.class, shadowOf(app).getNextStartedActivity()).setup().get().findViewById(R.id.lv_timeline);
-        String[] expand = {"/{rmexpand:{\"type\":11,\"msg\":\"welcome\",\"entity\":{}}}", "/{rmexpand:{\"type\":12,\"msg\":\"join us\"}}"};
+        String[] expand = {"/{rmexpand:{\"type\":11,\"msg\":\"welcome\",\"entity\":{}}}", "/{rmexpand:{\"type\":12,\"msg\":\"join us\"}}",
+                "/{rmexpand:{\"type\":200,\"msg\":\"a gift\",\"entity\":{\"from_uid_name\":\"Ann\"}}}"};
         for (int n = 0; n < expand.length; n++) {
             BigoMessage card = new BigoMessage((byte) 1);
             card.chatId = hello;
@@ -193,5 +194,7 @@ public class TimelineSendTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
         assertEquals("join us", ((TextView) official.getChildAt(1 - official.getFirstVisiblePosition()).findViewById(R.id.tv_text_msg_inbox)).getText().toString());
+        // a broadcast gift (expand 200) stands in its gift row with the sender's name
+        assertEquals("Ann", ((TextView) official.getChildAt(2 - official.getFirstVisiblePosition()).findViewById(R.id.fromNickname)).getText().toString());
     }
 }
